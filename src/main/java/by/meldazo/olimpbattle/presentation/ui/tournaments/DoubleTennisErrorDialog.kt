@@ -1,0 +1,39 @@
+package by.meldazo.olimpbattle.presentation.ui.tournaments
+
+import android.content.Context
+import by.valrerex.presentation.base.FragmentNavigation
+import com.ixdezo.doubles_tennis.DoublesTennisInvitationFragment
+import com.ixdezo.doubles_tennis.model.TennisDoubleType
+import com.ixdezo.legacy.strings.R
+import com.ixdezo.network.exceptions.DoubleTennisException
+import com.ixdezo.ui.material.dialogs.MessageDialog
+
+/**
+ * Shows the exception's message. The positive button opens the invitation screen for the matching
+ * double type: ATP and WTA creation failures map to their own team types, and any other exception
+ * opens the mixed invitation.
+ */
+class DoubleTennisErrorDialog(
+    fragmentNav: FragmentNavigation,
+    context: Context,
+    exception: DoubleTennisException,
+) : MessageDialog(
+    context = context,
+    message = exception.message,
+    headerText = context.getString(R.string.server_error_header),
+    positiveBtnText = context.getString(R.string.create_double_button),
+    positiveAction = {
+        val type = when (exception) {
+            is DoubleTennisException.CreateAtpDoubleException,
+            -> TennisDoubleType.AtpTennisTeam
+            is DoubleTennisException.CreateWtaDoubleException,
+            -> TennisDoubleType.WtaTennisTeam
+            else -> TennisDoubleType.MixedTennisTeam
+        }
+        fragmentNav.pushFragment(
+            fragClass = DoublesTennisInvitationFragment::class,
+            fragArgs = DoublesTennisInvitationFragment.getArgs(type)
+        )
+    },
+    negativeBtnText = context.getString(R.string.common_close)
+)

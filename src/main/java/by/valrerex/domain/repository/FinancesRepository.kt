@@ -1,0 +1,15 @@
+package by.valrerex.domain.repository
+
+import by.valrerex.domain.models.finance.FinanceRules
+import by.valrerex.domain.models.user.Balance
+
+interface FinancesRepository {
+
+    /**
+     * Currency here is a raw string, unlike the typed currency below.
+     */
+    suspend fun postShutteredBuffs(amount: Int, currency: String)
+
+    suspend fun getFinanceRules(currency: Balance.Currency): FinanceRules
+
+}

@@ -1,0 +1,10 @@
+package by.valrerex.presentation.base
+
+interface Listenable {
+
+    /**
+     * The callback takes Any, so receivers have to cast the payload themselves.
+     */
+    var listener: ((Any) -> Unit)
+
+}

@@ -1,0 +1,41 @@
+package by.valrerex.presentation.ui.leaderboard;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class LeaderboardDetailsViewModel_HiltModules {
+  private LeaderboardDetailsViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds this view model to the string-keyed ViewModel map. The key must match the string
+     * KeyModule adds to the set, or a lookup by that name finds nothing.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("by.valrerex.presentation.ui.leaderboard.LeaderboardDetailsViewModel")
+    public abstract ViewModel binds(LeaderboardDetailsViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "by.valrerex.presentation.ui.leaderboard.LeaderboardDetailsViewModel";
+    }
+  }
+}

@@ -1,0 +1,32 @@
+package by.valrerex.presentation.ui.leaderboard;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class LeaderboardDetailsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  // Always returns the same stateless instance. The holder class is first initialized on this
+  // call, and the JVM makes that thread-safe.
+  public static LeaderboardDetailsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws instead of letting a null key into the set.
+    return Preconditions.checkNotNullFromProvides(LeaderboardDetailsViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final LeaderboardDetailsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new LeaderboardDetailsViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

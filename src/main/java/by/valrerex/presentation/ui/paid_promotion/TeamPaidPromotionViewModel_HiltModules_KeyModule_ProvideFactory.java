@@ -1,0 +1,32 @@
+package by.valrerex.presentation.ui.paid_promotion;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class TeamPaidPromotionViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  // Always returns the same stateless instance. The holder class is first initialized on this
+  // call, and the JVM makes that thread-safe.
+  public static TeamPaidPromotionViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws instead of letting a null key into the set.
+    return Preconditions.checkNotNullFromProvides(TeamPaidPromotionViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final TeamPaidPromotionViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new TeamPaidPromotionViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

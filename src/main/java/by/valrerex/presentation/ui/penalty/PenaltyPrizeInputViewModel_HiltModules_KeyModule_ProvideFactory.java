@@ -1,0 +1,31 @@
+package by.valrerex.presentation.ui.penalty;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies the key string for PenaltyPrizeInputViewModel. It has no state, so every create()
+ * returns the same instance.
+ */
+public final class PenaltyPrizeInputViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static PenaltyPrizeInputViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // The null check throws only on a null result, and a literal return is never null.
+    return Preconditions.checkNotNullFromProvides(PenaltyPrizeInputViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * The instance is built lazily on first create() and exactly once, by class initialization.
+   */
+  private static final class InstanceHolder {
+    private static final PenaltyPrizeInputViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new PenaltyPrizeInputViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

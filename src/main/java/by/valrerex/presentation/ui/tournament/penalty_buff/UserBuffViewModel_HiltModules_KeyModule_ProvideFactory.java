@@ -1,0 +1,28 @@
+package by.valrerex.presentation.ui.tournament.penalty_buff;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class UserBuffViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static UserBuffViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return UserBuffViewModel_HiltModules_KeyModule_ProvideFactory.InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if provide() returns null, so a null key never reaches the set.
+    return Preconditions.checkNotNullFromProvides(UserBuffViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * The instance is created on the first create() call, and class initialization makes that
+   * thread-safe.
+   */
+  private static final class InstanceHolder {
+    private static final UserBuffViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new UserBuffViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

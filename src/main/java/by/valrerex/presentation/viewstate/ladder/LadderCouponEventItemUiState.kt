@@ -1,0 +1,31 @@
+package by.valrerex.presentation.viewstate.ladder
+
+import by.valrerex.domain.models.common.Sport
+import by.valrerex.domain.models.ladder.OutcomeStatus
+import java.util.Date
+
+/**
+ * Event row of a ladder coupon. Equality covers every field, so a changed score or liveTime yields
+ * an unequal state.
+ */
+data class LadderCouponEventItemUiState(
+    val eventId: Int,
+    val sport: Sport,
+    val date: Date,
+    val club1Name: String,
+    val club2Name: String,
+    val img1: String?,
+    val img2: String?,
+    val leagueName: String?,
+    val status: Int,
+    val score: String?,
+    val scoreDetails: String?,
+    val outcomeStatus: OutcomeStatus,
+    val outcome: String?,
+    val outcomeImgUrl: String?,
+    val isLive: Boolean,
+    val liveStreamUrl: String?,
+    val isShowLiveTime: Boolean,
+    val liveTime: String?,
+    val devInfo: String?
+): LadderCouponItemUiState

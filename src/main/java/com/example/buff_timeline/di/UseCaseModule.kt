@@ -1,0 +1,24 @@
+package com.example.buff_timeline.di
+
+import com.example.buff_timeline.usecases.CheckHasCurrencyUseCase
+import com.example.buff_timeline.usecases.CheckHasCurrencyUseCaseImpl
+import com.example.buff_timeline.usecases.GetAvailableBuffsUseCase
+import com.example.buff_timeline.usecases.GetAvailableBuffsUseCaseImpl
+import com.example.buff_timeline.usecases.GetCalendarTimelineUseCase
+import com.example.buff_timeline.usecases.GetCalendarTimelineUseCaseImpl
+
+import dagger.Binds
+import dagger.Module
+
+@Module
+interface UseCaseModule {
+
+    @Binds
+    fun bindGetAvailableBuffsUseCase(useCase: GetAvailableBuffsUseCaseImpl): GetAvailableBuffsUseCase
+
+    @Binds
+    fun bindCheckHasCurrencyUseCase(useCase: CheckHasCurrencyUseCaseImpl): CheckHasCurrencyUseCase
+
+    @Binds
+    fun bindGetCalendarTimelineUseCase(useCase: GetCalendarTimelineUseCaseImpl): GetCalendarTimelineUseCase
+}

@@ -1,0 +1,8 @@
+package com.ixdezo.authorization.ui;
+
+/**
+ * Hilt calls this to fill the fragment's injected fields before use.
+ */
+public interface CreateEmailLoginFragment_GeneratedInjector {
+  void injectCreateEmailLoginFragment(CreateEmailLoginFragment createEmailLoginFragment);
+}

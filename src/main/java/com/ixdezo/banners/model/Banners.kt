@@ -1,0 +1,9 @@
+package com.ixdezo.banners.model
+
+/**
+ * Holds a single banner: one type paired with one BannerData.
+ */
+data class Banners(
+    val type: BannerType,
+    val data: BannerData,
+)

@@ -1,0 +1,10 @@
+package com.ixdezo.banners.model
+
+internal enum class EmailLinkType {
+    MyAccountSettings,
+    ClaimShopItem,
+    /**
+     * Fallback for any link string the mapper does not recognise.
+     */
+    Empty
+}

@@ -1,0 +1,10 @@
+package com.ixdezo.challenges.model
+
+/**
+ * challengeUserLevelId may be null, while name and stats are always present.
+ */
+data class ChallengesListCurrentLevel(
+    val challengeUserLevelId: Int?,
+    val name: String,
+    val stats: ChallengesListCurrentLevelStats
+)

@@ -1,0 +1,6 @@
+package com.ixdezo.common.exception
+
+/**
+ * The message is required here, unlike sibling exceptions where it defaults to null.
+ */
+class ParsingError(message: String): BofpException(message)

@@ -1,0 +1,4 @@
+package com.ixdezo.common.exception
+
+/** Token not found. */
+object TokenNotFoundException: BofpException()

@@ -1,0 +1,8 @@
+package com.ixdezo.profile.ui.views.profile
+
+/**
+ * A separate no-op action instance. Invoking it has no effect.
+ */
+internal object NoOpSecondAction : Function0<Unit> {
+    override fun invoke() = Unit
+}

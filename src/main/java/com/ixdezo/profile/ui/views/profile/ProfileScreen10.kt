@@ -1,0 +1,9 @@
+package com.ixdezo.profile.ui.views.profile
+
+/**
+ * No-op handler with no arguments; invoking it has no effect at all.
+ */
+internal object ProfileScreen10 : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.ixdezo.profile_menu;
+
+public final class R {
+
+  private R() {}
+}

@@ -1,0 +1,16 @@
+package com.ixdezo.settings.ui
+
+import com.ixdezo.settings.ui.screen.account.AccountSettingsViewModel
+
+private class JoinToTheCountryReference(
+    private val viewModel: AccountSettingsViewModel
+) : (String) -> Unit {
+
+    /**
+     * Forwards the country string unchanged; empty input is not checked here.
+     */
+    override fun invoke(country: String) {
+        viewModel.joinToTheCountry(country)
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.ixdezo.settings.ui
+
+/**
+ * Does nothing when invoked; usable wherever a Unit callback is required.
+ */
+internal object NoOpActionTwo : Function0<Unit> {
+
+    override operator fun invoke() {
+    }
+}

@@ -1,0 +1,8 @@
+package com.ixdezo.settings.ui
+
+/**
+ * Also a shared no-argument function whose call has no effect at all.
+ */
+internal object ShowUserSettings8 : () -> Unit {
+    override fun invoke() {}
+}

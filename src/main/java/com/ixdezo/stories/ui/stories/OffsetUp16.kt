@@ -1,0 +1,12 @@
+package com.ixdezo.stories.ui.stories
+
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.unit.dp
+
+internal object OffsetUp16 : (GraphicsLayerScope) -> Unit {
+
+	override fun invoke(g: GraphicsLayerScope) {
+		// Negative Y lifts the layer 16dp, converted with the layer's density.
+		g.translationY = -with(g) { 16.dp.toPx() }
+	}
+}

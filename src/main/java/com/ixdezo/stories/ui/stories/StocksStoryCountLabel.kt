@@ -1,0 +1,8 @@
+package com.ixdezo.stories.ui.stories
+
+internal object StocksStoryCountLabel : (Int) -> String {
+    /**
+     * Puts one space on each side of the number, e.g. 5 becomes " 5 ".
+     */
+    override fun invoke(it: Int): String = " $it "
+}

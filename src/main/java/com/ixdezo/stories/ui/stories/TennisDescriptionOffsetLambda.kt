@@ -1,0 +1,14 @@
+package com.ixdezo.stories.ui.stories
+
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.unit.dp
+import kotlin.Unit
+import kotlin.jvm.functions.Function1
+
+internal object TennisDescriptionOffsetLambda : Function1<GraphicsLayerScope, Unit> {
+    override fun invoke(graphicsLayer: GraphicsLayerScope) {
+        // Lifts the description 24dp, the same upward shift the digits get, so both rows stay
+        // aligned.
+        graphicsLayer.translationY = -graphicsLayer.run { 24.dp.toPx() }
+    }
+}

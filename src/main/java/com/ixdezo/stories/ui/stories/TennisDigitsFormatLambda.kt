@@ -1,0 +1,10 @@
+package com.ixdezo.stories.ui.stories
+
+import kotlin.jvm.functions.Function1
+
+internal object TennisDigitsFormatLambda : Function1<Int, String> {
+    /**
+     * Puts one space on each side of the number, so 7 becomes " 7 ".
+     */
+    override fun invoke(it: Int) = " $it "
+}

@@ -1,0 +1,10 @@
+package com.ixdezo.stories.ui.stories
+
+import kotlin.jvm.functions.Function1
+
+internal object TennisDigitsFormatLambda2 : Function1<Int, String> {
+    /**
+     * Same padding as TennisDigitsFormatLambda: 12 becomes " 12 ".
+     */
+    override fun invoke(it: Int) = " $it "
+}

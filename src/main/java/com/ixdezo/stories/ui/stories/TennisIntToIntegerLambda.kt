@@ -1,0 +1,10 @@
+package com.ixdezo.stories.ui.stories
+
+import kotlin.jvm.functions.Function1
+
+internal object TennisIntToIntegerLambda : Function1<Int, Int> {
+    /**
+     * Returns its input unchanged, so 5 gives 5.
+     */
+    override fun invoke(it: Int) = it
+}

@@ -1,0 +1,10 @@
+package com.ixdezo.stories.ui.stories
+
+import kotlin.jvm.functions.Function1
+
+internal object TennisIntToIntegerLambda2 : Function1<Int, Int> {
+    /**
+     * Returns its input unchanged, so 3 gives 3.
+     */
+    override fun invoke(it: Int) = it
+}

@@ -1,0 +1,5 @@
+package com.ixdezo.team;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,8 @@
+package com.ixdezo.team.exeptions
+
+import com.ixdezo.common.exception.BofpException
+
+/**
+ * Carries no fields; callers can tell this failure apart by type.
+ */
+class TeamAvatarIsEmptyException() : BofpException()

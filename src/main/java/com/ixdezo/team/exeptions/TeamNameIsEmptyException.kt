@@ -1,0 +1,8 @@
+package com.ixdezo.team.exeptions
+
+import com.ixdezo.common.exception.BofpException
+
+/**
+ * Takes no arguments; a handler matches this case by its class.
+ */
+class TeamNameIsEmptyException() : BofpException()

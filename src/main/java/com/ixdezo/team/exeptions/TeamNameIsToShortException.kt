@@ -1,0 +1,8 @@
+package com.ixdezo.team.exeptions
+
+import com.ixdezo.common.exception.BofpException
+
+/**
+ * Distinct from TeamNameIsEmptyException, so the two name checks can report differently.
+ */
+class TeamNameIsToShortException() : BofpException()

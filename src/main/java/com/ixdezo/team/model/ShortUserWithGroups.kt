@@ -1,0 +1,14 @@
+package com.ixdezo.team.model
+
+import com.ixdezo.model.UserGroups
+
+/**
+ * Only photo may be null; lastName is non-null but may be blank.
+ */
+data class ShortUserWithGroups(
+		val id: Int,
+		val firstName: String,
+		val lastName: String,
+		val photo: String?,
+		val groups: UserGroups
+)

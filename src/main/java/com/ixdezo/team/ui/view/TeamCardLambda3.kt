@@ -1,0 +1,8 @@
+package com.ixdezo.team.ui.view
+
+/**
+ * Callback that does nothing; a single shared instance, never reallocated.
+ */
+internal object TeamCardLambda3 : () -> Unit {
+  override fun invoke() {}
+}

@@ -1,0 +1,5 @@
+package com.ixdezo.ui.compose.components.sell
+
+internal fun BaseCellTextAvatarDetails() {
+
+}

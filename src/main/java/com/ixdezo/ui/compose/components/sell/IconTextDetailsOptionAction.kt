@@ -1,0 +1,9 @@
+package com.ixdezo.ui.compose.components.sell
+
+// No-op default action.
+internal object IconTextDetailsOptionAction : () -> Unit {
+    /**
+     * It is one shared instance, so every reference to it compares equal.
+     */
+    override fun invoke() {}
+}

@@ -1,0 +1,20 @@
+package java.com.ixdezo.challenges.di
+
+import dagger.Binds
+import dagger.Module
+
+import java.com.ixdezo.challenges.repository.ChallengesRepository
+import java.com.ixdezo.challenges.repository.ChallengesRepositoryImpl
+
+@Module
+internal interface RepositoryModule {
+
+    /**
+     * Injecting ChallengesRepository yields ChallengesRepositoryImpl; this module creates no
+     * instance itself.
+     */
+    @Binds
+    fun bindChallengesRepository(
+        useCase: ChallengesRepositoryImpl
+    ): ChallengesRepository
+}

@@ -1,0 +1,10 @@
+package java.com.ixdezo.challenges.usecases
+
+import java.com.ixdezo.challenges.model.ChallengeData
+
+/**
+ * Callers write useCase(id) through the operator invoke, and only from inside a coroutine.
+ */
+interface GetChallengeByIdUseCase {
+    suspend operator fun invoke(challengeId: Int): ChallengeData
+}

@@ -1,0 +1,10 @@
+package java.com.ixdezo.challenges.usecases
+
+import java.com.ixdezo.challenges.model.ChallengesNotifications
+
+/**
+ * Takes no arguments; the repository alone decides which notifications come back.
+ */
+interface GetChallengeNotificationsUseCase {
+    suspend operator fun invoke(): ChallengesNotifications
+}

@@ -1,0 +1,15 @@
+package java.com.ixdezo.challenges.usecases
+
+import java.com.ixdezo.challenges.model.ChallengesData
+import java.com.ixdezo.challenges.repository.ChallengesRepository
+import javax.inject.Inject
+
+class GetChallengesUseCaseImpl @Inject constructor(
+    private val repository: ChallengesRepository,
+) : GetChallengesUseCase {
+    /**
+     * The list comes back exactly as the repository returns it, with no filtering, sorting or
+     * copying here.
+     */
+    override suspend fun invoke(): List<ChallengesData> = repository.getChallenges()
+}
