@@ -1,0 +1,17 @@
+#!/usr/bin/env python3
+"""Prints, ':'-separated, the project packages whose code names their own R (R.x.y unqualified,
+no import of another R) and that hold no R.java, so that aapt2 writes one for them."""
+import re, sys, pathlib
+have, need = set(), set()
+for f in pathlib.Path(sys.argv[1]).rglob('*'):
+    if f.suffix not in ('.kt', '.java'):
+        continue
+    t = f.read_text(errors='replace')
+    m = re.search(r'^\s*package\s+([\w.]+)', t, re.M)
+    if not m:
+        continue
+    if f.name == 'R.java':
+        have.add(m.group(1))
+    elif re.search(r'(?<![\w.])R\.\w+\.\w+', t) and not re.search(r'^\s*import\s+[\w.]+\.R\s*;?\s*$', t, re.M):
+        need.add(m.group(1))
+print(':'.join(sorted(p for p in need - have if not p.startswith('java.'))))
