@@ -30,7 +30,8 @@ while IFS= read -r f; do
   [ -n "$p" ] && PKGS="$PKGS:$p"
 done < <(find target/aar-files -name '*.aar' | sort)
 # project packages that use R and have no R.java of their own
-PKGS="$PKGS:$(python3 build-tools/r_packages.py src/main/java)"
+OWN=$(python3 build-tools/r_packages.py src/main/java)
+[ -n "$OWN" ] && PKGS="$PKGS:$OWN"
 python3 build-tools/stable_ids.py src/main/java $APP_PKG $T/stable-ids.txt
 aapt2 compile --dir src/main/res -o $T/flat/app.zip
 aapt2 link -o $T/res.apk -I $FW --manifest src/main/AndroidManifest.xml "${LIBS[@]}" -R $T/flat/app.zip \
