@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import com.ixdezo.navigation.BottomNavHostFragment
-import com.ixdezo.ui.compose.extensions.localStayInBottomSheet
+import com.ixdezo.ui.compose.extensions.LocalStayInBottomSheet
 import com.ixdezo.ui.compose.theme.Theme
 
 abstract class ComposeHelperFragment : Fragment() {
@@ -34,7 +34,7 @@ abstract class ComposeHelperFragment : Fragment() {
 
         setContent {
             CompositionLocalProvider(
-                localStayInBottomSheet provides isHostInBottomSheet
+                LocalStayInBottomSheet provides isHostInBottomSheet
             ) {
                 Theme {
                     ComposeContent()
