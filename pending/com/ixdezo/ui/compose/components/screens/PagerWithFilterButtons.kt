@@ -61,7 +61,7 @@ fun PagerWithFilterButtons(
         HorizontalPager(
             state = pagerState,
             // keep every tab's page composed
-            beyondBoundsPageCount = tabData.size,
+            beyondViewportPageCount = tabData.size,
         ) { page ->
             content(page)
         }

@@ -34,3 +34,6 @@ val TextStyle.drukCyrHeavyItalic: TextStyle
 @JvmName("drukCyrMediumItalicOf") fun TextStyle.getDrukCyrMediumItalic(): TextStyle = drukCyrMediumItalic
 @JvmName("drukCyrBoldItalicOf") fun TextStyle.getDrukCyrBoldItalic(): TextStyle = drukCyrBoldItalic
 @JvmName("drukCyrHeavyItalicOf") fun TextStyle.getDrukCyrHeavyItalic(): TextStyle = drukCyrHeavyItalic
+
+// Java-getter form of the Regular font family itself.
+@JvmName("regularFontFamily") fun getRegular(): FontFamily = Regular

@@ -55,13 +55,13 @@ fun PagerWithSegmentedControl(
                 }
             }
         )
-        // Every page beyond the visible one stays composed, because beyondBoundsPageCount is the
+        // Every page beyond the visible one stays composed, because beyondViewportPageCount is the
         // tab count, so switching tabs keeps page state.
         HorizontalPager(
             state = pagerState,
             modifier = Modifier
                 .fillMaxSize(),
-            beyondBoundsPageCount = tabData.size,
+            beyondViewportPageCount = tabData.size,
             pageContent = pageContent
         )
     }

@@ -40,7 +40,7 @@ import androidx.compose.ui.zIndex
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import com.ixdezo.ui.compose.theme.Theme
-import com.ixdezo.ui.compose.theme.getRegular
+import com.ixdezo.ui.compose.theme.regular
 
 @Composable
 internal fun <T: Any> PagingItemList(
@@ -261,7 +261,7 @@ private fun <T: Any> PagingItemListImpl(
                     .align(loadingAndErrorAlignment),
                 text = emptyText,
                 color = Theme.colors.textSecondary,
-                style = getRegular(Theme.typography.caption),
+                style = Theme.typography.caption.regular,
             )
         }
         // Refresh errors take precedence over append errors, and append errors over prepend
@@ -278,7 +278,7 @@ private fun <T: Any> PagingItemListImpl(
         ) {
            ErrorScreen(
                alignment = loadingAndErrorAlignment,
-               errorText = errorState.error.message,
+               error = errorState.error.message,
                onRefresh = onRefresh,
            )
         }
@@ -342,4 +342,9 @@ private fun getY(
         }
         return maxY
     }
+}
+
+object PagingItemList {
+    /** Content type the sticky item is tagged with, so the sticky content can find it. */
+    object StickyItem
 }

@@ -70,8 +70,8 @@ fun ErrorScreen(
             // The tap is passed straight to onRefresh, so the caller handles any retry state or
             // debouncing.
             Buttons.Small.IconTextResponsive(
-                text = R.string.common_try_again_button,
-                icon = FigmaR.drawable.base_refresh,
+                textId = R.string.common_try_again_button,
+                iconId = FigmaR.drawable.base_refresh,
                 appearance = Buttons.Appearance.Tertiary,
                 onClick = onRefresh
             )
