@@ -29,7 +29,7 @@ fun Activity.showAsBottomSheet(
     imeNestedScrollEnabled: Boolean = true,
     content: @Composable (onFinishBottomSheet: () -> Unit) -> Unit
 ) {
-    val decorView: ViewGroup = findViewById(android.R.id.content)
+    val decorView: ViewGroup = findViewById<ViewGroup>(android.R.id.content)!!
     decorView.addContentToView(
         imeNestedScrollEnabled = imeNestedScrollEnabled,
         content = content

@@ -16,7 +16,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.ixdezo.core.resources.strings.R
 import com.ixdezo.ui.compose.components.buttons.Buttons
@@ -115,27 +114,5 @@ fun ActionSheet(
             }
         }
         closeButton()
-    }
-}
-
-@Preview
-@Composable
-private fun ButtonsSmallWithSummaryPreview() {
-    Theme {
-        ActionSheet(
-            closeButtonText = "Cancel",
-            onCloseClick = {},
-            firstContent = {
-                BarWithSummary(
-                    "Label",
-                    summaryLabel = "Summary",
-                    showArrow = false,
-                )
-                Bar("Another label")
-            },
-            secondContent = {
-                Bar("Label")
-            },
-        )
     }
 }

@@ -15,13 +15,13 @@ import java.util.Date
 @Composable
 fun Date.convertToPastString(): String {
     val context = LocalContext.current
-    return remember { convertToPastString(this, context) }
+    return remember { this.convertToPastString(context) }
 }
 
 @Composable
 fun Long.convertMillsToFutureTime(): String {
     val context = LocalContext.current
-    return remember { convertMillsToFutureTime(this, context) }
+    return remember { this.convertMillsToFutureTime(context) }
 }
 
 /**
@@ -31,5 +31,5 @@ fun Long.convertMillsToFutureTime(): String {
 @Composable
 fun Date.convertToString(format: String = "dd MMM, HH:mm"): String {
     val context = LocalContext.current
-    return remember { convertToString(this, format, context) }
+    return remember { this.convertToString(format, context) }
 }

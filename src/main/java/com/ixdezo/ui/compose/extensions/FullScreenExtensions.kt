@@ -25,7 +25,7 @@ fun Activity.showFullscreenComposable(
         onDismiss: () -> Unit
     ) -> Unit
 ) {
-    val viewGroup = findViewById<ViewGroup>(android.R.id.content)
+    val viewGroup = findViewById<ViewGroup>(android.R.id.content)!!
     viewGroup.addContentToView(content)
 }
 
@@ -36,7 +36,7 @@ fun Fragment.showFullscreenComposable(
 ) {
     // Throws if the fragment is not attached to an activity.
     val viewGroup = requireActivity()
-        .findViewById<ViewGroup>(android.R.id.content)
+        .findViewById<ViewGroup>(android.R.id.content)!!
     viewGroup.addContentToView(content)
 }
 

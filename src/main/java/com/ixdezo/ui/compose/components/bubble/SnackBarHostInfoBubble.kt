@@ -40,7 +40,7 @@ fun SnackBarHostInfoBubble(
             appearance = appearance,
             icon = icon,
             title = title,
-            message = cData.message
+            info = cData.message
         )
     }
 }
