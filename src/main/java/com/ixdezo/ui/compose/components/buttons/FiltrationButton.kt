@@ -25,7 +25,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import com.ixdezo.R
+import com.ixdezo.core.resources.figma.R
 import com.ixdezo.ui.compose.theme.Theme
 import com.ixdezo.ui.compose.theme.regular
 import com.ixdezo.ui.compose.theme.semiBold
@@ -144,9 +144,9 @@ private fun PreviewButton() {
 
                 // Each click increments i, which toggles isCurrent and updates the indicators. At
                 // the start i is 0, so every indicator is hidden.
-                FiltrationButton(onClick = { }, text = "Sport", indicator = i, iconDrawable = R.drawable.chevron_down, isCurrent = i % 2 == 0) // Tap on item filter
-                FiltrationButton(onClick = { }, indicator = i, iconDrawable = R.drawable.chevron_down, isEnabled = false) // disabled item filter
-                FiltrationButton(onClick = { }, text = "Hot Events", iconDrawable = R.drawable.chevron_down, isEnabled = false) // disabled above item filter
+                FiltrationButton(onClick = { }, text = "Sport", indicator = i, iconDrawable = R.drawable.system_dropdown, isCurrent = i % 2 == 0) // Tap on item filter
+                FiltrationButton(onClick = { }, indicator = i, iconDrawable = R.drawable.system_dropdown, isEnabled = false) // disabled item filter
+                FiltrationButton(onClick = { }, text = "Hot Events", iconDrawable = R.drawable.system_dropdown, isEnabled = false) // disabled above item filter
                 FiltrationButton(onClick = { }, indicator = i) // Tap on below item filter
                 FiltrationButton(onClick = { }, text = "Platform") // Event category filter
                 FiltrationButton(onClick = { }, text = "FIFA ", indicator = i, isEnabled = false) // Platform
