@@ -1,8 +1,8 @@
 package by.meldazo.olimpbattle.network
 
-import com.ixdezo.common.ErrorHandler
-import com.ixdezo.common.exception.BofpException
-import com.ixdezo.common.exception.BofpExceptionWithCode
+import com.ixdezo.common.errors.ErrorHandler
+import com.ixdezo.common.errors.exception.BofpException
+import com.ixdezo.common.errors.exception.BofpExceptionWithCode
 import javax.inject.Inject
 
 class ErrorHandlerImpl @Inject constructor(

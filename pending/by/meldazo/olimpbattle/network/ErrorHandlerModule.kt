@@ -1,6 +1,6 @@
 package by.meldazo.olimpbattle.network
 
-import com.ixdezo.common.ErrorHandler
+import com.ixdezo.common.errors.ErrorHandler
 import dagger.Binds
 import dagger.Module
 

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import by.valrerex.domain.errors.BofpException
 import by.valrerex.presentation.extensions.toast
-import com.ixdezo.common.exception.BofpExceptionWithCode
+import com.ixdezo.common.errors.exception.BofpExceptionWithCode
 import com.ixdezo.legacy.strings.R as StringsR
 import com.ixdezo.ui.comon.show
 import com.ixdezo.ui.material.base.ProceedError

@@ -8,7 +8,7 @@ import com.ixdezo.authorization.exceptions.EmailException
 import com.ixdezo.authorization.exceptions.EmptyException
 import com.ixdezo.authorization.models.InputFieldState
 import com.ixdezo.authorization.usecases.AuthorizationByEmailUseCase
-import com.ixdezo.common.exception.BofpExceptionWithCode
+import com.ixdezo.common.errors.exception.BofpExceptionWithCode
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

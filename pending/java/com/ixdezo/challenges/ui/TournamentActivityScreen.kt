@@ -25,7 +25,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import com.ixdezo.common.exception.BofpException
+import com.ixdezo.common.errors.exception.BofpException
 import com.ixdezo.common.viewmodel.ProgressState
 import com.ixdezo.core.resources.strings.R
 import com.ixdezo.ui.compose.components.cards.CardWithShimmer

@@ -2,7 +2,7 @@ package java.com.ixdezo.challenges.ui
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.ixdezo.common.ErrorHandler
+import com.ixdezo.common.errors.ErrorHandler
 import com.ixdezo.common.logs.Logger
 import com.ixdezo.common.viewmodel.ProgressAndExceptionDelegate
 import com.ixdezo.common.viewmodel.ProgressAndExceptionDelegateImpl

@@ -1,6 +1,6 @@
 package java.com.ixdezo.challenges.ui;
 
-import com.ixdezo.common.ErrorHandler;
+import com.ixdezo.common.errors.ErrorHandler;
 import com.ixdezo.common.logs.Logger;
 import com.ixdezo.common.viewmodel.ProgressAndExceptionDelegateImpl;
 

@@ -1,6 +1,6 @@
 package com.ixdezo.team.exeptions
 
-import com.ixdezo.common.exception.BofpException
+import com.ixdezo.common.errors.exception.BofpException
 
 /**
  * Carries no fields; callers can tell this failure apart by type.

@@ -1,6 +1,6 @@
 package com.ixdezo.team.exeptions
 
-import com.ixdezo.common.exception.BofpException
+import com.ixdezo.common.errors.exception.BofpException
 
 /**
  * Takes no arguments; a handler matches this case by its class.

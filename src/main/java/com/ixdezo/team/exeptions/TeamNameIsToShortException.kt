@@ -1,6 +1,6 @@
 package com.ixdezo.team.exeptions
 
-import com.ixdezo.common.exception.BofpException
+import com.ixdezo.common.errors.exception.BofpException
 
 /**
  * Distinct from TeamNameIsEmptyException, so the two name checks can report differently.

@@ -1,4 +1,4 @@
-package com.ixdezo.common.exception
+package com.ixdezo.common.errors.exception
 
 /**
  * Takes an optional message, unlike the NoInternetException singleton, which never carries one.

@@ -1,4 +1,4 @@
-package by.valrerex.presentation.base
+package com.ixdezo.common.utils
 
 interface Listenable {
 

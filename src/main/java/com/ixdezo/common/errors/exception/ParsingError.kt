@@ -1,4 +1,4 @@
-package com.ixdezo.common.exception
+package com.ixdezo.common.errors.exception
 
 /**
  * The message is required here, unlike sibling exceptions where it defaults to null.

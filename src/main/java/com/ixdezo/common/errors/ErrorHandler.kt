@@ -1,6 +1,6 @@
-package com.ixdezo.common
+package com.ixdezo.common.errors
 
-import com.ixdezo.common.exception.BofpException
+import com.ixdezo.common.errors.exception.BofpException
 
 interface ErrorHandler {
 

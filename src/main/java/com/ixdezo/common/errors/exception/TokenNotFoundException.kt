@@ -1,4 +1,4 @@
-package com.ixdezo.common.exception
+package com.ixdezo.common.errors.exception
 
 /** Token not found. */
 object TokenNotFoundException: BofpException()

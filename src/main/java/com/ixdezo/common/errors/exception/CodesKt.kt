@@ -1,4 +1,4 @@
-package com.ixdezo.common.exception
+package com.ixdezo.common.errors.exception
 
 /**
  * Negative codes lie outside the HTTP status range, so they cannot clash with server statuses.

@@ -1,6 +1,0 @@
-package com.ixdezo.common.exception
-
-/**
- * Open so specific errors can extend it; the message defaults to null when no detail exists.
- */
-open class BofpException(message: String? = null): Exception(message)

@@ -1,0 +1,7 @@
+package com.ixdezo.di.qualifier
+
+import javax.inject.Qualifier
+
+@Qualifier
+@Retention(AnnotationRetention.BINARY)
+annotation class PureClient
