@@ -1,0 +1,7 @@
+package com.ixdezo.model
+
+enum class EventStatus {
+    Active,
+    Complete,
+    Canceled,
+}

@@ -1,0 +1,7 @@
+package com.ixdezo.model
+
+data class TournamentInfo(
+    val id: Int,
+    val name: String,
+    val img: String?,
+)

@@ -1,0 +1,7 @@
+package com.ixdezo.model
+
+enum class TournamentMode {
+    BigFive,
+    National,
+    Fan,
+}

@@ -1,0 +1,6 @@
+package com.ixdezo.model.balance
+
+enum class BuffsGroup(val value: String) {
+    Buffs("BUFFS"),
+    Unknown("UNKNOWN"),
+}
