@@ -13,6 +13,7 @@ import com.ixdezo.network.exceptions.OldVersionException
 import com.ixdezo.network.exceptions.RegisterException
 import com.ixdezo.network.exceptions.TimeOutException
 import com.ixdezo.network.exceptions.TopUpTeamBalanceCoinsException
+import com.ixdezo.network.exceptions.TopUpTeamBalanceCouponsException
 import com.ixdezo.network.exceptions.UnauthorizedException
 import com.ixdezo.network.exceptions.UserAgreementException
 import com.squareup.moshi.Moshi
@@ -81,8 +82,7 @@ class InternetThrowableParser @Inject constructor(
     }
 
     /**
-     * Selects by message.type. Both TOP_UP_TEAM_BALANCE and the _COUPONS type share
-     * TopUpTeamBalanceCoinsException. Unknown types keep code 409.
+     * Selects by message.type. Unknown types keep code 409.
      */
     private fun map409Error(error: ErrorResponseNode): BofpExceptionWithCode =
         when (error.message.type) {
@@ -127,7 +127,7 @@ class InternetThrowableParser @Inject constructor(
                 error.error ?: "Error in top up team balance coins"
             )
 
-            "TOP_UP_TEAM_BALANCE_COUPONS" -> TopUpTeamBalanceCoinsException(
+            "TOP_UP_TEAM_BALANCE_COUPONS" -> TopUpTeamBalanceCouponsException(
                 error.error ?: "Error in top up team balance coupons"
             )
 

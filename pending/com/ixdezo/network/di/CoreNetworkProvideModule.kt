@@ -1,0 +1,60 @@
+package com.ixdezo.network.di
+
+import android.content.Context
+import com.chuckerteam.chucker.api.ChuckerInterceptor
+import com.ixdezo.app.BuildConfig
+import com.ixdezo.common.logs.Logger
+import com.ixdezo.network.NetworkAvailableChecker
+import com.ixdezo.network.server.BofpServerStatusCheckerImpl
+import com.ixdezo.network.server.ServerChecker
+import com.squareup.moshi.Moshi
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Converter
+import retrofit2.converter.moshi.MoshiConverterFactory
+
+@Module
+@InstallIn(SingletonComponent::class)
+object CoreNetworkProvideModule {
+
+    @Provides
+    @Singleton
+    fun provideMoshi(): Moshi = Moshi.Builder().build()
+
+    @Provides
+    @Singleton
+    fun provideConverterFactory(moshi: Moshi): Converter.Factory = MoshiConverterFactory.create(moshi)
+
+    @Provides
+    @Singleton
+    fun provideHttpLoggingInterceptor(): HttpLoggingInterceptor = HttpLoggingInterceptor().apply {
+        level = if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
+    }
+
+    @Provides
+    @Singleton
+    fun provideChuckerInterceptor(@ApplicationContext context: Context): ChuckerInterceptor =
+        ChuckerInterceptor.Builder(context).build()
+
+    @Provides
+    fun provideServerChecker(
+        logger: Logger,
+        moshi: Moshi,
+        networkAvailableChecker: NetworkAvailableChecker,
+        @PureOkHttpClient okHttpClient: OkHttpClient,
+    ): ServerChecker = ServerChecker(logger, moshi, networkAvailableChecker, okHttpClient)
+
+    @Provides
+    fun provideBofpServerStatusChecker(
+        logger: Logger,
+        moshi: Moshi,
+        networkAvailableChecker: NetworkAvailableChecker,
+        @PureOkHttpClient okHttpClient: OkHttpClient,
+    ): BofpServerStatusCheckerImpl = BofpServerStatusCheckerImpl(logger, moshi, networkAvailableChecker, okHttpClient)
+}
