@@ -1,0 +1,24 @@
+package com.ixdezo.api.v2.services
+
+import com.ixdezo.api.v2.shemas.GetProfileResponse
+import retrofit2.http.GET
+
+/**
+ * The signed-in user's profile. GET v2/profile -> GetProfileResponse: {"user_agreement_accepted",
+ * "locale", "theme", "personal_buffs_status": {"available_buffs": [], "activated_buffs": []},
+ * "user": {"id", "photo", "created_at" (RFC 3339), "is_temporarily_blocked", "is_looking_team",
+ * "profile_name", "groups": [], "description"}, "balances": [{"name", "balance",
+ * "reserved_balance", "currency": {"type", "group"}}], "fanclubs": [], "team": null,
+ * "country": null, "community": {"friends_count", "followers_count"}, "leaderboard_ratings": [],
+ * "tennis_info": null, "buffs_count", "stocks_balance": {"total_balance",
+ * "total_stocks_amount"}}.
+ */
+interface ProfileService {
+
+    @GET("$SERVICE_PREFIX/profile")
+    suspend fun getProfile(): GetProfileResponse
+
+    companion object {
+        private const val SERVICE_PREFIX = "v2"
+    }
+}
