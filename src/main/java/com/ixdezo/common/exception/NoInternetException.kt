@@ -1,6 +1,0 @@
-package com.ixdezo.common.exception
-
-/**
- * One shared instance: its stack trace records where it was first accessed, not each throw.
- */
-object NoInternetException: BofpException()
