@@ -18,8 +18,8 @@ class Colors(
     textInverse: Color, textWhite: Color, textBlack: Color, textAccent: Color,
     iconBase: Color, iconSecondary: Color, iconDisabled: Color, iconInverse: Color,
     iconWhite: Color, iconBlack: Color, iconAccent: Color, buttonPrimaryBackground: Color,
-    buttonPrimaryForeground: Color, buttonPrimarySecondary: Color, buttonPrimaryAccent: Color, buttonSecondaryBackground: Color,
-    buttonSecondaryForeground: Color, buttonSecondaryAccent: Color, buttonTertiaryBackground: Color, buttonTertiaryContainer: Color,
+    buttonPrimaryForeground: Color, buttonPrimarySecondaryAccent: Color, buttonPrimaryAccent: Color, buttonSecondaryBackground: Color,
+    buttonSecondaryForeground: Color, buttonSecondaryAccent: Color, buttonTertiaryBackground: Color, buttonTertiaryBackgroundInverse: Color,
     buttonTertiaryForeground: Color, buttonTertiaryAccent: Color, buttonDisabledBackground: Color, buttonDisabledForeground: Color,
     positiveBackground: Color, positiveSecondary: Color, positiveContainer: Color, positiveForeground: Color,
     negativeBackground: Color, negativeSecondary: Color, negativeContainer: Color, negativeForeground: Color,
@@ -30,8 +30,8 @@ class Colors(
     colorPurpleSecondary: Color, colorPurpleContainer: Color, colorPink: Color, colorPinkSecondary: Color,
     colorPinkContainer: Color, prizeGolden: Color, prizeGoldenSecondary: Color, prizeGoldenContainer: Color,
     prizeSilver: Color, prizeSilverSecondary: Color, prizeSilverContainer: Color, prizeBronze: Color,
-    prizeBronzeSecondary: Color, prizeBronzeContainer: Color, modalBackground: Color, textDots: Color,
-    text: Color, textFirst: Color, accent: Color,
+    prizeBronzeSecondary: Color, prizeBronzeContainer: Color, modalBackground: Color, modalPrimary: Color,
+    modalSecondary: Color, modalDisabled: Color, modalAccent: Color,
     isLight: Boolean,
 ) {
     var backgroundBase by mutableStateOf(backgroundBase)
@@ -92,7 +92,7 @@ class Colors(
         private set
     var buttonPrimaryForeground by mutableStateOf(buttonPrimaryForeground)
         private set
-    var buttonPrimarySecondary by mutableStateOf(buttonPrimarySecondary)
+    var buttonPrimarySecondaryAccent by mutableStateOf(buttonPrimarySecondaryAccent)
         private set
     var buttonPrimaryAccent by mutableStateOf(buttonPrimaryAccent)
         private set
@@ -104,7 +104,7 @@ class Colors(
         private set
     var buttonTertiaryBackground by mutableStateOf(buttonTertiaryBackground)
         private set
-    var buttonTertiaryContainer by mutableStateOf(buttonTertiaryContainer)
+    var buttonTertiaryBackgroundInverse by mutableStateOf(buttonTertiaryBackgroundInverse)
         private set
     var buttonTertiaryForeground by mutableStateOf(buttonTertiaryForeground)
         private set
@@ -192,27 +192,24 @@ class Colors(
         private set
     var modalBackground by mutableStateOf(modalBackground)
         private set
-    var textDots by mutableStateOf(textDots)
+    var modalPrimary by mutableStateOf(modalPrimary)
         private set
-    var text by mutableStateOf(text)
+    var modalSecondary by mutableStateOf(modalSecondary)
         private set
-    var textFirst by mutableStateOf(textFirst)
+    var modalDisabled by mutableStateOf(modalDisabled)
         private set
-    var accent by mutableStateOf(accent)
+    var modalAccent by mutableStateOf(modalAccent)
         private set
     var isLight by mutableStateOf(isLight)
         private set
-
-    val primary: Color get() = accent
-    val textPrimary: Color get() = textBase
 
     fun copy(): Colors = Colors(
         backgroundBase, backgroundContent, backgroundSecondary, backgroundDisabled, backgroundDivider, backgroundInverse,
         backgroundModal, backgroundModalLight, backgroundWhite, backgroundBlack, backgroundAccent, backgroundAccentSecondary,
         backgroundAccentContainer, textBase, textSecondary, textDisabled, textInverse, textWhite,
         textBlack, textAccent, iconBase, iconSecondary, iconDisabled, iconInverse,
-        iconWhite, iconBlack, iconAccent, buttonPrimaryBackground, buttonPrimaryForeground, buttonPrimarySecondary,
-        buttonPrimaryAccent, buttonSecondaryBackground, buttonSecondaryForeground, buttonSecondaryAccent, buttonTertiaryBackground, buttonTertiaryContainer,
+        iconWhite, iconBlack, iconAccent, buttonPrimaryBackground, buttonPrimaryForeground, buttonPrimarySecondaryAccent,
+        buttonPrimaryAccent, buttonSecondaryBackground, buttonSecondaryForeground, buttonSecondaryAccent, buttonTertiaryBackground, buttonTertiaryBackgroundInverse,
         buttonTertiaryForeground, buttonTertiaryAccent, buttonDisabledBackground, buttonDisabledForeground, positiveBackground, positiveSecondary,
         positiveContainer, positiveForeground, negativeBackground, negativeSecondary, negativeContainer, negativeForeground,
         colorOrange, colorOrangeSecondary, colorOrangeContainer, colorYellow, colorYellowSecondary, colorYellowContainer,
@@ -220,7 +217,7 @@ class Colors(
         colorBlue, colorBlueSecondary, colorBlueContainer, colorPurple, colorPurpleSecondary, colorPurpleContainer,
         colorPink, colorPinkSecondary, colorPinkContainer, prizeGolden, prizeGoldenSecondary, prizeGoldenContainer,
         prizeSilver, prizeSilverSecondary, prizeSilverContainer, prizeBronze, prizeBronzeSecondary, prizeBronzeContainer,
-        modalBackground, textDots, text, textFirst, accent,
+        modalBackground, modalPrimary, modalSecondary, modalDisabled, modalAccent,
         isLight,
     )
 
@@ -234,9 +231,9 @@ class Colors(
         textBlack = other.textBlack; textAccent = other.textAccent; iconBase = other.iconBase
         iconSecondary = other.iconSecondary; iconDisabled = other.iconDisabled; iconInverse = other.iconInverse
         iconWhite = other.iconWhite; iconBlack = other.iconBlack; iconAccent = other.iconAccent
-        buttonPrimaryBackground = other.buttonPrimaryBackground; buttonPrimaryForeground = other.buttonPrimaryForeground; buttonPrimarySecondary = other.buttonPrimarySecondary
+        buttonPrimaryBackground = other.buttonPrimaryBackground; buttonPrimaryForeground = other.buttonPrimaryForeground; buttonPrimarySecondaryAccent = other.buttonPrimarySecondaryAccent
         buttonPrimaryAccent = other.buttonPrimaryAccent; buttonSecondaryBackground = other.buttonSecondaryBackground; buttonSecondaryForeground = other.buttonSecondaryForeground
-        buttonSecondaryAccent = other.buttonSecondaryAccent; buttonTertiaryBackground = other.buttonTertiaryBackground; buttonTertiaryContainer = other.buttonTertiaryContainer
+        buttonSecondaryAccent = other.buttonSecondaryAccent; buttonTertiaryBackground = other.buttonTertiaryBackground; buttonTertiaryBackgroundInverse = other.buttonTertiaryBackgroundInverse
         buttonTertiaryForeground = other.buttonTertiaryForeground; buttonTertiaryAccent = other.buttonTertiaryAccent; buttonDisabledBackground = other.buttonDisabledBackground
         buttonDisabledForeground = other.buttonDisabledForeground; positiveBackground = other.positiveBackground; positiveSecondary = other.positiveSecondary
         positiveContainer = other.positiveContainer; positiveForeground = other.positiveForeground; negativeBackground = other.negativeBackground
@@ -251,8 +248,8 @@ class Colors(
         prizeGolden = other.prizeGolden; prizeGoldenSecondary = other.prizeGoldenSecondary; prizeGoldenContainer = other.prizeGoldenContainer
         prizeSilver = other.prizeSilver; prizeSilverSecondary = other.prizeSilverSecondary; prizeSilverContainer = other.prizeSilverContainer
         prizeBronze = other.prizeBronze; prizeBronzeSecondary = other.prizeBronzeSecondary; prizeBronzeContainer = other.prizeBronzeContainer
-        modalBackground = other.modalBackground; textDots = other.textDots; text = other.text
-        textFirst = other.textFirst; accent = other.accent
+        modalBackground = other.modalBackground; modalPrimary = other.modalPrimary; modalSecondary = other.modalSecondary
+        modalDisabled = other.modalDisabled; modalAccent = other.modalAccent
         isLight = other.isLight
     }
 

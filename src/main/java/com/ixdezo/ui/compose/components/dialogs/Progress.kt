@@ -33,7 +33,7 @@ fun ProgressDialog() {
             ,
             contentAlignment = Alignment.Center,
         ) {
-            CircularProgressIndicator(color = Theme.colors.accent)
+            CircularProgressIndicator(color = Theme.colors.modalAccent)
         }
     }
 }
