@@ -25,8 +25,8 @@ fun rememberImageCrop(callback: (Result<String>) -> Unit): ImageCropper {
     // Without keys, these lambdas keep the context and launcher from the first composition.
     return remember {
         ImageCropper(
-            startPickImage = { imageCropLauncher.startPickImageActivity(context, it, false) },
-            startCapturePhoto = { imageCropLauncher.startPickImageActivity(context, it, fromCamera = true) }
+            startPickImageActivity = { imageCropLauncher.startPickImageActivity(context, it, false) },
+            startPickImageActivityFromCamera = { imageCropLauncher.startPickImageActivity(context, it, fromCamera = true) }
         )
     }
 }

@@ -105,8 +105,8 @@ open class MessageDialog(
                     // attached.
                     it.add(
                         DialogButton(
-                            content = positiveText,
-                            action = {
+                            text = positiveText,
+                            onClick = {
                                 positiveAction.invoke()
                                 dismiss()
                             })
@@ -114,8 +114,8 @@ open class MessageDialog(
                 if (!neutralText.isNullOrEmpty())
                     it.add(
                         DialogButton(
-                        content = neutralText,
-                        action = {
+                        text = neutralText,
+                        onClick = {
                             neutralAction.invoke()
                             dismiss()
                         })
@@ -123,8 +123,8 @@ open class MessageDialog(
                 if (!negativeText.isNullOrEmpty())
                     it.add(
                         DialogButton(
-                        content = negativeText,
-                        action = {
+                        text = negativeText,
+                        onClick = {
                             negativeAction.invoke()
                             dismiss()
                         })

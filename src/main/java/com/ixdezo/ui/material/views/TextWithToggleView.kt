@@ -59,7 +59,7 @@ class TextWithToggleView @JvmOverloads constructor(
       Spacer(modifier = Modifier.width(4.dp))
       // The listener runs before the state updates, so isToggled read inside the callback still
       // returns the previous value.
-      Toggle(isToggled = state.isToggled, onCheckedChange = { enabled ->
+      Toggle(checked = state.isToggled, onCheckedChange = { enabled ->
         listener?.invoke(enabled)
         stateFlow.tryEmit(stateFlow.value.copy(isToggled = enabled))
       })
