@@ -1,7 +1,0 @@
-package com.ixdezo.di.qualifier
-
-import javax.inject.Qualifier
-
-@Qualifier
-@Retention(AnnotationRetention.BINARY)
-annotation class PureClient
