@@ -3,7 +3,7 @@ package com.ixdezo.team.mapper
 import com.ixdezo.api.v2.shemas.ShortUsersWithGroupsSchema
 import com.ixdezo.mapping.Mapper
 import com.ixdezo.mapping.UserGroupsMapper
-import com.ixdezo.team.model.ShortUserWithGroups
+import com.ixdezo.model.ShortUserWithGroups
 import javax.inject.Inject
 
 class ShortUsersWithGroupsSchemaToShortUserWithGroupsMapper @Inject constructor(

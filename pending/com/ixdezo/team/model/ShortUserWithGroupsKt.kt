@@ -2,6 +2,8 @@
 
 package com.ixdezo.team.model
 
+import com.ixdezo.model.ShortUserWithGroups
+
 /**
  * A blank lastName gives just firstName with no trailing space, e.g. ("Ann", " ") -> "Ann".
  */

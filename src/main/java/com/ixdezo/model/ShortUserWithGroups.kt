@@ -1,6 +1,4 @@
-package com.ixdezo.team.model
-
-import com.ixdezo.model.UserGroups
+package com.ixdezo.model
 
 /**
  * Only photo may be null; lastName is non-null but may be blank.
