@@ -18,7 +18,7 @@ class ProgressAndExceptionDelegateImpl @Inject constructor() : ProgressAndExcept
         _progressState.value = state
     }
 
-    fun setError(exception: BofpException) {
+    fun setError(exception: BofpException?) {
         _errorState.value = exception
     }
 
