@@ -1,0 +1,34 @@
+package com.ixdezo.api.v2.services
+
+import com.ixdezo.api.v2.responses.user.CheckBalanceBody
+import com.ixdezo.api.v2.responses.user.CheckBalanceResponse
+import com.ixdezo.api.v2.shemas.GetUserByIdResponse
+import com.ixdezo.api.v2.shemas.GetUserSocialAuthProvidersResponse
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+
+/**
+ * Users: GET v2/users/{userId} -> GetUserByIdResponse; POST v2/users/{userId}/check-balance
+ * with [{"currency", "amount"}] -> {"is_success": true}; GET v2/users/me/social-auth-providers
+ * -> [{"provider", "uid", "status"}].
+ */
+interface UserService {
+
+    @GET("$SERVICE_PREFIX/{userId}")
+    suspend fun getUser(@Path("userId") userId: Int): GetUserByIdResponse
+
+    @POST("$SERVICE_PREFIX/{userId}/check-balance")
+    suspend fun checkUserBalance(
+        @Path("userId") userId: Int,
+        @Body checkBalanceBody: List<CheckBalanceBody>,
+    ): CheckBalanceResponse
+
+    @GET("$SERVICE_PREFIX/me/social-auth-providers")
+    suspend fun getUserSocialAuthProvidersResponse(): List<GetUserSocialAuthProvidersResponse>
+
+    companion object {
+        private const val SERVICE_PREFIX = "v2/users"
+    }
+}
