@@ -1,6 +1,0 @@
-package com.ixdezo.common.exception
-
-/**
- * Takes an optional message, unlike the NoInternetException singleton, which never carries one.
- */
-class HaveNoBlockedHost(message: String? = null): BofpException(message)
