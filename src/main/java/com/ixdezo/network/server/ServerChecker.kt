@@ -1,6 +1,6 @@
 package com.ixdezo.network.server
 
-import com.ixdezo.common.exception.HaveNoBlockedHost
+import com.ixdezo.common.errors.exception.HaveNoBlockedHost
 import com.ixdezo.common.logs.Logger
 import com.ixdezo.network.NetworkAvailableChecker
 import com.squareup.moshi.Moshi
