@@ -1,5 +1,6 @@
 package com.ixdezo.api.v2.services
 
+import com.ixdezo.api.v2.shemas.BuffBalanceSchema
 import com.ixdezo.api.v2.shemas.GetProfileResponse
 import retrofit2.http.GET
 
@@ -11,12 +12,15 @@ import retrofit2.http.GET
  * "reserved_balance", "currency": {"type", "group"}}], "fanclubs": [], "team": null,
  * "country": null, "community": {"friends_count", "followers_count"}, "leaderboard_ratings": [],
  * "tennis_info": null, "buffs_count", "stocks_balance": {"total_balance",
- * "total_stocks_amount"}}.
+ * "total_stocks_amount"}}. GET v2/profile/buffs -> [BuffBalanceSchema].
  */
 interface ProfileService {
 
     @GET("$SERVICE_PREFIX/profile")
     suspend fun getProfile(): GetProfileResponse
+
+    @GET("$SERVICE_PREFIX/profile/buffs")
+    suspend fun getBuffs(): List<BuffBalanceSchema>
 
     companion object {
         private const val SERVICE_PREFIX = "v2"

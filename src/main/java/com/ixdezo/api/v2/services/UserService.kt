@@ -1,7 +1,7 @@
 package com.ixdezo.api.v2.services
 
 import com.ixdezo.api.v2.responses.user.CheckBalanceBody
-import com.ixdezo.api.v2.responses.user.CheckBalanceResponse
+import com.ixdezo.api.v2.shemas.SuccessSchema
 import com.ixdezo.api.v2.shemas.GetUserByIdResponse
 import com.ixdezo.api.v2.shemas.GetUserSocialAuthProvidersResponse
 import retrofit2.http.Body
@@ -23,7 +23,7 @@ interface UserService {
     suspend fun checkUserBalance(
         @Path("userId") userId: Int,
         @Body checkBalanceBody: List<CheckBalanceBody>,
-    ): CheckBalanceResponse
+    ): SuccessSchema
 
     @GET("$SERVICE_PREFIX/me/social-auth-providers")
     suspend fun getUserSocialAuthProvidersResponse(): List<GetUserSocialAuthProvidersResponse>

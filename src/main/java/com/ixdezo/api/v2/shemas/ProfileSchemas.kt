@@ -42,18 +42,7 @@ data class PersonalBuffsStatusSchema(
     data class AvailableBuffSchema(
         @Json(name = "processing_type") val processingType: String,
         @Json(name = "is_available_to_activate") val isAvailableToActivate: Boolean,
-        @Json(name = "buffs") val buffs: List<BuffInfoSchema>?,
-    )
-
-    @JsonClass(generateAdapter = true)
-    data class BuffInfoSchema(
-        @Json(name = "name") val name: String,
-        @Json(name = "currency") val currency: CurrencyTypeWithGroupSchema,
-        @Json(name = "balance") val balance: Long,
-        @Json(name = "description") val description: String,
-        @Json(name = "restriction") val restriction: String,
-        @Json(name = "buff_section") val buffSection: String,
-        @Json(name = "sport_id") val sportId: Int?,
+        @Json(name = "buffs") val buffs: List<BuffBalanceSchema>?,
     )
 
     @JsonClass(generateAdapter = true)
@@ -132,4 +121,16 @@ data class TennisInfoSchema(
 data class StocksBalanceSchema(
     @Json(name = "total_balance") val totalBalance: Double,
     @Json(name = "total_stocks_amount") val totalStocksAmount: Int,
+)
+
+/** A buff the user holds: its currency, how many, and where it applies. */
+@JsonClass(generateAdapter = true)
+data class BuffBalanceSchema(
+    @Json(name = "name") val name: String,
+    @Json(name = "currency") val currency: CurrencyTypeWithGroupSchema,
+    @Json(name = "balance") val balance: Long,
+    @Json(name = "description") val description: String,
+    @Json(name = "restriction") val restriction: String,
+    @Json(name = "buff_section") val buffSection: String?,
+    @Json(name = "sport_id") val sportId: Int?,
 )

@@ -1,12 +1,12 @@
-package com.ixdezo.api.v2.responses.user
+package com.ixdezo.api.v2.shemas
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
- * Whether the user's balances cover all items of the check.
+ * The answer of calls that only succeed or not: {"is_success": true}.
  */
 @JsonClass(generateAdapter = true)
-data class CheckBalanceResponse(
+data class SuccessSchema(
     @Json(name = "is_success") val isSuccess: Boolean,
 )
