@@ -1,0 +1,289 @@
+package com.ixdezo.app;
+
+import androidx.hilt.work.HiltWrapper_WorkerFactoryModule;
+
+import dagger.Binds;
+import dagger.Component;
+import dagger.Subcomponent;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule;
+import dagger.hilt.android.internal.managers.HiltWrapper_SavedStateHandleModule;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
+
+import javax.inject.Singleton;
+
+public final class Application_HiltComponents {
+    /**
+     * Never instantiated; only the nested components, builders and modules are used, and Dagger
+     * reaches them through their annotations.
+     */
+    private Application_HiltComponents() {
+    }
+
+    // Singleton component
+    @Component(modules = {ApplicationContextModule.class, ApplicationModule.class, ActivityRetainedCBuilderModule.class, ServiceCBuilderModule.class,
+            HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
+            HiltWrapper_WorkerFactoryModule.class})
+    @Singleton
+    public abstract static class SingletonC implements Application_GeneratedInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+            HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+            ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent {
+    }
+
+    // Service component
+    @Subcomponent
+    @ServiceScoped
+    public abstract static class ServiceC implements ServiceComponent,
+            GeneratedComponent {
+        /**
+         * ServiceC installs no modules of its own. Everything MessagingService injects must
+         * therefore come from SingletonC, with the Service instance itself supplied through
+         * ServiceComponentBuilder. Only MessagingService can be injected here. Another service
+         * needs its injector interface added to ServiceC.
+         */
+        @Subcomponent.Builder
+        interface Builder extends ServiceComponentBuilder {
+        }
+    }
+
+    // View component
+    @Subcomponent
+    @ViewScoped
+    public abstract static class ViewC implements ViewComponent, GeneratedComponent {
+        /**
+         * Child of ActivityC through ViewCBuilderModule. ViewC implements no injector interface,
+         * so no View class has an inject method here yet. A view that needs injection and does not
+         * rely on fragment bindings must add its injector interface to ViewC. The View passed
+         * through ViewComponentBuilder is the extra binding this component adds.
+         */
+        @Subcomponent.Builder
+        interface Builder extends ViewComponentBuilder {
+        }
+    }
+
+    // ViewWithFragment component
+    @Subcomponent
+    @ViewScoped
+    public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent, GeneratedComponent {
+        /**
+         * Child of FragmentC through ViewWithFragmentCBuilderModule, so it sees the hosting
+         * Fragment's bindings as well as the activity's. Like ViewC, it implements no injector
+         * interface. A view that needs fragment-level bindings must add its injector here rather
+         * than to ViewC.
+         */
+        @Subcomponent.Builder
+        interface Builder extends ViewWithFragmentComponentBuilder {
+        }
+    }
+
+    // FragmentC
+    @Subcomponent(modules = ViewWithFragmentCBuilderModule.class)
+    @FragmentScoped
+    public abstract static class FragmentC implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
+            ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
+        // FragmentComponentBuilder supplies the Fragment, which becomes injectable here and in
+        // ViewWithFragmentC. Each fragment that needs injection must have its injector interface
+        // in FragmentC's list. Same-named fragments from different packages (two
+        // LeaderboardDetailsFragment, NewsFragment and TournamentsFragment injectors) are separate
+        // interfaces. Their inject methods coexist as overloads because the parameter types
+        // differ. FragmentC can use everything from ActivityC, ActivityRetainedC and SingletonC,
+        // so a fragment-level binding for a key one of those already binds fails the build.
+        @Subcomponent.Builder
+        interface Builder extends FragmentComponentBuilder {
+        }
+    }
+
+    // ActivityC
+    @Subcomponent(modules = {FragmentCBuilderModule.class, ViewCBuilderModule.class, HiltWrapper_ActivityModule.class,
+            HiltWrapper_DefaultViewModelFactories_ActivityModule.class})
+    @ActivityScoped
+    public abstract static class ActivityC implements MainActivity_GeneratedInjector,
+            ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
+            HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+            FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+            ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
+        // ActivityComponentBuilder supplies the Activity being created, which then becomes
+        // injectable in ActivityC and in its children FragmentC, ViewC and ViewWithFragmentC. Only
+        // the activities whose injector interfaces ActivityC implements can be injected. An
+        // activity that is not listed has no inject method to call. HiltWrapper_NavigationModule
+        // is installed here and nowhere else. Its bindings are available to activities, fragments
+        // and views but not to ViewModels, services or singletons.
+        @Subcomponent.Builder
+        interface Builder extends ActivityComponentBuilder {
+        }
+    }
+
+    // ActivityRetainedC
+    @Subcomponent(modules = {ActivityCBuilderModule.class,
+            ViewModelCBuilderModule.class,
+            HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
+            HiltWrapper_SavedStateHandleModule.class})
+    @ActivityRetainedScoped
+    public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
+            ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+            HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
+        // ActivityRetainedC is the common ancestor of ActivityC and ViewModelC. Bindings installed
+        // here, including the saved-state and retained-lifecycle modules, are visible to both the
+        // activity side and the ViewModel side. Those bindings outlive a single activity instance
+        // across configuration changes, so nothing placed here may hold on to an Activity,
+        // Fragment or View. The KeyModule list in this component must mirror the BindsModule list
+        // in ViewModelC entry for entry.
+        @Subcomponent.Builder
+        interface Builder extends ActivityRetainedComponentBuilder {
+        }
+    }
+
+    /**
+     * Installed only in ActivityRetainedC, which is what makes ActivityC a child of that
+     * component. The activity builder binding below lives in ActivityRetainedC for the same
+     * reason.
+     */
+    @dagger.Module(subcomponents = ActivityC.class)
+    interface ActivityCBuilderModule {
+        /**
+         * ActivityRetainedC implements ActivityComponentManager's builder entry point, and that
+         * entry point returns this binding whenever an activity needs its component. The entry
+         * point and this binding go together; removing either one stops activity injection.
+         */
+        @Binds
+        ActivityComponentBuilder bind(ActivityC.Builder builder);
+    }
+
+    /**
+     * Installed in SingletonC, making ActivityRetainedC a direct child of the application
+     * component. Without it, ActivityC and ViewModelC would have no place in the tree either.
+     */
+    @dagger.Module(subcomponents = ActivityRetainedC.class)
+    interface ActivityRetainedCBuilderModule {
+        /**
+         * SingletonC implements the retained-component builder entry point, and this binding is
+         * what that entry point hands back when an activity's retained component is first created.
+         */
+        @Binds
+        ActivityRetainedComponentBuilder bind(ActivityRetainedC.Builder builder);
+    }
+
+    /**
+     * Installed in ActivityC, so ViewC sees activity bindings but not fragment bindings.
+     */
+    @dagger.Module(subcomponents = ViewC.class)
+    interface ViewCBuilderModule {
+        /**
+         * ActivityC implements ViewComponentManager's view builder entry point. This binding is
+         * what that entry point returns for views that need no fragment bindings.
+         */
+        @Binds
+        ViewComponentBuilder bind(ViewC.Builder builder);
+    }
+
+    /**
+     * Installed only in ActivityRetainedC, which makes ViewModelC a child of ActivityRetainedC and
+     * a sibling of ActivityC. A ViewModel can therefore inject retained and singleton bindings but
+     * nothing bound in ActivityC, FragmentC or the view components. Requesting an Activity, a
+     * Fragment or anything from HiltWrapper_NavigationModule inside a ViewModel fails the build.
+     * HiltViewModelFactory builds a fresh ViewModelC for each ViewModel it creates, so a
+     * ViewModel-scoped object is shared only within one ViewModel instance.
+     */
+    @dagger.Module(subcomponents = ViewModelC.class)
+    interface ViewModelCBuilderModule {
+        @Binds
+        ViewModelComponentBuilder bind(ViewModelC.Builder builder);
+    }
+
+    /**
+     * Installed in FragmentC rather than ActivityC. That placement is what gives ViewWithFragmentC
+     * access to the hosting Fragment's bindings.
+     */
+    @dagger.Module(subcomponents = ViewWithFragmentC.class)
+    interface ViewWithFragmentCBuilderModule {
+        /**
+         * FragmentC implements the view-with-fragment builder entry point, and it resolves to this
+         * binding. Removing either side breaks injection of fragment-bound views.
+         */
+        @Binds
+        ViewWithFragmentComponentBuilder bind(ViewWithFragmentC.Builder builder);
+    }
+
+    /**
+     * Installed in ActivityC, so every fragment component hangs under the activity component that
+     * hosts it.
+     */
+    @dagger.Module(subcomponents = FragmentC.class)
+    interface FragmentCBuilderModule {
+        /**
+         * ActivityC implements FragmentComponentManager's builder entry point, which returns this
+         * binding. A fragment's component is therefore always built from its own activity's
+         * component.
+         */
+        @Binds
+        FragmentComponentBuilder bind(FragmentC.Builder builder);
+    }
+
+    /**
+     * Installed in SingletonC. ServiceC sits directly under the application component, with no
+     * activity-level component between them.
+     */
+    @dagger.Module(subcomponents = ServiceC.class)
+    interface ServiceCBuilderModule {
+        /**
+         * SingletonC implements ServiceComponentManager's builder entry point, which returns this
+         * binding when MessagingService is injected.
+         */
+        @Binds
+        ServiceComponentBuilder bind(ServiceC.Builder builder);
+    }
+
+    // ViewModelC
+    @Subcomponent(modules = {HiltWrapper_HiltViewModelFactory_ViewModelModule.class})
+    @ViewModelScoped
+    public abstract static class ViewModelC implements ViewModelComponent,
+            HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
+        // Extends ViewModelComponentBuilder so the SavedStateHandle and lifecycle that the factory
+        // passes in become bindings inside this ViewModel's component. A subcomponent may declare
+        // only one builder. Every ViewModel handled by Hilt appears twice: its KeyModule in
+        // ActivityRetainedC and its BindsModule here. When a ViewModel is added, removed or
+        // renamed, both lists have to change together. Where two ViewModels share a simple name
+        // (three MainViewModel_HiltModules, two NewsViewModel_HiltModules, two
+        // LeaderboardDetailsViewModel_HiltModules, two TournamentsViewModel_HiltModules), the same
+        // qualified class has to be used in both lists. Otherwise one ViewModel gets the other's
+        // key or binding.
+        @Subcomponent.Builder
+        interface Builder extends ViewModelComponentBuilder {
+        }
+    }
+}

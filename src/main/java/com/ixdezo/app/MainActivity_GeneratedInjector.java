@@ -1,0 +1,5 @@
+package com.ixdezo.app;
+
+public interface MainActivity_GeneratedInjector {
+  void injectMainActivity(MainActivity mainActivity);
+}
