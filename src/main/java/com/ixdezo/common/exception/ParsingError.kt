@@ -1,6 +1,0 @@
-package com.ixdezo.common.exception
-
-/**
- * The message is required here, unlike sibling exceptions where it defaults to null.
- */
-class ParsingError(message: String): BofpException(message)

@@ -1,4 +1,0 @@
-package com.ixdezo.common.exception
-
-/** Token not found. */
-object TokenNotFoundException: BofpException()
