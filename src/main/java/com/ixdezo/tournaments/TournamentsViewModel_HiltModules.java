@@ -3,6 +3,7 @@ package com.ixdezo.tournaments;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -15,6 +16,7 @@ public final class TournamentsViewModel_HiltModules {
     private KeyModule() {
     }
 
+    @HiltViewModelMap.KeySet
     @Provides
     @IntoSet
     public static String provide() {
@@ -30,6 +32,7 @@ public final class TournamentsViewModel_HiltModules {
     /**
      * Binds the view model into the string-keyed ViewModel map.
      */
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @StringKey("com.ixdezo.tournaments.TournamentsViewModel")
