@@ -27,7 +27,7 @@ data class ChallengeLevelRewardsResponseSchema(
 
 /**
  * One target of POST v2/challenges/user-levels/{userLevelId}/kick-penalty: prize_type is
- * "CURRENCY", "LOOT_BOX" or "NONE"; is_selected marks the target the user kicked at.
+ * "CURRENCY", "LOOT_BOX" or "NONE".
  */
 @JsonClass(generateAdapter = true)
 data class KickPenaltyResponseSchema(
