@@ -1,0 +1,5 @@
+package com.ixdezo.banners.usecases
+
+interface RefreshBannersUseCase {
+    suspend operator fun invoke()
+}
