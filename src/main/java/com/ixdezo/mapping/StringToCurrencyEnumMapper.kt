@@ -10,7 +10,7 @@ import javax.inject.Inject
  */
 class StringToCurrencyEnumMapper @Inject constructor() : Mapper<String?, CurrencyEnum> {
     override fun invoke(from: String?): CurrencyEnum =
-        Currency.entries.firstOrNull { it.value == from && it != Currency.Unknown }
-            ?: BuffCurrency.entries.firstOrNull { it.value == from && it != BuffCurrency.Unknown }
+        Currency.entries.firstOrNull { it.value == from }
+            ?: BuffCurrency.entries.firstOrNull { it.value == from }
             ?: Currency.Unknown
 }

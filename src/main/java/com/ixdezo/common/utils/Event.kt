@@ -9,8 +9,7 @@ import androidx.lifecycle.Observer
  */
 open class Event<out T>(private val content: T) {
 
-    var hasBeenHandled = false
-        private set
+    private var hasBeenHandled = false
 
     /**
      * Returns the content the first time and null after that.

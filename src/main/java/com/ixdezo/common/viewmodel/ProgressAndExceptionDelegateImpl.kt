@@ -22,7 +22,5 @@ class ProgressAndExceptionDelegateImpl @Inject constructor() : ProgressAndExcept
         _errorState.value = exception
     }
 
-    override fun skipError() {
-        _errorState.value = null
-    }
+    override fun skipError() = setError(null)
 }
