@@ -14,4 +14,9 @@ interface SocketDataSource {
      * Sends an event to the server (e.g. joining or leaving a room).
      */
     fun send(event: String, data: Any?)
+
+    /**
+     * Puts an event made in the app into the stream, as if the server had sent it.
+     */
+    suspend fun emitLocalEvent(event: IncomingSocketEvent)
 }

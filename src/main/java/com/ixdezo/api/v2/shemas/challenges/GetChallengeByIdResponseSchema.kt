@@ -1,0 +1,60 @@
+package com.ixdezo.api.v2.shemas.challenges
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * One challenge with its phases and levels (GET v2/challenges/{challengeId}).
+ */
+@JsonClass(generateAdapter = true)
+data class GetChallengeByIdResponseSchema(
+    @Json(name = "challenge") val challenge: ChallengeSchema,
+    @Json(name = "status") val status: String?,
+    @Json(name = "unavailability_reason") val unavailabilityReason: String?,
+    @Json(name = "current_level_id") val currentLevelId: Int?,
+    @Json(name = "challenge_phases") val challengePhases: List<ChallengePhaseSchema>,
+) {
+
+    @JsonClass(generateAdapter = true)
+    data class ChallengeSchema(
+        @Json(name = "id") val id: Int,
+        @Json(name = "type") val type: String,
+        @Json(name = "name") val name: String,
+        @Json(name = "img") val img: String?,
+        @Json(name = "enabled_stats") val enabledStats: List<String>?,
+    )
+
+    @JsonClass(generateAdapter = true)
+    data class ChallengePhaseSchema(
+        @Json(name = "levels") val levels: List<ChallengeLevelResponseSchema>,
+        @Json(name = "total_stats") val totalStats: ChallengePhaseTotalStats,
+    )
+}
+
+@JsonClass(generateAdapter = true)
+data class ChallengeLevelResponseSchema(
+    @Json(name = "challenge_user_level_id") val challengeUserLevelId: Int?,
+    @Json(name = "name") val name: String,
+    @Json(name = "status") val status: String,
+    @Json(name = "stats") val stats: ChallengeLevelResponseSchemaStatsResponseSchema,
+)
+
+@JsonClass(generateAdapter = true)
+data class ChallengeLevelResponseSchemaStatsResponseSchema(
+    @Json(name = "matches_played") val matchesPlayed: ChallengeLevelResponseSchemaStatsDetails,
+    @Json(name = "goals") val goals: ChallengeLevelResponseSchemaStatsDetails,
+    @Json(name = "assists") val assists: ChallengeLevelResponseSchemaStatsDetails,
+)
+
+@JsonClass(generateAdapter = true)
+data class ChallengeLevelResponseSchemaStatsDetails(
+    @Json(name = "current") val current: Float,
+    @Json(name = "expected") val expected: Float,
+)
+
+@JsonClass(generateAdapter = true)
+data class ChallengePhaseTotalStats(
+    @Json(name = "total_matches_played") val totalMatchesPlayed: Int,
+    @Json(name = "total_goals") val totalGoals: Int,
+    @Json(name = "total_assists") val totalAssists: Int,
+)
