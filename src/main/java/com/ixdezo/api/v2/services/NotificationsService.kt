@@ -4,11 +4,15 @@ import com.ixdezo.api.v2.shemas.notifications.UserNotificationsResponseSchema
 import retrofit2.http.GET
 
 /**
- * GET v2/notifications -> UserNotificationsResponseSchema: rewards and challenge levels the user
- * has not seen yet.
+ * The user's unread notifications: GET v2/notifications -> {"rewards": [{"amount", "currency":
+ * {"type", "group"}}], "challenges": [...]}.
  */
 interface NotificationsService {
 
-    @GET("v2/notifications")
+    @GET(SERVICE_PREFIX)
     suspend fun getNotifications(): UserNotificationsResponseSchema
+
+    companion object {
+        private const val SERVICE_PREFIX = "v2/notifications"
+    }
 }

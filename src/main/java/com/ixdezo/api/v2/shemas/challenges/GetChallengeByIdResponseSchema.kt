@@ -4,33 +4,35 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
- * One challenge with its phases and levels (GET v2/challenges/{challengeId}).
+ * GET v2/challenges/{challengeId}: the challenge with the user's status, the level the user is on
+ * and the phases with their levels and totals.
  */
 @JsonClass(generateAdapter = true)
 data class GetChallengeByIdResponseSchema(
-    @Json(name = "challenge") val challenge: ChallengeSchema,
-    @Json(name = "status") val status: String?,
+    @Json(name = "challenge") val challenge: ChallengeResponseSchema,
+    @Json(name = "status") val status: String,
     @Json(name = "unavailability_reason") val unavailabilityReason: String?,
     @Json(name = "current_level_id") val currentLevelId: Int?,
-    @Json(name = "challenge_phases") val challengePhases: List<ChallengePhaseSchema>,
-) {
+    @Json(name = "challenge_phases") val challengePhases: List<ChallengePhaseResponseSchema>,
+)
 
-    @JsonClass(generateAdapter = true)
-    data class ChallengeSchema(
-        @Json(name = "id") val id: Int,
-        @Json(name = "type") val type: String,
-        @Json(name = "name") val name: String,
-        @Json(name = "img") val img: String?,
-        @Json(name = "enabled_stats") val enabledStats: List<String>?,
-    )
+/** enabled_stats holds "MATCHES_PLAYED", "GOALS", "ASSISTS". */
+@JsonClass(generateAdapter = true)
+data class ChallengeResponseSchema(
+    @Json(name = "id") val id: Int,
+    @Json(name = "type") val type: String,
+    @Json(name = "name") val name: String,
+    @Json(name = "img") val img: String,
+    @Json(name = "enabled_stats") val enabledStats: List<String>?,
+)
 
-    @JsonClass(generateAdapter = true)
-    data class ChallengePhaseSchema(
-        @Json(name = "levels") val levels: List<ChallengeLevelResponseSchema>,
-        @Json(name = "total_stats") val totalStats: ChallengePhaseTotalStats,
-    )
-}
+@JsonClass(generateAdapter = true)
+data class ChallengePhaseResponseSchema(
+    @Json(name = "levels") val levels: List<ChallengeLevelResponseSchema>,
+    @Json(name = "total_stats") val totalStats: ChallengePhaseTotalStats,
+)
 
+/** status: "WAITING", "IN_PROGRESS", "ACHIEVED", "REWARDED", "MISSED". */
 @JsonClass(generateAdapter = true)
 data class ChallengeLevelResponseSchema(
     @Json(name = "challenge_user_level_id") val challengeUserLevelId: Int?,
