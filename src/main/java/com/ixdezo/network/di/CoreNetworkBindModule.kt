@@ -2,6 +2,8 @@ package com.ixdezo.network.di
 
 import com.ixdezo.network.server.ServerManager
 import com.ixdezo.network.server.ServerManagerImpl
+import com.ixdezo.network.socket.SocketDataSource
+import com.ixdezo.network.socket.SocketDataSourceImpl
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
@@ -13,4 +15,7 @@ internal interface CoreNetworkBindModule {
 
     @Binds
     fun bindServerManager(impl: ServerManagerImpl): ServerManager
+
+    @Binds
+    fun bindSocketDataSource(impl: SocketDataSourceImpl): SocketDataSource
 }

@@ -1,0 +1,74 @@
+package com.ixdezo.network
+
+import com.ixdezo.common.logs.Logger
+import com.ixdezo.model.socket.IncomingSocketEvent
+import com.ixdezo.network.di.PureRetrofitProvideModule
+import com.ixdezo.network.interceptors.DefaultInterceptor
+import com.ixdezo.network.socket.EventHandlerFactory
+import com.ixdezo.network.socket.SocketDataSourceImpl
+import com.ixdezo.network.socket.SocketIncomingEventHandler
+import com.ixdezo.network.di.CoreNetworkProvideModule
+import javax.inject.Provider
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = android.app.Application::class)
+class SocketDataSourceTest {
+
+    private data class Handled(val handler: String, val args: Any?) : IncomingSocketEvent
+
+    private class NamedHandler(private val name: String) : SocketIncomingEventHandler {
+        override suspend fun handle(args: Any?): IncomingSocketEvent = Handled(name, args)
+    }
+
+    private val server = MockWebServer()
+    private val stack = NetworkTestStack(server)
+    private val factory = EventHandlerFactory(
+        mapOf(
+            "profile_update" to Provider<SocketIncomingEventHandler> { NamedHandler("profile") },
+            "buffs_update" to Provider<SocketIncomingEventHandler> { NamedHandler("buffs") },
+        )
+    )
+    private val socket = SocketDataSourceImpl(
+        stack.serverManager,
+        stack.tokenProvider,
+        PureRetrofitProvideModule.providesPureOkHttpClient(DefaultInterceptor(), CoreNetworkProvideModule.provideHttpLoggingInterceptor()),
+        factory,
+        stack.moshi,
+        Logger(),
+    )
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    @Test
+    fun eventGoesToTheHandlerRegisteredUnderItsName() = runBlocking {
+        stack.tokenProvider.saveTokens(accessToken = "access-1", refreshToken = "refresh-1")
+        server.enqueue(MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
+            override fun onOpen(webSocket: WebSocket, response: Response) {
+                webSocket.send("""{"event":"unknown","data":1}""")
+                webSocket.send("""{"event":"buffs_update","data":{"id":7}}""")
+            }
+        }))
+
+        val event = withTimeout(5_000) { socket.getSocketStream().first() }
+
+        assertEquals(Handled("buffs", mapOf("id" to 7.0)), event)
+        val handshake = server.takeRequest()
+        assertEquals("/socket", handshake.path)
+        assertEquals("Bearer access-1", handshake.getHeader("Authorization"))
+    }
+}
