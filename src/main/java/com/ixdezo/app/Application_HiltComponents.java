@@ -2,6 +2,22 @@ package com.ixdezo.app;
 
 import androidx.hilt.work.HiltWrapper_WorkerFactoryModule;
 
+import com.ixdezo.authorization.di.HiltWrapper_RepositoryModule;
+import com.ixdezo.authorization.di.HiltWrapper_UseCaseModule;
+import com.ixdezo.authorization.ui.AuthorizationFragment_GeneratedInjector;
+import com.ixdezo.authorization.ui.AuthorizationScreenViewModel_HiltModules;
+import com.ixdezo.authorization.ui.RecoveryEmailViewModel_HiltModules;
+import com.ixdezo.authorization.ui.SignInByEmailViewModel_HiltModules;
+import com.ixdezo.common.di.HiltWrapper_ErrorHandlerModule;
+import com.ixdezo.di.DispatchersModule;
+import com.ixdezo.main.MainFragment_GeneratedInjector;
+import com.ixdezo.network.di.HiltWrapper_ApiRetrofitProvideModule;
+import com.ixdezo.network.di.HiltWrapper_CoreNetworkBindModule;
+import com.ixdezo.network.di.HiltWrapper_CoreNetworkProvideModule;
+import com.ixdezo.network.di.HiltWrapper_PureRetrofitProvideModule;
+import com.ixdezo.network.di.HiltWrapper_RefreshRetrofitProvideModule;
+import com.ixdezo.network.di.HiltWrapper_ThrowableParserModule;
+
 import dagger.Binds;
 import dagger.Component;
 import dagger.Subcomponent;
@@ -57,7 +73,16 @@ public final class Application_HiltComponents {
 
     // Singleton component
     @Component(modules = {ApplicationContextModule.class, ApplicationModule.class, ActivityRetainedCBuilderModule.class, ServiceCBuilderModule.class,
+            DispatchersModule.class,
+            HiltWrapper_ApiRetrofitProvideModule.class,
+            HiltWrapper_CoreNetworkBindModule.class, HiltWrapper_CoreNetworkProvideModule.class,
+            HiltWrapper_ErrorHandlerModule.class,
             HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
+            HiltWrapper_GoToAuthorizationModule.class,
+            HiltWrapper_PureRetrofitProvideModule.class,
+            HiltWrapper_RefreshRetrofitProvideModule.class, HiltWrapper_RepositoryModule.class,
+            HiltWrapper_ThrowableParserModule.class, HiltWrapper_UseCaseModule.class,
+            com.ixdezo.network.di.HiltWrapper_UseCaseModule.class,
             HiltWrapper_WorkerFactoryModule.class})
     @Singleton
     public abstract static class SingletonC implements Application_GeneratedInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
@@ -114,7 +139,9 @@ public final class Application_HiltComponents {
     // FragmentC
     @Subcomponent(modules = ViewWithFragmentCBuilderModule.class)
     @FragmentScoped
-    public abstract static class FragmentC implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
+    public abstract static class FragmentC implements AuthorizationFragment_GeneratedInjector,
+            MainFragment_GeneratedInjector,
+            FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
         // FragmentComponentBuilder supplies the Fragment, which becomes injectable here and in
         // ViewWithFragmentC. Each fragment that needs injection must have its injector interface
@@ -151,8 +178,11 @@ public final class Application_HiltComponents {
     // ActivityRetainedC
     @Subcomponent(modules = {ActivityCBuilderModule.class,
             ViewModelCBuilderModule.class,
+            AuthorizationScreenViewModel_HiltModules.KeyModule.class,
             HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
-            HiltWrapper_SavedStateHandleModule.class})
+            HiltWrapper_SavedStateHandleModule.class,
+            MainViewModel_HiltModules.KeyModule.class,
+            RecoveryEmailViewModel_HiltModules.KeyModule.class})
     @ActivityRetainedScoped
     public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
             ActivityComponentManager.ActivityComponentBuilderEntryPoint,
@@ -269,7 +299,10 @@ public final class Application_HiltComponents {
     }
 
     // ViewModelC
-    @Subcomponent(modules = {HiltWrapper_HiltViewModelFactory_ViewModelModule.class})
+    @Subcomponent(modules = {AuthorizationScreenViewModel_HiltModules.BindsModule.class,
+            HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
+            MainViewModel_HiltModules.BindsModule.class,
+            RecoveryEmailViewModel_HiltModules.BindsModule.class})
     @ViewModelScoped
     public abstract static class ViewModelC implements ViewModelComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {

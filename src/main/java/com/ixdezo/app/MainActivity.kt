@@ -1,17 +1,49 @@
 package com.ixdezo.app
 
 import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.commit
 import com.ixdezo.app.databinding.ActivityMainBinding
+import com.ixdezo.authorization.ui.AuthorizationFragment
+import com.ixdezo.main.MainFragment
+import com.ixdezo.navigation.LegacyNavigator
+import com.ixdezo.navigation.LegacyRoute
 import dagger.hilt.android.AndroidEntryPoint
+import kotlin.reflect.KClass
 
 @AndroidEntryPoint
-class MainActivity : Hilt_MainActivity() {
+class MainActivity : Hilt_MainActivity(), LegacyNavigator {
 
     private lateinit var binding: ActivityMainBinding
+
+    private val viewModel: MainViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        if (savedInstanceState == null) {
+            // A signed-in user starts on the main screen, anyone else on the authorization screen,
+            // which gets the extras GoToAuthorization passed on.
+            supportFragmentManager.commit {
+                if (viewModel.isAuthorized) {
+                    replace(R.id.fragment_container, MainFragment::class.java, null)
+                } else {
+                    replace(R.id.fragment_container, AuthorizationFragment::class.java, intent.extras)
+                }
+            }
+        }
+    }
+
+    override fun navigate(route: LegacyRoute) {
+        (supportFragmentManager.findFragmentById(R.id.fragment_container) as? MainFragment)?.navigate(route)
+    }
+
+    override fun navigateToFragment(fragment: KClass<out Fragment>, args: Bundle?) {
+        supportFragmentManager.commit {
+            replace(R.id.fragment_container, fragment.java, args)
+            addToBackStack(fragment.qualifiedName)
+        }
     }
 }

@@ -1,33 +1,195 @@
 package com.ixdezo.app
 
+import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.ixdezo.datastore.provider.TokenProvider
+import com.ixdezo.main.MainFragment
+import com.ixdezo.network.server.Server
+import com.ixdezo.network.server.ServerManagerImpl
+import com.ixdezo.standin.StandInServer
+import java.io.File
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowLooper
-import java.io.File
+import android.os.Looper
 
+/**
+ * The start as a user meets it, against the stand-in server: signed out, the authorization screen;
+ * sign-in by e-mail (typed into the fields, button pressed) to the main screen with its bottom bar;
+ * a wrong password; password recovery; the server list. Writes a PNG of each screen reached under
+ * target/screens/.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartScreensTest {
-    @Test
-    fun start() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        ShadowLooper.idleMainLooper()
-        assertNotNull(activity.findViewById(R.id.fragment_container))
-        shot(activity, "01-start")
+
+    private val server = StandInServer().start()
+    private lateinit var controller: ActivityController<MainActivity>
+    private val activity get() = controller.get()
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        server.addAccount(EMAIL, PASSWORD, "Stand-in Player")
+        ServerManagerImpl(context).server = Server(name = "Stand-in", host = server.url(), isProd = false)
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
     }
 
-    private fun shot(activity: android.app.Activity, name: String) {
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun startSignedOutShowsAuthorization() {
+        assertNotNull(node { it.text() == "Sign in" && it.clickable() })
+        shot("01-authorization")
+    }
+
+    @Test
+    fun signInByEmailReachesMainScreen() {
+        click { it.text() == "Sign in" && it.clickable() }
+        shot("02-sign-in-by-email")
+        signIn(EMAIL, PASSWORD)
+        waitUntil { activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is MainFragment }
+        assertTrue("POST /v2/auth/email/sign-in" in server.requests)
+        assertNotNull(TokenProvider(context).accessToken)
+        waitUntil { node { it.text() == "Tournaments" } != null }
+        assertNotNull(node { it.text() == "Profile" })
+        shot("03-main")
+    }
+
+    @Test
+    fun wrongPasswordIsShown() {
+        click { it.text() == "Sign in" && it.clickable() }
+        signIn(EMAIL, "wrong")
+        waitUntil { node { it.text() == "Wrong e-mail or password" } != null }
+        assertNull(TokenProvider(context).accessToken)
+        shot("04-wrong-password")
+    }
+
+    @Test
+    fun recoveryEmailRequestsResetLink() {
+        click { it.text() == "Sign in" && it.clickable() }
+        click { it.text() == "Forgot password?" || (it.clickable() && it.text()?.contains("orgot") == true) }
+        shot("05-recovery-email")
+        setText(0, EMAIL)
+        click { it.text() == "Reset password" && it.clickable() }
+        waitUntil { EMAIL in server.resetRequests }
+        shot("06-recovery-email-sent")
+    }
+
+    @Test
+    fun serverListSelectsServer() {
+        val logo = node { it.config.getOrNull(SemanticsActions.OnLongClick) != null }!!
+        logo.config[SemanticsActions.OnLongClick].action!!.invoke()
+        waitUntil { node { it.text() == "Dev" } != null }
+        shot("07-server-list")
+        val dev = node { it.text() == "Dev" }!!
+        generateSequence(dev) { it.parent }.first { it.clickable() || it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        assertEquals("Dev", ServerManagerImpl(context).server.name)
+    }
+
+    private fun signIn(email: String, password: String) {
+        setText(0, email)
+        setText(1, password)
+        click { it.text() == "Sign in" && it.clickable() }
+    }
+
+    // --- driving the Compose screens through their semantics, as accessibility would ---
+
+    private fun roots(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        val field = global.getDeclaredField("mViews").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        return (field.get(instance) as List<View>).toList()
+    }
+
+    private fun composeViews(): List<ViewRootForTest> = roots().flatMap { walk(it) }.filterIsInstance<ViewRootForTest>()
+
+    private fun walk(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { walk(v.getChildAt(it)) } else emptyList()
+
+    private fun nodes(): List<SemanticsNode> = composeViews().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+    private fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+
+    private fun node(predicate: (SemanticsNode) -> Boolean): SemanticsNode? = nodes().firstOrNull(predicate)
+
+    private fun SemanticsNode.text(): String? =
+        config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }
+
+    private fun SemanticsNode.clickable() = config.getOrNull(SemanticsActions.OnClick) != null
+
+    private fun click(predicate: (SemanticsNode) -> Boolean) {
+        val n = node(predicate) ?: node { it.clickable() && it.children.any(predicate) }
+        assertNotNull("no such node", n)
+        n!!.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    private fun setText(index: Int, text: String) {
+        val field = nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }[index]
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        idle()
+    }
+
+    private fun idle() {
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            Thread.sleep(20)
+            idle()
+        }
+    }
+
+    private fun shot(name: String) {
+        idle()
+        val views = roots().filter { it.width > 0 && it.height > 0 }
         val decor = activity.window.decorView
         val bmp = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
-        decor.draw(Canvas(bmp))
+        val canvas = Canvas(bmp)
+        views.forEach { v ->
+            val loc = IntArray(2).also { v.getLocationOnScreen(it) }
+            canvas.save()
+            canvas.translate(loc[0].toFloat(), loc[1].toFloat())
+            v.draw(canvas)
+            canvas.restore()
+        }
         val out = File(System.getProperty("screens.dir", "target/screens"), "$name.png")
         out.parentFile.mkdirs()
         out.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private companion object {
+        const val EMAIL = "player@example.com"
+        const val PASSWORD = "secret-1"
     }
 }

@@ -39,6 +39,7 @@ import com.ixdezo.authorization.ui.components.TermsText
 import com.ixdezo.authorization.ui.components.autofill
 import com.ixdezo.authorization.ui.dialogs.ProceedErrors
 import com.ixdezo.legacy.strings.R
+import com.ixdezo.model.MediaLink
 import com.ixdezo.ui.compose.components.buttons.Buttons
 import com.ixdezo.ui.compose.components.dialogs.ErrorDialog
 import com.ixdezo.ui.compose.components.dialogs.MessageDialog
@@ -135,7 +136,7 @@ fun SignInByEmailScreen(
                 )
                 Spacer(modifier = Modifier.height(24.dp))
                 EmailTextField(
-                    text = emailValue,
+                    value = emailValue,
                     onValueChange = onEmailChange,
                     modifier = Modifier.autofill(
                         listOf(AutofillType.EmailAddress, AutofillType.Username),
@@ -154,7 +155,7 @@ fun SignInByEmailScreen(
                 )
                 Spacer(modifier = Modifier.height(16.dp))
                 Buttons.Big.TextFullWidth(
-                    text = R.string.common_button_signin,
+                    textId = R.string.common_button_signin,
                     onClick = signInClick
                 )
                 Spacer(modifier = Modifier.height(16.dp))
@@ -171,10 +172,13 @@ fun SignInByEmailScreen(
             // The terms footer is hidden while the keyboard is visible and comes back once it
             // closes, leaving room for the form.
             if (!WindowInsets.isImeVisible)
-                TermsText(
-                    termsClick = termsClick,
-                    policyClick = privacyClick
-                )
+                TermsText(onMediaLinkClick = {
+                    when (it) {
+                        MediaLink.LinkType.TermsOfUse -> termsClick()
+                        MediaLink.LinkType.PrivacyPolicy -> privacyClick()
+                        else -> Unit
+                    }
+                })
         }
     }
     // The dialogs are drawn after the Scaffold, so they appear on top of the form. They are chosen
@@ -193,9 +197,9 @@ private fun ShowError(e: Throwable, onDismissError: () -> Unit) {
     when (e) {
         is EmptyException -> MessageDialog(
             message = stringResource(R.string.error_fill_all_fields),
-            confirm = stringResource(id = com.ixdezo.core.resources.strings.R.string.common_button_ok),
-            onDismiss = onDismissError,
-            onConfirm = onDismissError
+            buttonText = stringResource(id = com.ixdezo.core.resources.strings.R.string.common_button_ok),
+            onDismissRequest = onDismissError,
+            buttonClick = onDismissError
         )
 
         is EmailConfirmationException -> ErrorDialog(

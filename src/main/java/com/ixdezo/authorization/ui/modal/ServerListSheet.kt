@@ -54,9 +54,9 @@ fun ServerListSheet(
             }
 
             BaseCell.TextToggle(
-                text = server.serverName,
+                title = server.serverName,
                 checked = server.isSelected,
-                onStateChange = onToggle,
+                onCheckedChange = onToggle,
             )
         }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.ixdezo.authorization.exceptions.EmailConfirmationException
 import com.ixdezo.authorization.exceptions.EmailException
 import com.ixdezo.authorization.exceptions.EmptyException
-import com.ixdezo.authorization.models.InputFieldState
+import com.ixdezo.settings.ui.state.InputFieldState
 import com.ixdezo.authorization.usecases.AuthorizationByEmailUseCase
 import com.ixdezo.common.errors.exception.BofpExceptionWithCode
 import javax.inject.Inject

@@ -31,7 +31,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.compose.ui.res.stringResource
-import com.ixdezo.authorization.models.InputFieldState
+import com.ixdezo.settings.ui.state.InputFieldState
 import com.ixdezo.authorization.ui.components.EmailTextField
 import com.ixdezo.authorization.ui.components.autofill
 import com.ixdezo.authorization.ui.dialogs.ProceedErrors
@@ -113,9 +113,9 @@ fun RecoveryEmailScreen(
                     Text(text = stringResource(CoreStringsR.string.common_button_reset_password))
                 },
                 contentColor = Theme.colors.textWhite,
-                navBack = {
+                leading = {
                     BaseIconButton(
-                        icon = FigmaR.drawable.system_chevron_left,
+                        resId = FigmaR.drawable.system_chevron_left,
                         onClick = goBack,
                         tint = Theme.colors.iconWhite
                     )
@@ -157,12 +157,12 @@ fun RecoveryEmailScreen(
             // Shown whenever the current value is flagged invalid, independent of whether reset is
             // enabled.
             TextInputErrorText(
-                isVisible = !emailValue.isValid,
-                text = stringResource(LegacyStringsR.string.error_invalid_email)
+                condition = !emailValue.isValid,
+                errorText = stringResource(LegacyStringsR.string.error_invalid_email)
             )
             Spacer(Modifier.weight(1f))
             Buttons.Big.TextFullWidth(
-                text = CoreStringsR.string.common_button_reset_password,
+                textId = CoreStringsR.string.common_button_reset_password,
                 modifier = Modifier.padding(bottom = 8.dp),
                 enabled = isResetEnabled,
                 onClick = {
@@ -179,7 +179,7 @@ fun RecoveryEmailScreen(
     }
     if (uiState is RecoveryEmailUiState.Error) {
         // uiState is smart-cast to Error here, which makes its e property accessible.
-        ProceedErrors(error = uiState.e, dismiss = onDismissError)
+        ProceedErrors(uiState.e, onDismissError)
     }
 }
 

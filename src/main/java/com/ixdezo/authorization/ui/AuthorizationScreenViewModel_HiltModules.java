@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.StringKey;
 
 /**
@@ -27,6 +28,7 @@ public final class AuthorizationScreenViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.ixdezo.authorization.ui.AuthorizationScreenViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(AuthorizationScreenViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class AuthorizationScreenViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.ixdezo.authorization.ui.AuthorizationScreenViewModel";
     }

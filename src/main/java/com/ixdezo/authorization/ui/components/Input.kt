@@ -36,8 +36,8 @@ import com.ixdezo.ui.compose.theme.Theme
 
 @Composable
 fun EmailTextField(
-    emailValue: String,
-    onEmailChange: (String) -> Unit,
+    value: String,
+    onValueChange: (String) -> Unit,
     modifier: Modifier = Modifier,
     isValid: Boolean = true,
     readOnly: Boolean = false,
@@ -47,8 +47,8 @@ fun EmailTextField(
 ) {
     TextInput(
         modifier = modifier,
-        value = emailValue,
-        onValueChange = onEmailChange,
+        value = value,
+        onValueChange = onValueChange,
         label = stringResource(labelId),
         keyboardOptions = KeyboardOptions(
             keyboardType = KeyboardType.Email,
@@ -59,16 +59,16 @@ fun EmailTextField(
         readOnly = readOnly,
         enabled = enabled,
         trailingIcon = {
-            if (emailValue.isNotEmpty() && !readOnly) {
+            if (value.isNotEmpty() && !readOnly) {
                 // The clear button appears only for non-empty, editable text; it reports ""
-                // through onEmailChange, so the caller's state is what actually empties the field.
+                // through onValueChange, so the caller's state is what actually empties the field.
                 IconButton(
-                    onClick = { onEmailChange("") }
+                    onClick = { onValueChange("") }
                 ) {
                     Icon(
                         imageVector = Icons.Filled.Close,
                         contentDescription = null,
-                        tint = Theme.colors.text,
+                        tint = Theme.colors.textBase,
                     )
                 }
             }
@@ -78,8 +78,8 @@ fun EmailTextField(
 
 @Composable
 fun PasswordTextField(
-    passwordValue: String,
-    onPasswordChange: (String) -> Unit,
+    value: String,
+    onValueChange: (String) -> Unit,
     modifier: Modifier = Modifier,
     @StringRes labelId: Int = StringsR.string.common_password,
     imeAction: ImeAction = ImeAction.Done,
@@ -89,8 +89,8 @@ fun PasswordTextField(
 ) {
     TextInput(
         modifier = modifier,
-        value = passwordValue,
-        onValueChange = onPasswordChange,
+        value = value,
+        onValueChange = onValueChange,
         label = stringResource(labelId),
         keyboardOptions = KeyboardOptions(
             keyboardType = KeyboardType.Password,
@@ -103,7 +103,7 @@ fun PasswordTextField(
             PasswordVisualTransformation('*'),
         isValid = isValid,
         trailingIcon = {
-            if (passwordValue.isNotEmpty()) {
+            if (value.isNotEmpty()) {
                 IconButton(onClick = {
                     passwordVisibility.value = !passwordVisibility.value
                 }

@@ -1,0 +1,25 @@
+package com.ixdezo.authorization.di
+
+import com.ixdezo.authorization.usecases.AuthorizationByEmailUseCase
+import com.ixdezo.authorization.usecases.AuthorizationByEmailUseCaseImpl
+import com.ixdezo.authorization.usecases.LogoutUseCaseImpl
+import com.ixdezo.authorization.usecases.ResetPasswordUseCase
+import com.ixdezo.authorization.usecases.ResetPasswordUseCaseImpl
+import com.ixdezo.usecases.authorization.LogoutUseCase
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface UseCaseModule {
+    @Binds
+    fun bindAuthorizationByEmailUseCase(impl: AuthorizationByEmailUseCaseImpl): AuthorizationByEmailUseCase
+
+    @Binds
+    fun bindResetPasswordUseCase(impl: ResetPasswordUseCaseImpl): ResetPasswordUseCase
+
+    @Binds
+    fun bindLogoutUseCase(impl: LogoutUseCaseImpl): LogoutUseCase
+}

@@ -1,0 +1,7 @@
+package com.ixdezo.authorization.ui
+
+sealed interface RecoveryEmailUiState {
+    object Init : RecoveryEmailUiState
+    object Loading : RecoveryEmailUiState
+    data class Error(val e: Throwable) : RecoveryEmailUiState
+}

@@ -1,0 +1,33 @@
+package com.ixdezo.authorization.usecases
+
+import com.ixdezo.authorization.repository.AuthorizationRepository
+import com.ixdezo.usecases.authorization.LogoutUseCase
+import javax.inject.Inject
+
+interface AuthorizationByEmailUseCase {
+    suspend operator fun invoke(email: String, password: String)
+}
+
+class AuthorizationByEmailUseCaseImpl @Inject constructor(
+    private val repository: AuthorizationRepository,
+) : AuthorizationByEmailUseCase {
+    override suspend fun invoke(email: String, password: String) =
+        repository.authorizationByEmail(email, password)
+}
+
+interface ResetPasswordUseCase {
+    /** Returns the server's message on the link it mailed. */
+    suspend operator fun invoke(email: String): String
+}
+
+class ResetPasswordUseCaseImpl @Inject constructor(
+    private val repository: AuthorizationRepository,
+) : ResetPasswordUseCase {
+    override suspend fun invoke(email: String): String = repository.resetPassword(email)
+}
+
+class LogoutUseCaseImpl @Inject constructor(
+    private val repository: AuthorizationRepository,
+) : LogoutUseCase {
+    override suspend fun invoke() = repository.logout()
+}

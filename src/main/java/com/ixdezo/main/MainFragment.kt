@@ -1,0 +1,76 @@
+package com.ixdezo.main
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.core.view.GravityCompat
+import com.ixdezo.main.databinding.FragmentMainBinding
+import com.ixdezo.main.ui.NavigationBar
+import com.ixdezo.navigation.LegacyRoute
+import com.ixdezo.ui.compose.theme.Theme
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * The signed-in main screen: the selected tab's screen above the bottom bar, and the menu in the
+ * drawer that the Menu tab opens.
+ */
+@AndroidEntryPoint
+class MainFragment : Hilt_MainFragment() {
+
+    private var _binding: FragmentMainBinding? = null
+    private val binding get() = _binding!!
+
+    private var selectedMenu by mutableIntStateOf(BottomNavScreens.Tournaments.ordinal)
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        _binding = FragmentMainBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.composeNavBar.setContent {
+            Theme {
+                NavigationBar(
+                    modifier = Modifier.navigationBarsPadding(),
+                    selectedMenu = selectedMenu,
+                    onMenuClick = ::onMenuClick,
+                )
+            }
+        }
+    }
+
+    private fun onMenuClick(index: Int) {
+        if (index == BottomNavScreens.Menu.ordinal) {
+            binding.drawerLayout.openDrawer(GravityCompat.END)
+        } else {
+            selectedMenu = index
+        }
+    }
+
+    /**
+     * The routes that name a tab select it.
+     */
+    fun navigate(route: LegacyRoute) {
+        when (route) {
+            LegacyRoute.Tournaments -> onMenuClick(BottomNavScreens.Tournaments.ordinal)
+            LegacyRoute.Profile -> onMenuClick(BottomNavScreens.Profile.ordinal)
+            else -> Unit
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+}

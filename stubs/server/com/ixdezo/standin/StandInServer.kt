@@ -1,0 +1,136 @@
+/*
+ * Stand-in for the game's backend, for the tests only (the real one can't be had): a MockWebServer
+ * on a loopback port whose Dispatcher answers the app's requests from in-memory state that the
+ * requests change (accounts, issued tokens, profiles). Tests point the app's selected server
+ * (ServerManager) at url(). Paths and bodies follow the app's Retrofit services and schemas.
+ */
+package com.ixdezo.standin
+
+import java.net.URLDecoder
+import java.util.UUID
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+
+class StandInServer : Dispatcher() {
+
+    class Account(
+        val id: Int,
+        val email: String,
+        var password: String,
+        val profileName: String,
+        var confirmed: Boolean = true,
+        var coins: Long = 1500,
+    )
+
+    private val server = MockWebServer()
+    private val accounts = mutableMapOf<String, Account>()
+    private val accessTokens = mutableMapOf<String, Account>()
+    private val refreshTokens = mutableMapOf<String, Account>()
+
+    /** Password-reset mails "sent", by address. */
+    val resetRequests = mutableListOf<String>()
+
+    /** Every request path served, in order. */
+    val requests = mutableListOf<String>()
+
+    fun start(): StandInServer = apply {
+        server.dispatcher = this
+        server.start(java.net.InetAddress.getLoopbackAddress(), 0)
+    }
+
+    fun stop() = server.shutdown()
+
+    /** Base URL of the stand-in, for ServerManager's selected server. */
+    fun url(): String = server.url("/").toString()
+
+    fun addAccount(email: String, password: String, profileName: String, confirmed: Boolean = true): Account =
+        Account(accounts.size + 1, email, password, profileName, confirmed).also { accounts[email] = it }
+
+    /** Invalidates the access tokens issued so far, so the next request needs a token refresh. */
+    fun expireAccessTokens() = accessTokens.clear()
+
+    @Synchronized
+    override fun dispatch(request: RecordedRequest): MockResponse {
+        val path = request.requestUrl?.encodedPath ?: ""
+        requests += "${request.method} $path"
+        val form = parseForm(request.body.readUtf8())
+        return when {
+            request.method == "POST" && path == "/v2/auth/email/sign-in" -> signIn(form)
+            request.method == "POST" && path == "/profile/api/v1/refresh-token/refresh/" -> refresh(form)
+            request.method == "GET" && path == "/v2/users-login/password-reset-request" -> resetPassword(request)
+            else -> {
+                val account = accessTokens[request.getHeader("Authorization")?.removePrefix("Bearer ")]
+                    ?: return error(401, "Unauthorized")
+                when {
+                    request.method == "GET" && path == "/v2/profile" -> json(profile(account))
+                    request.method == "POST" && path == "/profile/api/v1/logout/" -> logout(account)
+                    else -> error(404, "Not found: ${request.method} $path")
+                }
+            }
+        }
+    }
+
+    private fun signIn(form: Map<String, String>): MockResponse {
+        val account = accounts[form["email"]]
+        if (account == null || account.password != form["password"]) {
+            return error(400, "Wrong e-mail or password")
+        }
+        if (!account.confirmed) return error(403, "Confirm your e-mail first")
+        return json(issueTokens(account))
+    }
+
+    private fun refresh(form: Map<String, String>): MockResponse {
+        val account = refreshTokens.remove(form["refresh_token"]) ?: return error(401, "Unauthorized")
+        return json(issueTokens(account))
+    }
+
+    private fun resetPassword(request: RecordedRequest): MockResponse {
+        val email = request.requestUrl?.queryParameter("email") ?: return error(400, "No e-mail")
+        if (email !in accounts) return error(400, "No user with this e-mail")
+        resetRequests += email
+        return json("\"We have sent a link to reset your password to $email\"")
+    }
+
+    private fun logout(account: Account): MockResponse {
+        accessTokens.values.removeAll { it === account }
+        refreshTokens.values.removeAll { it === account }
+        return json("""{"message": "ok"}""")
+    }
+
+    private fun issueTokens(account: Account): String {
+        val access = UUID.randomUUID().toString()
+        val refresh = UUID.randomUUID().toString()
+        accessTokens[access] = account
+        refreshTokens[refresh] = account
+        return """{"access_token": "$access", "refresh_token": "$refresh"}"""
+    }
+
+    private fun profile(a: Account) = """
+        {"user_agreement_accepted": true, "locale": "en", "theme": "dark",
+         "personal_buffs_status": {"available_buffs": [], "activated_buffs": []},
+         "user": {"id": ${a.id}, "photo": "", "created_at": "2024-01-01T00:00:00Z",
+                  "is_temporarily_blocked": false, "is_looking_team": false,
+                  "profile_name": "${a.profileName}", "groups": [], "description": null},
+         "balances": [{"name": "coins", "balance": ${a.coins}, "reserved_balance": 0,
+                       "currency": {"type": "coins", "group": "main"}}],
+         "fanclubs": [], "team": null, "country": null,
+         "community": {"friends_count": 0, "followers_count": 0, "is_friend": null, "is_follower": null},
+         "leaderboard_ratings": [], "tennis_info": null, "buffs_count": 0,
+         "stocks_balance": {"total_balance": 0.0, "total_stocks_amount": 0}}
+    """.trimIndent()
+
+    private fun parseForm(body: String): Map<String, String> =
+        body.split('&').filter { '=' in it }.associate {
+            val (k, v) = it.split('=', limit = 2)
+            URLDecoder.decode(k, "UTF-8") to URLDecoder.decode(v, "UTF-8")
+        }
+
+    private fun json(body: String) =
+        MockResponse().setResponseCode(200).setHeader("Content-Type", "application/json").setBody(body)
+
+    private fun error(code: Int, text: String) = MockResponse().setResponseCode(code)
+        .setHeader("Content-Type", "application/json")
+        .setBody("""{"error_code": $code, "error": "$text", "error_body": null}""")
+}
