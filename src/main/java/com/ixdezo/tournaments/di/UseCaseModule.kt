@@ -18,7 +18,7 @@ import dagger.Binds
 import dagger.Module
 
 @Module
-interface UseCaseModule {
+internal interface UseCaseModule {
 
     /**
      * Each new use case needs a binding here, or Dagger fails at build time when something

@@ -17,7 +17,7 @@ internal class SubSeasonSchemaToFractionFilterSubSeasonMapper @Inject constructo
             leagues = (from.leagues ?: emptyList()).map {
                 // League id takes the schema's leagueNumber.
                 FractionsFilter.League(
-                    id = it.leagueNumber,
+                    leagueNumber = it.leagueNumber,
                     tournamentId = it.tournamentId
                 )
             }

@@ -8,7 +8,7 @@ import dagger.Binds
 import dagger.Module
 
 @Module
-interface RepositoryModule {
+internal interface RepositoryModule {
 
     @Binds
     fun bindTournamentFractionsRepository(

@@ -10,7 +10,7 @@ import com.ixdezo.tournaments.mapper.TournamentRulesInfoSchemaToTournamentRulesI
 import com.ixdezo.tournaments.model.rules.TournamentRulesInfo
 import javax.inject.Inject
 
-class TournamentRepositoryImpl @Inject constructor(
+internal class TournamentRepositoryImpl @Inject constructor(
     private val tournamentRulesInfoSchemaToTournamentRulesInfoMapper: TournamentRulesInfoSchemaToTournamentRulesInfoMapper,
     private val sportToIntMapper: SportToIntMapper,
     serviceCreator: ServiceCreator

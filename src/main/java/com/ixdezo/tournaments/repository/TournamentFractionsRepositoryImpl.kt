@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-class TournamentFractionsRepositoryImpl @Inject constructor(
+internal class TournamentFractionsRepositoryImpl @Inject constructor(
     private val getFractionInfoSchemaMapper: GetFractionInfoSchemaMapper,
     private val getFractionsFilterDataResponseSchemaToFractionFilterMapper: GetFractionsFilterDataResponseSchemaToFractionFilterMapper,
     private val fractionsCache: FractionsCache,
