@@ -47,7 +47,7 @@ fun LadderItem(
         // rather than the padded outer box.
         outerContainerModifier = outerContainerModifier.then(
             Modifier.shadow(
-                shadowColor = Theme.colors.textAccent,
+                color = Theme.colors.textAccent,
                 borderRadius = 12.dp,
                 blurRadius = 12.dp
             )
@@ -60,7 +60,7 @@ fun LadderItem(
     ) {
 
         CardWithShimmer(
-            isLoadingMode = status == null,
+            isLoading = status == null,
             modifier = modifier
                 .fillMaxWidth()
                 .clickable {
@@ -124,10 +124,10 @@ fun LadderItem(
                         // runs out.
                         if (status.ticketStatus.isShowTimer) {
                             CountDownTimer(
-                                targetDate = status.ticketStatus.nextFreeTicketDate,
-                                title = stringResource(id = R.string.ladder_main_timer_to_kick_title),
-                                style = Theme.typography.caption.regular,
-                                color = Theme.colors.textBase,
+                                date = status.ticketStatus.nextFreeTicketDate,
+                                holderString = stringResource(id = R.string.ladder_main_timer_to_kick_title),
+                                textStyle = Theme.typography.caption.regular,
+                                textColor = Theme.colors.textBase,
                                 finishListener = finishListener,
                             )
                             Spacer(modifier = Modifier.height(4.dp))
@@ -172,7 +172,7 @@ fun LadderItem(
                                 // The factory runs only once per view, so the progress set here
                                 // covers just the first composition; the update block below
                                 // reapplies it whenever status changes on recomposition.
-                                setInitialProgress(status.ticketStatus.freeTicketReadyPercentage)
+                                setProgress(status.ticketStatus.freeTicketReadyPercentage)
                             }
                         },
                         modifier = Modifier
@@ -180,7 +180,7 @@ fun LadderItem(
                             .size(110.dp)
                             .padding(end = 6.dp, bottom = 6.dp),
                         update = { view ->
-                            view.setInitialProgress(status.ticketStatus.freeTicketReadyPercentage)
+                            view.setProgress(status.ticketStatus.freeTicketReadyPercentage)
                         }
                     )
                 }

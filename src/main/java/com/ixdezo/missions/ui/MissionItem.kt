@@ -62,15 +62,15 @@ fun MissionCupItem(
                 // only percent into the view.
                 AndroidView(factory = { context ->
                     SquareProgressView(context).apply {
-                        progress = userCup.percent
-                        colorRes = userCup.cup.colorRes
-                        progressBorderWidth = 4f
+                        setProgress(userCup.percent)
+                        setColorRes(userCup.cup.colorRes)
+                        setProgressBorderWidth(4f)
                     }
                 }, modifier = Modifier
                     .fillMaxSize()
                     .height(80.dp),
                     update = {
-                        it.progress = userCup.percent
+                        it.setProgress(userCup.percent)
                     })
 
                 Column(
@@ -90,10 +90,10 @@ fun MissionCupItem(
                     // is called when it ends. Other active cups show mission progress instead.
                     if (userCup.hasInterval) {
                         CountDownTimer(
-                            finishTimeInMillis = userCup.expirationDate,
-                            units = Theme.typography.overline.regular,
-                            color = Theme.colors.negativeBackground,
-                            onFinished = finishListener
+                            date = userCup.expirationDate,
+                            textStyle = Theme.typography.overline.regular,
+                            textColor = Theme.colors.negativeBackground,
+                            finishListener = finishListener
                         )
                     } else {
                         // The count is split into two colours. For example, 3 completed out of 5
@@ -130,7 +130,7 @@ fun MissionCupItem(
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
                     AsyncImage(
-                        resource = userCup.trophyRes,
+                        model = userCup.trophyRes,
                         size = 64.dp
                     )
                     Spacer(modifier = Modifier.height(4.dp))

@@ -116,8 +116,8 @@ class SquareProgressView @JvmOverloads constructor(
      * The inset in onSizeChanged keeps the width it used until the next size change.
      */
     fun setProgressBorderWidth(borderWidth: Float) {
-        paintBorder.strokeWidth = convertDpToPx(borderWidth)
-        paint.strokeWidth = convertDpToPx(borderWidth)
+        paintBorder.strokeWidth = convertDpToPx(borderWidth).toFloat()
+        paint.strokeWidth = convertDpToPx(borderWidth).toFloat()
         invalidate()
     }
 

@@ -13,7 +13,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-class PenaltyRepositoryImpl @Inject constructor(
+internal class PenaltyRepositoryImpl @Inject constructor(
     private val serviceCreator: ServiceCreator,
     private val errorHandler: ErrorHandler,
     private val getPenaltiesResponseSchemaToPenaltyMapper: GetPenaltiesResponseSchemaToPenaltyMapper,

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import com.ixdezo.common.result.Result
 import com.ixdezo.core.resources.strings.R as StringsR
-import com.ixdezo.quiz.R
+import com.ixdezo.bofp.R
 import com.ixdezo.quiz.model.ActiveQuiz
 import com.ixdezo.ui.compose.components.cards.CardWithShimmer
 import com.ixdezo.ui.compose.components.timer.CountDownTimer
@@ -48,7 +48,7 @@ fun QuizItem(
             .padding(horizontal = 16.dp)
             .conditional(
                 needHighlight,
-                Modifier.shadow(color = Theme.colors.textAccent, elevation = 12.dp, blurRadius = 12.dp)
+                Modifier.shadow(color = Theme.colors.textAccent, borderRadius = 12.dp, blurRadius = 12.dp)
             ),
         contentAlignment = Alignment.TopStart
     ) {
@@ -93,11 +93,11 @@ fun QuizItem(
                         } else if (quiz.startDate != null) {
                             // finishListener runs when the countdown to startDate ends.
                             CountDownTimer(
-                                expireDate = quiz.startDate,
-                                finishedText = stringResource(StringsR.string.quiz_banner_waiting),
-                                style = Theme.typography.caption.regular,
-                                finishedTextColor = Theme.colors.textSecondary,
-                                onFinish = finishListener
+                                date = quiz.startDate,
+                                finishText = stringResource(StringsR.string.quiz_banner_waiting),
+                                textStyle = Theme.typography.caption.regular,
+                                textColor = Theme.colors.textSecondary,
+                                finishListener = finishListener
                             )
                         }
                         // Takes the leftover height so the action text stays at the bottom of the

@@ -3,6 +3,7 @@ package com.ixdezo.activity;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -24,6 +25,7 @@ public final class UserActivityViewModel_HiltModules {
      * The map key is the fully qualified class name and must equal the string KeyModule adds to
      * the set.
      */
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @StringKey("com.ixdezo.activity.UserActivityViewModel")
@@ -35,6 +37,7 @@ public final class UserActivityViewModel_HiltModules {
     private KeyModule() {
     }
 
+    @HiltViewModelMap.KeySet
     @Provides
     @IntoSet
     public static String provide() {

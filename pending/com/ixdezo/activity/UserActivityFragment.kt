@@ -44,7 +44,65 @@ import com.ixdezo.ui.compose.extensions.windowTopPadding
 import com.ixdezo.ui.compose.theme.Theme
 import com.ixdezo.ui.compose.theme.semiBold
 
+import androidx.fragment.app.viewModels
+import com.ixdezo.challenges.ui.TournamentActivityFragment
+import com.ixdezo.navigation.LegacyNavigator
+import com.ixdezo.navigation.LegacyRoute
+import com.ixdezo.navigation.legacyNavigate
+import com.ixdezo.ui.compose.components.bars.NavigationBar
+import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.StateFlow
+
+
+/**
+ * The Activities tab: the user's mission cups and games (challenges, ladder, penalty loot, quiz);
+ * each banner opens its game.
+ */
+@AndroidEntryPoint
+class UserActivityFragment : Hilt_UserActivityFragment() {
+
+    private val viewModel: UserActivityViewModel by viewModels()
+
+    @Composable
+    override fun ComposeContent() {
+        UserActivityScreen(
+            progressFlow = viewModel.progressFlow,
+            missionsFlow = viewModel.missionsFlow,
+            challengeLevelsFlow = viewModel.challengeLevelsFlow,
+            ladderFlow = viewModel.ladderFlow,
+            penaltyLootFlow = viewModel.penaltyLootFlow,
+            quizFlow = viewModel.quizFlow,
+            highlightFlow = viewModel.highlightFlow,
+            onMissionCupClickListener = { legacyNavigate(LegacyRoute.UserMissions(cupId = it.id)) },
+            onLadderClickListener = {
+                viewModel.onLadderOpened()
+                legacyNavigate(LegacyRoute.LadderFragment(ladderId = it))
+            },
+            onPenaltyLootClickListener = { legacyNavigate(LegacyRoute.PenaltyLoot(penaltySize = it)) },
+            onQuizClickListener = {
+                viewModel.onQuizOpened()
+                legacyNavigate(LegacyRoute.Quiz)
+            },
+            onChallengesClick = {
+                (activity as? LegacyNavigator)?.navigateToFragment(TournamentActivityFragment::class)
+            },
+            onDismissError = viewModel::dismissError,
+            missionsTimerFinishListener = viewModel::loadMissions,
+            quizTimerFinishListener = viewModel::loadQuiz,
+            ladderTimerFinishListener = viewModel::loadLadder,
+            onRefreshListener = viewModel::refresh
+        )
+    }
+}
+
+@Composable
+private fun NotificationsHeader() {
+    NavigationBar(
+        title = stringResource(R.string.tabbar_activity),
+        backgroundColor = Theme.colors.backgroundBase,
+        leading = {}
+    )
+}
 
 @Composable
 private fun UserActivityScreen(
@@ -102,8 +160,8 @@ private fun UserActivityScreen(
                     modifier = Modifier
                         .align(Alignment.TopCenter)
                         .zIndex(3f),
-                    isRefreshing = quizState.isLoading,
-                    pullRefreshState = pullRefreshState
+                    refreshing = quizState.isLoading,
+                    state = pullRefreshState
                 )
                 // verticalScroll makes the column a nested-scroll source. This lets the
                 // pullRefresh modifier on the Scaffold see over-scroll at the top and start a
@@ -140,9 +198,9 @@ private fun UserActivityScreen(
                                 it.forEach { missionCup ->
                                     MissionCupItem(
                                         modifier = Modifier.weight(1f),
-                                        missionCup = missionCup,
-                                        onMissionCupClick = onMissionCupClickListener,
-                                        timerFinish = missionsTimerFinishListener
+                                        userCup = missionCup,
+                                        onItemClickListener = onMissionCupClickListener,
+                                        finishListener = missionsTimerFinishListener
                                     )
                                 }
                             }
@@ -160,17 +218,17 @@ private fun UserActivityScreen(
                     )
 
                     UserActivityChallengesItem(
-                        challengeLevels = challengeLevelsState,
-                        onChallengesClick = onChallengesClick
+                        challengeLevelsCount = challengeLevelsState,
+                        onClick = onChallengesClick
                     )
 
                     // LadderItem gets null while the ladder is loading or has failed, so it must
                     // handle a missing ladder.
                     LadderItem(
-                        ladder = (ladderState as? Result.Success)?.data,
-                        highlighted = highlightState.hasFreePenalty,
-                        onLadderClick = onLadderClickListener,
-                        timerFinish = ladderTimerFinishListener
+                        status = (ladderState as? Result.Success)?.data,
+                        needHighlight = highlightState.hasFreePenalty,
+                        onItemClickListener = onLadderClickListener,
+                        finishListener = ladderTimerFinishListener
                     )
 
                     Spacer(modifier = Modifier.height(8.dp))
@@ -183,8 +241,8 @@ private fun UserActivityScreen(
 
                             PenaltyLootItem(
                                 modifier = Modifier.padding(horizontal = 16.dp),
-                                penalties = it,
-                                onPenaltyLootClick = onPenaltyLootClickListener
+                                data = it,
+                                onItemClickListener = onPenaltyLootClickListener
                             )
 
                             Spacer(modifier = Modifier.height(8.dp))
@@ -195,9 +253,9 @@ private fun UserActivityScreen(
                     // loading and error states itself.
                     QuizItem(
                         quizState = quizState,
-                        highlighted = highlightState.hasQuiz,
-                        onQuizClick = onQuizClickListener,
-                        timerFinish = { quizTimerFinishListener() }
+                        needHighlight = highlightState.hasQuiz,
+                        onItemClickListener = onQuizClickListener,
+                        finishListener = { quizTimerFinishListener() }
                     )
 
                     Spacer(modifier = Modifier.height(16.dp))
@@ -214,7 +272,7 @@ private fun UserActivityScreen(
     if (progressState is Result.Error) {
         ErrorDialog(
             onDismiss = onDismissError,
-            msg = (progressState as Result.Error).exception.message
+            message = (progressState as Result.Error).exception.message
         )
     }
 }

@@ -1,0 +1,7 @@
+package com.ixdezo.ladder.repository
+
+import com.ixdezo.ladder.model.LadderStatus
+
+interface LadderRepository {
+    suspend fun getLadderStatus(): LadderStatus
+}

@@ -1,0 +1,8 @@
+package com.ixdezo.missions.usecases
+
+import com.ixdezo.missions.socket.MissionCupCompletedEvent
+import kotlinx.coroutines.flow.Flow
+
+interface GetMissionCupCompletedEventStreamUseCase {
+    operator fun invoke(): Flow<MissionCupCompletedEvent>
+}

@@ -1,0 +1,7 @@
+package com.ixdezo.quiz.repository
+
+import com.ixdezo.quiz.model.ActiveQuiz
+
+interface QuizRepository {
+    suspend fun getActiveQuiz(): ActiveQuiz
+}
