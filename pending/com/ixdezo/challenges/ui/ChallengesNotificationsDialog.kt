@@ -235,7 +235,7 @@ fun ChallengesNotificationsDialog(
                     modifier = Modifier
                         .align(Alignment.Center)
                         .size(80.dp),
-                    data = state.img,
+                    model = state.img,
                     shape = Theme.shapes.xLargeRadius,
                     placeholder = AsyncImage.Placeholder.Avatar
                 )

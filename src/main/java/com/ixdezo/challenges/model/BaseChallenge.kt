@@ -15,11 +15,14 @@ sealed class BaseChallenge {
         val percent: Float,
         val stats: LevelStats,
         val status: LevelStatus,
+        val isBlocked: Boolean = false,
     ) : BaseChallenge()
 
     data class Completed(
         val name: String,
         val status: LevelStatus,
         val stats: LevelStats,
+        val challengeUserLevelId: Int? = null,
+        val prize: Prize? = null,
     ) : BaseChallenge()
 }

@@ -1,8 +1,8 @@
 package com.ixdezo.challenges.ui.challenge_widget
 
 /**
- * Private top-level, so it is visible only within this file.
+ * Internal, so the widget files of this package share it.
  */
-private enum class Type {
+internal enum class Type {
 	Goals, Assists, Matches
 }

@@ -3,10 +3,9 @@ package com.ixdezo.challenges.ui.state
 import com.ixdezo.challenges.model.ChallengeData
 
 /**
- * isLoading is a var, so it changes in place without copy().
+ * The challenge page: shimmer while Loading, the challenge once it has come.
  */
-data class ChallengePageState(
-    var isLoading: Boolean = false,
-    val data: ChallengeData? = null,
-    val description: String? = null,
-)
+sealed interface ChallengePageState {
+    data object Loading : ChallengePageState
+    data class Success(val data: ChallengeData) : ChallengePageState
+}

@@ -11,6 +11,7 @@ data class ChallengesCardViewState(
     val name: String,
     val levelText: String?,
     val bottomTextType: BottomTextType,
+    val firstAchievedLevelId: Int?,
 ) {
     enum class BottomTextType {
         Counters,

@@ -1,5 +1,6 @@
 package com.ixdezo.api.v2.shemas.challenges
 
+import com.ixdezo.api.v2.shemas.CurrencyTypeWithGroupSchema
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -28,17 +29,40 @@ data class ChallengeResponseSchema(
 
 @JsonClass(generateAdapter = true)
 data class ChallengePhaseResponseSchema(
+    @Json(name = "name") val name: String?,
     @Json(name = "levels") val levels: List<ChallengeLevelResponseSchema>,
     @Json(name = "total_stats") val totalStats: ChallengePhaseTotalStats,
 )
 
-/** status: "WAITING", "IN_PROGRESS", "ACHIEVED", "REWARDED", "MISSED". */
+/**
+ * status: "WAITING", "IN_PROGRESS", "ACHIEVED", "REWARDED", "MISSED"; is_blocked: the level can't
+ * be played yet; prize: what an achieved level gave.
+ */
 @JsonClass(generateAdapter = true)
 data class ChallengeLevelResponseSchema(
     @Json(name = "challenge_user_level_id") val challengeUserLevelId: Int?,
     @Json(name = "name") val name: String,
     @Json(name = "status") val status: String,
     @Json(name = "stats") val stats: ChallengeLevelResponseSchemaStatsResponseSchema,
+    @Json(name = "is_blocked") val isBlocked: Boolean?,
+    @Json(name = "prize") val prize: ChallengeLevelPrizeSchema?,
+)
+
+/** type: "CURRENCY" (amount, currency), "LOOT_BOX" (loot_box) or "NONE". */
+@JsonClass(generateAdapter = true)
+data class ChallengeLevelPrizeSchema(
+    @Json(name = "type") val type: String,
+    @Json(name = "amount") val amount: Int?,
+    @Json(name = "currency") val currency: CurrencyTypeWithGroupSchema?,
+    @Json(name = "loot_box") val lootBox: ChallengeLevelLootBoxSchema?,
+)
+
+@JsonClass(generateAdapter = true)
+data class ChallengeLevelLootBoxSchema(
+    @Json(name = "user_loot_box_id") val userLootBoxId: Int,
+    @Json(name = "name") val name: String,
+    @Json(name = "img") val img: String,
+    @Json(name = "is_opened") val isOpened: Boolean,
 )
 
 @JsonClass(generateAdapter = true)

@@ -14,7 +14,7 @@ class ChallengeNotificationCardStateMapper @Inject constructor(
      */
     override fun invoke(from: ChallengesData) = ChallengeNotificationCardState(
         title = from.challenge.name,
-        challengeWidgetViewState = challengeWidgetMapper.invoke(from),
-        isCompleted = from.achievedLevelsIds.isEmpty(),
+        widgetViewState = challengeWidgetMapper.invoke(from),
+        isLevelsEmpty = from.achievedLevelsIds.isEmpty(),
     )
 }

@@ -1,7 +1,6 @@
 package com.ixdezo.challenges.mapper
 
 import com.ixdezo.model.UserInfo
-import com.ixdezo.model.fullName
 import com.ixdezo.challenges.model.ChallengesNotifications
 import com.ixdezo.challenges.model.CurrencyWithAmountState
 import com.ixdezo.challenges.model.UserBonusNotification
@@ -16,12 +15,12 @@ class ChallengesNotificationScreenUiStateMapper @Inject constructor(
     private val challengesCardStateMapper: ChallengeNotificationCardStateMapper,
 ) {
     operator fun invoke(
-        user: UserInfo,
+        user: UserInfo?,
         data: ChallengesNotifications,
     ): ChallengesNotificationScreenState {
         return ChallengesNotificationScreenState(
-            userFullName = user.fullName,
-            userImage = user.photo,
+            name = user?.profileName.orEmpty(),
+            img = user?.photo,
             rewards = data.rewards.map(::mapReward),
             challenges = data.challenges.map(challengesCardStateMapper::invoke),
         )

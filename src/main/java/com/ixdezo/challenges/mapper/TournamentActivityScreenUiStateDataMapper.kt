@@ -16,13 +16,13 @@ class TournamentActivityScreenUiStateDataMapper @Inject constructor(
      */
     override fun invoke(from: List<ChallengesData>): TournamentActivityScreenUiState.Data {
         return TournamentActivityScreenUiState.Data(
-            overall = from.filter {
+            overallGroup = from.filter {
                 it.challenge.type == ChallengesDataDetails.Type.Overall
             }.map { challengeCardViewStateMapper.invoke(it) },
-            seasons = from.filter {
+            regularActivitiesGroup = from.filter {
                 it.challenge.type == ChallengesDataDetails.Type.Season
             }.map { challengeCardViewStateMapper.invoke(it) },
-            tournaments = from.filter {
+            tournamentsGroup = from.filter {
                 it.challenge.type == ChallengesDataDetails.Type.Tournament
             }.map { challengeCardViewStateMapper.invoke(it) }
         )

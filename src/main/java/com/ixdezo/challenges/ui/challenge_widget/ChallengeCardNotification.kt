@@ -49,7 +49,7 @@ fun ChallengeCardNotification(
     val height = if ((goalsState == null || goalsState.progress <= 0) && (assistsState == null || assistsState.progress <= 0)) {
         80.dp + 16.dp
     } else {
-        if (state.isLevelsEmpty()) 68.dp + 16.dp else 80.dp + 16.dp
+        if (state.isLevelsEmpty) 68.dp + 16.dp else 80.dp + 16.dp
     }
     // The outer box is always 80x96dp, so the slot keeps its size whatever height the card takes.
     // The card is pinned to the top and the icon row to the bottom.
@@ -63,9 +63,9 @@ fun ChallengeCardNotification(
             shape = Theme.shapes.mediumRadius,
             borderStroke = BorderStroke(
                 width = 1.dp,
-                color = if (state.isLevelsEmpty()) Theme.colors.backgroundDivider else Theme.colors.positiveSecondary
+                color = if (state.isLevelsEmpty) Theme.colors.backgroundDivider else Theme.colors.positiveSecondary
             ),
-            bgColor = if (state.isLevelsEmpty()) Theme.colors.backgroundContent else Theme.colors.positiveContainer,
+            backgroundColor = if (state.isLevelsEmpty) Theme.colors.backgroundContent else Theme.colors.positiveContainer,
         ) {
             Column(
                 modifier = Modifier
@@ -81,7 +81,7 @@ fun ChallengeCardNotification(
                 Spacer(modifier = Modifier.height(1.dp))
                 // The penalty text shows only when levels are not empty, in the space that the
                 // shorter card gives up otherwise.
-                if (!state.isLevelsEmpty()) {
+                if (!state.isLevelsEmpty) {
                     Text(
                         text = stringResource(CoreStrings.common_penalty_available),
                         modifier = Modifier
@@ -99,7 +99,7 @@ fun ChallengeCardNotification(
 
         // This uses the same isLevelsEmpty() check as the border, background and penalty text. The
         // row and the penalty text are never shown together.
-        if (state.isLevelsEmpty()) {
+        if (state.isLevelsEmpty) {
             Row(
                 modifier = Modifier.align(Alignment.BottomCenter),
                 horizontalArrangement = Arrangement.spacedBy(4.dp),

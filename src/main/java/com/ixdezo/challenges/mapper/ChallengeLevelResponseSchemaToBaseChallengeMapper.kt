@@ -1,13 +1,16 @@
 package com.ixdezo.challenges.mapper
 
+import com.ixdezo.api.v2.shemas.challenges.ChallengeLevelPrizeSchema
 import com.ixdezo.api.v2.shemas.challenges.ChallengeLevelResponseSchemaStatsDetails
 import com.ixdezo.api.v2.shemas.challenges.ChallengeLevelResponseSchemaStatsResponseSchema
 import com.ixdezo.api.v2.shemas.challenges.GetChallengeByIdResponseSchema
+import com.ixdezo.mapping.CurrencyTypeWithGroupSchemaToCurrencyGroupMapper
 import com.ixdezo.mapping.Mapper
 import com.ixdezo.challenges.model.BaseChallenge
 import com.ixdezo.challenges.model.ChallengesData
 import com.ixdezo.challenges.model.LevelStats
 import com.ixdezo.challenges.model.LevelStatus
+import com.ixdezo.challenges.model.Prize
 import javax.inject.Inject
 import kotlin.math.roundToInt
 
@@ -15,7 +18,8 @@ import kotlin.math.roundToInt
  * Turns the levels of the first challenge phase into a flat list of level items and separators.
  */
 class ChallengeLevelResponseSchemaToBaseChallengeMapper @Inject constructor(
-    private val stringToChallengesDataStatusMapper: StringToChallengesDataStatusMapper
+    private val stringToChallengesDataStatusMapper: StringToChallengesDataStatusMapper,
+    private val currencyGroupMapper: CurrencyTypeWithGroupSchemaToCurrencyGroupMapper,
 ) : Mapper<GetChallengeByIdResponseSchema, List<BaseChallenge>> {
 
     override fun invoke(from: GetChallengeByIdResponseSchema): List<BaseChallenge> {
@@ -32,9 +36,9 @@ class ChallengeLevelResponseSchemaToBaseChallengeMapper @Inject constructor(
                     val status = stringToChallengesDataStatusMapper.invoke(from.status)
                     add(
                         BaseChallenge.Separator(
-                            type = status,
+                            status = status,
                             challengeUserLevelId = level.challengeUserLevelId ?: 0,
-                            currentLevelId = if (status == ChallengesData.Status.Active) {
+                            userLevelId = if (status == ChallengesData.Status.Active) {
                                 (from.currentLevelId ?: 0) + 1
                             } else from.currentLevelId ?: 0,
                         )
@@ -49,26 +53,29 @@ class ChallengeLevelResponseSchemaToBaseChallengeMapper @Inject constructor(
                     "REWARDED",
                     -> add(
                         BaseChallenge.Completed(
-                            title = level.name,
+                            name = level.name,
                             status = mapLevelStatus(from = level.status),
-                            levelStats = mapLevelStats(from = level.stats)
+                            stats = mapLevelStats(from = level.stats),
+                            challengeUserLevelId = level.challengeUserLevelId,
+                            prize = level.prize?.let(::mapPrize),
                         )
                     )
                     "IN_PROGRESS",
                     "WAITING",
                     -> add(
                         BaseChallenge.Progress(
-                            title = level.name,
-                            percentage = evaluatePercentage(level.stats),
-                            levelStats = mapLevelStats(from = level.stats),
+                            name = level.name,
+                            percent = evaluatePercentage(level.stats),
+                            stats = mapLevelStats(from = level.stats),
                             status = mapLevelStatus(from = level.status),
+                            isBlocked = level.isBlocked == true,
                         )
                     )
                 }
                 if (index < levels.lastIndex)
                     add(
                         BaseChallenge.Separator(
-                            type = stringToChallengesDataStatusMapper.invoke(from.status),
+                            status = stringToChallengesDataStatusMapper.invoke(from.status),
                             challengeUserLevelId = level.challengeUserLevelId ?: 0,
                             from.currentLevelId ?: 0,
                         )
@@ -96,7 +103,7 @@ class ChallengeLevelResponseSchemaToBaseChallengeMapper @Inject constructor(
 
     private fun mapLevelStats(from: ChallengeLevelResponseSchemaStatsResponseSchema): LevelStats {
         return LevelStats(
-            matches = mapLevelStatsDetails(from.matchesPlayed),
+            matchesPlayed = mapLevelStatsDetails(from.matchesPlayed),
             goals = mapLevelStatsDetails(from.goals),
             assists = mapLevelStatsDetails(from.assists),
         )
@@ -121,6 +128,23 @@ class ChallengeLevelResponseSchemaToBaseChallengeMapper @Inject constructor(
         "IN_PROGRESS" -> LevelStatus.InProgress
         "REWARDED" -> LevelStatus.Rewarded
         else -> LevelStatus.Waiting
+    }
+
+    /** A currency prize without amount or currency, or an unknown type, counts as no prize. */
+    private fun mapPrize(from: ChallengeLevelPrizeSchema): Prize {
+        val lootBox = from.lootBox
+        val currency = from.currency
+        return when {
+            from.type == "LOOT_BOX" && lootBox != null -> Prize.LootBox(
+                img = lootBox.img,
+                userLootBoxId = lootBox.userLootBoxId,
+                name = lootBox.name,
+                isOpened = lootBox.isOpened,
+            )
+            from.type == "CURRENCY" && currency != null && from.amount != null ->
+                Prize.Currency(amount = from.amount, currency = currencyGroupMapper(currency))
+            else -> Prize.None
+        }
     }
 
     // 1 if the stat has a target to reach, 0 otherwise.

@@ -450,7 +450,7 @@ fun ChallengeProgressWidget(
         // pixel stroke width by density brings it back to dp, and doubling it keeps the image
         // clear of the ring. A 5dp stroke gives 10dp of padding, and a 3.5dp stroke gives 7dp.
         com.ixdezo.ui.compose.components.coil.AsyncImage(
-            url = state.img,
+            model = state.img,
             modifier = Modifier
                 .fillMaxSize()
                 .alpha(
@@ -461,7 +461,7 @@ fun ChallengeProgressWidget(
                     (strokeWidthInPx / LocalDensity.current.density * 2f).dp
                 ),
             colorFilter = colorFilter,
-            customShape = CircleShape
+            shape = CircleShape
         )
 
     }

@@ -55,10 +55,10 @@ internal fun StatisticsContainerItem(
                 // only the header and an empty row are shown.
                 enabledStats.forEachIndexed { index, status ->
                     StatsItem(
-                        stats = statsData,
-                        status = status,
-                        divider = index < enabledStats.lastIndex,
-                        modifier = this
+                        challengeTotalStats = statsData,
+                        statType = status,
+                        hasLine = index < enabledStats.lastIndex,
+                        rowScope = this
                     )
                 }
             }

@@ -18,8 +18,8 @@ class ChallengeWidgetViewStateMapper @Inject constructor() : Mapper<ChallengesDa
                 from.isNotification
             ),
             status = getStatus(from),
-            imgUrl = from.challenge.img,
-            isNotification = from.isNotification,
+            img = from.challenge.img,
+            isNotificationWidget = from.isNotification,
             challengeId = from.challenge.id,
         )
     }
@@ -37,9 +37,9 @@ class ChallengeWidgetViewStateMapper @Inject constructor() : Mapper<ChallengesDa
         null
     } else {
         ChallengeResult(
-            progress = from.current,
-            maxProgress = from.expected,
-            progressPercentage = from.progress,
+            current = from.current,
+            expected = from.expected,
+            progress = from.progress,
         )
     }
 

@@ -6,6 +6,7 @@ import com.ixdezo.api.v2.shemas.challenges.GetChallengeByIdResponseSchema
 import com.ixdezo.core.resources.strings.R
 import com.ixdezo.mapping.Mapper
 import dagger.hilt.android.qualifiers.ApplicationContext
+import com.ixdezo.challenges.model.BaseChallenge
 import com.ixdezo.challenges.model.Challenge
 import com.ixdezo.challenges.model.ChallengeData
 import com.ixdezo.challenges.model.ChallengePhaseStats
@@ -30,8 +31,8 @@ class GetChallengeByIdResponseSchemaToChallengeDataMapper @Inject constructor(
             type = mapChallengeType(from.challenge.type),
             status = stringToChallengesDataStatusMapper.invoke(from.status),
             name = from.challenge.name,
-            iconUrl = from.challenge.img,
-            stats = from.challenge.enabledStats?.map { mapEnabledStats(it) },
+            img = from.challenge.img,
+            enabledStats = from.challenge.enabledStats?.map { mapEnabledStats(it) },
         )
         // Stays null unless the raw status is exactly "NOT_ACTIVE", even though the status mapper
         // turns any unrecognised status into NotActive.
@@ -49,23 +50,31 @@ class GetChallengeByIdResponseSchemaToChallengeDataMapper @Inject constructor(
             unavailabilityReason = from.unavailabilityReason
         )
 
-        // Phase stats come from the first phase only. With no phases, both the stats and the level
-        // list are empty rather than failing.
+        // The header's stats come from the first phase only. With no phases, both the stats and
+        // the phase list are empty rather than failing.
         return ChallengeData(
             header = ChallengeData.Header(
                 challenge = challenge,
-                unavailabilityReasonInfo = unavailabilityReason,
-                currentLevelName = currentLevelName,
-                phaseInfo = phaseInfo,
-                phaseStats = if (from.challengePhases.isNotEmpty())
+                unavailabilityReason = unavailabilityReason,
+                levelString = currentLevelName,
+                unAvailabilityType = phaseInfo,
+                challengeTotalStats = if (from.challengePhases.isNotEmpty())
                     mapTotalStats(from.challengePhases.first().totalStats)
                 else null
             ),
-            levels = if (from.challengePhases.isNotEmpty()) {
-                // Gets the whole response, not only the phases, so that mapper can read fields
-                // outside challengePhases.
-                challengeLevelResponseSchemaToBaseChallengeMapper.invoke(from)
-            } else emptyList(),
+            // Each phase's levels are mapped through the level mapper on a copy of the response
+            // that holds that phase alone, as that mapper reads the first phase.
+            phases = from.challengePhases.map { phase ->
+                val levels = challengeLevelResponseSchemaToBaseChallengeMapper.invoke(
+                    from.copy(challengePhases = listOf(phase))
+                )
+                ChallengeData.Phase(
+                    title = phase.name,
+                    levels = levels,
+                    stats = mapTotalStats(phase.totalStats),
+                    scrollPosition = levels.indexOfFirst { it is BaseChallenge.Progress }.coerceAtLeast(0),
+                )
+            },
         )
     }
 
@@ -135,14 +144,14 @@ class GetChallengeByIdResponseSchemaToChallengeDataMapper @Inject constructor(
             else -> "" to ""
         }
 
-        return UnavailabilityReasonInfo(title = title, body = body)
+        return UnavailabilityReasonInfo(title = title, actionString = body)
     }
 
     private fun mapTotalStats(stats: ChallengePhaseTotalStats): ChallengePhaseStats {
         return ChallengePhaseStats(
-            matchesPlayed = stats.totalMatchesPlayed,
-            goals = stats.totalGoals,
-            assists = stats.totalAssists,
+            totalMatchesPlayed = stats.totalMatchesPlayed,
+            totalGoals = stats.totalGoals,
+            totalAssists = stats.totalAssists,
         )
     }
 }

@@ -1,12 +1,12 @@
-package com.ixdezo.challenges.repository;
+package java.com.ixdezo.challenges.repository;
 
 import com.ixdezo.network.ServiceCreator;
 
 import dagger.internal.Factory;
 
-import com.ixdezo.challenges.mapper.GetChallengeByIdResponseSchemaToChallengeDataMapper;
-import com.ixdezo.challenges.mapper.GetChallengesListResponseSchemaToChallengesListMapper;
-import com.ixdezo.challenges.mapper.UserNotificationsResponseSchemaToUserNotificationsMapper;
+import java.com.ixdezo.challenges.mapper.GetChallengeByIdResponseSchemaToChallengeDataMapper;
+import java.com.ixdezo.challenges.mapper.GetChallengesListResponseSchemaToChallengesListMapper;
+import java.com.ixdezo.challenges.mapper.UserNotificationsResponseSchemaToUserNotificationsMapper;
 
 import javax.inject.Provider;
 

@@ -20,10 +20,11 @@ class ChallengeCardViewStateMapper @Inject constructor(
 ) : Mapper<ChallengesData, ChallengesCardViewState> {
     override fun invoke(from: ChallengesData): ChallengesCardViewState {
         return ChallengesCardViewState(
-            challengeWidgetViewState = challengeWidgetViewStateMapper.invoke(from),
-            title = from.challenge.name,
+            challengeProgressWidgetViewState = challengeWidgetViewStateMapper.invoke(from),
+            name = from.challenge.name,
             bottomTextType = getBottomText(from),
-            levelInfo = getLevelText(from),
+            levelText = getLevelText(from),
+            firstAchievedLevelId = from.achievedLevelsIds.firstOrNull(),
         )
     }
 

@@ -53,7 +53,7 @@ class UserNotificationsResponseSchemaToUserNotificationsMapper @Inject construct
             challenge = mapChallengesListItem(from = from.challenge),
             currentLevel = mapChallengesListCurrentLevel(from = from.currentLevel),
             status = mapStatus(from.status),
-            achieved = true,
+            isNotification = true,
             unavailabilityReason = ChallengesData.UnavailabilityReason.Unknown,
             achievedLevelsIds = from.achievedLevelsIds ?: emptyList()
         )

@@ -42,7 +42,7 @@ class GetChallengesListResponseSchemaToChallengesListMapper @Inject constructor(
         return ChallengesDataDetails(
             id = from.id,
             name = from.name,
-            iconUrl = from.img,
+            img = from.img,
             type = mapType(from.type)
         )
     }
@@ -53,7 +53,7 @@ class GetChallengesListResponseSchemaToChallengesListMapper @Inject constructor(
         // A missing current level stays null rather than becoming an empty level.
         return if (from == null) null
         else ChallengesListCurrentLevel(
-            levelId = from.challengeUserLevelId,
+            challengeUserLevelId = from.challengeUserLevelId,
             name = from.name,
             stats = mapChallengesListCurrentLevelStats(
                 from = from.stats

@@ -1,0 +1,6 @@
+package com.ixdezo.challenges.model
+
+/** The six targets of the penalty gates. */
+enum class Corner {
+    LeftTop, CenterTop, RightTop, LeftBottom, CenterBottom, RightBottom
+}
