@@ -3,6 +3,7 @@ package com.ixdezo.challenges.ui;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -24,6 +25,7 @@ public final class TournamentActivityViewModel_HiltModules {
      * The map key is this view model's fully qualified name. It must match the string KeyModule
      * contributes.
      */
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @StringKey("com.ixdezo.challenges.ui.TournamentActivityViewModel")
@@ -34,6 +36,8 @@ public final class TournamentActivityViewModel_HiltModules {
   public static final class KeyModule {
     private KeyModule() {
     }
+
+    @HiltViewModelMap.KeySet
 
     @Provides
     @IntoSet

@@ -102,7 +102,7 @@ fun TournamentActivityScreen(
                 modifier = Modifier
                     .align(Alignment.TopCenter),
                 refreshing = progressState == ProgressState.PullToRefresh,
-                pullRefreshState = pullRefreshState
+                state = pullRefreshState
             )
 
             if (progressState == ProgressState.ProgressView) {
@@ -112,7 +112,7 @@ fun TournamentActivityScreen(
             // The error dialog appears only when the exception carries a non-null message. An
             // exception without a message shows nothing.
             exception?.message?.let {
-                ErrorDialog(skipError = skipError, serverErrorMessage = it)
+                ErrorDialog(onDismiss = skipError, message = it)
             }
         }
     }
@@ -144,7 +144,7 @@ private fun ShimmerContent() {
         ) {
             CardWithShimmer(
                 isLoading = true,
-                emptyContent = {
+                content = {
                     Box(modifier = Modifier.size(width = 104.dp, height = 120.dp))
                 },
                 modifier = Modifier
@@ -158,7 +158,7 @@ private fun ShimmerContent() {
             )
             CardWithShimmer(
                 isLoading = true,
-                emptyContent = {
+                content = {
                     Box(modifier = Modifier.size(width = 104.dp, height = 120.dp))
                 },
                 modifier = Modifier
@@ -174,7 +174,7 @@ private fun ShimmerContent() {
 
             CardWithShimmer(
                 isLoading = true,
-                emptyContent = {
+                content = {
                     Box(modifier = Modifier.size(width = 104.dp, height = 120.dp))
                 },
                 modifier = Modifier
@@ -197,7 +197,7 @@ private fun ShimmerContent() {
         ) {
             CardWithShimmer(
                 isLoading = true,
-                emptyContent = {
+                content = {
                     Box(
                         modifier = Modifier
                             .width(164.dp)
@@ -211,7 +211,7 @@ private fun ShimmerContent() {
 
             CardWithShimmer(
                 isLoading = true,
-                emptyContent = {
+                content = {
                     Box(modifier = Modifier.size(width = 164.dp, height = 206.dp))
                 },
                 modifier = Modifier
@@ -235,7 +235,7 @@ private fun ShimmerContent() {
         ) {
             CardWithShimmer(
                 isLoading = true,
-                emptyContent = {
+                content = {
                     Box(modifier = Modifier.size(width = 164.dp, height = 206.dp))
                 },
                 modifier = Modifier
@@ -245,7 +245,7 @@ private fun ShimmerContent() {
 
             CardWithShimmer(
                 isLoading = true,
-                emptyContent = {
+                content = {
                     Box(modifier = Modifier.size(width = 164.dp, height = 206.dp))
                 },
                 modifier = Modifier
