@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -27,6 +28,7 @@ public final class PushSettingsViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("by.meldazo.olimpbattle.view.model.settings.PushSettingsViewModel")
     public abstract ViewModel binds(PushSettingsViewModel vm);
   }
@@ -38,6 +40,7 @@ public final class PushSettingsViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "by.meldazo.olimpbattle.view.model.settings.PushSettingsViewModel";
     }

@@ -12,7 +12,7 @@ class PushSettingItem(
     val onCheckChange: (Int, Boolean) -> Unit
 ) : BaseListItem {
 
-    override fun getViewId(): Int = R.layout.item_push_setting
+    override val viewId: Int get() = R.layout.item_push_setting
 
     override fun renderView(view: View, positionInAdapter: Int) {
         val binding = ItemPushSettingBinding.bind(view)
@@ -34,7 +34,7 @@ class PushSettingItem(
         }
     }
 
-    override fun payloadView(view: View, positionInAdapter: Int, payloads: MutableList<Any>) {
+    override fun payloadView(view: View, positionInAdapter: Int, payloads: List<Any>) {
         renderView(view, positionInAdapter)
     }
 }

@@ -8,17 +8,17 @@ import by.meldazo.olimpbattle.ui.items.BaseListItem
 
 class HeaderItem(private val titleOrDefaultRes: String?) : BaseListItem {
 
-    override fun getViewId(): Int = R.layout.item_header
+    override val viewId: Int get() = R.layout.item_header
 
     override fun renderView(view: View, positionInAdapter: Int) {
         // A null title is shown as empty text, so a recycled header never keeps the previous
         // title.
         titleOrDefaultRes.orEmpty().let { title ->
-            view.findViewById<TextView>(R.id.push_header).text = title
+            view.findViewById<TextView>(R.id.push_header)!!.text = title
         }
     }
 
-    override fun payloadView(view: View, positionInAdapter: Int, payloads: MutableList<Any>) {
+    override fun payloadView(view: View, positionInAdapter: Int, payloads: List<Any>) {
         renderView(view, positionInAdapter)
     }
 

@@ -60,7 +60,7 @@ class PushSettingsViewModel @Inject constructor() : BaseViewModel() {
         startLoadProcessed = true
 
         add(
-            OldUserRepository.settings
+            OldUserRepository.getSettings()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                     onError = { networkStatus.value = Result.Error(it) },

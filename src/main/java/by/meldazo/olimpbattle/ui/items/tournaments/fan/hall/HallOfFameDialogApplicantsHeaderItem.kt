@@ -14,7 +14,7 @@ class HallOfFameDialogApplicantsHeaderItem(
     override val viewId: Int = R.layout.item_hall_of_fame_dialog_applicant_header
 
     override fun renderView(view: View, positionInAdapter: Int) {
-        view.findViewById<TextView>(R.id.hall_of_fame_dialog_applicant_header_text)
+        view.findViewById<TextView>(R.id.hall_of_fame_dialog_applicant_header_text)!!
             .text = text
     }
 

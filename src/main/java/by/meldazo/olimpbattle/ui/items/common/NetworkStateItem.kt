@@ -12,9 +12,7 @@ class NetworkStateItem(
     private val retryCallback: (() -> Unit)?
 ) : BaseListItem {
 
-    override fun getViewId(): Int {
-        return VIEW_ID
-    }
+    override val viewId: Int get() = VIEW_ID
 
     override fun renderView(view: View, positionInAdapter: Int) {
 

@@ -46,8 +46,8 @@ class TournamentRuleItem(
         }
         binding.secondLabel.text = BalanceFormatterHelper.format(
             context = binding.root.context,
-            balance = ruleBean.win,
-            coupon = useCouponCurrency
+            amount = ruleBean.win,
+            useCouponCurrency = useCouponCurrency
         )
         // Without a percent, the third label formats the win through tournaments_rules_win.
         // Otherwise the percent text is shown as it comes.

@@ -1,0 +1,6 @@
+package by.meldazo.olimpbattle.enumes.tournament
+
+enum class TournamentStatus {
+    ACTIVE,
+    COMPLETE,
+}
