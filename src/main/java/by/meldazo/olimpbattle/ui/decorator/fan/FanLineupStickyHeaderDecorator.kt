@@ -126,7 +126,7 @@ class FanLineupStickyHeaderDecorator constructor(
     private fun inflateHeaderView(parent: RecyclerView): View {
         val headerView = LayoutInflater.from(parent.context)
                 .inflate(R.layout.layout_fan_stat_sticky_decorator, parent, false)
-        val separator = headerView.findViewById<View>(R.id.l_separator)
+        val separator = headerView.findViewById<View>(R.id.l_separator)!!
         separator.show(enableSeparator)
         return headerView
     }

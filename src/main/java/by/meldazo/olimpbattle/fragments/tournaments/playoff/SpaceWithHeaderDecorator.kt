@@ -122,7 +122,7 @@ class SpaceWithHeaderDecorator(
         LayoutInflater.from(parent.context)
             .inflate(by.valrerex.legacy.app.R.layout.layout_sticky_decorator, parent, false)
             .also { v: View ->
-                v.findViewById<View>(by.valrerex.legacy.app.R.id.separator).invisible()
+                v.findViewById<View>(by.valrerex.legacy.app.R.id.separator)!!.invisible()
             }
 
     private fun fixLayoutSize(view: View?, parent: ViewGroup) {

@@ -14,7 +14,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 
-class SearchDataSource<T> (
+class SearchDataSource<T : Any> (
     private val disposables: CompositeDisposable,
     private var searchString: String? = null,
     private val request: (Int, Int, String?) -> Single<List<T>>
@@ -93,7 +93,7 @@ class SearchDataSource<T> (
         retryCompletable = if (action == null) null else Completable.fromAction(action)
     }
 
-    class Factory<T>(
+    class Factory<T : Any>(
         private val disposables: CompositeDisposable,
         updateObservable: Observable<*>? = null,
         private val request: (Int, Int, String?) -> Single<List<T>>
