@@ -5,6 +5,7 @@ import android.os.Parcelable
 import by.meldazo.olimpbattle.beans.common.BalanceBean
 import by.meldazo.olimpbattle.beans.groups.Groups
 import by.meldazo.olimpbattle.enumes.Role
+import com.ixdezo.model.Gender
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
