@@ -27,22 +27,22 @@ class TournamentCostItem(
             .replace("%s", " ")
         val costCurrency = BalanceFormatterHelper.format(
             context = view.context,
-            balance = coinsCost.format(),
-            coupon = useCouponCurrency
+            amount = coinsCost.format(),
+            useCouponCurrency = useCouponCurrency
         )
         // Label and amount share one text but are styled separately: regular for the label,
         // semi-bold for the amount.
         val spannable: Spannable = SpannableString.valueOf("$costLabel$costCurrency")
         spannable.textAppearance(
             context = view.context,
-            id = BaseR.style.Base_Regular_Secondary,
-            word = costLabel
+            style = BaseR.style.Base_Regular_Secondary,
+            text = costLabel
         )
         spannable.textAppearance(
             context = view.context,
-            id = BaseR.style.Base_SemiBold_Secondary,
-            word = costCurrency
+            style = BaseR.style.Base_SemiBold_Secondary,
+            text = costCurrency
         )
-        view.findViewById<TextView>(R.id.cost).text = spannable
+        view.findViewById<TextView>(R.id.cost)!!.text = spannable
     }
 }

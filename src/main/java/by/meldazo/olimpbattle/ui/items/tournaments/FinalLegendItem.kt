@@ -15,7 +15,7 @@ class FinalLegendItem(
     private val secondPlaceReward: Int
 ) : BaseListItem {
 
-    override fun getViewId() = R.layout.item_final_legend
+    override val viewId: Int get() = R.layout.item_final_legend
 
     override fun renderView(view: View, positionInAdapter: Int) {
         with(ItemFinalLegendBinding.bind(view)) {
