@@ -15,7 +15,7 @@ import by.valrerex.legacy.presentation.R as PresentationR
 import by.valrerex.presentation.extensions.getColorById
 import by.valrerex.presentation.glide.GlideApp
 import by.meldazo.olimpbattle.adapter.BaseViewHolder
-import by.meldazo.olimpbattle.ui.decorator.playoff.ClickableDecorator
+import by.valrerex.presentation.common.views.scrollable_table.ClickableDecorator
 import by.meldazo.olimpbattle.ui.items.tournaments.TournamentTopUserItem
 import by.meldazo.olimpbattle.view.model.tournaments.TournamentParticipantTopViewModel
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import by.meldazo.olimpbattle.adapter.BasePaginationAdapter
 import by.meldazo.olimpbattle.adapter.BaseRecyclerAdapter
 import by.meldazo.olimpbattle.adapter.BaseViewHolder
-import by.meldazo.olimpbattle.ui.decorator.playoff.ClickableDecorator
+import by.valrerex.presentation.common.views.scrollable_table.ClickableDecorator
 import com.ixdezo.ui.comon.gone
 
 class BaseRedDecorator(

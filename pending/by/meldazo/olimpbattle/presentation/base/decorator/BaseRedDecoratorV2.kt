@@ -12,7 +12,7 @@ import by.valrerex.legacy.presentation.R
 import by.valrerex.presentation.glide.GlideApp
 import by.valrerex.presentation.glide.addListeners
 import by.meldazo.olimpbattle.adapter.BaseViewHolder
-import by.meldazo.olimpbattle.ui.decorator.playoff.ClickableDecorator
+import by.valrerex.presentation.common.views.scrollable_table.ClickableDecorator
 import com.ixdezo.ui.comon.gone
 import com.bumptech.glide.request.RequestOptions
 

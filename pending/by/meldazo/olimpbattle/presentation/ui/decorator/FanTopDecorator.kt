@@ -15,7 +15,7 @@ import by.meldazo.olimpbattle.beans.groups.isCelebrity
 import by.meldazo.olimpbattle.beans.tournament.fan.FanClubParticipantBean
 import by.meldazo.olimpbattle.beans.tournament.fan.Wildcard
 import by.meldazo.olimpbattle.presentation.base.decorator.BaseRedDecoratorHolder
-import by.meldazo.olimpbattle.ui.decorator.playoff.ClickableDecorator
+import by.valrerex.presentation.common.views.scrollable_table.ClickableDecorator
 import by.meldazo.olimpbattle.ui.items.BaseListItem
 import by.meldazo.olimpbattle.ui.items.tournaments.fan.FanTopItem
 

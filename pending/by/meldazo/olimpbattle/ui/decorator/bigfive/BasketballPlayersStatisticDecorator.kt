@@ -21,7 +21,7 @@ import by.meldazo.olimpbattle.adapter.BaseViewHolder
 import by.meldazo.olimpbattle.beans.tournament.fan.FanClubPlayerStatisticItemBean
 import by.meldazo.olimpbattle.enumes.Role
 import by.meldazo.olimpbattle.enumes.tournament.TournamentMode
-import by.meldazo.olimpbattle.ui.decorator.playoff.ClickableDecorator
+import by.valrerex.presentation.common.views.scrollable_table.ClickableDecorator
 import by.meldazo.olimpbattle.ui.items.tournaments.fan.BasketballPlayersStatisticItem
 
 import com.ixdezo.ui.comon.gone

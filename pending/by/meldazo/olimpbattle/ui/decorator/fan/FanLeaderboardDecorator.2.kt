@@ -23,7 +23,7 @@ import by.meldazo.olimpbattle.beans.tournament.fan.FanClubBean
 import by.meldazo.olimpbattle.enumes.Sport
 import by.meldazo.olimpbattle.enumes.tournament.TournamentMode
 import by.meldazo.olimpbattle.extensions.getColor
-import by.meldazo.olimpbattle.ui.decorator.playoff.ClickableDecorator
+import by.valrerex.presentation.common.views.scrollable_table.ClickableDecorator
 import by.meldazo.olimpbattle.ui.items.tournaments.fan.FanLeaderboardItem
 import com.ixdezo.ui.comon.format
 import com.ixdezo.ui.comon.gone

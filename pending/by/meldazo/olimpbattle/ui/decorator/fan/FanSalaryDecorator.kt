@@ -19,7 +19,7 @@ import by.meldazo.olimpbattle.beans.groups.isCelebrity
 import by.meldazo.olimpbattle.beans.tournament.fan.SalaryBean
 import by.meldazo.olimpbattle.enumes.Role
 import by.meldazo.olimpbattle.enumes.tournament.TournamentMode
-import by.meldazo.olimpbattle.ui.decorator.playoff.ClickableDecorator
+import by.valrerex.presentation.common.views.scrollable_table.ClickableDecorator
 import by.meldazo.olimpbattle.ui.items.tournaments.fan.FanClubSalaryItem
 import by.meldazo.olimpbattle.ui.items.tournaments.fan.SalaryType
 

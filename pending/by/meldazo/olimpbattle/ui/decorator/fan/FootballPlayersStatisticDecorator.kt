@@ -17,7 +17,7 @@ import by.meldazo.olimpbattle.adapter.BaseViewHolder
 import by.meldazo.olimpbattle.beans.tournament.fan.FanClubPlayerStatisticItemBean
 import by.meldazo.olimpbattle.enumes.Role
 import by.meldazo.olimpbattle.enumes.tournament.TournamentMode
-import by.meldazo.olimpbattle.ui.decorator.playoff.ClickableDecorator
+import by.valrerex.presentation.common.views.scrollable_table.ClickableDecorator
 import by.meldazo.olimpbattle.ui.items.tournaments.fan.FootballPlayersStatisticItem
 import com.ixdezo.ui.comon.gone
 import com.ixdezo.ui.comon.invisible

@@ -16,7 +16,7 @@ import by.meldazo.olimpbattle.adapter.BaseRecyclerAdapter
 import by.meldazo.olimpbattle.adapter.BaseViewHolder
 import by.meldazo.olimpbattle.beans.tournament.LeagueStandingBean
 import by.meldazo.olimpbattle.enumes.tournament.TournamentMode
-import by.meldazo.olimpbattle.ui.decorator.playoff.ClickableDecorator
+import by.valrerex.presentation.common.views.scrollable_table.ClickableDecorator
 import by.meldazo.olimpbattle.ui.items.league.GroupStagePairItem
 import com.ixdezo.ui.comon.format
 import com.ixdezo.ui.comon.gone

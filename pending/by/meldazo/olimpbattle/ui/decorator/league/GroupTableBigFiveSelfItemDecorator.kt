@@ -20,7 +20,7 @@ import by.meldazo.olimpbattle.beans.tournament.PromotionColor
 import by.meldazo.olimpbattle.beans.tournament.TempObject
 import by.meldazo.olimpbattle.enumes.Sport
 import by.meldazo.olimpbattle.extensions.getColor
-import by.meldazo.olimpbattle.ui.decorator.playoff.ClickableDecorator
+import by.valrerex.presentation.common.views.scrollable_table.ClickableDecorator
 import by.meldazo.olimpbattle.ui.items.league.GroupStageTableBigFiveItem
 import by.meldazo.olimpbattle.view.model.tournaments.league.viewstate.GroupStageTableItemViewState
 import com.ixdezo.model.fraction.FractionColor

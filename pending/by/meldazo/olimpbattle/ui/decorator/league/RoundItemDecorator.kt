@@ -14,7 +14,7 @@ import by.valrerex.presentation.glide.GlideApp
 import by.meldazo.olimpbattle.adapter.BaseViewHolder
 import by.meldazo.olimpbattle.extensions.getOrdinalInt
 import by.meldazo.olimpbattle.presentation.ui.tournaments.loc.standings.SubStageViewState
-import by.meldazo.olimpbattle.ui.decorator.playoff.ClickableDecorator
+import by.valrerex.presentation.common.views.scrollable_table.ClickableDecorator
 import by.meldazo.olimpbattle.ui.items.league.QualificationSubStageItem
 
 import com.ixdezo.ui.comon.format

@@ -1,5 +1,6 @@
 package by.meldazo.olimpbattle.ui.decorator.playoff
 
+import by.valrerex.presentation.common.views.scrollable_table.ClickableDecorator
 import android.graphics.Canvas
 import android.view.LayoutInflater
 import android.view.View

@@ -20,9 +20,9 @@ import by.valrerex.presentation.extensions.setTextColorById
 import by.valrerex.presentation.extensions.setBackgroundTintById
 import by.valrerex.presentation.glide.addListeners
 import by.valrerex.presentation.glide.GlideApp
-import by.meldazo.olimpbattle.ui.decorator.playoff.ClickableDecorator
-import by.meldazo.olimpbattle.ui.decorator.playoff.ClickableDecorator.Position
-import by.meldazo.olimpbattle.ui.decorator.playoff.ClickableDecorator.Position.CONTENT
+import by.valrerex.presentation.common.views.scrollable_table.ClickableDecorator
+import by.valrerex.presentation.common.views.scrollable_table.ClickableDecorator.Position
+import by.valrerex.presentation.common.views.scrollable_table.ClickableDecorator.Position.CONTENT
 import by.meldazo.olimpbattle.ui.items.career.CareerTennisRatingItemViewState
 import by.meldazo.olimpbattle.ui.items.career.CareerTennisRatingItemViewState.OrgViewState
 import by.meldazo.olimpbattle.ui.items.career.CareerTennisRatingItemViewState.UserViewState

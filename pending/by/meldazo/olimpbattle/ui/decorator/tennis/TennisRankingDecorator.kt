@@ -20,7 +20,7 @@ import by.valrerex.presentation.glide.GlideApp
 import by.meldazo.olimpbattle.adapter.BaseViewHolder
 import by.meldazo.olimpbattle.beans.groups.isCelebrity
 import by.meldazo.olimpbattle.beans.user.UserBean
-import by.meldazo.olimpbattle.ui.decorator.playoff.ClickableDecorator
+import by.valrerex.presentation.common.views.scrollable_table.ClickableDecorator
 import by.meldazo.olimpbattle.ui.items.tournaments.TennisRankingItem
 
 import com.ixdezo.ui.comon.convertDpToPx

@@ -9,7 +9,7 @@ import by.valrerex.legacy.app.databinding.ItemGroupStagePairBinding
 import by.valrerex.presentation.glide.GlideApp
 import by.meldazo.olimpbattle.beans.tournament.LeagueStandingsPairBean
 import by.meldazo.olimpbattle.enumes.tournament.TournamentMode
-import by.meldazo.olimpbattle.ui.decorator.playoff.ClickableDecorator
+import by.valrerex.presentation.common.views.scrollable_table.ClickableDecorator
 import by.meldazo.olimpbattle.ui.items.BaseListItem
 
 import com.ixdezo.ui.comon.format

@@ -19,7 +19,7 @@ import by.valrerex.presentation.ui.tournament.fraction.FractionBgDelegateImpl
 import by.meldazo.olimpbattle.beans.tournament.TempObject
 import by.meldazo.olimpbattle.enumes.Sport
 import by.meldazo.olimpbattle.extensions.getColor
-import by.meldazo.olimpbattle.ui.decorator.playoff.ClickableDecorator
+import by.valrerex.presentation.common.views.scrollable_table.ClickableDecorator
 import by.meldazo.olimpbattle.ui.items.BaseListItem
 import by.meldazo.olimpbattle.view.model.tournaments.league.viewstate.GroupStageTableItemViewState
 

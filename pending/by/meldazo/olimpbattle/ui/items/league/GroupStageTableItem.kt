@@ -12,7 +12,7 @@ import by.valrerex.legacy.presentation.R as PresentationR
 import by.valrerex.presentation.glide.GlideApp
 import by.meldazo.olimpbattle.beans.tournament.LeagueStandingBean
 import by.meldazo.olimpbattle.enumes.tournament.TournamentMode
-import by.meldazo.olimpbattle.ui.decorator.playoff.ClickableDecorator
+import by.valrerex.presentation.common.views.scrollable_table.ClickableDecorator
 import by.meldazo.olimpbattle.ui.items.BaseListItem
 import by.meldazo.olimpbattle.view.model.tournaments.league.viewstate.GroupStageTableItemViewState
 

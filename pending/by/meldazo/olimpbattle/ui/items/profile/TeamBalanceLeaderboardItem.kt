@@ -15,7 +15,7 @@ import by.meldazo.olimpbattle.beans.common.getCoinBalance
 import by.meldazo.olimpbattle.beans.common.getCouponsBalance
 import by.meldazo.olimpbattle.beans.rating.TeamRatingBean
 import by.meldazo.olimpbattle.presentation.base.decorator.BaseRedDecoratorV2
-import by.meldazo.olimpbattle.ui.decorator.playoff.ClickableDecorator
+import by.valrerex.presentation.common.views.scrollable_table.ClickableDecorator
 import by.meldazo.olimpbattle.ui.items.BaseListItem
 
 import com.ixdezo.ui.comon.textForegroundColor

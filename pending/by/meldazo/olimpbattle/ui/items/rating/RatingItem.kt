@@ -15,7 +15,7 @@ import by.meldazo.olimpbattle.beans.groups.isPartner
 import by.meldazo.olimpbattle.beans.rating.RatingDoubleTennisUserBean
 import by.meldazo.olimpbattle.beans.teams.TeamBean
 import by.meldazo.olimpbattle.beans.user.UserBean
-import by.meldazo.olimpbattle.ui.decorator.playoff.ClickableDecorator
+import by.valrerex.presentation.common.views.scrollable_table.ClickableDecorator
 import by.meldazo.olimpbattle.ui.items.BaseListItem
 
 import com.ixdezo.ui.comon.decimalFormat

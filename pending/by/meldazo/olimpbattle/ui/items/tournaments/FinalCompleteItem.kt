@@ -10,7 +10,7 @@ import by.meldazo.olimpbattle.beans.tournament.DoubleTennisParticipant
 import by.meldazo.olimpbattle.beans.tournament.Participant
 import by.meldazo.olimpbattle.beans.tournament.TeamParticipant
 import by.meldazo.olimpbattle.beans.tournament.UserParticipant
-import by.meldazo.olimpbattle.ui.decorator.playoff.ClickableDecorator
+import by.valrerex.presentation.common.views.scrollable_table.ClickableDecorator
 import by.meldazo.olimpbattle.ui.items.BaseListItem
 import com.ixdezo.ui.comon.format
 import com.ixdezo.ui.comon.gone

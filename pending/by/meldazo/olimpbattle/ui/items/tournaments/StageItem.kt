@@ -24,7 +24,7 @@ import by.meldazo.olimpbattle.beans.tournament.TeamParticipant
 import by.meldazo.olimpbattle.beans.tournament.TeamParticipantLOCPlayOff
 import by.meldazo.olimpbattle.beans.tournament.UserParticipant
 import by.meldazo.olimpbattle.beans.tournament.Winner
-import by.meldazo.olimpbattle.ui.decorator.playoff.ClickableDecorator
+import by.valrerex.presentation.common.views.scrollable_table.ClickableDecorator
 import by.meldazo.olimpbattle.ui.items.BaseListItem
 
 import com.ixdezo.legacy.strings.R as StringsR

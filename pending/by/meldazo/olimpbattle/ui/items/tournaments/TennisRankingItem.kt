@@ -11,7 +11,7 @@ import by.valrerex.presentation.extensions.setTint
 import by.valrerex.presentation.glide.GlideApp
 import by.meldazo.olimpbattle.beans.groups.isCelebrity
 import by.meldazo.olimpbattle.beans.user.UserBean
-import by.meldazo.olimpbattle.ui.decorator.playoff.ClickableDecorator
+import by.valrerex.presentation.common.views.scrollable_table.ClickableDecorator
 import by.meldazo.olimpbattle.ui.items.BaseListItem
 import com.ixdezo.ui.comon.convertDpToPx
 import com.ixdezo.ui.comon.gone

@@ -7,7 +7,7 @@ import by.valrerex.legacy.app.R
 import by.valrerex.legacy.app.databinding.ItemTournamentTopUserBinding
 import by.valrerex.presentation.glide.GlideApp
 import by.valrerex.presentation.glide.Greyscale
-import by.meldazo.olimpbattle.ui.decorator.playoff.ClickableDecorator
+import by.valrerex.presentation.common.views.scrollable_table.ClickableDecorator
 import by.meldazo.olimpbattle.ui.items.BaseListItem
 import by.meldazo.olimpbattle.view.model.tournaments.TournamentParticipantTopViewModel
 

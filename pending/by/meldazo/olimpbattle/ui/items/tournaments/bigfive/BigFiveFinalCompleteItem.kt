@@ -23,7 +23,7 @@ import by.valrerex.presentation.glide.GlideApp
 import by.valrerex.presentation.ui.tournament.fraction.FractionBgDelegate
 import by.valrerex.presentation.ui.tournament.fraction.FractionBgDelegateImpl
 import by.meldazo.olimpbattle.presentation.ui.tournaments.loc.standings.viewstate.LocWinnerItemViewState
-import by.meldazo.olimpbattle.ui.decorator.playoff.ClickableDecorator
+import by.valrerex.presentation.common.views.scrollable_table.ClickableDecorator
 
 import com.ixdezo.core.material.R as CoreResources
 import com.ixdezo.ui.comon.gone

@@ -19,7 +19,7 @@ import by.valrerex.presentation.glide.isCircled
 import by.valrerex.presentation.ui.tournament.fraction.FractionBgDelegate
 import by.valrerex.presentation.ui.tournament.fraction.FractionBgDelegateImpl
 import by.meldazo.olimpbattle.presentation.ui.tournaments.loc.standings.viewstate.LocStageItemViewState
-import by.meldazo.olimpbattle.ui.decorator.playoff.ClickableDecorator
+import by.valrerex.presentation.common.views.scrollable_table.ClickableDecorator
 
 import com.ixdezo.model.fraction.FractionColor
 import com.ixdezo.ui.comon.gone

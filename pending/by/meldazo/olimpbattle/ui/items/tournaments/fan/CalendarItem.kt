@@ -18,7 +18,7 @@ import by.meldazo.olimpbattle.data.mapper.TournamentLeagueMapper
 import by.meldazo.olimpbattle.enumes.Sport
 import by.meldazo.olimpbattle.enumes.tournament.TournamentMode
 import by.meldazo.olimpbattle.fragments.tournaments.fan.CalendarFragment
-import by.meldazo.olimpbattle.ui.decorator.playoff.ClickableDecorator
+import by.valrerex.presentation.common.views.scrollable_table.ClickableDecorator
 import by.meldazo.olimpbattle.ui.items.BaseListItem
 
 import com.ixdezo.ui.comon.convertDate

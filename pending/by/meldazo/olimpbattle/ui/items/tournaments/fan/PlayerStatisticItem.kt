@@ -12,7 +12,7 @@ import by.meldazo.olimpbattle.beans.rating.RatingsBean
 import by.meldazo.olimpbattle.beans.user.UserBean
 import by.meldazo.olimpbattle.enumes.Role
 import by.meldazo.olimpbattle.extensions.getKNumber
-import by.meldazo.olimpbattle.ui.decorator.playoff.ClickableDecorator
+import by.valrerex.presentation.common.views.scrollable_table.ClickableDecorator
 import by.meldazo.olimpbattle.ui.items.BaseListItem
 
 import com.ixdezo.ui.comon.gone

@@ -7,7 +7,7 @@ import by.meldazo.olimpbattle.domain.entity.User
 import by.meldazo.olimpbattle.domain.entity.isCaptain
 import by.meldazo.olimpbattle.domain.entity.isViceCaptain
 import by.meldazo.olimpbattle.presentation.base.decorator.BaseRedDecoratorV2
-import by.meldazo.olimpbattle.ui.decorator.playoff.ClickableDecorator
+import by.valrerex.presentation.common.views.scrollable_table.ClickableDecorator
 
 import com.ixdezo.ui.comon.gone
 import com.ixdezo.ui.comon.show

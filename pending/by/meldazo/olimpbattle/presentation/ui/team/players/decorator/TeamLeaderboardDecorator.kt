@@ -25,7 +25,7 @@ import by.meldazo.olimpbattle.domain.entity.User
 import by.meldazo.olimpbattle.domain.entity.isViceCaptain
 import by.meldazo.olimpbattle.domain.entity.isCaptain
 import by.meldazo.olimpbattle.presentation.ui.team.players.items.TeamLeaderboardItem
-import by.meldazo.olimpbattle.ui.decorator.playoff.ClickableDecorator
+import by.valrerex.presentation.common.views.scrollable_table.ClickableDecorator
 
 import com.ixdezo.legacy.strings.R as StringsR
 import com.ixdezo.ui.comon.format

@@ -14,7 +14,7 @@ import by.meldazo.olimpbattle.beans.user.PenaltyRoles
 import by.meldazo.olimpbattle.domain.entity.User
 import by.meldazo.olimpbattle.domain.entity.isCaptain
 import by.meldazo.olimpbattle.domain.entity.isViceCaptain
-import by.meldazo.olimpbattle.ui.decorator.playoff.ClickableDecorator
+import by.valrerex.presentation.common.views.scrollable_table.ClickableDecorator
 import by.meldazo.olimpbattle.ui.items.BaseListItem
 import com.ixdezo.legacy.strings.R as StringsR
 import com.ixdezo.ui.comon.format
