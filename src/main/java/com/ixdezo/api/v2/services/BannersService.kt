@@ -3,13 +3,11 @@ package com.ixdezo.api.v2.services
 import com.ixdezo.api.v2.shemas.BannersSchema
 import retrofit2.http.GET
 
+/**
+ * GET v2/banners -> [{"type": "NEWS", "data": {"id", "img", "url", "link", ...}}]
+ */
 interface BannersService {
 
-    @GET("$SERVICE_VERSION/$SERVICE_NAME")
+    @GET("v2/banners")
     suspend fun getActiveBanners(): List<BannersSchema>
-
-    companion object {
-        private const val SERVICE_NAME = "banners"
-        private const val SERVICE_VERSION = "v2"
-    }
 }

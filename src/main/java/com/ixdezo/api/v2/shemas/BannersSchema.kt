@@ -4,6 +4,9 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.util.Date
 
+/**
+ * One active banner (GET v2/banners): its type (AUCTION, NEWS, ...) and what it opens.
+ */
 @JsonClass(generateAdapter = true)
 data class BannersSchema(
     @Json(name = "type") val type: String,
