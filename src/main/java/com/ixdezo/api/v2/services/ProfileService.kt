@@ -2,7 +2,12 @@ package com.ixdezo.api.v2.services
 
 import com.ixdezo.api.v2.shemas.BuffBalanceSchema
 import com.ixdezo.api.v2.shemas.GetProfileResponse
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 import retrofit2.http.GET
+import retrofit2.http.Multipart
+import retrofit2.http.PATCH
+import retrofit2.http.Part
 
 /**
  * The signed-in user's profile. GET v2/profile -> GetProfileResponse: {"user_agreement_accepted",
@@ -21,6 +26,16 @@ interface ProfileService {
 
     @GET("$SERVICE_PREFIX/profile/buffs")
     suspend fun getBuffs(): List<BuffBalanceSchema>
+
+    /** Changes only the parts that are sent: name, gender id, looking-for-team flag, avatar image. */
+    @Multipart
+    @PATCH("$SERVICE_PREFIX/profile")
+    suspend fun updateProfile(
+        @Part("profile_name") profileName: RequestBody?,
+        @Part("gender") gender: RequestBody?,
+        @Part("is_looking_team") isLookingTeam: RequestBody?,
+        @Part avatar: MultipartBody.Part?,
+    ): GetProfileResponse
 
     companion object {
         private const val SERVICE_PREFIX = "v2"

@@ -5,6 +5,7 @@ import com.ixdezo.api.v2.shemas.SuccessSchema
 import com.ixdezo.api.v2.shemas.GetUserByIdResponse
 import com.ixdezo.api.v2.shemas.GetUserSocialAuthProvidersResponse
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
@@ -27,6 +28,12 @@ interface UserService {
 
     @GET("$SERVICE_PREFIX/me/social-auth-providers")
     suspend fun getUserSocialAuthProvidersResponse(): List<GetUserSocialAuthProvidersResponse>
+
+    @POST("$SERVICE_PREFIX/{userId}/follow")
+    suspend fun followUser(@Path("userId") userId: Int)
+
+    @DELETE("$SERVICE_PREFIX/{userId}/follow")
+    suspend fun unfollowUser(@Path("userId") userId: Int)
 
     companion object {
         private const val SERVICE_PREFIX = "v2/users"
