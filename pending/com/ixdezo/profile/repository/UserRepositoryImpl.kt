@@ -65,6 +65,28 @@ class UserRepositoryImpl @Inject constructor(
         }
     }
 
+    override suspend fun followUser(userId: Int) {
+        withContext(ioDispatcher) {
+            runCatching {
+                userServiceV2.followUser(userId)
+                refreshUserById(userId)
+            }.getOrElse { error ->
+                throw errorHandler(error)
+            }
+        }
+    }
+
+    override suspend fun unfollowUser(userId: Int) {
+        withContext(ioDispatcher) {
+            runCatching {
+                userServiceV2.unfollowUser(userId)
+                refreshUserById(userId)
+            }.getOrElse { error ->
+                throw errorHandler(error)
+            }
+        }
+    }
+
     override suspend fun sendGift(userId: Int, amount: Int) {
         withContext(ioDispatcher) {
             runCatching {

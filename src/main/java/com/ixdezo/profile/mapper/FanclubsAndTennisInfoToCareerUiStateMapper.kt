@@ -1,0 +1,43 @@
+package com.ixdezo.profile.mapper
+
+import android.graphics.Color
+import com.ixdezo.mapping.Mapper
+import com.ixdezo.model.Sport
+import com.ixdezo.model.TennisRatingInfo
+import com.ixdezo.profile.models.FanclubInfo
+import com.ixdezo.profile.ui.state.CareerUiState
+import javax.inject.Inject
+
+/**
+ * (fan clubs, tennis info, is my profile) to one career card per sport: the first fan club of a
+ * sport, and the tennis card from the tennis info.
+ */
+class FanclubsAndTennisInfoToCareerUiStateMapper @Inject constructor() :
+    Mapper<Triple<List<FanclubInfo>, TennisRatingInfo?, Boolean>, Map<Sport, CareerUiState>> {
+    override fun invoke(
+        from: Triple<List<FanclubInfo>, TennisRatingInfo?, Boolean>
+    ): Map<Sport, CareerUiState> {
+        val (fanclubs, tennisInfo, isMyProfile) = from
+        val career = fanclubs
+            .filter { it.sport != Sport.Tennis }
+            .groupBy { it.sport }
+            .mapValues { (_, clubs) ->
+                val club = clubs.first()
+                CareerUiState.Fanclub(img = club.img, backgroundColor = club.backgroundColor.toColor())
+            }
+        val tennis = tennisInfo?.let {
+            CareerUiState.Tennis(
+                img = it.img,
+                backgroundColor = it.backgroundColor.toColor(),
+                rating = it.ratings.firstOrNull()?.position,
+                gender = it.gender,
+                invitationsCount = it.doublesInvitationsCount,
+                isMyProfile = isMyProfile,
+            )
+        }
+        return if (tennis != null) career + (Sport.Tennis to tennis) else career
+    }
+
+    private fun String?.toColor(): Int? =
+        this?.let { runCatching { Color.parseColor(it) }.getOrNull() }
+}

@@ -1,0 +1,22 @@
+package com.ixdezo.profile.models
+
+import com.ixdezo.model.balance.BuffBalance
+import com.ixdezo.model.balance.BuffCurrency
+import java.util.Date
+
+data class PersonalBuffsStatus(
+    val availableBuffs: List<AvailableBuff>,
+    val activatedBuffs: List<ActivatedBuff>,
+)
+
+data class AvailableBuff(
+    val processingType: String,
+    val isAvailableToActivate: Boolean,
+    val buffsList: List<BuffBalance>,
+)
+
+data class ActivatedBuff(
+    val buffCurrency: BuffCurrency,
+    val processingType: String,
+    val expirationDate: Date,
+)

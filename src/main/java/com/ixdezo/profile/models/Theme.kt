@@ -1,0 +1,7 @@
+package com.ixdezo.profile.models
+
+enum class Theme {
+    Auto,
+    Dark,
+    Light,
+}

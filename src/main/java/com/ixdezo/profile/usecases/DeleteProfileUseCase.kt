@@ -1,0 +1,5 @@
+package com.ixdezo.profile.usecases
+
+interface DeleteProfileUseCase {
+    suspend operator fun invoke()
+}

@@ -1,0 +1,5 @@
+package com.ixdezo.profile.usecases
+
+interface RefreshUserUseCase {
+    suspend operator fun invoke(userId: Int)
+}

@@ -1,0 +1,5 @@
+package com.ixdezo.profile.usecases
+
+interface SendGiftUseCase {
+    suspend operator fun invoke(userId: Int, amount: Int)
+}
