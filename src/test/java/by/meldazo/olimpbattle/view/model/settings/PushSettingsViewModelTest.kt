@@ -6,19 +6,29 @@ import by.meldazo.olimpbattle.network.OldRequestManager
 import by.meldazo.olimpbattle.network.exception.RxErrorCallAdapterFactory
 import com.ixdezo.common.errors.ErrorHandlerImpl
 import com.ixdezo.common.errors.ThrowableParser
+import com.ixdezo.common.errors.exception.BofpException
 import com.ixdezo.common.logs.Logger
 import com.ixdezo.common.result.Result
 import com.ixdezo.network.NetworkTestStack
+import com.ixdezo.network.authenticator.Authenticator
+import com.ixdezo.network.di.ApiRetrofitProvideModule
+import com.ixdezo.network.di.CoreNetworkProvideModule
+import com.ixdezo.network.interceptors.DefaultInterceptor
+import com.ixdezo.network.interceptors.SecretInterceptor
+import com.ixdezo.network.interceptors.ServerInterceptor
+import com.ixdezo.network.interceptors.TokenInterceptor
 import dagger.Lazy
 import java.util.concurrent.TimeUnit
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -44,8 +54,19 @@ class PushSettingsViewModelTest {
         val errorHandler = ErrorHandlerImpl(object : ThrowableParser {
             override fun parse(throwable: Throwable) = throwable
         })
+        val context = RuntimeEnvironment.getApplication()
+        // The app's API client; no request here answers 401, so the token refresh is never used.
+        val apiClient = ApiRetrofitProvideModule.providesApiOkHttpClient(
+            Authenticator(stack.tokenProvider, Lazy { error("no token refresh in these tests") }),
+            TokenInterceptor(stack.tokenProvider),
+            ServerInterceptor(stack.serverManager),
+            DefaultInterceptor(),
+            CoreNetworkProvideModule.provideChuckerInterceptor(context),
+            SecretInterceptor(context),
+            CoreNetworkProvideModule.provideHttpLoggingInterceptor(),
+        )
         val retrofit = OldRequestManagerModule.provideRetrofit(
-            Lazy { stack.apiClient },
+            Lazy { apiClient },
             RxErrorCallAdapterFactory(errorHandler),
         )
         OldRequestManager(retrofit, Logger())
@@ -56,13 +77,13 @@ class PushSettingsViewModelTest {
         server.shutdown()
     }
 
-    private fun loadedViewModel(): PushSettingsViewModel {
-        server.enqueue(MockResponse().setBody(settingsJson))
+    private fun loadedViewModel(response: MockResponse = MockResponse().setBody(settingsJson)): PushSettingsViewModel {
+        server.enqueue(response)
         val viewModel = PushSettingsViewModel()
         viewModel.onSystemNotificationsStateChanged(true)
         server.takeRequest(5, TimeUnit.SECONDS)
         val deadline = System.currentTimeMillis() + 5_000
-        while (viewModel.networkStatus.value !is Result.Success && System.currentTimeMillis() < deadline) {
+        while (viewModel.networkStatus.value is Result.Loading && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
@@ -91,6 +112,14 @@ class PushSettingsViewModelTest {
             """[{"id":2,"status":1},{"id":3,"status":0},{"id":1,"status":0}]""",
             update.body.readUtf8(),
         )
+    }
+
+    @Test
+    fun aFailedLoadReportsTheErrorAsTheAppsExceptionAndShowsNoRows() {
+        val viewModel = loadedViewModel(MockResponse().setResponseCode(500))
+        val status = viewModel.networkStatus.value
+        assertTrue(status is Result.Error && status.exception is BofpException)
+        assertEquals(emptyList<PushSection>(), viewModel.pushSettingsListLiveData.value)
     }
 
     @Test
