@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import by.valrerex.domain.errors.BofpException
-import by.valrerex.presentation.extensions.toast
+import com.ixdezo.ui.comon.toast
 import com.ixdezo.common.errors.exception.BofpExceptionWithCode
 import com.ixdezo.legacy.strings.R as StringsR
 import com.ixdezo.ui.comon.show

@@ -10,12 +10,11 @@ import android.widget.LinearLayout
 import by.valrerex.legacy.presentation.R
 import by.valrerex.legacy.presentation.databinding.LayoutParticipantTrophyBinding
 import by.valrerex.presentation.extensions.inflateLayout
-import by.valrerex.presentation.glide.GlideApp
-import by.valrerex.presentation.glide.GlideRequest
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
 import by.valrerex.presentation.glide.isCircled
 import com.ixdezo.ui.comon.convertDpToPx
 import com.ixdezo.ui.comon.show
-import com.bumptech.glide.Glide
 
 /**
  * Shows a participant image framed by a trophy border chosen from a trophy count. The view sizes
@@ -83,7 +82,7 @@ class TrophyView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
         // A null imgUri shows the fallback drawable, and the placeholder covers the time a load is
         // in flight.
-        val request: GlideRequest<Drawable> = GlideApp.with(context).load(imgUri)
+        val request: RequestBuilder<Drawable> = Glide.with(context).load(imgUri)
         request
             .isCircled(isCircled)
             .placeholder(R.drawable.ic_no_logo)

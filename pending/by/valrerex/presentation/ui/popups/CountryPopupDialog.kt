@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
 
 import by.valrerex.legacy.presentation.R
-import by.valrerex.presentation.glide.GlideApp
+import com.bumptech.glide.Glide
 import by.valrerex.presentation.viewstate.popups.PopupViewState
 
 import com.ixdezo.legacy.strings.R as StringsR
@@ -109,7 +109,7 @@ class CountryPopupDialog : PopupDialog() {
             ivCountryImage?.let {
                 // Bound to this dialog's lifecycle. The icon shows while loading and also when the
                 // image is null.
-                GlideApp
+                Glide
                     .with(this)
                     .load(viewState.image)
                     .placeholder(R.drawable.ic_no_country)

@@ -15,7 +15,7 @@ import by.valrerex.legacy.presentation.R
 import by.valrerex.legacy.presentation.databinding.DialogFeedbackBinding
 import by.valrerex.legacy.presentation.databinding.ItemFeedBackPhotoBinding
 import by.valrerex.presentation.extensions.onTextChanged
-import by.valrerex.presentation.glide.GlideApp
+import com.bumptech.glide.Glide
 import by.valrerex.presentation.utils.MediaUtil
 import by.valrerex.presentation.viewstate.popups.PopupViewState
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -226,7 +226,7 @@ class FeedbackDialog : PopupDialog() {
                 clickListener.invoke(positionInAdapter)
             }
 
-            GlideApp.with(binding.ivPhoto)
+            Glide.with(binding.ivPhoto)
                 .load(viewState.first.absoluteFile)
                 .apply(
                     RequestOptions()

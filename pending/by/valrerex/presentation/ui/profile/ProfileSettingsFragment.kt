@@ -13,7 +13,7 @@ import by.valrerex.legacy.presentation.databinding.FragmentProfileSettingsBindin
 import by.valrerex.presentation.base.navigateToOld
 import by.valrerex.presentation.common.decorators.LineDecorator
 import by.valrerex.presentation.extensions.getColorById
-import by.valrerex.presentation.glide.GlideApp
+import com.bumptech.glide.Glide
 import by.valrerex.presentation.ui.common.ChooseOptionFragment
 import by.valrerex.presentation.ui.common.ListBottomSheetDialog
 import by.valrerex.presentation.ui.popups.AtpWtaSelectionDialog
@@ -277,7 +277,7 @@ class ProfileSettingsFragment @Inject constructor(
     }
 
     private fun initAvatarField(profile: Profile) {
-        GlideApp.with(binding.userAvatar)
+        Glide.with(binding.userAvatar)
             .load(profile.user.photo)
             .placeholder(com.ixdezo.core.resources.common.R.drawable.icon_user_placeholder)
             .fallback(com.ixdezo.core.resources.common.R.drawable.icon_user_placeholder)

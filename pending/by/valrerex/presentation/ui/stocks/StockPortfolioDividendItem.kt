@@ -22,7 +22,7 @@ import by.valrerex.legacy.presentation.databinding.ItemPortfolioLegendBinding
 import by.valrerex.presentation.extensions.getColorById
 import by.valrerex.presentation.extensions.setTextColorById
 import by.valrerex.presentation.extensions.setTint
-import by.valrerex.presentation.glide.GlideApp
+import com.bumptech.glide.Glide
 import by.valrerex.presentation.glide.isCircled
 import by.valrerex.presentation.viewstate.stocks.StockPortfolioDividendItemViewState
 import by.valrerex.presentation.viewstate.stocks.TradeStatus
@@ -55,7 +55,7 @@ sealed class StockPortfolioDividendItem<B : ViewBinding>(
             get() = ItemPortfolioDividendsBinding::inflate
 
         override fun ItemPortfolioDividendsBinding.renderView(positionInAdapter: Int) {
-            GlideApp.with(ivStockIcon).load(viewState.itemLogo)
+            Glide.with(ivStockIcon).load(viewState.itemLogo)
                 .isCircled(viewState.isCircled)
                 .placeholder(R.drawable.ic_no_logo).fallback(R.drawable.ic_no_logo)
                 .into(ivStockIcon)
@@ -114,7 +114,7 @@ sealed class StockPortfolioDividendItem<B : ViewBinding>(
          */
         override fun ItemPortfolioDividendsBinding?.recycleView() {
             if (this == null) return
-            GlideApp.with(ivStockIcon).clear(ivStockIcon)
+            Glide.with(ivStockIcon).clear(ivStockIcon)
         }
 
         private fun ItemPortfolioDividendsBinding.setTextColors(colorId: Int) {

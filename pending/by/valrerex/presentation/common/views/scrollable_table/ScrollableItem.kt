@@ -9,7 +9,7 @@ import by.valrerex.legacy.presentation.databinding.ItemScrollableBinding
 import by.valrerex.presentation.extensions.setBackgroundTintById
 import by.valrerex.presentation.extensions.setTextColorById
 import by.valrerex.presentation.extensions.setTextWithCurrencyEnd
-import by.valrerex.presentation.glide.GlideApp
+import com.bumptech.glide.Glide
 import by.valrerex.presentation.glide.isCircled
 import by.valrerex.presentation.ui.tournament.fraction.FractionBgDelegateImpl
 
@@ -51,7 +51,7 @@ interface ScrollableItem {
         when (model) {
             is ScrollableItemModel -> {
                 ivAvatar.show()
-                GlideApp.with(root.context).load(model.img)
+                Glide.with(root.context).load(model.img)
                     .isCircled(true).placeholder(R.drawable.ic_no_logo).fallback(R.drawable.ic_no_logo).into(ivAvatar)
                 tvPlace.text = model.placeText
                 tvName.text = model.name
@@ -94,10 +94,10 @@ interface ScrollableItem {
 
                 if (!model.isShowFractionAvatar) {
                     val px = root.context.convertDpToPx(2)
-                    GlideApp.with(root.context).load(model.img).transform(RoundedCorners(px))
+                    Glide.with(root.context).load(model.img).transform(RoundedCorners(px))
                         .placeholder(R.drawable.ic_no_logo).fallback(R.drawable.ic_no_logo).into(ivTeamLogo)
                 } else {
-                    GlideApp.with(root.context).load(model.img)
+                    Glide.with(root.context).load(model.img)
                         .isCircled(true).placeholder(R.drawable.ic_no_logo).fallback(R.drawable.ic_no_logo)
                         .into(ivFractionAvatar)
                 }

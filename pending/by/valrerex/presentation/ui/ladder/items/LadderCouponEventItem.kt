@@ -11,7 +11,7 @@ import by.valrerex.legacy.presentation.R
 import by.valrerex.legacy.presentation.databinding.ItemLadderCouponEventBinding
 import by.valrerex.presentation.extensions.setBackgroundColorRes
 import by.valrerex.presentation.extensions.setTextWithIcon
-import by.valrerex.presentation.glide.GlideApp
+import com.bumptech.glide.Glide
 import by.valrerex.presentation.viewstate.ladder.LadderCouponEventItemUiState
 
 import com.ixdezo.ui.comon.gone
@@ -48,14 +48,14 @@ class LadderCouponEventItem(
 
         binding.club1Name.text = viewState.club1Name
         // placeholder shows during loading; fallback shows when img1 is null.
-        GlideApp.with(binding.imgClub1)
+        Glide.with(binding.imgClub1)
             .load(viewState.img1)
             .placeholder(R.drawable.ic_no_logo)
             .fallback(R.drawable.ic_no_logo)
             .into(binding.imgClub1)
 
         binding.club2Name.text = viewState.club2Name
-        GlideApp.with(binding.imgClub2)
+        Glide.with(binding.imgClub2)
             .load(viewState.img2)
             .placeholder(R.drawable.ic_no_logo)
             .fallback(R.drawable.ic_no_logo)
@@ -154,10 +154,10 @@ class LadderCouponEventItem(
      */
     override fun recycleView(binding: ItemLadderCouponEventBinding?) {
         binding?.imgClub1?.also {
-            GlideApp.with(it).clear(it)
+            Glide.with(it).clear(it)
         }
         binding?.imgClub2?.also {
-            GlideApp.with(it).clear(it)
+            Glide.with(it).clear(it)
         }
     }
 

@@ -16,7 +16,7 @@ import by.valrerex.presentation.extensions.getColorById
 import by.valrerex.presentation.extensions.setBackgroundColorRes
 import by.valrerex.presentation.extensions.setTextColorById
 import by.valrerex.presentation.extensions.setTextWithIcon
-import by.valrerex.presentation.glide.GlideApp
+import com.bumptech.glide.Glide
 import by.valrerex.presentation.viewstate.ladder.LadderMakeViewPredictionUiState
 import com.ixdezo.ui.comon.convertDpToPx
 import com.ixdezo.ui.comon.gone
@@ -231,14 +231,14 @@ sealed class LadderPredictionItem(
 
         binding.club1Name.text = viewState.club1Name
         // The placeholder shows while loading, and the fallback shows when img1 is null.
-        GlideApp.with(binding.imgClub1)
+        Glide.with(binding.imgClub1)
             .load(viewState.img1)
             .placeholder(R.drawable.ic_no_logo)
             .fallback(R.drawable.ic_no_logo)
             .into(binding.imgClub1)
 
         binding.club2Name.text = viewState.club2Name
-        GlideApp.with(binding.imgClub2)
+        Glide.with(binding.imgClub2)
             .load(viewState.img2)
             .placeholder(R.drawable.ic_no_logo)
             .fallback(R.drawable.ic_no_logo)
@@ -282,7 +282,7 @@ sealed class LadderPredictionItem(
     override fun recycleView(binding: ItemLadderCouponEventBinding?) {
         // Clearing cancels pending loads so that a late image cannot land on a view that has been
         // rebound to another row.
-        binding?.imgClub1?.let { GlideApp.with(it).clear(it) }
-        binding?.imgClub2?.let { GlideApp.with(it).clear(it) }
+        binding?.imgClub1?.let { Glide.with(it).clear(it) }
+        binding?.imgClub2?.let { Glide.with(it).clear(it) }
     }
 }

@@ -27,7 +27,7 @@ import by.valrerex.presentation.extensions.getColorById
 import by.valrerex.presentation.extensions.getShortNumber
 import by.valrerex.presentation.extensions.setBackgroundTintById
 import by.valrerex.presentation.extensions.setTextColorById
-import by.valrerex.presentation.glide.GlideApp
+import com.bumptech.glide.Glide
 import by.valrerex.presentation.glide.isCircled
 import by.valrerex.presentation.viewstate.common.ItemPositionType
 import by.valrerex.presentation.viewstate.paid_promotion.BaseBidDetailedViewState
@@ -98,7 +98,7 @@ sealed class BaseBidDetailItem<B : ViewBinding>(
                 tvTeamName.text = viewState.participant.name
 
                 // Falls back to ic_no_logo while loading and when the image is null.
-                GlideApp.with(ivAvatar)
+                Glide.with(ivAvatar)
                     .load(viewState.participant.img)
                     .isCircled(true)
                     .placeholder(R.drawable.ic_no_logo)
@@ -370,7 +370,7 @@ sealed class BaseBidDetailItem<B : ViewBinding>(
                 tvParticipant2.text = viewState.orgParticipants.contestant2Name
 
                 // Falls back to ic_no_logo while loading and when the photo is null.
-                GlideApp.with(binding.root.context)
+                Glide.with(binding.root.context)
                     .load(viewState.orgParticipants.photo)
                     .isCircled(true)
                     .placeholder(R.drawable.ic_no_logo)

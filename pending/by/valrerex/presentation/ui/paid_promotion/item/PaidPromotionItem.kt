@@ -23,7 +23,7 @@ import by.valrerex.presentation.common.views.TripleContentButton
 import by.valrerex.presentation.extensions.setBackgroundTintById
 import by.valrerex.presentation.extensions.setPriceText
 import by.valrerex.presentation.extensions.setTextColorById
-import by.valrerex.presentation.glide.GlideApp
+import com.bumptech.glide.Glide
 import by.valrerex.presentation.glide.isCircled
 import by.valrerex.presentation.viewstate.paid_promotion.BaseUpdateState
 import by.valrerex.presentation.viewstate.paid_promotion.BidBackground
@@ -57,7 +57,7 @@ class PaidPromotionItem(
         }
 
     override fun renderView(binding: ItemTeamPromotionAuctionBinding, positionInAdapter: Int) {
-        GlideApp.with(binding.root.context)
+        Glide.with(binding.root.context)
             .load(viewState.img)
             .isCircled(true)
             .placeholder(R.drawable.ic_no_logo)
@@ -282,7 +282,7 @@ class PaidPromotionItem(
                 teamClickListener.invoke(item.participant.id.toLong())
             }
 
-            GlideApp.with(binding.ivAvatar)
+            Glide.with(binding.ivAvatar)
                 .load(item.participant.img)
                 .isCircled(true)
                 .placeholder(R.drawable.ic_no_logo)

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import by.valrerex.legacy.presentation.R
 import by.valrerex.legacy.presentation.databinding.ItemBuffCardBinding
-import by.valrerex.presentation.glide.GlideApp
+import com.bumptech.glide.Glide
 import by.valrerex.presentation.viewstate.profile.buff.ProfileAvailableBuffViewState
 import com.ixdezo.ui.comon.gone
 import com.ixdezo.ui.comon.show
@@ -64,7 +64,7 @@ class ProfileAvailableBuffItem(
     override fun recycleView(binding: ItemBuffCardBinding?) {
         binding?.ivCurrency?.let {
             // Clears any Glide request on the icon before the row is reused.
-            GlideApp.with(it).clear(it)
+            Glide.with(it).clear(it)
         }
         super.recycleView(binding)
     }

@@ -6,7 +6,7 @@ import by.valrerex.legacy.presentation.R
 import by.valrerex.legacy.presentation.databinding.ItemQuizLeaderboardBinding
 import by.valrerex.presentation.common.views.scrollable_table.ClickableDecorator
 import by.valrerex.presentation.extensions.loadImageCircled
-import by.valrerex.presentation.glide.GlideApp
+import com.bumptech.glide.Glide
 import by.valrerex.presentation.viewstate.quiz.QuizLeaderboardItemViewState
 import com.ixdezo.ui.material.adapter.recycler.BaseListItem
 
@@ -25,7 +25,7 @@ class QuizLeaderboardItem(override val viewState: QuizLeaderboardItemViewState) 
         binding.tvName.text = viewState.name
         binding.tvTeamName.text = viewState.teamName
 
-        GlideApp.with(binding.root.context)
+        Glide.with(binding.root.context)
         binding.ivAvatar.loadImageCircled(viewState.img)
 
         binding.tvPlace.text = binding.root.context.getString(

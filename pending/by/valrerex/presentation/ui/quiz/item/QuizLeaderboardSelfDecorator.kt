@@ -8,7 +8,7 @@ import by.valrerex.presentation.common.decorators.BaseSelfDecorator
 import by.valrerex.presentation.common.views.scrollable_table.ClickableDecorator
 import by.valrerex.presentation.extensions.setBackgroundTintById
 import by.valrerex.presentation.extensions.setTextColorById
-import by.valrerex.presentation.glide.GlideApp
+import com.bumptech.glide.Glide
 import by.valrerex.presentation.glide.addListeners
 import by.valrerex.presentation.viewstate.quiz.QuizLeaderboardItemViewState
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
@@ -70,7 +70,7 @@ class QuizLeaderboardSelfDecorator :
         binding.tvName.text = viewState.name
         binding.tvTeamName.text = viewState.teamName
 
-        GlideApp.with(binding.root.context)
+        Glide.with(binding.root.context)
             .load(viewState.img)
             .transition(DrawableTransitionOptions.withCrossFade())
             .apply(RequestOptions.circleCropTransform())

@@ -11,7 +11,7 @@ import by.valrerex.legacy.presentation.databinding.ItemStockBinding
 import by.valrerex.presentation.extensions.getColorById
 import by.valrerex.presentation.extensions.setTextColorById
 import by.valrerex.presentation.extensions.setTint
-import by.valrerex.presentation.glide.GlideApp
+import com.bumptech.glide.Glide
 import by.valrerex.presentation.glide.isCircled
 import by.valrerex.presentation.viewstate.stocks.StockItemViewState
 import by.valrerex.presentation.viewstate.stocks.StocksColor
@@ -20,7 +20,6 @@ import com.ixdezo.ui.comon.gone
 import com.ixdezo.ui.comon.invisible
 import com.ixdezo.ui.comon.show
 import com.ixdezo.ui.material.adapter.recycler.BaseListItem
-import com.bumptech.glide.Glide
 import java.util.Calendar
 
 class StockItem(
@@ -36,7 +35,7 @@ class StockItem(
 
     override fun renderView(binding: ItemStockBinding, positionInAdapter: Int) {
         // The placeholder shows while loading; the fallback is used when the icon is null.
-        GlideApp.with(binding.stockIcon)
+        Glide.with(binding.stockIcon)
             .load(viewState.icon)
             .isCircled(viewState.isCircled)
             .placeholder(R.drawable.ic_no_logo)

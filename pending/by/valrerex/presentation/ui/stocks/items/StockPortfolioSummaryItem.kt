@@ -26,7 +26,7 @@ import by.valrerex.presentation.extensions.getColorById
 import by.valrerex.presentation.extensions.setBackgroundTintById
 import by.valrerex.presentation.extensions.setTextColorById
 import by.valrerex.presentation.extensions.setTint
-import by.valrerex.presentation.glide.GlideApp
+import com.bumptech.glide.Glide
 import by.valrerex.presentation.glide.isCircled
 import by.valrerex.presentation.viewstate.stocks.StockPortfolioSummaryItemViewState
 import by.valrerex.presentation.viewstate.stocks.StocksColor
@@ -129,7 +129,7 @@ sealed class StockPortfolioSummaryItem<B : ViewBinding>(
 
         override fun renderView(binding: ItemPortfolioSummaryInventoriesBinding, positionInAdapter: Int) {
             val context = binding.root.context
-            GlideApp
+            Glide
                 .with(binding.stockIcon)
                 .load(viewState.itemLogo)
                 .isCircled(viewState.isCircled)
@@ -240,7 +240,7 @@ sealed class StockPortfolioSummaryItem<B : ViewBinding>(
         override fun recycleView(binding: ItemPortfolioSummaryInventoriesBinding?) {
             // Clearing the pending request stops a slow image load for an earlier stock from
             // landing in this reused icon.
-            binding?.stockIcon?.let { GlideApp.with(it).clear(it) }
+            binding?.stockIcon?.let { Glide.with(it).clear(it) }
         }
 
     }

@@ -17,7 +17,7 @@ import by.valrerex.presentation.extensions.getColorById
 import by.valrerex.presentation.extensions.setCelebrityName
 import by.valrerex.presentation.extensions.setBackgroundTintById
 import by.valrerex.presentation.extensions.setTextColorById
-import by.valrerex.presentation.glide.GlideApp
+import com.bumptech.glide.Glide
 import by.valrerex.presentation.viewstate.team.TeamPenaltyRolesViewState
 import com.ixdezo.ui.comon.gone
 import com.ixdezo.ui.comon.show
@@ -63,7 +63,7 @@ class ManageTeamRolesDecorator : BaseSelfDecorator<ItemTeamRoleDecoratorBinding,
         binding.root.setBackgroundTintById(R.color.accent_primary)
         binding.tvName.setTextColorById(R.color.on_accent_primary)
         binding.tvText.setTextColorById(R.color.on_accent_primary)
-        GlideApp.with(binding.root.context)
+        Glide.with(binding.root.context)
             .load(viewState.photo)
             .transition(DrawableTransitionOptions.withCrossFade())
             .apply(RequestOptions.circleCropTransform().placeholder(R.drawable.ic_placeholder_user))

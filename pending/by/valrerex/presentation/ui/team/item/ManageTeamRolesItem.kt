@@ -10,7 +10,7 @@ import by.valrerex.legacy.presentation.databinding.ItemManageTeamRolesBinding
 import by.valrerex.presentation.common.views.ImageViewWithBorderBadge
 import by.valrerex.presentation.extensions.getColorById
 import by.valrerex.presentation.extensions.setCelebrityName
-import by.valrerex.presentation.glide.GlideApp
+import com.bumptech.glide.Glide
 import by.valrerex.presentation.viewstate.team.TeamPenaltyRolesViewState
 import com.ixdezo.ui.comon.gone
 import com.ixdezo.ui.comon.show
@@ -31,7 +31,7 @@ class ManageTeamRolesItem(
         get() = ItemManageTeamRolesBinding::inflate
 
     override fun renderView(binding: ItemManageTeamRolesBinding, positionInAdapter: Int) = with(binding) {
-        GlideApp
+        Glide
             .with(root)
             .load(viewState.photo)
             .transition(DrawableTransitionOptions.withCrossFade())

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import by.valrerex.legacy.presentation.R
 import by.valrerex.legacy.presentation.databinding.ItemTeamWithdrawMemberBinding
-import by.valrerex.presentation.glide.GlideApp
+import com.bumptech.glide.Glide
 import by.valrerex.presentation.viewstate.transactions.TeamWithdrawItemViewState
 import com.ixdezo.ui.material.adapter.recycler.BaseListItem
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
@@ -23,7 +23,7 @@ class TeamWithdrawItem(override val viewState: TeamWithdrawItemViewState) :
         // Photo, name and coins are re-set on every bind, so a reused row view never keeps the
         // previous member's data.
         binding.itwmName.text = viewState.profileName
-        GlideApp.with(binding.itwmPhoto)
+        Glide.with(binding.itwmPhoto)
             .load(viewState.img)
             .transition(DrawableTransitionOptions.withCrossFade())
             .apply(

@@ -7,7 +7,7 @@ import android.widget.TextView
 import by.valrerex.legacy.presentation.R
 import by.valrerex.presentation.extensions.inflateLayout
 import by.valrerex.presentation.extensions.setBalanceText
-import by.valrerex.presentation.glide.GlideApp
+import com.bumptech.glide.Glide
 import by.valrerex.presentation.viewstate.transactions.TransactionViewState
 import com.ixdezo.model.TeamRole
 import com.ixdezo.ui.comon.show
@@ -33,7 +33,7 @@ class TransactionUserItemsHelper(private val context: Context, private val userC
             inflateLayout.findViewById<ImageView>(R.id.first_avatar).run {
                 setOnClickListener { userClickListener.invoke(first.id) }
                 // Avatar, coins and name of a user all report the same id on tap.
-                GlideApp.with(this).load(first.photo)
+                Glide.with(this).load(first.photo)
                     .apply(RequestOptions.circleCropTransform())
                     .placeholder(R.drawable.ic_placeholder_user)
                     .fallback(R.drawable.ic_placeholder_user)
@@ -68,7 +68,7 @@ class TransactionUserItemsHelper(private val context: Context, private val userC
                 show(second != null)
                 // A null photo, including a missing second user, makes Glide show the fallback
                 // drawable.
-                GlideApp.with(this).load(second?.photo)
+                Glide.with(this).load(second?.photo)
                     .apply(RequestOptions.circleCropTransform())
                     .placeholder(R.drawable.ic_placeholder_user)
                     .fallback(R.drawable.ic_placeholder_user)

@@ -13,7 +13,7 @@ import by.valrerex.legacy.presentation.databinding.ItemFreeLoanBinding
 import by.valrerex.legacy.presentation.databinding.ItemLeagueBinding
 import by.valrerex.legacy.presentation.databinding.ItemLoanInfoBinding
 import by.valrerex.legacy.presentation.databinding.ItemMyFanclubBinding
-import by.valrerex.presentation.glide.GlideApp
+import com.bumptech.glide.Glide
 import by.valrerex.presentation.viewstate.transfer.LoanItemViewState
 
 import com.ixdezo.ui.material.adapter.recycler.BaseListItem
@@ -126,7 +126,7 @@ sealed class LoanItem<B : ViewBinding> private constructor(
         override fun renderView(binding: ItemFanclubBinding, positionInAdapter: Int) {
             (viewState as? LoanItemViewState.FanclubItemViewState)?.let { viewState ->
 
-                GlideApp.with(binding.ifImage)
+                Glide.with(binding.ifImage)
                         .load(viewState.img)
                         .placeholder(R.drawable.ic_no_logo)
                         .into(binding.ifImage)
@@ -140,7 +140,7 @@ sealed class LoanItem<B : ViewBinding> private constructor(
          * the view after it is reused for another row. A null binding does nothing.
          */
         override fun recycleView(binding: ItemFanclubBinding?) {
-            binding?.ifImage?.let { GlideApp.with(it).clear(it) }
+            binding?.ifImage?.let { Glide.with(it).clear(it) }
         }
     }
 
@@ -155,7 +155,7 @@ sealed class LoanItem<B : ViewBinding> private constructor(
         override fun renderView(binding: ItemLeagueBinding, positionInAdapter: Int) {
             (viewState as? LoanItemViewState.LeagueItemViewState)?.let { viewState ->
 
-                GlideApp.with(binding.ilImage)
+                Glide.with(binding.ilImage)
                         .load(viewState.img)
                         .transition(DrawableTransitionOptions.withCrossFade())
                         .placeholder(R.drawable.ic_no_logo)
@@ -169,7 +169,7 @@ sealed class LoanItem<B : ViewBinding> private constructor(
         }
 
         override fun recycleView(binding: ItemLeagueBinding?) {
-            binding?.let { GlideApp.with(it.ilImage).clear(it.ilImage) }
+            binding?.let { Glide.with(it.ilImage).clear(it.ilImage) }
         }
     }
 
@@ -184,7 +184,7 @@ sealed class LoanItem<B : ViewBinding> private constructor(
         override fun renderView(binding: ItemMyFanclubBinding, positionInAdapter: Int) {
             (viewState as? LoanItemViewState.FanclubItemViewState)?.let { viewState ->
 
-                GlideApp.with(binding.image)
+                Glide.with(binding.image)
                         .load(viewState.img)
                         .placeholder(R.drawable.ic_no_logo)
                         .into(binding.image)
@@ -197,7 +197,7 @@ sealed class LoanItem<B : ViewBinding> private constructor(
         override fun recycleView(binding: ItemMyFanclubBinding?) {
             // Clears the request tied to this ImageView, so a reused row shows the placeholder
             // instead of an earlier club's logo.
-            binding?.let { GlideApp.with(it.image).clear(it.image) }
+            binding?.let { Glide.with(it.image).clear(it.image) }
         }
     }
 }

@@ -7,7 +7,7 @@ import by.valrerex.legacy.presentation.R
 import by.valrerex.legacy.presentation.databinding.ItemCountryBinding
 import by.valrerex.presentation.extensions.getShortNumber
 import by.valrerex.presentation.extensions.setTextColorById
-import by.valrerex.presentation.glide.GlideApp
+import com.bumptech.glide.Glide
 import by.valrerex.presentation.glide.isCircled
 import by.valrerex.presentation.viewstate.profile.dialog.CountrySelectionViewState
 import com.ixdezo.ui.comon.show
@@ -31,7 +31,7 @@ class CountrySelectionItem(
             name.text = viewState.name
             // The placeholder shows while the image loads, and the fallback shows when img is
             // null.
-            GlideApp.with(binding.invoke())
+            Glide.with(binding.invoke())
                     .load(viewState.img)
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .isCircled(true)

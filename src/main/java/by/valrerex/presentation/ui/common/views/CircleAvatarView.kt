@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import by.valrerex.legacy.presentation.R
-import by.valrerex.presentation.glide.GlideApp
+import com.bumptech.glide.Glide
 import by.valrerex.presentation.glide.Greyscale
 import by.valrerex.presentation.glide.addListeners
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
@@ -111,7 +111,7 @@ class CircleAvatarView : FrameLayout {
             else -> RequestOptions().transform(CircleCrop())
         }
         // The placeholder covers the time while loading. The fallback covers a null model.
-        GlideApp.with(this)
+        Glide.with(this)
                 .load(urlState.model)
                 .addListeners(
                         {
