@@ -139,7 +139,7 @@ class InterceptGestureRecyclerView @JvmOverloads constructor(
                         val touchedView = findChildViewUnder(e.x, e.y) ?: return false
                         val holder = getChildViewHolder(touchedView)
 
-                        if (holder is BaseScrollableTableViewHolder) {
+                        if (holder is BaseScrollableTableViewHolder<*>) {
                             if (holder is ClickableDecorator) {
                                 // Coordinates are made relative to the item's top-left corner.
                                 val (position, tag) = holder.checkPosition(
