@@ -1,0 +1,5 @@
+package by.valrerex.domain.models.ladder
+
+enum class OutcomeStatus {
+    WIN, LOSE, NOT_PLAYED, CANCELLED
+}

@@ -1,0 +1,5 @@
+package by.valrerex.presentation.base
+
+interface DialogDismissListener {
+    fun onDialogDismiss(type: DialogType)
+}

@@ -1,0 +1,5 @@
+package by.valrerex.presentation.base
+
+interface ShowProgress {
+    fun showProgress(show: Boolean)
+}

@@ -1,0 +1,5 @@
+package by.valrerex.presentation.base
+
+interface ToolbarElevation {
+    fun setToolbarElevation(elevateToolbar: Boolean)
+}

@@ -1,0 +1,7 @@
+package by.valrerex.presentation.viewstate.profile
+
+data class SimpleUserViewState(
+    val id: Int,
+    val name: String?,
+    val photo: String?,
+)
