@@ -75,9 +75,9 @@ class StandInServer : Dispatcher() {
     private fun signIn(form: Map<String, String>): MockResponse {
         val account = accounts[form["email"]]
         if (account == null || account.password != form["password"]) {
-            return error(400, "Wrong e-mail or password")
+            return error(400, "Wrong e-mail or password", "WRONG_CREDENTIALS")
         }
-        if (!account.confirmed) return error(403, "Confirm your e-mail first")
+        if (!account.confirmed) return error(403, "Confirm your e-mail first", "EMAIL_NOT_CONFIRMED")
         return json(issueTokens(account))
     }
 
@@ -87,8 +87,8 @@ class StandInServer : Dispatcher() {
     }
 
     private fun resetPassword(request: RecordedRequest): MockResponse {
-        val email = request.requestUrl?.queryParameter("email") ?: return error(400, "No e-mail")
-        if (email !in accounts) return error(400, "No user with this e-mail")
+        val email = request.requestUrl?.queryParameter("email") ?: return error(400, "No e-mail", "EMAIL_REQUIRED")
+        if (email !in accounts) return error(400, "No user with this e-mail", "USER_NOT_FOUND")
         resetRequests += email
         return json("\"We have sent a link to reset your password to $email\"")
     }
@@ -130,7 +130,11 @@ class StandInServer : Dispatcher() {
     private fun json(body: String) =
         MockResponse().setResponseCode(200).setHeader("Content-Type", "application/json").setBody(body)
 
-    private fun error(code: Int, text: String) = MockResponse().setResponseCode(code)
+    /** Errors of the v2 (node) services: {"error_body": {"type"}, "error"}; of the others: python's. */
+    private fun error(code: Int, text: String, type: String? = null) = MockResponse().setResponseCode(code)
         .setHeader("Content-Type", "application/json")
-        .setBody("""{"error_code": $code, "error": "$text", "error_body": null}""")
+        .setBody(
+            if (type != null) """{"error_body": {"type": "$type"}, "error": "$text"}"""
+            else """{"error_code": $code, "error": "$text", "error_body": null}"""
+        )
 }

@@ -182,7 +182,8 @@ public final class Application_HiltComponents {
             HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
             HiltWrapper_SavedStateHandleModule.class,
             MainViewModel_HiltModules.KeyModule.class,
-            RecoveryEmailViewModel_HiltModules.KeyModule.class})
+            RecoveryEmailViewModel_HiltModules.KeyModule.class,
+            SignInByEmailViewModel_HiltModules.KeyModule.class})
     @ActivityRetainedScoped
     public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
             ActivityComponentManager.ActivityComponentBuilderEntryPoint,
@@ -302,7 +303,8 @@ public final class Application_HiltComponents {
     @Subcomponent(modules = {AuthorizationScreenViewModel_HiltModules.BindsModule.class,
             HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
             MainViewModel_HiltModules.BindsModule.class,
-            RecoveryEmailViewModel_HiltModules.BindsModule.class})
+            RecoveryEmailViewModel_HiltModules.BindsModule.class,
+            SignInByEmailViewModel_HiltModules.BindsModule.class})
     @ViewModelScoped
     public abstract static class ViewModelC implements ViewModelComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {

@@ -62,7 +62,7 @@ class StartScreensTest {
 
     @Test
     fun startSignedOutShowsAuthorization() {
-        assertNotNull(node { it.text() == "Sign in" && it.clickable() })
+        assertNotNull(nodes().mapNotNull { it.text() }.toString(), node { it.text() == "Sign in" && it.clickable() })
         shot("01-authorization")
     }
 
@@ -106,7 +106,8 @@ class StartScreensTest {
         waitUntil { node { it.text() == "Dev" } != null }
         shot("07-server-list")
         val dev = node { it.text() == "Dev" }!!
-        generateSequence(dev) { it.parent }.first { it.clickable() || it.config.getOrNull(SemanticsActions.OnClick) != null }
+        // the rows' switches, in the list's order: Prod, Dev
+        nodes().filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }[1]
             .config[SemanticsActions.OnClick].action!!.invoke()
         idle()
         assertEquals("Dev", ServerManagerImpl(context).server.name)
@@ -133,7 +134,7 @@ class StartScreensTest {
     private fun walk(v: View): List<View> =
         listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { walk(v.getChildAt(it)) } else emptyList()
 
-    private fun nodes(): List<SemanticsNode> = composeViews().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+    private fun nodes(): List<SemanticsNode> = composeViews().flatMap { all(it.semanticsOwner.rootSemanticsNode) }
 
     private fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
 
@@ -146,7 +147,7 @@ class StartScreensTest {
 
     private fun click(predicate: (SemanticsNode) -> Boolean) {
         val n = node(predicate) ?: node { it.clickable() && it.children.any(predicate) }
-        assertNotNull("no such node", n)
+        assertNotNull("no such node among " + nodes().mapNotNull { it.text() }, n)
         n!!.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }
@@ -158,13 +159,18 @@ class StartScreensTest {
     }
 
     private fun idle() {
-        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        // drawing makes Compose measure and lay out, as a frame on a device would
+        val canvas = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
+        repeat(20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            roots().forEach { it.draw(canvas) }
+        }
     }
 
     private fun waitUntil(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
+            assertTrue("timed out; on screen: " + nodes().mapNotNull { it.text() }, System.currentTimeMillis() < end)
             Thread.sleep(20)
             idle()
         }
