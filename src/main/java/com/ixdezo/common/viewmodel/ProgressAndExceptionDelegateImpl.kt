@@ -18,11 +18,9 @@ class ProgressAndExceptionDelegateImpl @Inject constructor() : ProgressAndExcept
         _progressState.value = state
     }
 
-    fun setError(exception: BofpException) {
+    fun setError(exception: BofpException?) {
         _errorState.value = exception
     }
 
-    override fun skipError() {
-        _errorState.value = null
-    }
+    override fun skipError() = setError(null)
 }

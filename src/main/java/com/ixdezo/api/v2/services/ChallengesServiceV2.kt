@@ -1,12 +1,11 @@
 package com.ixdezo.api.v2.services
 
-import com.ixdezo.api.v2.shemas.challenges.AchievedLevelsSchema
-import com.ixdezo.api.v2.shemas.challenges.ChallengeLevelRewardsSchema
+import com.ixdezo.api.v2.shemas.challenges.ChallengeLevelRewardsResponseSchema
+import com.ixdezo.api.v2.shemas.challenges.GetAchievedLevelsResponseSchema
 import com.ixdezo.api.v2.shemas.challenges.GetChallengeByIdResponseSchema
 import com.ixdezo.api.v2.shemas.challenges.GetChallengesListResponseSchema
 import com.ixdezo.api.v2.shemas.challenges.KickPenaltyResponseSchema
 import com.ixdezo.api.v2.shemas.challenges.request.KickPenaltyBodyRequestSchema
-import com.ixdezo.api.v2.shemas.notifications.UserNotificationsResponseSchema
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -14,12 +13,10 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 
 /**
- * Challenges: GET v2/challenges -> [GetChallengesListResponseSchema];
- * GET v2/challenges/{id} -> GetChallengeByIdResponseSchema; GET v2/challenges/{id}/description
- * ?theme= -> "text"; POST v2/challenges/levels/{userLevelId}/rewards -> ChallengeLevelRewardsSchema;
- * POST v2/challenges/levels/{userLevelId}/penalty {"corner"} -> [KickPenaltyResponseSchema];
- * GET v2/challenges/achieved-levels -> {"achieved_levels_count"};
- * GET v2/challenges/notifications -> UserNotificationsResponseSchema.
+ * Challenges: GET v2/challenges -> [GetChallengesListResponseSchema]; GET v2/challenges/{id};
+ * GET v2/challenges/{id}/description?theme= -> the description as an HTML string; GET
+ * v2/challenges/me/achieved-levels; POST v2/challenges/user-levels/{userLevelId}/rewards; POST
+ * v2/challenges/user-levels/{userLevelId}/kick-penalty with {"corner"} -> the six targets.
  */
 interface ChallengesServiceV2 {
 
@@ -35,20 +32,17 @@ interface ChallengesServiceV2 {
         @Query("theme") theme: String,
     ): String
 
-    @POST("$SERVICE_PREFIX/levels/{userLevelId}/rewards")
-    suspend fun createUserLevelRewards(@Path("userLevelId") userLevelId: Int): ChallengeLevelRewardsSchema
+    @GET("$SERVICE_PREFIX/me/achieved-levels")
+    suspend fun getAchievedLevels(): GetAchievedLevelsResponseSchema
 
-    @POST("$SERVICE_PREFIX/levels/{userLevelId}/penalty")
+    @POST("$SERVICE_PREFIX/user-levels/{userLevelId}/rewards")
+    suspend fun createUserLevelRewards(@Path("userLevelId") userLevelId: Int): ChallengeLevelRewardsResponseSchema
+
+    @POST("$SERVICE_PREFIX/user-levels/{userLevelId}/kick-penalty")
     suspend fun kickPenalty(
         @Path("userLevelId") userLevelId: Int,
         @Body body: KickPenaltyBodyRequestSchema,
     ): List<KickPenaltyResponseSchema>
-
-    @GET("$SERVICE_PREFIX/achieved-levels")
-    suspend fun getAchievedLevels(): AchievedLevelsSchema
-
-    @GET("$SERVICE_PREFIX/notifications")
-    suspend fun getNotifications(): UserNotificationsResponseSchema
 
     companion object {
         private const val SERVICE_PREFIX = "v2/challenges"

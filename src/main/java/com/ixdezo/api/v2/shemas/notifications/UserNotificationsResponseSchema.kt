@@ -6,8 +6,8 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
- * What the user has not seen yet (GET v2/notifications): bonuses received and challenges with
- * achieved levels.
+ * GET v2/notifications: the bonuses the user got and the challenges that moved on since the last
+ * look, each with its progress.
  */
 @JsonClass(generateAdapter = true)
 data class UserNotificationsResponseSchema(
@@ -43,6 +43,7 @@ data class ChallengeLevelResponseSchemaExtendedStatsResponseSchema(
     @Json(name = "assists") val assists: ChallengeLevelResponseSchemaExtendedStatsDetails?,
 )
 
+/** progress: what was added since the last notification. */
 @JsonClass(generateAdapter = true)
 data class ChallengeLevelResponseSchemaExtendedStatsDetails(
     @Json(name = "current") val current: Int,
