@@ -3,6 +3,7 @@ package com.ixdezo.app
 import android.app.Application.ActivityLifecycleCallbacks
 import androidx.hilt.work.HiltWorkerFactory
 import androidx.work.Configuration
+import by.meldazo.olimpbattle.LegacyBaseApplication
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
 
@@ -18,6 +19,7 @@ class Application : Hilt_Application(), Configuration.Provider {
     override fun onCreate() {
         super.onCreate()
         activityLifecycleCallbacksSet.forEach(::registerActivityLifecycleCallbacks)
+        LegacyBaseApplication.init(this)
     }
 
     override val workManagerConfiguration: Configuration

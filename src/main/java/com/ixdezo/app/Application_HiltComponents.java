@@ -2,21 +2,34 @@ package com.ixdezo.app;
 
 import androidx.hilt.work.HiltWrapper_WorkerFactoryModule;
 
+import by.meldazo.olimpbattle.LegacyBaseApplication;
+import by.meldazo.olimpbattle.di.OldRequestManagerModule;
+import by.meldazo.olimpbattle.view.model.settings.PushSettingsViewModel_HiltModules;
+
 import com.ixdezo.authorization.di.HiltWrapper_RepositoryModule;
 import com.ixdezo.authorization.di.HiltWrapper_UseCaseModule;
 import com.ixdezo.authorization.ui.AuthorizationFragment_GeneratedInjector;
 import com.ixdezo.authorization.ui.AuthorizationScreenViewModel_HiltModules;
 import com.ixdezo.authorization.ui.RecoveryEmailViewModel_HiltModules;
 import com.ixdezo.authorization.ui.SignInByEmailViewModel_HiltModules;
+import com.ixdezo.banners.di.HiltWrapper_BannersModule;
+import com.ixdezo.challenges.ui.TournamentActivityViewModel_HiltModules;
 import com.ixdezo.common.di.HiltWrapper_ErrorHandlerModule;
 import com.ixdezo.di.DispatchersModule;
+import com.ixdezo.ladder.di.HiltWrapper_LadderRepositoryModule;
+import com.ixdezo.ladder.di.HiltWrapper_LadderUseCaseModule;
 import com.ixdezo.main.MainFragment_GeneratedInjector;
+import com.ixdezo.missions.di.HiltWrapper_MissionsUseCaseModule;
 import com.ixdezo.network.di.HiltWrapper_ApiRetrofitProvideModule;
 import com.ixdezo.network.di.HiltWrapper_CoreNetworkBindModule;
 import com.ixdezo.network.di.HiltWrapper_CoreNetworkProvideModule;
 import com.ixdezo.network.di.HiltWrapper_PureRetrofitProvideModule;
 import com.ixdezo.network.di.HiltWrapper_RefreshRetrofitProvideModule;
 import com.ixdezo.network.di.HiltWrapper_ThrowableParserModule;
+import com.ixdezo.penalty_loot.di.HiltWrapper_PenaltyLootRepositoryModule;
+import com.ixdezo.penalty_loot.di.HiltWrapper_PenaltyLootUseCaseModule;
+import com.ixdezo.quiz.di.HiltWrapper_QuizRepositoryModule;
+import com.ixdezo.quiz.di.HiltWrapper_QuizUseCaseModule;
 
 import dagger.Binds;
 import dagger.Component;
@@ -74,18 +87,28 @@ public final class Application_HiltComponents {
     // Singleton component
     @Component(modules = {ApplicationContextModule.class, ApplicationModule.class, ActivityRetainedCBuilderModule.class, ServiceCBuilderModule.class,
             DispatchersModule.class,
-            HiltWrapper_ApiRetrofitProvideModule.class,
+            HiltWrapper_ApiRetrofitProvideModule.class, HiltWrapper_BannersModule.class,
             HiltWrapper_CoreNetworkBindModule.class, HiltWrapper_CoreNetworkProvideModule.class,
             HiltWrapper_ErrorHandlerModule.class,
             HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
-            HiltWrapper_GoToAuthorizationModule.class,
+            HiltWrapper_GoToAuthorizationModule.class, HiltWrapper_LadderRepositoryModule.class,
+            HiltWrapper_LadderUseCaseModule.class,
+            HiltWrapper_MissionsUseCaseModule.class,
+            HiltWrapper_PenaltyLootRepositoryModule.class, HiltWrapper_PenaltyLootUseCaseModule.class,
             HiltWrapper_PureRetrofitProvideModule.class,
+            HiltWrapper_QuizRepositoryModule.class, HiltWrapper_QuizUseCaseModule.class,
             HiltWrapper_RefreshRetrofitProvideModule.class, HiltWrapper_RepositoryModule.class,
+            com.ixdezo.challenges.di.HiltWrapper_RepositoryModule.class,
+            com.ixdezo.tournaments.di.HiltWrapper_RepositoryModule.class,
             HiltWrapper_ThrowableParserModule.class, HiltWrapper_UseCaseModule.class,
+            com.ixdezo.challenges.di.HiltWrapper_UseCaseModule.class,
             com.ixdezo.network.di.HiltWrapper_UseCaseModule.class,
-            HiltWrapper_WorkerFactoryModule.class})
+            com.ixdezo.tournaments.di.HiltWrapper_UseCaseModule.class,
+            HiltWrapper_WorkerFactoryModule.class,
+            OldRequestManagerModule.class})
     @Singleton
-    public abstract static class SingletonC implements Application_GeneratedInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+    public abstract static class SingletonC implements LegacyBaseApplication.InjectorEntryPoint,
+            Application_GeneratedInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
             HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
             ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent {
     }
@@ -141,6 +164,7 @@ public final class Application_HiltComponents {
     @FragmentScoped
     public abstract static class FragmentC implements AuthorizationFragment_GeneratedInjector,
             MainFragment_GeneratedInjector,
+            com.ixdezo.tournaments.TournamentsFragment_GeneratedInjector,
             FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
         // FragmentComponentBuilder supplies the Fragment, which becomes injectable here and in
@@ -182,8 +206,11 @@ public final class Application_HiltComponents {
             HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
             HiltWrapper_SavedStateHandleModule.class,
             MainViewModel_HiltModules.KeyModule.class,
+            PushSettingsViewModel_HiltModules.KeyModule.class,
             RecoveryEmailViewModel_HiltModules.KeyModule.class,
-            SignInByEmailViewModel_HiltModules.KeyModule.class})
+            SignInByEmailViewModel_HiltModules.KeyModule.class,
+            TournamentActivityViewModel_HiltModules.KeyModule.class,
+            com.ixdezo.tournaments.TournamentsViewModel_HiltModules.KeyModule.class})
     @ActivityRetainedScoped
     public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
             ActivityComponentManager.ActivityComponentBuilderEntryPoint,
@@ -303,8 +330,11 @@ public final class Application_HiltComponents {
     @Subcomponent(modules = {AuthorizationScreenViewModel_HiltModules.BindsModule.class,
             HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
             MainViewModel_HiltModules.BindsModule.class,
+            PushSettingsViewModel_HiltModules.BindsModule.class,
             RecoveryEmailViewModel_HiltModules.BindsModule.class,
-            SignInByEmailViewModel_HiltModules.BindsModule.class})
+            SignInByEmailViewModel_HiltModules.BindsModule.class,
+            TournamentActivityViewModel_HiltModules.BindsModule.class,
+            com.ixdezo.tournaments.TournamentsViewModel_HiltModules.BindsModule.class})
     @ViewModelScoped
     public abstract static class ViewModelC implements ViewModelComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
