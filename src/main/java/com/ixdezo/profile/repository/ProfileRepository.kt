@@ -2,6 +2,7 @@ package com.ixdezo.profile.repository
 
 import android.net.Uri
 import com.ixdezo.model.Gender
+import com.ixdezo.model.UserInfo
 import com.ixdezo.profile.models.Profile
 import kotlinx.coroutines.flow.Flow
 
@@ -25,4 +26,10 @@ interface ProfileRepository {
 
     /** Signs in as another user (admins only): the tokens are replaced by that user's. */
     suspend fun loginAnotherProfile(userId: Int)
+
+    /** The users signed in before each "login as another user". */
+    fun getAdminsFlow(): Flow<List<UserInfo>>
+
+    /** Ends the session on the server and forgets the tokens and the profile. */
+    suspend fun logout()
 }

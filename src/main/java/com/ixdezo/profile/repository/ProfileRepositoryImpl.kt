@@ -5,9 +5,11 @@ import android.net.Uri
 import com.ixdezo.api.v2.services.ProfileService
 import com.ixdezo.common.errors.ErrorHandler
 import com.ixdezo.datastore.provider.TokenProvider
+import com.ixdezo.datastore.provider.UuidProvider
 import com.ixdezo.di.dispatcher.AppDispatchers
 import com.ixdezo.di.dispatcher.Dispatcher
 import com.ixdezo.model.Gender
+import com.ixdezo.model.UserInfo
 import com.ixdezo.network.ServiceCreator
 import com.ixdezo.profile.mapper.GetProfileResponseToProfileMapper
 import com.ixdezo.profile.models.Profile
@@ -34,12 +36,14 @@ class ProfileRepositoryImpl @Inject constructor(
     @Dispatcher(AppDispatchers.IO) private val ioDispatcher: CoroutineDispatcher,
     private val mapper: GetProfileResponseToProfileMapper,
     private val tokenProvider: TokenProvider,
+    private val uuidProvider: UuidProvider,
     private val errorHandler: ErrorHandler,
 ) : ProfileRepository {
 
     private val profileService by lazy { serviceCreator.create(ProfileService::class) }
     private val profileServiceV1 by lazy { serviceCreator.create(ProfileServiceV1::class) }
     private val profile = MutableStateFlow<Profile?>(null)
+    private val admins = MutableStateFlow<List<UserInfo>>(emptyList())
 
     override fun getProfileFlow(): Flow<Profile> = profile.filterNotNull()
 
@@ -78,8 +82,18 @@ class ProfileRepositoryImpl @Inject constructor(
 
     override suspend fun loginAnotherProfile(userId: Int) = request {
         val tokens = profileServiceV1.authorizationAnotherProfile(userId)
+        profile.value?.let { current -> admins.value = admins.value + current.user }
         tokenProvider.saveTokens(tokens.accessToken, tokens.refreshToken)
         profile.value = mapper(profileService.getProfile())
+    }
+
+    override fun getAdminsFlow(): Flow<List<UserInfo>> = admins
+
+    override suspend fun logout() = request {
+        profileServiceV1.logout(uuidProvider.getUUID())
+        tokenProvider.clearTokens()
+        profile.value = null
+        admins.value = emptyList()
     }
 
     private suspend fun request(block: suspend () -> Unit) {

@@ -42,7 +42,7 @@ internal class FractionUiStateMapper @Inject constructor() : Mapper<List<Fractio
 	private fun mapFraction(from: Fraction): FractionsUiState.Fraction =
 		FractionsUiState.Fraction(
 			name = from.name,
-			iconName = from.img,
+			img = from.img,
 			tournamentId = from.tournamentId,
 		)
 	

@@ -3,6 +3,7 @@ package com.ixdezo.profile_menu;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -21,6 +22,7 @@ public final class ProfileMenuViewModel_HiltModules {
      * Map key for ProfileMenuViewModel. It must be identical to the string returned by
      * KeyModule.provide.
      */
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @StringKey("com.ixdezo.profile_menu.ProfileMenuViewModel")
@@ -36,6 +38,7 @@ public final class ProfileMenuViewModel_HiltModules {
      * Adds the same class name to the key set. If either string changes, the other must change
      * with it.
      */
+    @HiltViewModelMap.KeySet
     @Provides
     @IntoSet
     public static String provide() {

@@ -63,8 +63,8 @@ internal fun FractionItems(
             ) {
                 BaseCell.IconTextOption(
                     modifier = Modifier.align(Alignment.Center),
-                    iconResId = FigmaR.drawable.tabbar_tournament,
-                    optionNameResId = StringsR.string.menu_alliances_cups,
+                    iconId = FigmaR.drawable.tabbar_tournament,
+                    titleId = StringsR.string.menu_alliances_cups,
                 )
             }
 
@@ -91,8 +91,8 @@ internal fun FractionItems(
             ) {
                 BaseCell.IconTextOption(
                     modifier = Modifier.align(Alignment.Center),
-                    iconResId = FigmaR.drawable.base_leaderboard,
-                    optionNameResId = StringsR.string.menu_alliances_rating,
+                    iconId = FigmaR.drawable.base_leaderboard,
+                    titleId = StringsR.string.menu_alliances_rating,
                 )
             }
         }

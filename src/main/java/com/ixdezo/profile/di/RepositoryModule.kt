@@ -1,0 +1,13 @@
+package com.ixdezo.profile.di
+
+import com.ixdezo.profile.repository.ProfileRepository
+import com.ixdezo.profile.repository.ProfileRepositoryImpl
+import dagger.Binds
+import dagger.Module
+
+@Module
+interface RepositoryModule {
+
+    @Binds
+    fun bindProfileRepository(repository: ProfileRepositoryImpl): ProfileRepository
+}
