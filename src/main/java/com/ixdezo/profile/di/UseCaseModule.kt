@@ -10,10 +10,6 @@ import com.ixdezo.profile.usecases.FollowUserUseCase
 import com.ixdezo.profile.usecases.FollowUserUseCaseImpl
 import com.ixdezo.profile.usecases.GetAdminsFlowUseCase
 import com.ixdezo.profile.usecases.GetAdminsFlowUseCaseImpl
-import com.ixdezo.profile.usecases.GetFollowersUseCase
-import com.ixdezo.profile.usecases.GetFollowersUseCaseImpl
-import com.ixdezo.profile.usecases.GetFriendsUseCase
-import com.ixdezo.profile.usecases.GetFriendsUseCaseImpl
 import com.ixdezo.profile.usecases.GetProfileBalanceFlowUseCase
 import com.ixdezo.profile.usecases.GetProfileBalanceFlowUseCaseImpl
 import com.ixdezo.profile.usecases.GetProfileBalancesFlowUseCase
@@ -44,10 +40,6 @@ import com.ixdezo.profile.usecases.UnfollowUserUseCase
 import com.ixdezo.profile.usecases.UnfollowUserUseCaseImpl
 import com.ixdezo.profile.usecases.UpdateProfileUseCase
 import com.ixdezo.profile.usecases.UpdateProfileUseCaseImpl
-import com.ixdezo.profile.usecases.finance.GetFinanceRulesUseCase
-import com.ixdezo.profile.usecases.finance.GetFinanceRulesUseCaseImpl
-import com.ixdezo.profile.usecases.finance.PostShutteredBuffsUseCase
-import com.ixdezo.profile.usecases.finance.PostShutteredBuffsUseCaseImpl
 import com.ixdezo.usecases.authorization.LogoutUseCase
 import com.ixdezo.usecases.profile.CheckIsMeUseCase
 import com.ixdezo.usecases.profile.GetProfileGenderUseCase
@@ -65,13 +57,6 @@ interface UseCaseModule {
 
 	@Binds
 	fun loginAnotherProfileUseCase(useCase: LoginAnotherProfileUseCaseImpl): LoginAnotherProfileUseCase
-
-	/**
-	 * Dagger ignores parameter and function names. Only the parameter type and the return type
-	 * decide what is bound.
-	 */
-	@Binds
-	fun bindsPostShutteredBuffsUseCase(acceptUserAgreementUseCase: PostShutteredBuffsUseCaseImpl): PostShutteredBuffsUseCase
 
 	@Binds
 	fun bindsAcceptUserAgreementUseCase(acceptUserAgreementUseCase: AcceptUserAgreementUseCaseImpl): AcceptUserAgreementUseCase
@@ -116,9 +101,6 @@ interface UseCaseModule {
 	fun bindGetProfileUseCase(useCase: GetProfileUseCaseImpl): GetProfileUseCase
 
 	@Binds
-	fun bindGetFollowersUseCase(useCase: GetFollowersUseCaseImpl): GetFollowersUseCase
-
-	@Binds
 	fun bindGetProfileFlowUseCase(useCase: GetProfileFlowUseCaseImpl): GetProfileFlowUseCase
 
 	@Binds
@@ -139,18 +121,12 @@ interface UseCaseModule {
 	@Binds
 	fun bindSendGiftUseCase(useCase: SendGiftUseCaseImpl): SendGiftUseCase
 
-	@Binds
-	fun bindGetFriendsUseCase(useCase: GetFriendsUseCaseImpl): GetFriendsUseCase
-
 	/**
 	 * The interface comes from the team package, yet the implementation is bound in this profile
 	 * module.
 	 */
 	@Binds
 	fun bindCheckIsMyTeamUseCase(useCase: CheckIsMyTeamUseCaseImpl): CheckIsMyTeamUseCase
-
-	@Binds
-	fun bindsGetFinanceRulesUseCase(acceptUserAgreementUseCase: GetFinanceRulesUseCaseImpl): GetFinanceRulesUseCase
 
 	/**
 	 * The method name says "UserCase", but the bound key is still DeleteProfileUseCase.

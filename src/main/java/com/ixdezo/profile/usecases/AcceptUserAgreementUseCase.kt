@@ -1,0 +1,5 @@
+package com.ixdezo.profile.usecases
+
+interface AcceptUserAgreementUseCase {
+    suspend operator fun invoke()
+}

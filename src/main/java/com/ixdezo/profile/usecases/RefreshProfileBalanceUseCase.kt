@@ -1,0 +1,5 @@
+package com.ixdezo.profile.usecases
+
+interface RefreshProfileBalanceUseCase {
+    suspend operator fun invoke()
+}
