@@ -5,19 +5,18 @@ import com.ixdezo.model.TennisRating
 import com.ixdezo.model.TennisRatingInfo
 import javax.inject.Inject
 
-/**
- * A user without tennis info maps to null.
- */
 class TennisRatingInfoSchemaToTennisRatingInfoMapper @Inject constructor(
     private val intToGenderMapper: IntToGenderMapper,
-) : Mapper<TennisInfoSchema?, TennisRatingInfo?> {
-    override fun invoke(from: TennisInfoSchema?): TennisRatingInfo? = from?.let {
+    private val stringToTennisCareerRankingTypeMapper: StringToTennisCareerRankingTypeMapper,
+) : Mapper<TennisInfoSchema, TennisRatingInfo> {
+    override fun invoke(from: TennisInfoSchema): TennisRatingInfo =
         TennisRatingInfo(
-            gender = intToGenderMapper(it.gender),
-            img = it.img,
-            ratings = it.ratings.map { rating -> TennisRating(rating.position, rating.type) },
-            doublesInvitationsCount = it.doublesInvitationsCount,
-            backgroundColor = it.backgroundColor,
+            gender = intToGenderMapper(from.gender),
+            img = from.img,
+            ratings = from.ratings.map {
+                TennisRating(position = it.position, type = stringToTennisCareerRankingTypeMapper(it.type))
+            },
+            doublesInvitationsCount = from.doublesInvitationsCount,
+            backgroundColor = from.backgroundColor,
         )
-    }
 }

@@ -43,7 +43,7 @@ class GetProfileResponseToProfileMapper @Inject constructor(
             team = team?.let(teamInfoSchemaToTeamInfoMapper::invoke),
             country = country?.let(countryInfoSchemaToCountryInfoMapper::invoke),
             fanclubs = fanclubs.map(fanclubInfoSchemaToFanclubInfoMapper::invoke),
-            tennisInfo = tennisRatingInfoSchemaToTennisRatingInfoMapper(tennisInfo),
+            tennisInfo = tennisInfo?.let(tennisRatingInfoSchemaToTennisRatingInfoMapper::invoke),
             userAgreementAccepted = userAgreementAccepted,
             locale = locale,
             theme = when (theme) {
