@@ -15,6 +15,8 @@ import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.rememberTopAppBarState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -23,6 +25,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 
+import androidx.fragment.app.viewModels
+import com.ixdezo.challenges.R
 import com.ixdezo.challenges.extension.foregroundVerticalGradient
 import com.ixdezo.challenges.model.ChallengesData
 import com.ixdezo.challenges.model.ChallengesDataDetails
@@ -35,9 +39,82 @@ import com.ixdezo.challenges.ui.challenge.items.StatisticsContainerItem
 import com.ixdezo.challenges.ui.challenge.items.UnAvailableItem
 import com.ixdezo.challenges.ui.challenge_widget.ChallengesFilter
 import com.ixdezo.challenges.ui.challenge_widget.ChallengesHeader
+import com.ixdezo.challenges.ui.challenge.sheet.DescriptionSheet
+import com.ixdezo.challenges.ui.penalty.PenaltyDialog
 import com.ixdezo.challenges.ui.state.ChallengePageState
+import com.ixdezo.common.viewmodel.ProgressState
+import com.ixdezo.navigation.LegacyRoute
+import com.ixdezo.navigation.legacyNavigate
+import com.ixdezo.ui.compose.components.dialogs.ErrorDialog
+import com.ixdezo.ui.compose.components.dialogs.MessageDialog
+import com.ixdezo.ui.compose.components.dialogs.ProgressDialog
+import com.ixdezo.ui.compose.extensions.showAsBottomSheet
 import com.ixdezo.ui.compose.extensions.conditional
 import com.ixdezo.ui.compose.theme.Theme
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * One challenge with its phases and levels, opened from a card of the tournament activity screen
+ * with the challenge id under [KEY_ARGS]. An achieved level opens the penalty game; a level's
+ * unopened loot box is opened here.
+ */
+@AndroidEntryPoint
+class ChallengesFragment : Hilt_ChallengesFragment() {
+
+	private val viewModel: ChallengesViewModel by viewModels()
+
+	@Composable
+	override fun ComposeContent() {
+		val state by viewModel.uiState.collectAsState()
+		val selectedPhase by viewModel.selectedPhase.collectAsState()
+		val progressState by viewModel.progressState.collectAsState()
+		val errorState by viewModel.errorState.collectAsState()
+		val openedLootBox by viewModel.openedLootBox.collectAsState()
+
+		ChallengesScreen(
+			state = state,
+			selectedChallenge = selectedPhase,
+			selectChallenge = viewModel::selectPhase,
+			onInfoClick = ::onInfoClick,
+			onRefresh = viewModel::refresh,
+			onAchievedClick = ::onAchievedClick,
+			onLootBoxClick = { userLootBoxId, _ -> viewModel.openLootBox(userLootBoxId) },
+			onActionStringClickListener = ::onActionStringClickListener,
+		)
+
+		openedLootBox?.let {
+			MessageDialog(title = it.boxName, message = it.receivedItemName, onDismissRequest = viewModel::closeLootBox)
+		}
+		if (progressState == ProgressState.ProgressView) {
+			ProgressDialog()
+		}
+		errorState?.let {
+			ErrorDialog(onDismiss = viewModel::skipError, message = it.message)
+		}
+	}
+
+	private fun onInfoClick() {
+		viewModel.loadDescription(getString(R.string.theme_description_for_api))
+		showAsBottomSheet(false) { onClose ->
+			val description by viewModel.description.collectAsState()
+			DescriptionSheet(state = description, onCloseClick = onClose)
+		}
+	}
+
+	private fun onAchievedClick(userLevelId: Int) {
+		PenaltyDialog.newInstance(userLevelId).show(childFragmentManager, PenaltyDialog.TAG)
+	}
+
+	private fun onActionStringClickListener(type: UnAvailabilityType) =
+		when (type) {
+			UnAvailabilityType.NoTeam -> legacyNavigate(LegacyRoute.Teams)
+			else -> Unit
+		}
+
+	companion object {
+		const val KEY_ARGS = "ChallengesFragment.KEY_ARGS"
+	}
+}
 
 @Composable
 fun ChallengesScreen(
@@ -83,8 +160,8 @@ fun ChallengesScreen(
 				val challengeHeaderData = successState?.data?.header
 				//region Header
 				ChallengesHeader(
-					challengesData = challengeHeaderData,
-					scrollBehavior = headerScrollBehavior,
+					header = challengeHeaderData,
+					behavior = headerScrollBehavior,
 					onInfoClick = onInfoClick,
 				)
 				//endregion Header
@@ -95,7 +172,7 @@ fun ChallengesScreen(
 						// The bottom gap is added only when the status is not NotActive. That is
 						// the same condition under which the statistics row appears below it.
 						UnAvailableItem(
-							reason = unavailabilityReason,
+							data = unavailabilityReason,
 							unAvailabilityType = successState.data.header.unAvailabilityType,
 							modifier = Modifier
 								.padding(
@@ -122,9 +199,9 @@ fun ChallengesScreen(
 							modifier = Modifier.padding(
 								bottom = 8.dp,
 							),
-							list = successState.data.phases.mapNotNull { it.title },
-							selectedChallenge = selectedChallenge,
-							onFilterSelectedClickListener = selectChallenge,
+							phases = successState.data.phases.mapNotNull { it.title },
+							currentPhase = selectedChallenge,
+							onFilterClick = selectChallenge,
 						)
 					}
 					//endregion Filter
@@ -175,19 +252,19 @@ fun ChallengesScreen(
 					when (challenge) {
 						is BaseChallenge.Completed -> {
 							CompletedItem(
-								challenge = challenge,
-								onAchievedClick = onAchievedClick,
+								data = challenge,
+								onArchivedClick = onAchievedClick,
 								onLootBoxClick = onLootBoxClick,
 							)
 						}
 						is BaseChallenge.Progress -> {
 							ProgressItem(
-								challenge = challenge,
+								data = challenge,
 							)
 						}
 						is BaseChallenge.Separator -> {
 							SeparatorItem(
-								leaf = challenge,
+								data = challenge,
 							)
 						}
 						else -> {

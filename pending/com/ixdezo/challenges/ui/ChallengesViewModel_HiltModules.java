@@ -3,6 +3,7 @@ package com.ixdezo.challenges.ui;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -24,6 +25,7 @@ public final class ChallengesViewModel_HiltModules {
      * The map key is the view model's fully qualified name. It must match the string that
      * KeyModule adds to the set.
      */
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @StringKey("com.ixdezo.challenges.ui.ChallengesViewModel")
@@ -34,6 +36,8 @@ public final class ChallengesViewModel_HiltModules {
   public static final class KeyModule {
     private KeyModule() {
     }
+
+    @HiltViewModelMap.KeySet
 
     @Provides
     @IntoSet

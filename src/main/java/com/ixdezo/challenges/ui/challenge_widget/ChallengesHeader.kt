@@ -206,7 +206,7 @@ fun CollapsedHeader(
 ) {
     Box(modifier = modifier) {
         NavigationBar(
-            headerContent = {
+            title = {
                 AnimatedVisibility(
                     visible = isCollapsed,
                     enter = fadeIn() + scaleIn(),
@@ -219,8 +219,8 @@ fun CollapsedHeader(
                     )
                 }
             },
-            trailingContent = {
-                BaseIconButton(icon = R.drawable.system_info, onClick = onInfoClick)
+            actions = {
+                BaseIconButton(resId = R.drawable.system_info, onClick = onInfoClick)
             },
         )
     }

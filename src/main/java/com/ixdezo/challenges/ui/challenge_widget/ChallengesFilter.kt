@@ -1,6 +1,6 @@
 package com.ixdezo.challenges.ui.challenge_widget
 
-import androidx.compose.foundation.Spacer
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -33,7 +33,7 @@ fun ChallengesFilter(
         FiltrationButton(
             text = item,
             onClick = { onFilterClick(index) },
-            isChecked = index == currentPhase,
+            isCurrent = index == currentPhase,
             isSelected = index == currentPhase
         )
     }
