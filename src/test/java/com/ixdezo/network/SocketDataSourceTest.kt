@@ -1,6 +1,15 @@
 package com.ixdezo.network
 
 import com.ixdezo.common.logs.Logger
+import com.ixdezo.mapping.ProfileBadgeMapper
+import com.ixdezo.model.ProfileBadge
+import com.ixdezo.network.socket.GetInitialSocketData
+import com.ixdezo.network.socket.SocketBadgeMapper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.flow.toList
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.RecordedRequest
 import com.ixdezo.model.socket.IncomingSocketEvent
 import com.ixdezo.network.di.PureRetrofitProvideModule
 import com.ixdezo.network.interceptors.DefaultInterceptor
@@ -30,6 +39,12 @@ class SocketDataSourceTest {
 
     private data class Handled(val handler: String, val args: Any?) : IncomingSocketEvent
 
+    private data class UnreadOrders(val count: Int) : IncomingSocketEvent
+
+    private object OrdersBadgeMapper : SocketBadgeMapper {
+        override fun invoke(badge: ProfileBadge) = listOf(UnreadOrders(badge.completedOrdersNotifications))
+    }
+
     private class NamedHandler(private val name: String) : SocketIncomingEventHandler {
         override suspend fun handle(args: Any?): IncomingSocketEvent = Handled(name, args)
     }
@@ -47,6 +62,7 @@ class SocketDataSourceTest {
         stack.tokenProvider,
         PureRetrofitProvideModule.providesPureOkHttpClient(DefaultInterceptor(), CoreNetworkProvideModule.provideHttpLoggingInterceptor()),
         factory,
+        GetInitialSocketData(stack.serviceCreator, ProfileBadgeMapper(), Logger(), setOf(OrdersBadgeMapper), Dispatchers.IO),
         stack.moshi,
         Logger(),
     )
@@ -55,20 +71,26 @@ class SocketDataSourceTest {
     fun tearDown() = server.shutdown()
 
     @Test
-    fun eventGoesToTheHandlerRegisteredUnderItsName() = runBlocking {
+    fun badgeEventsComeFirstThenEventsGoToTheHandlerRegisteredUnderTheirName() = runBlocking {
         stack.tokenProvider.saveTokens(accessToken = "access-1", refreshToken = "refresh-1")
-        server.enqueue(MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
-            override fun onOpen(webSocket: WebSocket, response: Response) {
-                webSocket.send("""{"event":"unknown","data":1}""")
-                webSocket.send("""{"event":"buffs_update","data":{"id":7}}""")
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = when (request.path) {
+                "/v1/profile/badge" -> MockResponse().setBody("""{"completedOrdersNotifications":3}""")
+                "/socket" -> MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
+                    override fun onOpen(webSocket: WebSocket, response: Response) {
+                        webSocket.send("""{"event":"unknown","data":1}""")
+                        webSocket.send("""{"event":"buffs_update","data":{"id":7}}""")
+                    }
+                })
+                else -> MockResponse().setResponseCode(404)
             }
-        }))
+        }
 
-        val event = withTimeout(5_000) { socket.getSocketStream().first() }
+        val events = withTimeout(5_000) { socket.getSocketStream().take(2).toList() }
 
-        assertEquals(Handled("buffs", mapOf("id" to 7.0)), event)
-        val handshake = server.takeRequest()
-        assertEquals("/socket", handshake.path)
+        assertEquals(listOf(UnreadOrders(3), Handled("buffs", mapOf("id" to 7.0))), events)
+        val paths = List(server.requestCount) { server.takeRequest() }
+        val handshake = paths.first { it.path == "/socket" }
         assertEquals("Bearer access-1", handshake.getHeader("Authorization"))
     }
 }

@@ -15,6 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.onSubscription
 import kotlinx.coroutines.launch
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -27,7 +28,8 @@ import okhttp3.WebSocketListener
 /**
  * The socket is a WebSocket at {server host}socket, opened with the access token. Each message
  * is a JSON object {"event": name, "data": ...}; events that have a handler (EventHandlerFactory)
- * are handled, each in its own coroutine, and the handler's result is emitted.
+ * are handled, each in its own coroutine, and the handler's result is emitted. Each collector
+ * first gets the events GetInitialSocketData makes from the profile's badge.
  */
 @Singleton
 class SocketDataSourceImpl @Inject constructor(
@@ -35,6 +37,7 @@ class SocketDataSourceImpl @Inject constructor(
     private val tokenProvider: TokenProvider,
     @PureOkHttpClient private val okHttpClient: OkHttpClient,
     private val eventHandlerFactory: EventHandlerFactory,
+    private val getInitialSocketData: GetInitialSocketData,
     private val moshi: Moshi,
     private val logger: Logger,
 ) : SocketDataSource {
@@ -46,7 +49,10 @@ class SocketDataSourceImpl @Inject constructor(
     )
     private var webSocket: WebSocket? = null
 
-    override fun getSocketStream(): Flow<IncomingSocketEvent> = events.onSubscription { connect() }
+    override fun getSocketStream(): Flow<IncomingSocketEvent> = events.onSubscription {
+        connect()
+        emitAll(getInitialSocketData())
+    }
 
     override fun send(event: String, data: Any?) {
         connect().send(messageAdapter.toJson(mapOf(KEY_EVENT to event, KEY_DATA to data)))
