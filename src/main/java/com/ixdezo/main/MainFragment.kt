@@ -10,6 +10,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.core.view.GravityCompat
+import androidx.fragment.app.commit
 import com.ixdezo.main.databinding.FragmentMainBinding
 import com.ixdezo.main.ui.NavigationBar
 import com.ixdezo.navigation.LegacyRoute
@@ -39,6 +40,7 @@ class MainFragment : Hilt_MainFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState == null) showTab(BottomNavScreens.Tournaments)
         binding.composeNavBar.setContent {
             Theme {
                 NavigationBar(
@@ -55,6 +57,18 @@ class MainFragment : Hilt_MainFragment() {
             binding.drawerLayout.openDrawer(GravityCompat.END)
         } else {
             selectedMenu = index
+            showTab(BottomNavScreens.entries[index])
+        }
+    }
+
+    /**
+     * Shows the tab's screen (its nav graph's start fragment, named as the graph names it) in the
+     * container above the bar.
+     */
+    private fun showTab(tab: BottomNavScreens) {
+        val name = TAB_SCREENS[tab] ?: return
+        childFragmentManager.commit {
+            replace(R.id.fragment_container, childFragmentManager.fragmentFactory.instantiate(requireContext().classLoader, name))
         }
     }
 
@@ -67,6 +81,15 @@ class MainFragment : Hilt_MainFragment() {
             LegacyRoute.Profile -> onMenuClick(BottomNavScreens.Profile.ordinal)
             else -> Unit
         }
+    }
+
+    private companion object {
+        val TAB_SCREENS = mapOf(
+            BottomNavScreens.Tournaments to "com.ixdezo.tournaments.TournamentsFragment",
+            BottomNavScreens.News to "com.ixdezo.news.ui.NewsFragment",
+            BottomNavScreens.Activities to "com.ixdezo.activity.UserActivityFragment",
+            BottomNavScreens.Profile to "com.ixdezo.profile.ui.ProfileFragment",
+        )
     }
 
     override fun onDestroyView() {
