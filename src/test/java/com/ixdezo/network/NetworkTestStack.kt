@@ -43,20 +43,17 @@ class NetworkTestStack(server: MockWebServer) {
         converterFactory,
     )
 
-    private val apiRetrofit = ApiRetrofitProvideModule.providesApiRetrofit(
-        Lazy {
-            ApiRetrofitProvideModule.providesApiOkHttpClient(
-                Authenticator(tokenProvider, Lazy { refreshRetrofit }),
-                TokenInterceptor(tokenProvider),
-                ServerInterceptor(serverManager),
-                DefaultInterceptor(),
-                chucker,
-                SecretInterceptor(context),
-                logging,
-            )
-        },
-        converterFactory,
+    val apiClient = ApiRetrofitProvideModule.providesApiOkHttpClient(
+        Authenticator(tokenProvider, Lazy { refreshRetrofit }),
+        TokenInterceptor(tokenProvider),
+        ServerInterceptor(serverManager),
+        DefaultInterceptor(),
+        chucker,
+        SecretInterceptor(context),
+        logging,
     )
+
+    private val apiRetrofit = ApiRetrofitProvideModule.providesApiRetrofit(Lazy { apiClient }, converterFactory)
 
     val serviceCreator = ServiceCreator(Lazy { apiRetrofit })
 }
