@@ -6,6 +6,7 @@ import by.meldazo.olimpbattle.LegacyBaseApplication;
 import by.meldazo.olimpbattle.di.OldRequestManagerModule;
 import by.meldazo.olimpbattle.view.model.settings.PushSettingsViewModel_HiltModules;
 
+import com.ixdezo.activity.di.HiltWrapper_ActivitiesModule;
 import com.ixdezo.authorization.di.HiltWrapper_RepositoryModule;
 import com.ixdezo.authorization.di.HiltWrapper_UseCaseModule;
 import com.ixdezo.authorization.ui.AuthorizationFragment_GeneratedInjector;
@@ -19,6 +20,7 @@ import com.ixdezo.di.DispatchersModule;
 import com.ixdezo.ladder.di.HiltWrapper_LadderRepositoryModule;
 import com.ixdezo.ladder.di.HiltWrapper_LadderUseCaseModule;
 import com.ixdezo.main.MainFragment_GeneratedInjector;
+import com.ixdezo.missions.di.HiltWrapper_MissionsRepositoryModule;
 import com.ixdezo.missions.di.HiltWrapper_MissionsUseCaseModule;
 import com.ixdezo.network.di.HiltWrapper_ApiRetrofitProvideModule;
 import com.ixdezo.network.di.HiltWrapper_CoreNetworkBindModule;
@@ -28,6 +30,8 @@ import com.ixdezo.network.di.HiltWrapper_RefreshRetrofitProvideModule;
 import com.ixdezo.network.di.HiltWrapper_ThrowableParserModule;
 import com.ixdezo.penalty_loot.di.HiltWrapper_PenaltyLootRepositoryModule;
 import com.ixdezo.penalty_loot.di.HiltWrapper_PenaltyLootUseCaseModule;
+import com.ixdezo.profile.ui.ProfileFragment_GeneratedInjector;
+import com.ixdezo.profile_menu.ProfileMenuFragment_GeneratedInjector;
 import com.ixdezo.quiz.di.HiltWrapper_QuizRepositoryModule;
 import com.ixdezo.quiz.di.HiltWrapper_QuizUseCaseModule;
 
@@ -87,22 +91,25 @@ public final class Application_HiltComponents {
     // Singleton component
     @Component(modules = {ApplicationContextModule.class, ApplicationModule.class, ActivityRetainedCBuilderModule.class, ServiceCBuilderModule.class,
             DispatchersModule.class,
+            HiltWrapper_ActivitiesModule.class,
             HiltWrapper_ApiRetrofitProvideModule.class, HiltWrapper_BannersModule.class,
             HiltWrapper_CoreNetworkBindModule.class, HiltWrapper_CoreNetworkProvideModule.class,
             HiltWrapper_ErrorHandlerModule.class,
             HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
             HiltWrapper_GoToAuthorizationModule.class, HiltWrapper_LadderRepositoryModule.class,
             HiltWrapper_LadderUseCaseModule.class,
-            HiltWrapper_MissionsUseCaseModule.class,
+            HiltWrapper_MissionsRepositoryModule.class, HiltWrapper_MissionsUseCaseModule.class,
             HiltWrapper_PenaltyLootRepositoryModule.class, HiltWrapper_PenaltyLootUseCaseModule.class,
             HiltWrapper_PureRetrofitProvideModule.class,
             HiltWrapper_QuizRepositoryModule.class, HiltWrapper_QuizUseCaseModule.class,
             HiltWrapper_RefreshRetrofitProvideModule.class, HiltWrapper_RepositoryModule.class,
             com.ixdezo.challenges.di.HiltWrapper_RepositoryModule.class,
+            com.ixdezo.profile.di.HiltWrapper_RepositoryModule.class,
             com.ixdezo.tournaments.di.HiltWrapper_RepositoryModule.class,
             HiltWrapper_ThrowableParserModule.class, HiltWrapper_UseCaseModule.class,
             com.ixdezo.challenges.di.HiltWrapper_UseCaseModule.class,
             com.ixdezo.network.di.HiltWrapper_UseCaseModule.class,
+            com.ixdezo.profile.di.HiltWrapper_UseCaseModule.class,
             com.ixdezo.tournaments.di.HiltWrapper_UseCaseModule.class,
             HiltWrapper_WorkerFactoryModule.class,
             OldRequestManagerModule.class})
@@ -164,6 +171,7 @@ public final class Application_HiltComponents {
     @FragmentScoped
     public abstract static class FragmentC implements AuthorizationFragment_GeneratedInjector,
             MainFragment_GeneratedInjector,
+            ProfileFragment_GeneratedInjector, ProfileMenuFragment_GeneratedInjector,
             com.ixdezo.tournaments.TournamentsFragment_GeneratedInjector,
             FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
@@ -206,6 +214,7 @@ public final class Application_HiltComponents {
             HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
             HiltWrapper_SavedStateHandleModule.class,
             MainViewModel_HiltModules.KeyModule.class,
+            com.ixdezo.main.MainViewModel_HiltModules.KeyModule.class,
             PushSettingsViewModel_HiltModules.KeyModule.class,
             RecoveryEmailViewModel_HiltModules.KeyModule.class,
             SignInByEmailViewModel_HiltModules.KeyModule.class,
@@ -330,6 +339,7 @@ public final class Application_HiltComponents {
     @Subcomponent(modules = {AuthorizationScreenViewModel_HiltModules.BindsModule.class,
             HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
             MainViewModel_HiltModules.BindsModule.class,
+            com.ixdezo.main.MainViewModel_HiltModules.BindsModule.class,
             PushSettingsViewModel_HiltModules.BindsModule.class,
             RecoveryEmailViewModel_HiltModules.BindsModule.class,
             SignInByEmailViewModel_HiltModules.BindsModule.class,

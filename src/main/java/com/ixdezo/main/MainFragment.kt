@@ -11,6 +11,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.core.view.GravityCompat
 import androidx.fragment.app.commit
+import androidx.fragment.app.viewModels
 import com.ixdezo.main.databinding.FragmentMainBinding
 import com.ixdezo.main.ui.NavigationBar
 import com.ixdezo.navigation.LegacyRoute
@@ -27,7 +28,15 @@ class MainFragment : Hilt_MainFragment() {
     private var _binding: FragmentMainBinding? = null
     private val binding get() = _binding!!
 
+    private val viewModel: MainViewModel by viewModels()
+
     private var selectedMenu by mutableIntStateOf(BottomNavScreens.Tournaments.ordinal)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Made with the screen: it refreshes the signed-in user's profile.
+        viewModel
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

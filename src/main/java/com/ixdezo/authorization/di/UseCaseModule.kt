@@ -2,10 +2,8 @@ package com.ixdezo.authorization.di
 
 import com.ixdezo.authorization.usecases.AuthorizationByEmailUseCase
 import com.ixdezo.authorization.usecases.AuthorizationByEmailUseCaseImpl
-import com.ixdezo.authorization.usecases.LogoutUseCaseImpl
 import com.ixdezo.authorization.usecases.ResetPasswordUseCase
 import com.ixdezo.authorization.usecases.ResetPasswordUseCaseImpl
-import com.ixdezo.usecases.authorization.LogoutUseCase
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
@@ -19,7 +17,4 @@ interface UseCaseModule {
 
     @Binds
     fun bindResetPasswordUseCase(impl: ResetPasswordUseCaseImpl): ResetPasswordUseCase
-
-    @Binds
-    fun bindLogoutUseCase(impl: LogoutUseCaseImpl): LogoutUseCase
 }

@@ -7,7 +7,4 @@ interface AuthorizationRepository {
 
     /** Asks the server to mail a password-reset link; returns the server's message. */
     suspend fun resetPassword(email: String): String
-
-    /** Signs out on the server and forgets the tokens. */
-    suspend fun logout()
 }

@@ -1,7 +1,6 @@
 package com.ixdezo.authorization.repository
 
 import android.os.Build
-import com.ixdezo.api.v1.services.ProfileService
 import com.ixdezo.api.v2.services.AuthService
 import com.ixdezo.api.v2.services.UserLoginService
 import com.ixdezo.common.errors.ErrorHandler
@@ -26,7 +25,6 @@ class AuthorizationRepositoryImpl @Inject constructor(
 
     private val authService by lazy { serviceCreator.create(AuthService::class) }
     private val userLoginService by lazy { serviceCreator.create(UserLoginService::class) }
-    private val profileService by lazy { serviceCreator.create(ProfileService::class) }
 
     override suspend fun authorizationByEmail(email: String, password: String) = request {
         val tokens = authService.signInByEmail(
@@ -44,14 +42,6 @@ class AuthorizationRepositoryImpl @Inject constructor(
         userLoginService.resetPassword(email)
     }
 
-    override suspend fun logout() = request {
-        try {
-            profileService.logout(uuidProvider.getUUID())
-        } finally {
-            tokenProvider.clearTokens()
-        }
-        Unit
-    }
 
     private suspend fun <T> request(block: suspend () -> T): T = withContext(ioDispatcher) {
         try {

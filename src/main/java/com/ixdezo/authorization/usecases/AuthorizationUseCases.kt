@@ -1,7 +1,6 @@
 package com.ixdezo.authorization.usecases
 
 import com.ixdezo.authorization.repository.AuthorizationRepository
-import com.ixdezo.usecases.authorization.LogoutUseCase
 import javax.inject.Inject
 
 interface AuthorizationByEmailUseCase {
@@ -24,10 +23,4 @@ class ResetPasswordUseCaseImpl @Inject constructor(
     private val repository: AuthorizationRepository,
 ) : ResetPasswordUseCase {
     override suspend fun invoke(email: String): String = repository.resetPassword(email)
-}
-
-class LogoutUseCaseImpl @Inject constructor(
-    private val repository: AuthorizationRepository,
-) : LogoutUseCase {
-    override suspend fun invoke() = repository.logout()
 }

@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.StringKey;
 
 public final class MainViewModel_HiltModules {
@@ -24,6 +25,7 @@ public final class MainViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.ixdezo.main.MainViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(MainViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class MainViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must match the @StringKey above. Renaming or moving the class means changing both strings.
       return "com.ixdezo.main.MainViewModel";
