@@ -183,9 +183,12 @@ class StartScreensTest {
         val bmp = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bmp)
         views.forEach { v ->
-            val loc = IntArray(2).also { v.getLocationOnScreen(it) }
             canvas.save()
-            canvas.translate(loc[0].toFloat(), loc[1].toFloat())
+            if (v !== decor) {
+                // a dialog's window: dimmed screen behind it, the window centred as on a device
+                canvas.drawColor(0x99000000.toInt())
+                canvas.translate((decor.width - v.width) / 2f, (decor.height - v.height) / 2f)
+            }
             v.draw(canvas)
             canvas.restore()
         }
