@@ -2,7 +2,9 @@ package com.ixdezo.profile.mapper
 
 import android.graphics.Color
 import com.ixdezo.mapping.Mapper
+import com.ixdezo.model.Gender
 import com.ixdezo.model.Sport
+import com.ixdezo.model.TennisCareerRankingType
 import com.ixdezo.model.TennisRatingInfo
 import com.ixdezo.profile.models.FanclubInfo
 import com.ixdezo.profile.ui.state.CareerUiState
@@ -29,13 +31,20 @@ class FanclubsAndTennisInfoToCareerUiStateMapper @Inject constructor() :
             CareerUiState.Tennis(
                 img = it.img,
                 backgroundColor = it.backgroundColor.toColor(),
-                rating = it.ratings.firstOrNull()?.position,
+                rating = it.ratings.firstOrNull { rating -> rating.type == it.gender.singlesRanking() }?.position,
                 gender = it.gender,
                 invitationsCount = it.doublesInvitationsCount,
                 isMyProfile = isMyProfile,
             )
         }
         return if (tennis != null) career + (Sport.Tennis to tennis) else career
+    }
+
+    /** The card shows the ATP rating for men and the WTA rating for women. */
+    private fun Gender.singlesRanking(): TennisCareerRankingType? = when (this) {
+        Gender.Male -> TennisCareerRankingType.AtpSingles
+        Gender.Female -> TennisCareerRankingType.WtaSingles
+        Gender.None -> null
     }
 
     private fun String?.toColor(): Int? =
