@@ -3,6 +3,7 @@ package com.ixdezo.settings.ui.screen.settings;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -24,6 +25,7 @@ public final class SettingsScreenViewModel_HiltModules {
     /**
      * This key is matched against the KeyModule string, so the two must change together.
      */
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @StringKey("com.ixdezo.settings.ui.screen.settings.SettingsScreenViewModel")
@@ -35,6 +37,7 @@ public final class SettingsScreenViewModel_HiltModules {
     private KeyModule() {
     }
 
+    @HiltViewModelMap.KeySet
     @Provides
     @IntoSet
     public static String provide() {

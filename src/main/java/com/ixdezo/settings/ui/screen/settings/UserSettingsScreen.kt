@@ -81,9 +81,9 @@ private fun UserSettingsScreen(
                 ) {
                     BaseCell.AvatarTextOption(
                         modifier = Modifier.clip(shape = Theme.shapes.mediumRadius),
-                        label = R.string.profile_settings_my_account,
-                        state.photo,
-                        cornerRadius = Theme.shapes.xSmallRadius,
+                        titleId = R.string.profile_settings_my_account,
+                        avatar = state.photo,
+                        borderRadius = Theme.shapes.xSmallRadius,
                         onClick = onAccountSettingsClick
                     )
                     Spacer(Modifier.height(24.dp))
@@ -93,8 +93,8 @@ private fun UserSettingsScreen(
                         modifier = Modifier.clip(shape = Theme.shapes.mediumRadius)
                     ) {
                         BaseCell.IconTextOption(
-                            icon = com.ixdezo.core.resources.figma.R.drawable.base_settings,
-                            label = R.string.profile_settings_general,
+                            iconId = com.ixdezo.core.resources.figma.R.drawable.base_settings,
+                            titleId = R.string.profile_settings_general,
                             onClick = onGeneralSettingsClick
                         )
                         // The divider uses the background colour so it looks like a 1dp gap
@@ -106,8 +106,8 @@ private fun UserSettingsScreen(
                                 .height(1.dp)
                         )
                         BaseCell.IconTextOption(
-                            icon = com.ixdezo.core.resources.figma.R.drawable.base_user_settings,
-                            label = R.string.profile_settings_game,
+                            iconId = com.ixdezo.core.resources.figma.R.drawable.base_user_settings,
+                            titleId = R.string.profile_settings_game,
                             onClick = onGameSettingsClick
                         )
                         Divider(
@@ -117,8 +117,8 @@ private fun UserSettingsScreen(
                                 .height(1.dp)
                         )
                         BaseCell.IconTextOption(
-                            icon = com.ixdezo.core.resources.figma.R.drawable.base_notification_settings,
-                            label = R.string.profile_settings_notifications,
+                            iconId = com.ixdezo.core.resources.figma.R.drawable.base_notification_settings,
+                            titleId = R.string.profile_settings_notifications,
                             onClick = onNotificationsSettingsClick
                         )
                     }
@@ -130,8 +130,8 @@ private fun UserSettingsScreen(
                         // must carry a PrivacyPolicy link, or `first` throws
                         // NoSuchElementException when this row is tapped.
                         BaseCell.IconTextOption(
-                            icon = com.ixdezo.core.resources.figma.R.drawable.base_privacy_policy,
-                            label = R.string.privacy_policy,
+                            iconId = com.ixdezo.core.resources.figma.R.drawable.base_privacy_policy,
+                            titleId = R.string.privacy_policy,
                             onClick = {
                                 onMediaLinkClick(
                                     state.mediaLinks
@@ -149,8 +149,8 @@ private fun UserSettingsScreen(
                         // Same rule as above: a loaded state without a TermsOfUse link makes this
                         // tap throw NoSuchElementException.
                         BaseCell.IconTextOption(
-                            icon = com.ixdezo.core.resources.figma.R.drawable.base_terms,
-                            label = R.string.legal_terms,
+                            iconId = com.ixdezo.core.resources.figma.R.drawable.base_terms,
+                            titleId = R.string.legal_terms,
                             onClick = {
                                 onMediaLinkClick(
                                     state.mediaLinks.first { it.type == MediaLink.LinkType.TermsOfUse }.url
