@@ -36,7 +36,7 @@ internal class MaintenanceFragment : Hilt_MaintenanceFragment() {
             val context = requireContext()
             ServerMaintenanceScreen(
                 viewState = viewState,
-                onTelegramClicked = context::openBrowser
+                navigateToTelegram = { context.openBrowser(it) }
             )
         }
     }

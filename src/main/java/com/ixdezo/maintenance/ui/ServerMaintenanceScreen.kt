@@ -58,7 +58,7 @@ import java.util.Calendar
 private const val ICON_TAG = "{icon}"
 
 @Composable
-fun ServerMaintenanceScreen(
+internal fun ServerMaintenanceScreen(
     viewState: ServerMaintenanceViewState,
     navigateToTelegram: (String) -> Unit,
 ) {
@@ -191,9 +191,8 @@ fun ServerMaintenanceScreen(
                             append(" ${
                                 stringResource(
                                     CoreR.string.maintenance_page_date_at,
-                                    convertToString(
-                                        timestamp = date,
-                                        pattern = "HH:mm 'GMT'X",
+                                    date.convertToString(
+                                        format = "HH:mm 'GMT'X",
                                         context = LocalContext.current,
                                     ),
                                 )
