@@ -45,7 +45,7 @@ import dagger.hilt.components.SingletonComponent
  */
 @InstallIn(SingletonComponent::class)
 @Module
-interface UseCaseModule {
+internal interface UseCaseModule {
     @Binds
     fun bindAcceptTeamInviteUseCase(useCase: AcceptTeamInviteUseCaseImpl): AcceptTeamInviteUseCase
 

@@ -6,7 +6,7 @@ import com.ixdezo.team.usecase.JoinTeamUpdateUseCase
 import com.ixdezo.team.usecase.LeaveTeamUpdateUseCase
 import javax.inject.Inject
 
-class TeamLifecycleObserver @Inject constructor(
+internal class TeamLifecycleObserver @Inject constructor(
     private val joinTeamUpdateUseCase: JoinTeamUpdateUseCase,
     private val leaveTeamUpdateUseCase: LeaveTeamUpdateUseCase,
 ) : DefaultLifecycleObserver {
