@@ -23,9 +23,9 @@ internal class GetTeamWalletRefillingDialogUseCaseImpl @Inject constructor(
             // figures come from the same profile read.
             TeamWalletRefillingDialogData(
                 teamId = team.team.id,
-                userBalance = profile.balance,
+                balance = profile.balance,
                 teamBalance = team.balance,
-                userIsCaptain = team.teamRelation.teamRole == TeamRole.Captain,
+                isCaptain = team.teamRelation.teamRole == TeamRole.Captain,
                 reservedBalance = profile.reservedBalance,
             )
         }
