@@ -20,6 +20,8 @@ import androidx.annotation.LayoutRes
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import by.valrerex.legacy.presentation.R
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.ixdezo.ui.comon.toShortNumber
 import com.ixdezo.ui.comon.decimalFormat
 
@@ -82,4 +84,9 @@ fun EditText.onTextChanged(onChanged: (CharSequence?) -> Unit) {
 fun TextView.setCelebrityName(name: String?, isCelebrity: Boolean, @DrawableRes icon: Int = R.drawable.ic_celebrity_red) {
     text = name
     setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, if (isCelebrity) icon else 0, 0)
+}
+
+/** Loads the image from url into this view, cropped to a circle. */
+fun ImageView.loadImageCircled(url: String?) {
+    Glide.with(this).load(url).transform(CircleCrop()).into(this)
 }
