@@ -3,6 +3,8 @@ package by.valrerex.presentation.extensions
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
+import android.os.Handler
+import android.os.Looper
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.TypedValue
@@ -89,4 +91,9 @@ fun TextView.setCelebrityName(name: String?, isCelebrity: Boolean, @DrawableRes 
 /** Loads the image from url into this view, cropped to a circle. */
 fun ImageView.loadImageCircled(url: String?) {
     Glide.with(this).load(url).transform(CircleCrop()).into(this)
+}
+
+/** Runs block on the main thread: at once when already there, else posted to it. */
+fun runOnUiThread(block: () -> Unit) {
+    if (Looper.myLooper() == Looper.getMainLooper()) block() else Handler(Looper.getMainLooper()).post(block)
 }
