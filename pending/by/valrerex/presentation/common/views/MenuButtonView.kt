@@ -37,7 +37,7 @@ class MenuButtonView @JvmOverloads constructor(
     private val newView: TextView by lazy { buildNewView() }
     private val firstTextView: TextView by lazy { buildFirstTextView() }//first
     private val secondTextView: TextView by lazy { buildSecondTextView() }//second
-    @SuppressLint("UnusedPrivateMember")
+    @delegate:SuppressLint("UnusedPrivateMember")
     private val thirdTextView: TextView by lazy { buildThirdTextView() }//third
     /**
      * Built on first access from the label fields read in init. Values assigned after that are not
@@ -129,7 +129,7 @@ class MenuButtonView @JvmOverloads constructor(
                     attr == R.styleable.MenuButtonView_mb_img_tint ->
                         imgTintColor = getColorStateList(attr)
                     attr == R.styleable.MenuButtonView_mb_second_text_color ->
-                        secondTextColor = getColor(attr, getColorById(context, R.color.text_primary))
+                        secondTextColor = getColor(attr, context.getColorById(R.color.text_primary))
                 }
             }
             recycle()
@@ -241,7 +241,7 @@ class MenuButtonView @JvmOverloads constructor(
                     LayoutParams.MATCH_PARENT,
                     context.convertDpToPx(1)
                 )
-                setBackgroundColor(getColorById(this.context, R.color.separator))
+                setBackgroundColor(this.context.getColorById(R.color.separator))
             }
         )
     }
@@ -249,7 +249,7 @@ class MenuButtonView @JvmOverloads constructor(
     private fun buildNewView() =
         TextView(context).apply {
             TextViewCompat.setTextAppearance(this, R.style.Secondary_Regular_White)
-            setBackgroundColor(getColorById(context, R.color.accent_primary))
+            setBackgroundColor(context.getColorById(R.color.accent_primary))
             gravity = Gravity.CENTER
             rotation = 45f
             layoutParams = LayoutParams(context.convertDpToPx(VIEW_NEW_WIDTH), LayoutParams.WRAP_CONTENT)

@@ -24,9 +24,9 @@ class TopUpTeamBalanceDialog(
                     else -> com.ixdezo.legacy.strings.R.string.paid_promotion_no_coins_dialog_button_top_up
                 }
         ),
-        action = {
+        positiveAction = {
                 action()
         },
-        negativeButton = context?.getString(R.string.common_close),
+        negativeText = context?.getString(R.string.common_close),
         negativeAction = negativeAction
 )

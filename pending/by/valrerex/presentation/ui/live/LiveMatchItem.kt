@@ -27,7 +27,7 @@ class LiveMatchItem(override val viewState: LiveEventsViewState) :
     override val viewId: Int
         get() = R.layout.item_live_event
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> ItemLiveEventBinding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ItemLiveEventBinding
         get() = { layoutInflater: LayoutInflater, viewGroup: ViewGroup, b: Boolean ->
             ItemLiveEventBinding.inflate(layoutInflater, viewGroup, b)
         }

@@ -18,7 +18,7 @@ class ChooseOptionItem(
 
     override val bindingInflater: (
         LayoutInflater,
-        ViewGroup,
+        ViewGroup?,
         attachToParent: Boolean
     ) -> ItemChooseOptionBinding
         get() = ItemChooseOptionBinding::inflate

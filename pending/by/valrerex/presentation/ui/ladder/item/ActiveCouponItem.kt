@@ -28,7 +28,7 @@ class ActiveCouponItem(
 	override val viewId: Int
 		get() = R.layout.item_ladder_active_coupon
 
-	override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> ItemLadderActiveCouponBinding
+	override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ItemLadderActiveCouponBinding
 		get() = ItemLadderActiveCouponBinding::inflate
 
 	override fun renderView(

@@ -22,7 +22,7 @@ class CompletedCouponItem(
 	override val viewId: Int
 		get() = R.layout.item_ladder_completed_coupon
 
-	override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> ItemLadderCompletedCouponBinding
+	override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ItemLadderCompletedCouponBinding
 		get() = ItemLadderCompletedCouponBinding::inflate
 
 	override fun renderView(

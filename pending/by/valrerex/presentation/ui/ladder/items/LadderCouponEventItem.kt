@@ -25,7 +25,7 @@ class LadderCouponEventItem(
 
     override val viewId: Int
         get() = R.layout.item_ladder_coupon_event
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> ItemLadderCouponEventBinding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ItemLadderCouponEventBinding
         get() = ItemLadderCouponEventBinding::inflate
 
     override fun renderView(binding: ItemLadderCouponEventBinding, positionInAdapter: Int) {

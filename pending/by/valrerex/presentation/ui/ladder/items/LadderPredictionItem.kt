@@ -36,7 +36,7 @@ sealed class LadderPredictionItem(
     override val viewId: Int = R.layout.item_ladder_coupon_event
     override val bindingInflater: (
         inflater: LayoutInflater,
-        parent: ViewGroup,
+        parent: ViewGroup?,
         attachToParent: Boolean
     ) -> ItemLadderCouponEventBinding
         get() = ItemLadderCouponEventBinding::inflate

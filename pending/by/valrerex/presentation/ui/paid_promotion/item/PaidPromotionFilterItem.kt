@@ -15,7 +15,7 @@ class PaidPromotionFilterItem(
 
     override val viewId: Int
         get() = R.layout.item_choose_option
-    override val bindingInflater: (layoutInflater: LayoutInflater, parent: ViewGroup, attachToRoot: Boolean) -> ItemChooseOptionBinding
+    override val bindingInflater: (layoutInflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean) -> ItemChooseOptionBinding
         get() = ItemChooseOptionBinding::inflate
 
     override fun renderView(

@@ -51,7 +51,7 @@ class PaidPromotionItem(
 
     override val viewId: Int
         get() = R.layout.item_team_promotion_auction
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> ItemTeamPromotionAuctionBinding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ItemTeamPromotionAuctionBinding
         get() = { inflater, viewGroup, attachToParent ->
             ItemTeamPromotionAuctionBinding.inflate(inflater, viewGroup, attachToParent)
         }

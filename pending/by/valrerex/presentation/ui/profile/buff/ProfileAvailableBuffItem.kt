@@ -20,7 +20,7 @@ class ProfileAvailableBuffItem(
         @LayoutRes
         get() = R.layout.item_buff_card
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> ItemBuffCardBinding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ItemBuffCardBinding
         get() = ItemBuffCardBinding::inflate
 
     override fun renderView(binding: ItemBuffCardBinding, positionInAdapter: Int) {

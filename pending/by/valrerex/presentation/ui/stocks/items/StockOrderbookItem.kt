@@ -30,7 +30,7 @@ sealed class StockOrderbookItem<B : ViewBinding>(
 		override val viewId: Int
 			get() = R.layout.item_stock_orderbook_buy_sell
 
-		override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> ItemStockOrderbookBuySellBinding
+		override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ItemStockOrderbookBuySellBinding
 			get() = ItemStockOrderbookBuySellBinding::inflate
 
 		override fun renderView(binding: ItemStockOrderbookBuySellBinding, positionInAdapter: Int) {
@@ -96,7 +96,7 @@ sealed class StockOrderbookItem<B : ViewBinding>(
 		override val viewId: Int
 			get() = R.layout.item_stock_orderbook_spread
 
-		override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> ItemStockOrderbookSpreadBinding
+		override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ItemStockOrderbookSpreadBinding
 			get() = ItemStockOrderbookSpreadBinding::inflate
 
 		override fun renderView(binding: ItemStockOrderbookSpreadBinding, positionInAdapter: Int) {

@@ -33,6 +33,6 @@ class LiveShopItem(
         }
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> ItemStoreLiveShopBinding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ItemStoreLiveShopBinding
         get() = ItemStoreLiveShopBinding::inflate
 }

@@ -35,7 +35,7 @@ class StoreItemLeft(
     BaseStoreItem<ItemStoreLeftBinding>(viewState, null) {
 
     override val viewId: Int = R.layout.item_store_left
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> ItemStoreLeftBinding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ItemStoreLeftBinding
         get() = ItemStoreLeftBinding::inflate
 
     override fun renderView(binding: ItemStoreLeftBinding, positionInAdapter: Int) {

@@ -34,7 +34,7 @@ class StoreItemRight(
     override val viewId: Int
         get() = R.layout.item_store_right
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> ItemStoreRightBinding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ItemStoreRightBinding
         get() = ItemStoreRightBinding::inflate
 
     private fun mapStatistic(

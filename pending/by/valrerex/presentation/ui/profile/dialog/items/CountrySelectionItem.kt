@@ -23,7 +23,7 @@ class CountrySelectionItem(
         @LayoutRes
         get() = R.layout.item_country
 
-    override val bindingInflater: (inflater: LayoutInflater, parent: ViewGroup, attachToRoot: Boolean) -> ItemCountryBinding
+    override val bindingInflater: (inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean) -> ItemCountryBinding
         get() = ItemCountryBinding::inflate
 
     override fun renderView(binding: ItemCountryBinding, positionInAdapter: Int) {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 
 abstract class BaseStickyHeaderDecorator<BINDING : ViewBinding, VS>(
-    protected val sectionCallback: StickySectionCallback<VS>
+    protected open val sectionCallback: StickySectionCallback<VS>
 ) : RecyclerView.ItemDecoration() {
 
     private var height: Int = 0
