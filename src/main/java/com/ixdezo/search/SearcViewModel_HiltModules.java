@@ -3,6 +3,7 @@ package com.ixdezo.search;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -21,6 +22,7 @@ public final class SearcViewModel_HiltModules {
      * This key must match the string from KeyModule.provide(), including the class name as
      * spelled, or the lookup fails.
      */
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @StringKey("com.ixdezo.search.SearcViewModel")
@@ -35,6 +37,7 @@ public final class SearcViewModel_HiltModules {
     /**
      * Adds the class name to the set of view model keys that Hilt may create.
      */
+    @HiltViewModelMap.KeySet
     @Provides
     @IntoSet
     public static String provide() {
