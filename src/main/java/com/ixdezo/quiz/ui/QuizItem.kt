@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import com.ixdezo.common.result.Result
 import com.ixdezo.core.resources.strings.R as StringsR
-import com.ixdezo.bofp.R
+import com.ixdezo.quiz.R
 import com.ixdezo.quiz.model.ActiveQuiz
 import com.ixdezo.ui.compose.components.cards.CardWithShimmer
 import com.ixdezo.ui.compose.components.timer.CountDownTimer

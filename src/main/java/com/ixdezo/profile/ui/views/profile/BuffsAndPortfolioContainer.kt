@@ -30,7 +30,7 @@ import com.ixdezo.ui.compose.theme.Theme
 import com.ixdezo.ui.compose.theme.getRegular
 import com.ixdezo.ui.compose.theme.getSemiBold
 import com.ixdezo.core.resources.strings.R as CoreR
-import com.ixdezo.bofp.R as ProfileR
+import com.ixdezo.profile.R as ProfileR
 
 /**
  * Two equal-width cards for buffs and portfolio. Each second line shows its value only when not

@@ -23,7 +23,7 @@ import androidx.compose.ui.zIndex
 
 import com.ixdezo.banners.model.Banners
 import com.ixdezo.common.errors.exception.BofpException
-import com.ixdezo.bofp.R
+import com.ixdezo.core.ui.common.R
 import com.ixdezo.model.Sport
 import com.ixdezo.model.balance.BalanceGroup
 import com.ixdezo.profile.ui.state.ProfileScreenUiState

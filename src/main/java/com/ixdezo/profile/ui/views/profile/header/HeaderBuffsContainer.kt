@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.ixdezo.bofp.R
+import com.ixdezo.buffs.R
 import com.ixdezo.buffs.extensions.smallIconRes
 import com.ixdezo.model.balance.BuffCurrency
 import com.ixdezo.profile.ui.state.PersonalBuffsViewState

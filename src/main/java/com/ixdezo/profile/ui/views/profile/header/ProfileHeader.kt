@@ -35,7 +35,7 @@ import coil.compose.AsyncImage
 import com.ixdezo.core.resources.common.R as CommonR
 import com.ixdezo.core.resources.figma.R as FigmaR
 import com.ixdezo.core.resources.strings.R as StringsR
-import com.ixdezo.bofp.R as UiCommonR
+import com.ixdezo.core.ui.common.R as UiCommonR
 import com.ixdezo.profile.ui.state.ProfileScreenUiState
 import com.ixdezo.profile.ui.views.ShimmerContainer
 import com.ixdezo.ui.comon.convertToString
