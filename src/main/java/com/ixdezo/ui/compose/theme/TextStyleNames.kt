@@ -5,7 +5,7 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
-import com.ixdezo.bofp.R
+import com.ixdezo.core.ui.common.R
 
 // The names callers use for the weight extensions that Typography.kt declares (Regular,
 // SemiBold, Bold, FixFontPadding), in property and in Java-getter form.

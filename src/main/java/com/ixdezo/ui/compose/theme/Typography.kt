@@ -11,7 +11,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 
-import com.ixdezo.bofp.R
+import com.ixdezo.core.ui.common.R
 
 /**
  * These names are also used by the TextStyle extension properties below, which must qualify them
