@@ -89,6 +89,23 @@ class StartScreensTest {
     }
 
     @Test
+    fun unconfirmedEmailShowsServerMessage() {
+        server.addAccount("new@example.com", PASSWORD, "New Player", confirmed = false)
+        click { it.text() == "Sign in" && it.clickable() }
+        signIn("new@example.com", PASSWORD)
+        waitUntil { node { it.text() == "Confirm your e-mail first" } != null }
+        assertNull(TokenProvider(context).accessToken)
+    }
+
+    @Test
+    fun emptyPasswordIsRefusedWithoutRequest() {
+        click { it.text() == "Sign in" && it.clickable() }
+        signIn(EMAIL, "")
+        waitUntil { node { it.text() == FILL_ALL_FIELDS } != null }
+        assertTrue(server.requests.isEmpty())
+    }
+
+    @Test
     fun recoveryEmailRequestsResetLink() {
         click { it.text() == "Sign in" && it.clickable() }
         click { it.text() == "Forgot password?" || (it.clickable() && it.text()?.contains("orgot") == true) }
@@ -200,5 +217,7 @@ class StartScreensTest {
     private companion object {
         const val EMAIL = "player@example.com"
         const val PASSWORD = "secret-1"
+        val FILL_ALL_FIELDS: String
+            get() = RuntimeEnvironment.getApplication().getString(com.ixdezo.legacy.strings.R.string.error_fill_all_fields)
     }
 }
