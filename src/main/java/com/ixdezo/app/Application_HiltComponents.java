@@ -20,6 +20,7 @@ import com.ixdezo.di.DispatchersModule;
 import com.ixdezo.ladder.di.HiltWrapper_LadderRepositoryModule;
 import com.ixdezo.ladder.di.HiltWrapper_LadderUseCaseModule;
 import com.ixdezo.main.MainFragment_GeneratedInjector;
+import com.ixdezo.maintenance.ui.MaintenanceFragment_GeneratedInjector;
 import com.ixdezo.missions.di.HiltWrapper_MissionsRepositoryModule;
 import com.ixdezo.missions.di.HiltWrapper_MissionsUseCaseModule;
 import com.ixdezo.network.di.HiltWrapper_ApiRetrofitProvideModule;
@@ -34,6 +35,7 @@ import com.ixdezo.profile.ui.ProfileFragment_GeneratedInjector;
 import com.ixdezo.profile_menu.ProfileMenuFragment_GeneratedInjector;
 import com.ixdezo.quiz.di.HiltWrapper_QuizRepositoryModule;
 import com.ixdezo.quiz.di.HiltWrapper_QuizUseCaseModule;
+import com.ixdezo.settings.ui.screen.settings.SettingsScreenFragment_GeneratedInjector;
 
 import dagger.Binds;
 import dagger.Component;
@@ -170,8 +172,9 @@ public final class Application_HiltComponents {
     @Subcomponent(modules = ViewWithFragmentCBuilderModule.class)
     @FragmentScoped
     public abstract static class FragmentC implements AuthorizationFragment_GeneratedInjector,
-            MainFragment_GeneratedInjector,
+            MainFragment_GeneratedInjector, MaintenanceFragment_GeneratedInjector,
             ProfileFragment_GeneratedInjector, ProfileMenuFragment_GeneratedInjector,
+            SettingsScreenFragment_GeneratedInjector,
             com.ixdezo.tournaments.TournamentsFragment_GeneratedInjector,
             FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
