@@ -76,6 +76,8 @@ class StartScreensTest {
         assertNotNull(TokenProvider(context).accessToken)
         waitUntil { node { it.text() == "Tournaments" } != null }
         assertNotNull(node { it.text() == "Profile" })
+        // the main screen loads the signed-in user's profile with the token the sign-in stored
+        waitUntil { "GET /v2/profile" in server.requests }
         shot("03-main")
     }
 
