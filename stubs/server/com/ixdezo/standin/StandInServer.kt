@@ -48,7 +48,19 @@ class StandInServer : Dispatcher() {
     fun addAccount(email: String, password: String, profileName: String, confirmed: Boolean = true): Account =
         Account(accounts.size + 1, email, password, profileName, confirmed).also { accounts[email] = it }
 
+    /** Tokens as a sign-in of [email] would issue them: access to refresh. */
+    @Synchronized
+    fun issueTokensFor(email: String): Pair<String, String> {
+        val account = accounts.getValue(email)
+        val access = UUID.randomUUID().toString()
+        val refresh = UUID.randomUUID().toString()
+        accessTokens[access] = account
+        refreshTokens[refresh] = account
+        return access to refresh
+    }
+
     /** Invalidates the access tokens issued so far, so the next request needs a token refresh. */
+    @Synchronized
     fun expireAccessTokens() = accessTokens.clear()
 
     @Synchronized
@@ -100,10 +112,7 @@ class StandInServer : Dispatcher() {
     }
 
     private fun issueTokens(account: Account): String {
-        val access = UUID.randomUUID().toString()
-        val refresh = UUID.randomUUID().toString()
-        accessTokens[access] = account
-        refreshTokens[refresh] = account
+        val (access, refresh) = issueTokensFor(account.email)
         return """{"access_token": "$access", "refresh_token": "$refresh"}"""
     }
 

@@ -53,6 +53,9 @@ class StartScreensTest {
     fun setUp() {
         server.addAccount(EMAIL, PASSWORD, "Stand-in Player")
         ServerManagerImpl(context).server = Server(name = "Stand-in", host = server.url(), isProd = false)
+    }
+
+    private fun launch() {
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         idle()
     }
@@ -62,12 +65,14 @@ class StartScreensTest {
 
     @Test
     fun startSignedOutShowsAuthorization() {
+        launch()
         assertNotNull(nodes().mapNotNull { it.text() }.toString(), node { it.text() == "Sign in" && it.clickable() })
         shot("01-authorization")
     }
 
     @Test
     fun signInByEmailReachesMainScreen() {
+        launch()
         click { it.text() == "Sign in" && it.clickable() }
         shot("02-sign-in-by-email")
         signIn(EMAIL, PASSWORD)
@@ -82,7 +87,24 @@ class StartScreensTest {
     }
 
     @Test
+    fun signedInStartRenewsExpiredTokenAndShowsMainScreen() {
+        // a user who signed in earlier; the server has expired the stored access token since
+        val (access, refresh) = server.issueTokensFor(EMAIL)
+        TokenProvider(context).saveTokens(access, refresh)
+        server.expireAccessTokens()
+        launch()
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is MainFragment)
+        waitUntil { server.requests.count { it == "GET /v2/profile" } == 2 }
+        assertEquals(
+            listOf("GET /v2/profile", "POST /profile/api/v1/refresh-token/refresh/", "GET /v2/profile"),
+            server.requests,
+        )
+        assertTrue(TokenProvider(context).accessToken != access)
+    }
+
+    @Test
     fun wrongPasswordIsShown() {
+        launch()
         click { it.text() == "Sign in" && it.clickable() }
         signIn(EMAIL, "wrong")
         waitUntil { node { it.text() == "Wrong e-mail or password" } != null }
@@ -92,6 +114,7 @@ class StartScreensTest {
 
     @Test
     fun unconfirmedEmailShowsServerMessage() {
+        launch()
         server.addAccount("new@example.com", PASSWORD, "New Player", confirmed = false)
         click { it.text() == "Sign in" && it.clickable() }
         signIn("new@example.com", PASSWORD)
@@ -101,6 +124,7 @@ class StartScreensTest {
 
     @Test
     fun emptyPasswordIsRefusedWithoutRequest() {
+        launch()
         click { it.text() == "Sign in" && it.clickable() }
         signIn(EMAIL, "")
         waitUntil { node { it.text() == FILL_ALL_FIELDS } != null }
@@ -109,6 +133,7 @@ class StartScreensTest {
 
     @Test
     fun recoveryEmailRequestsResetLink() {
+        launch()
         click { it.text() == "Sign in" && it.clickable() }
         click { it.text() == "Forgot password?" || (it.clickable() && it.text()?.contains("orgot") == true) }
         shot("05-recovery-email")
@@ -120,6 +145,7 @@ class StartScreensTest {
 
     @Test
     fun serverListSelectsServer() {
+        launch()
         val logo = node { it.config.getOrNull(SemanticsActions.OnLongClick) != null }!!
         logo.config[SemanticsActions.OnLongClick].action!!.invoke()
         waitUntil { node { it.text() == "Dev" } != null }
