@@ -47,7 +47,7 @@ fun ParallaxBackground(
     // a fraction of -1, so the offset is +540 px; on page 1 it is 0.
     val offset by remember(pagerState) {
         derivedStateOf {
-            -pagerState.getOffsetFractionForPage(1) * screenWidth / pagerState.pageCount
+            -pagerState.getOffsetDistanceInPages(1) * screenWidth / pagerState.pageCount
         }
     }
     var animationStep by remember { mutableIntStateOf(0) }
