@@ -6,7 +6,7 @@ scope annotations and the few entries noted below. Prints the entries left out:
   pending  the class's file waits in pending/
   missing  no file declares it (written by the part that owns the package, or dropped for good)
   held     built, but what it injects is not bound yet
-Run it from the worktree after bringing classes back: python3 pending/com/ixdezo/app/Application_HiltComponents.py . > pending/com/ixdezo/app/Application_HiltComponents.out.txt"""
+Run it from the project root after bringing classes back: python3 build-tools/hilt_components.py . (the left-out list goes to standard output)"""
 import re, subprocess, sys, pathlib
 
 root = pathlib.Path(sys.argv[1])
