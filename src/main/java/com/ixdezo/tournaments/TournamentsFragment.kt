@@ -26,8 +26,11 @@ class TournamentsFragment : Hilt_TournamentsFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (savedInstanceState == null) {
-            val screen = childFragmentManager.fragmentFactory
-                .instantiate(requireContext().classLoader, TOURNAMENTS_SCREEN)
+            // the tournaments list screen waits outside the build (README, pending/): until it is
+            // built, the tab stays empty instead of failing
+            val screen = runCatching {
+                childFragmentManager.fragmentFactory.instantiate(requireContext().classLoader, TOURNAMENTS_SCREEN)
+            }.getOrNull() ?: return
             childFragmentManager.commit {
                 setPrimaryNavigationFragment(screen)
                 replace(R.id.tournaments_screen, screen)
