@@ -81,7 +81,7 @@ class PenaltyViewModel @Inject constructor(
                 // Releases the lock taken above after the result is emitted, so the next kick's
                 // first lock can succeed.
                 try {
-                    val mySelection = uiRewards.firstOrNull { it.isMySelection() }
+                    val mySelection = uiRewards.firstOrNull { it.isMySelection }
                         ?: error("no selection")
                     _userLevelRewardsFlow.emit(PenaltyUiState.Result(mySelection, uiRewards))
                 } finally {

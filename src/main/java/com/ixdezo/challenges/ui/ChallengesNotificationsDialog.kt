@@ -284,7 +284,7 @@ private fun ChallengesRewardItem(state: CurrencyWithAmountState) {
             Spacer(Modifier.width(4.dp))
 
             Image(
-                painter = painterResource(id = getSmallIconRes(state.currency)),
+                painter = painterResource(id = state.currency.getSmallIconRes()),
                 contentDescription = null,
                 modifier = Modifier.size(32.dp)
             )

@@ -36,9 +36,9 @@ class ChallengesPenaltyGatesView @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs) {
 
-    private val iconSize = convertDpToPx(context, 40)
+    private val iconSize = context.convertDpToPx(40)
 
-    private val iconSizeTarget = convertDpToPx(context, 64)
+    private val iconSizeTarget = context.convertDpToPx(64)
 
     private var pickedResult: ViewCorner? = null
 
@@ -53,7 +53,7 @@ class ChallengesPenaltyGatesView @JvmOverloads constructor(
 
 
     init {
-        inflateLayout(context, R.layout.view_challenges_ladder_gates, this, true)
+        context.inflateLayout(R.layout.view_challenges_ladder_gates, this, true)
         _binding = ViewChallengesLadderGatesBinding.bind(this)
 
         binding.flTopLeft.ivImg.setOnClickListener {
@@ -218,7 +218,7 @@ class ChallengesPenaltyGatesView @JvmOverloads constructor(
                 ivImg.setImageResource(R.drawable.img_target_not_selected)
                 // An unselected target takes 40 + 2 × 10 = 60 dp of space, against 64 dp with no
                 // margin when selected.
-                updateSize(ivImg, iconSize, convertDpToPx(context, 10))
+                updateSize(ivImg, iconSize, context.convertDpToPx(10))
             }
         }
     }
@@ -279,20 +279,20 @@ class ChallengesPenaltyGatesView @JvmOverloads constructor(
 
         when (val r = result.reward) {
             is ChallengeRewardCurrencyState.Currency -> {
-                setHeight(root, convertDpToPx(context, 44), convertDpToPx(context, 10))
+                setHeight(root, context.convertDpToPx(44), context.convertDpToPx(10))
                 root.setBackgroundResource(R.drawable.reward_bg_shape)
-                val padding = convertDpToPx(context, 6)
+                val padding = context.convertDpToPx(6)
                 root.setPadding(padding, padding, padding, padding)
                 ivImg.setImageResource(r.type.getLargeIconRes())
                 ivImg.toGrayScale()
-                updateSize(ivImg, convertDpToPx(context, 24))
+                updateSize(ivImg, context.convertDpToPx(24))
                 // A count is shown only above 1. The width is the measured text plus 8 dp, so a 30
                 // px label gets 30 px + 8 dp.
                 if (r.amount > 1) {
                     val amount = r.amount.format()
                     tvText.layoutParams = tvText.layoutParams.apply {
                         width = tvText.paint.measureText(amount).toInt() +
-                                convertDpToPx(context, 8)
+                                context.convertDpToPx(8)
                     }
                     tvText.text = amount
                     tvText.show()
@@ -302,14 +302,14 @@ class ChallengesPenaltyGatesView @JvmOverloads constructor(
             }
 
             is ChallengeRewardCurrencyState.LootBox -> {
-                setHeight(root, convertDpToPx(context, 44), convertDpToPx(context, 10))
+                setHeight(root, context.convertDpToPx(44), context.convertDpToPx(10))
                 root.setBackgroundResource(R.drawable.reward_bg_shape)
-                val padding = convertDpToPx(context, 6)
+                val padding = context.convertDpToPx(6)
                 root.setPadding(padding, padding, padding, padding)
                 // Grayscale is applied before Coil loads the image asynchronously into the same
                 // view.
                 ivImg.toGrayScale()
-                updateSize(ivImg, convertDpToPx(context, 32))
+                updateSize(ivImg, context.convertDpToPx(32))
                 Coil.imageLoader(ivImg.context)
                     .enqueue(ImageRequest.Builder(ivImg.context).data(r.img).target(ivImg).build())
                 tvText.text = null
@@ -317,12 +317,12 @@ class ChallengesPenaltyGatesView @JvmOverloads constructor(
             }
 
             ChallengeRewardCurrencyState.None -> {
-                setHeight(root, convertDpToPx(context, 44), convertDpToPx(context, 10))
+                setHeight(root, context.convertDpToPx(44), context.convertDpToPx(10))
                 root.setBackgroundResource(R.drawable.reward_bg_shape)
-                val padding = convertDpToPx(context, 6)
+                val padding = context.convertDpToPx(6)
                 root.setPadding(padding, padding, padding, padding)
-                ivImg.toGrayScale(false)
-                updateSize(ivImg, convertDpToPx(context, 32))
+                ivImg.colorFilter = null
+                updateSize(ivImg, context.convertDpToPx(32))
                 // Another player's empty pick shows the grey miss icon. The player's own pick gets
                 // the coloured miss icon below.
                 if (!result.isMySelection)
@@ -335,7 +335,7 @@ class ChallengesPenaltyGatesView @JvmOverloads constructor(
         // 64 dp icon, and the count is always hidden.
         if (result.isMySelection) {
             root.background = null
-            ivImg.toGrayScale(false)
+            ivImg.colorFilter = null
             // -2 is ViewGroup.LayoutParams.WRAP_CONTENT.
             setHeight(root, -2)
             updateSize(ivImg, iconSizeTarget)

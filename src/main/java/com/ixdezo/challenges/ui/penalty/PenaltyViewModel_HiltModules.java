@@ -3,6 +3,7 @@ package com.ixdezo.challenges.ui.penalty;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -24,6 +25,7 @@ public final class PenaltyViewModel_HiltModules {
      * The key is the fully qualified name, including the penalty subpackage. It must match the
      * string KeyModule provides.
      */
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @StringKey("com.ixdezo.challenges.ui.penalty.PenaltyViewModel")
@@ -34,6 +36,8 @@ public final class PenaltyViewModel_HiltModules {
   public static final class KeyModule {
     private KeyModule() {
     }
+
+    @HiltViewModelMap.KeySet
 
     @Provides
     @IntoSet

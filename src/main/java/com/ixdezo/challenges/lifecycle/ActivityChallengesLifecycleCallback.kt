@@ -46,21 +46,21 @@ class ActivityChallengesLifecycleCallback @Inject constructor(
                 return@launch
             }
             val uiState = challengesNotificationScreenUiStateMapper(
-                info = getProfileUserInfoUseCase(),
-                challengeNotifications = getChallengeNotificationsUseCase()
+                user = getProfileUserInfoUseCase(),
+                data = getChallengeNotificationsUseCase()
             )
             // With no challenges and no rewards, nothing is shown.
             if (uiState.challenges.isEmpty() && uiState.rewards.isEmpty()) {
                 return@launch
             }
             activity.showAsBottomSheet(
-                isFullHeight = false
+                false
             ) {
                 // Stored so onActivityStopped can close this sheet.
                 onClose = it
                 ChallengesNotificationsDialog(
-                    uiState = uiState,
-                    onCloseDialog = it,
+                    state = uiState,
+                    onClose = it,
                     onCardClick = {
                         it()
                         onCardClick(activity)
