@@ -1,5 +1,7 @@
 package com.ixdezo.api.v2.services
 
+import com.ixdezo.api.v2.shemas.fanclub.AvailableBuffResponseSchema
+import com.ixdezo.api.v2.shemas.fanclub.GetCalendarTimelineResponseSchema
 import com.ixdezo.api.v2.responses.fanclub.SportRequest
 import com.ixdezo.api.v2.shemas.SuccessSchema
 import com.ixdezo.api.v2.shemas.tournament.TournamentRulesInfoSchema
@@ -12,7 +14,9 @@ import retrofit2.http.Query
 /**
  * GET v2/tournaments/rules?tournament_id=&theme= -> TournamentRulesInfoSchema;
  * POST v2/tournaments/{tournamentId}/leave -> {"is_success"};
- * POST v2/fanclubs/leave and v2/fanclubs/rejoin with {"sport_id"}.
+ * POST v2/fanclubs/leave and v2/fanclubs/rejoin with {"sport_id"};
+ * GET v2/tournaments/calendars/{calendarId}/timeline -> [GetCalendarTimelineResponseSchema];
+ * GET v2/tournaments/calendars/{calendarId}/available-buffs -> [AvailableBuffResponseSchema].
  */
 interface TournamentServiceV2 {
 
@@ -30,6 +34,14 @@ interface TournamentServiceV2 {
 
     @POST("$FANCLUBS_PREFIX/rejoin")
     suspend fun rejoinFanclub(@Body sport: SportRequest)
+
+    @GET("$SERVICE_PREFIX/calendars/{calendarId}/timeline")
+    suspend fun getCalendarTimelineResponseSchema(
+        @Path("calendarId") calendarId: Long,
+    ): List<GetCalendarTimelineResponseSchema>
+
+    @GET("$SERVICE_PREFIX/calendars/{calendarId}/available-buffs")
+    suspend fun getAvailableBuffs(@Path("calendarId") calendarId: Long): List<AvailableBuffResponseSchema>
 
     companion object {
         private const val SERVICE_PREFIX = "v2/tournaments"
