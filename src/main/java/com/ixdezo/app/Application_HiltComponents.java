@@ -14,7 +14,12 @@ import com.ixdezo.authorization.ui.AuthorizationScreenViewModel_HiltModules;
 import com.ixdezo.authorization.ui.RecoveryEmailViewModel_HiltModules;
 import com.ixdezo.authorization.ui.SignInByEmailViewModel_HiltModules;
 import com.ixdezo.banners.di.HiltWrapper_BannersModule;
+import com.ixdezo.challenges.ui.ChallengesFragment_GeneratedInjector;
+import com.ixdezo.challenges.ui.ChallengesViewModel_HiltModules;
+import com.ixdezo.challenges.ui.TournamentActivityFragment_GeneratedInjector;
 import com.ixdezo.challenges.ui.TournamentActivityViewModel_HiltModules;
+import com.ixdezo.challenges.ui.penalty.PenaltyDialog_GeneratedInjector;
+import com.ixdezo.challenges.ui.penalty.PenaltyViewModel_HiltModules;
 import com.ixdezo.common.di.HiltWrapper_ErrorHandlerModule;
 import com.ixdezo.di.DispatchersModule;
 import com.ixdezo.ladder.di.HiltWrapper_LadderRepositoryModule;
@@ -171,7 +176,8 @@ public final class Application_HiltComponents {
     // FragmentC
     @Subcomponent(modules = ViewWithFragmentCBuilderModule.class)
     @FragmentScoped
-    public abstract static class FragmentC implements AuthorizationFragment_GeneratedInjector,
+    public abstract static class FragmentC implements AuthorizationFragment_GeneratedInjector, ChallengesFragment_GeneratedInjector,
+            TournamentActivityFragment_GeneratedInjector, PenaltyDialog_GeneratedInjector,
             MainFragment_GeneratedInjector, MaintenanceFragment_GeneratedInjector,
             ProfileFragment_GeneratedInjector, ProfileMenuFragment_GeneratedInjector,
             SettingsScreenFragment_GeneratedInjector,
@@ -214,10 +220,12 @@ public final class Application_HiltComponents {
     @Subcomponent(modules = {ActivityCBuilderModule.class,
             ViewModelCBuilderModule.class,
             AuthorizationScreenViewModel_HiltModules.KeyModule.class,
+            ChallengesViewModel_HiltModules.KeyModule.class,
             HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
             HiltWrapper_SavedStateHandleModule.class,
             MainViewModel_HiltModules.KeyModule.class,
             com.ixdezo.main.MainViewModel_HiltModules.KeyModule.class,
+            PenaltyViewModel_HiltModules.KeyModule.class,
             PushSettingsViewModel_HiltModules.KeyModule.class,
             RecoveryEmailViewModel_HiltModules.KeyModule.class,
             SignInByEmailViewModel_HiltModules.KeyModule.class,
@@ -340,9 +348,11 @@ public final class Application_HiltComponents {
 
     // ViewModelC
     @Subcomponent(modules = {AuthorizationScreenViewModel_HiltModules.BindsModule.class,
+            ChallengesViewModel_HiltModules.BindsModule.class,
             HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
             MainViewModel_HiltModules.BindsModule.class,
             com.ixdezo.main.MainViewModel_HiltModules.BindsModule.class,
+            PenaltyViewModel_HiltModules.BindsModule.class,
             PushSettingsViewModel_HiltModules.BindsModule.class,
             RecoveryEmailViewModel_HiltModules.BindsModule.class,
             SignInByEmailViewModel_HiltModules.BindsModule.class,
