@@ -43,18 +43,19 @@ import com.ixdezo.ui.compose.theme.Theme
 import com.ixdezo.ui.compose.theme.bold
 import com.ixdezo.ui.compose.theme.regular
 import com.ixdezo.ui.comon.getDaysFromToday
+import com.ixdezo.team.model.fullName
 import com.ixdezo.ui.comon.isToday
 import com.ixdezo.ui.comon.isYesterday
 
 @Composable
-fun TeamCard(
+internal fun TeamCard(
     state: TeamState?,
     declineTeamInviteClick: () -> Unit = {},
     acceptTeamInvitationClick: () -> Unit = {},
     deleteRequestClick: () -> Unit = {},
     requestTeamClick: () -> Unit = {},
     captainCaptureClick: () -> Unit = {},
-    onImageClick: (String) -> Unit = {},
+    onImageClick: (String?) -> Unit = {},
     onCaptainClick: (Int) -> Unit = {},
 ) {
     val team = state?.team
@@ -122,7 +123,7 @@ fun TeamCard(
                         Spacer(Modifier.height(8.dp))
                         // The date is shown as two-digit day, two-digit month and four-digit year,
                         // separated by dots, and is inserted into the profile_created_at string.
-                        val createdAt = team.createdAt.convertToString("dd.MM.yyyy")
+                        val createdAt = team.createdAt?.convertToString("dd.MM.yyyy").orEmpty()
                         Text(
                             text = stringResource(
                                 com.ixdezo.core.resources.strings.R.string.profile_created_at,
@@ -170,9 +171,9 @@ fun TeamCard(
                     // the layout does not shift when the photo arrives. Tapping the photo passes
                     // team.photo to onImageClick.
                     AsyncImage(
-                        data = team.photo,
+                        model = team.photo,
                         shape = Theme.shapes.largeRadius,
-                        placeholderType = AsyncImage.Placeholder.Team,
+                        placeholder = AsyncImage.Placeholder.Team,
                         modifier = Modifier
                             .size(80.dp)
                             .clip(Theme.shapes.largeRadius)
@@ -235,10 +236,10 @@ private fun CaptainItem(
                 user.photo,
                 Modifier.size(16.dp),
                 shape = Theme.shapes.smallRadius,
-                placeholderType = AsyncImage.Placeholder.Avatar
+                placeholder = AsyncImage.Placeholder.Avatar
             )
             Text(
-                text = user.profileName,
+                text = user.fullName,
                 color = Theme.colors.textBase,
                 style = Theme.typography.body2.regular
             )
@@ -284,14 +285,14 @@ private fun TeamRelation(
             // is offered to capture the team instead.
             if (hasCaptain) {
                 Buttons.Small.IconTextResponsive(
-                    label = com.ixdezo.core.resources.strings.R.string.team_profile_button_join,
-                    icon = com.ixdezo.core.resources.figma.R.drawable.base_team_join,
+                    textId = com.ixdezo.core.resources.strings.R.string.team_profile_button_join,
+                    iconId = com.ixdezo.core.resources.figma.R.drawable.base_team_join,
                     onClick = requestTeamClick
                 )
             } else {
                 Buttons.Small.IconTextResponsive(
-                    label = com.ixdezo.core.resources.strings.R.string.team_profile_button_capture_team,
-                    icon = com.ixdezo.core.resources.figma.R.drawable.base_team_catch,
+                    textId = com.ixdezo.core.resources.strings.R.string.team_profile_button_capture_team,
+                    iconId = com.ixdezo.core.resources.figma.R.drawable.base_team_catch,
                     onClick = captainCaptureClick
                 )
             }
@@ -307,10 +308,10 @@ private fun TeamRelation(
                 // and the label ends in a trailing space.
                 val statusDateDetails = when {
                     relation.statusDate == null -> ""
-                    isToday(relation.statusDate) -> stringResource(
+                    relation.statusDate.isToday() -> stringResource(
                         com.ixdezo.core.resources.strings.R.string.team_profile_request_sent_today
                     )
-                    isYesterday(relation.statusDate) -> stringResource(
+                    relation.statusDate.isYesterday() -> stringResource(
                         com.ixdezo.core.resources.strings.R.string.team_profile_request_sent_yesterday
                     )
                     else -> stringResource(
@@ -323,13 +324,13 @@ private fun TeamRelation(
                 // This button has no onClick, so it only shows the pending state. The separate
                 // close button withdraws the request.
                 Buttons.Small.IconTextResponsive(
-                    label = text,
-                    icon = painterResource(com.ixdezo.core.resources.figma.R.drawable.base_team_pending),
+                    text = text,
+                    painter = painterResource(com.ixdezo.core.resources.figma.R.drawable.base_team_pending),
                     appearance = Buttons.Appearance.Secondary
                 )
 
                 Buttons.Small.IconOnly(
-                    icon = com.ixdezo.core.resources.figma.R.drawable.system_close,
+                    iconId = com.ixdezo.core.resources.figma.R.drawable.system_close,
                     appearance = Buttons.Appearance.Secondary,
                     onClick = deleteRequestClick
                 )
@@ -348,14 +349,14 @@ private fun TeamRelation(
                 )
 
                 Buttons.Small.IconTextResponsive(
-                    label = com.ixdezo.core.resources.strings.R.string.team_profile_button_accept_invite,
-                    icon = com.ixdezo.core.resources.figma.R.drawable.base_team_join,
+                    textId = com.ixdezo.core.resources.strings.R.string.team_profile_button_accept_invite,
+                    iconId = com.ixdezo.core.resources.figma.R.drawable.base_team_join,
                     appearance = Buttons.Appearance.Secondary,
                     onClick = acceptTeamInvitationClick
                 )
 
                 Buttons.Small.IconOnly(
-                    icon = com.ixdezo.core.resources.figma.R.drawable.system_close,
+                    iconId = com.ixdezo.core.resources.figma.R.drawable.system_close,
                     appearance = Buttons.Appearance.Secondary,
                     onClick = declineTeamInviteClick
                 )
@@ -377,8 +378,8 @@ private fun TeamRelationMember(
     // is shown only once a captain exists.
     if (hasCaptain.not()) {
         Buttons.Small.IconTextResponsive(
-            label = com.ixdezo.core.resources.strings.R.string.team_profile_button_capture_team,
-            icon = com.ixdezo.core.resources.figma.R.drawable.base_team_catch,
+            textId = com.ixdezo.core.resources.strings.R.string.team_profile_button_capture_team,
+            iconId = com.ixdezo.core.resources.figma.R.drawable.base_team_catch,
             appearance = Buttons.Appearance.Primary,
             onClick = captainCaptureClick
         )
@@ -387,24 +388,24 @@ private fun TeamRelationMember(
         // or any other role, shows nothing.
         TeamRole.None -> {
             Buttons.Small.IconTextResponsive(
-                label = com.ixdezo.core.resources.strings.R.string.common_team_role_team_member,
-                icon = com.ixdezo.core.resources.figma.R.drawable.base_team_players,
+                textId = com.ixdezo.core.resources.strings.R.string.common_team_role_team_member,
+                iconId = com.ixdezo.core.resources.figma.R.drawable.base_team_players,
                 appearance = Buttons.Appearance.Tertiary
             ) {}
         }
 
         TeamRole.ViceCaptain -> {
             Buttons.Small.IconTextResponsive(
-                label = com.ixdezo.core.resources.strings.R.string.common_team_role_vice_captain,
-                icon = com.ixdezo.core.resources.figma.R.drawable.base_badge_vicecaptain,
+                textId = com.ixdezo.core.resources.strings.R.string.common_team_role_vice_captain,
+                iconId = com.ixdezo.core.resources.figma.R.drawable.base_badge_vicecaptain,
                 appearance = Buttons.Appearance.Tertiary
             ) {}
         }
 
         TeamRole.Captain -> {
             Buttons.Small.IconTextResponsive(
-                label = com.ixdezo.core.resources.strings.R.string.common_team_role_captain,
-                icon = com.ixdezo.core.resources.figma.R.drawable.base_badge_captain,
+                textId = com.ixdezo.core.resources.strings.R.string.common_team_role_captain,
+                iconId = com.ixdezo.core.resources.figma.R.drawable.base_badge_captain,
                 appearance = Buttons.Appearance.Tertiary
             ) {}
         }
