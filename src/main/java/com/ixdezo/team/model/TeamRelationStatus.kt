@@ -6,3 +6,5 @@ package com.ixdezo.team.model
 enum class TeamRelationStatus {
     Member, Invitation, Request, Join
 }
+
+fun TeamRelationStatus?.isMember(): Boolean = this == TeamRelationStatus.Member

@@ -53,7 +53,7 @@ import com.ixdezo.ui.compose.theme.semiBold
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-fun TeamScreen(
+internal fun TeamScreen(
     isRefreshing: ProgressState,
     teamState: TeamState?,
     errorState: Throwable?,
@@ -129,7 +129,7 @@ fun TeamScreen(
                     // entry is a TeamCoupon. With [Coin 500, TeamCoupon 3], tapping the coupon
                     // sends (500, 3, group) and tapping the coin sends (500, null, group).
                     CurrencyContainer(
-                        currencyList = teamState.balances,
+                        currencyBalances = teamState.balances,
                         onClick = {
                             balanceClick(
                                 teamState.balances.find { it.currency.type == Currency.Coin }?.amount ?: 0L,
@@ -155,23 +155,23 @@ fun TeamScreen(
                     horizontalAlignment = Alignment.Start,
                 ) {
                     BaseCell.IconTextOption(
-                        text = stringsR.string.team_menu_best_players,
-                        start = figmaR.drawable.base_user_favourite,
-                        background = Color.Transparent,
+                        titleId = stringsR.string.team_menu_best_players,
+                        iconId = figmaR.drawable.base_user_favourite,
+                        backgroundColor = Color.Transparent,
                         onClick = teamBestPlayersClick,
                     )
                     MenuDivider()
                     BaseCell.IconTextOption(
-                        text = stringsR.string.career_title,
-                        start = figmaR.drawable.base_career,
-                        background = Color.Transparent,
+                        titleId = stringsR.string.career_title,
+                        iconId = figmaR.drawable.base_career,
+                        backgroundColor = Color.Transparent,
                         onClick = careerClick,
                     )
                     MenuDivider()
                     BaseCell.IconTextOption(
-                        text = stringsR.string.common_team_history,
-                        start = figmaR.drawable.base_history,
-                        background = Color.Transparent,
+                        titleId = stringsR.string.common_team_history,
+                        iconId = figmaR.drawable.base_history,
+                        backgroundColor = Color.Transparent,
                         onClick = { teamState?.team?.let { teamHistoryClick(it.id, it.name) } },
                     )
                 }
@@ -179,10 +179,10 @@ fun TeamScreen(
             // The title is empty and the bar is transparent, so only the end icon shows over the
             // team card.
             NavigationBar(
-                spacingModifier = Modifier.windowTopPadding(),
+                modifier = Modifier.windowTopPadding(),
                 title = "",
-                titleBackgroundColor = Color.Transparent,
-                endIcon = {
+                backgroundColor = Color.Transparent,
+                actions = {
                     if (teamState != null && teamState.teamRelation.status.isMember()) {
                         BaseIconButton(figmaR.drawable.system_more, onClick = { onMenuClick(teamState) })
                     }
@@ -193,8 +193,8 @@ fun TeamScreen(
             }
             PullToRefresh(
                 modifier = Modifier.align(Alignment.TopCenter),
-                isRefreshing = isRefreshing == ProgressState.PullToRefresh,
-                pullRefreshState = pullRefreshState,
+                refreshing = isRefreshing == ProgressState.PullToRefresh,
+                state = pullRefreshState,
             )
             // The dialog is shown for as long as errorState is non-null, so onDismiss has to clear
             // it for the dialog to close.

@@ -22,7 +22,7 @@ import com.ixdezo.ui.compose.theme.Theme
 import com.ixdezo.ui.compose.theme.semiBold
 
 @Composable
-fun TeamMenuContentSheet(
+internal fun TeamMenuContentSheet(
     teamState: TeamState,
     onLeaveTeamClick: () -> Unit,
     onTeamSettingsClick: () -> Unit,
@@ -33,16 +33,16 @@ fun TeamMenuContentSheet(
     // Every cell runs its action first and then onCloseClick, so the sheet closes after any
     // choice. Leave team shows for every role.
     ActionSheet(
-        cancelTitle = StringsR.string.common_button_cancel,
-        onCancel = onCloseClick,
-        topContent = {
+        closeButtonTextId = StringsR.string.common_button_cancel,
+        onCloseClick = onCloseClick,
+        content = {
             if (isCaptainOrViceCaptain(teamState.teamRelation.teamRole)) {
                 // Only captains get settings. Captains and vice captains both get member
                 // management and the badge toggle.
                 if (isCaptain(teamState.teamRelation.teamRole)) {
                     BaseCell.ActionSheet(
-                        image = FigmaR.drawable.base_team_settings,
-                        title = StringsR.string.common_team_settings,
+                        iconId = FigmaR.drawable.base_team_settings,
+                        titleId = StringsR.string.common_team_settings,
                         onClick = {
                             onTeamSettingsClick()
                             onCloseClick()
@@ -52,8 +52,8 @@ fun TeamMenuContentSheet(
                 // Passes the viewer's own role so the handler knows whether a captain or vice
                 // captain opened it.
                 BaseCell.ActionSheet(
-                    image = FigmaR.drawable.base_team_members_edit,
-                    title = StringsR.string.common_manage_team_members,
+                    iconId = FigmaR.drawable.base_team_members_edit,
+                    titleId = StringsR.string.common_manage_team_members,
                     onClick = {
                         onTeamMembersEditClick(teamState.teamRelation.teamRole)
                         onCloseClick()
@@ -62,8 +62,8 @@ fun TeamMenuContentSheet(
                 // Passes the negation of the current flag, so the title and the value sent always
                 // agree. The cell is disabled while the team is full, whatever the flag is.
                 BaseCell.ActionSheet(
-                    image = FigmaR.drawable.base_looking_for_team,
-                    title = if (teamState.team.isLookingPlayers) {
+                    iconId = FigmaR.drawable.base_looking_for_team,
+                    titleId = if (teamState.team.isLookingPlayers) {
                         StringsR.string.remove_looking_for_players_badge
                     } else {
                         StringsR.string.add_looking_for_players_badge
@@ -76,7 +76,7 @@ fun TeamMenuContentSheet(
                 )
             }
         },
-        bottomContent = {
+        secondContent = {
             Box(
                 modifier = Modifier
                     .background(Theme.colors.backgroundContent)
@@ -95,8 +95,8 @@ fun TeamMenuContentSheet(
             }
 
             BaseCell.ActionSheet(
-                image = FigmaR.drawable.base_team_leave,
-                title = StringsR.string.common_leave_team,
+                iconId = FigmaR.drawable.base_team_leave,
+                titleId = StringsR.string.common_leave_team,
                 onClick = {
                     onLeaveTeamClick()
                     onCloseClick()
