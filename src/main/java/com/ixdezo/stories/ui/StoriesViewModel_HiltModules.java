@@ -3,6 +3,7 @@ package com.ixdezo.stories.ui;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -22,6 +23,7 @@ public final class StoriesViewModel_HiltModules {
      * This map key must equal the string KeyModule provides; both are the view model's full class
      * name, so moving or renaming the class means updating both.
      */
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @StringKey("com.ixdezo.stories.ui.StoriesViewModel")
@@ -36,6 +38,7 @@ public final class StoriesViewModel_HiltModules {
     /**
      * Adds that same key to a set of strings.
      */
+    @HiltViewModelMap.KeySet
     @Provides
     @IntoSet
     public static String provide() {
