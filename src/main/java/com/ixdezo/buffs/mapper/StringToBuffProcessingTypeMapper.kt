@@ -4,7 +4,7 @@ import com.ixdezo.buffs.model.BuffProcessingType
 import com.ixdezo.mapping.Mapper
 import javax.inject.Inject
 
-class StringToBuffProcessingTypeMapper @Inject constructor() :
+internal class StringToBuffProcessingTypeMapper @Inject constructor() :
     Mapper<String, BuffProcessingType> {
 
     override fun invoke(from: String): BuffProcessingType {
