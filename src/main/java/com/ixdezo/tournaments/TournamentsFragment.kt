@@ -26,8 +26,11 @@ class TournamentsFragment : Hilt_TournamentsFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (savedInstanceState == null) {
-            val screen = childFragmentManager.fragmentFactory
-                .instantiate(requireContext().classLoader, TOURNAMENTS_SCREEN)
+            // The tournaments screen is the legacy part's; while that class is not in the build
+            // the tab stays empty instead of failing.
+            val screen = runCatching {
+                childFragmentManager.fragmentFactory.instantiate(requireContext().classLoader, TOURNAMENTS_SCREEN)
+            }.getOrNull() ?: return
             childFragmentManager.commit {
                 setPrimaryNavigationFragment(screen)
                 replace(R.id.tournaments_screen, screen)

@@ -16,7 +16,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
-import com.ixdezo.bofp.R
+import com.ixdezo.penalty_loot.R
 import com.ixdezo.penalty_loot.model.Penalty
 import com.ixdezo.ui.compose.components.cards.Card
 import com.ixdezo.ui.compose.theme.Theme
