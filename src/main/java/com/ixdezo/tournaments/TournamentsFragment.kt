@@ -26,8 +26,8 @@ class TournamentsFragment : Hilt_TournamentsFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (savedInstanceState == null) {
-            // The tournaments screen is the legacy part's; while that class is not in the build
-            // the tab stays empty instead of failing.
+            // the tournaments list screen waits outside the build (README, pending/): until it is
+            // built, the tab stays empty instead of failing
             val screen = runCatching {
                 childFragmentManager.fragmentFactory.instantiate(requireContext().classLoader, TOURNAMENTS_SCREEN)
             }.getOrNull() ?: return
