@@ -45,6 +45,9 @@ HELD = {
     'com.ixdezo.profile_menu.ProfileMenuViewModel_HiltModules',
     'com.ixdezo.activity.UserActivityViewModel_HiltModules',
     'com.ixdezo.settings.ui.screen.settings.SettingsScreenViewModel_HiltModules',
+    'com.ixdezo.team.ui.TeamViewModel_HiltModules',
+    'com.ixdezo.team.ui.TeamFragment_GeneratedInjector',
+    'com.ixdezo.stories.ui.StoriesViewModel_HiltModules',
 }
 
 

@@ -6,6 +6,7 @@ import by.meldazo.olimpbattle.LegacyBaseApplication;
 import by.meldazo.olimpbattle.di.OldRequestManagerModule;
 import by.meldazo.olimpbattle.view.model.settings.PushSettingsViewModel_HiltModules;
 
+import com.ixdezo.activity.UserActivityFragment_GeneratedInjector;
 import com.ixdezo.activity.di.HiltWrapper_ActivitiesModule;
 import com.ixdezo.authorization.di.HiltWrapper_RepositoryModule;
 import com.ixdezo.authorization.di.HiltWrapper_UseCaseModule;
@@ -176,7 +177,8 @@ public final class Application_HiltComponents {
     // FragmentC
     @Subcomponent(modules = ViewWithFragmentCBuilderModule.class)
     @FragmentScoped
-    public abstract static class FragmentC implements AuthorizationFragment_GeneratedInjector, ChallengesFragment_GeneratedInjector,
+    public abstract static class FragmentC implements UserActivityFragment_GeneratedInjector,
+            AuthorizationFragment_GeneratedInjector, ChallengesFragment_GeneratedInjector,
             TournamentActivityFragment_GeneratedInjector, PenaltyDialog_GeneratedInjector,
             MainFragment_GeneratedInjector, MaintenanceFragment_GeneratedInjector,
             ProfileFragment_GeneratedInjector, ProfileMenuFragment_GeneratedInjector,
