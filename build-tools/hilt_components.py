@@ -133,6 +133,9 @@ src = src.replace('import dagger.hilt.components.SingletonComponent;\n',
                   scope_imports + 'import dagger.hilt.components.SingletonComponent;\n')
 # the set Application registers needs a declaration while nothing contributes to it
 src = src.replace('@Component(modules = {ApplicationContextModule.class,', '@Component(modules = {ApplicationContextModule.class, ApplicationModule.class,', 1)
+# the challenges' activity callback joins the set Application registers (its module came from the
+# older challenges tree, which the first commit's component file does not name)
+src = src.replace('ApplicationModule.class,', 'ApplicationModule.class, com.ixdezo.challenges.di.HiltWrapper_LifecycleCallbackModule.class,', 1)
 # SignInByEmailScreenRoute's hiltViewModel() needs its ViewModel in the graph, like the others
 src = src.replace('import com.ixdezo.authorization.ui.RecoveryEmailViewModel_HiltModules;\n',
                   'import com.ixdezo.authorization.ui.RecoveryEmailViewModel_HiltModules;\nimport com.ixdezo.authorization.ui.SignInByEmailViewModel_HiltModules;\n', 1)

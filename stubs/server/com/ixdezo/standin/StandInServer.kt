@@ -78,6 +78,8 @@ class StandInServer : Dispatcher() {
                 when {
                     request.method == "GET" && path == "/v2/profile" -> json(profile(account))
                     request.method == "POST" && path == "/profile/api/v1/logout/" -> logout(account)
+                    // no challenge or reward notifications are kept for the stand-in's accounts
+                    request.method == "GET" && path == "/v2/notifications" -> json("""{"rewards": [], "challenges": []}""")
                     else -> error(404, "Not found: ${request.method} $path")
                 }
             }

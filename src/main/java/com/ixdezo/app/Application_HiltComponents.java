@@ -97,7 +97,7 @@ public final class Application_HiltComponents {
     }
 
     // Singleton component
-    @Component(modules = {ApplicationContextModule.class, ApplicationModule.class, ActivityRetainedCBuilderModule.class, ServiceCBuilderModule.class,
+    @Component(modules = {ApplicationContextModule.class, ApplicationModule.class, com.ixdezo.challenges.di.HiltWrapper_LifecycleCallbackModule.class, ActivityRetainedCBuilderModule.class, ServiceCBuilderModule.class,
             DispatchersModule.class,
             HiltWrapper_ActivitiesModule.class,
             HiltWrapper_ApiRetrofitProvideModule.class, HiltWrapper_BannersModule.class,

@@ -97,7 +97,7 @@ class StartScreensTest {
         waitUntil { server.requests.count { it == "GET /v2/profile" } == 2 }
         assertEquals(
             listOf("GET /v2/profile", "POST /profile/api/v1/refresh-token/refresh/", "GET /v2/profile"),
-            server.requests,
+            server.requests.filter { "/profile" in it },
         )
         assertTrue(TokenProvider(context).accessToken != access)
     }
