@@ -6,6 +6,7 @@ import by.meldazo.olimpbattle.LegacyBaseApplication;
 import by.meldazo.olimpbattle.di.OldRequestManagerModule;
 import by.meldazo.olimpbattle.view.model.settings.PushSettingsViewModel_HiltModules;
 
+import com.ixdezo.activity.UserActivityFragment_GeneratedInjector;
 import com.ixdezo.activity.di.HiltWrapper_ActivitiesModule;
 import com.ixdezo.authorization.di.HiltWrapper_RepositoryModule;
 import com.ixdezo.authorization.di.HiltWrapper_UseCaseModule;
@@ -14,12 +15,18 @@ import com.ixdezo.authorization.ui.AuthorizationScreenViewModel_HiltModules;
 import com.ixdezo.authorization.ui.RecoveryEmailViewModel_HiltModules;
 import com.ixdezo.authorization.ui.SignInByEmailViewModel_HiltModules;
 import com.ixdezo.banners.di.HiltWrapper_BannersModule;
+import com.ixdezo.challenges.ui.ChallengesFragment_GeneratedInjector;
+import com.ixdezo.challenges.ui.ChallengesViewModel_HiltModules;
+import com.ixdezo.challenges.ui.TournamentActivityFragment_GeneratedInjector;
 import com.ixdezo.challenges.ui.TournamentActivityViewModel_HiltModules;
+import com.ixdezo.challenges.ui.penalty.PenaltyDialog_GeneratedInjector;
+import com.ixdezo.challenges.ui.penalty.PenaltyViewModel_HiltModules;
 import com.ixdezo.common.di.HiltWrapper_ErrorHandlerModule;
 import com.ixdezo.di.DispatchersModule;
 import com.ixdezo.ladder.di.HiltWrapper_LadderRepositoryModule;
 import com.ixdezo.ladder.di.HiltWrapper_LadderUseCaseModule;
 import com.ixdezo.main.MainFragment_GeneratedInjector;
+import com.ixdezo.maintenance.ui.MaintenanceFragment_GeneratedInjector;
 import com.ixdezo.missions.di.HiltWrapper_MissionsRepositoryModule;
 import com.ixdezo.missions.di.HiltWrapper_MissionsUseCaseModule;
 import com.ixdezo.network.di.HiltWrapper_ApiRetrofitProvideModule;
@@ -34,6 +41,7 @@ import com.ixdezo.profile.ui.ProfileFragment_GeneratedInjector;
 import com.ixdezo.profile_menu.ProfileMenuFragment_GeneratedInjector;
 import com.ixdezo.quiz.di.HiltWrapper_QuizRepositoryModule;
 import com.ixdezo.quiz.di.HiltWrapper_QuizUseCaseModule;
+import com.ixdezo.settings.ui.screen.settings.SettingsScreenFragment_GeneratedInjector;
 
 import dagger.Binds;
 import dagger.Component;
@@ -89,7 +97,7 @@ public final class Application_HiltComponents {
     }
 
     // Singleton component
-    @Component(modules = {ApplicationContextModule.class, ApplicationModule.class, ActivityRetainedCBuilderModule.class, ServiceCBuilderModule.class,
+    @Component(modules = {ApplicationContextModule.class, ApplicationModule.class, com.ixdezo.challenges.di.HiltWrapper_LifecycleCallbackModule.class, ActivityRetainedCBuilderModule.class, ServiceCBuilderModule.class,
             DispatchersModule.class,
             HiltWrapper_ActivitiesModule.class,
             HiltWrapper_ApiRetrofitProvideModule.class, HiltWrapper_BannersModule.class,
@@ -169,9 +177,12 @@ public final class Application_HiltComponents {
     // FragmentC
     @Subcomponent(modules = ViewWithFragmentCBuilderModule.class)
     @FragmentScoped
-    public abstract static class FragmentC implements AuthorizationFragment_GeneratedInjector,
-            MainFragment_GeneratedInjector,
+    public abstract static class FragmentC implements UserActivityFragment_GeneratedInjector,
+            AuthorizationFragment_GeneratedInjector, ChallengesFragment_GeneratedInjector,
+            TournamentActivityFragment_GeneratedInjector, PenaltyDialog_GeneratedInjector,
+            MainFragment_GeneratedInjector, MaintenanceFragment_GeneratedInjector,
             ProfileFragment_GeneratedInjector, ProfileMenuFragment_GeneratedInjector,
+            SettingsScreenFragment_GeneratedInjector,
             com.ixdezo.tournaments.TournamentsFragment_GeneratedInjector,
             FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
@@ -211,10 +222,12 @@ public final class Application_HiltComponents {
     @Subcomponent(modules = {ActivityCBuilderModule.class,
             ViewModelCBuilderModule.class,
             AuthorizationScreenViewModel_HiltModules.KeyModule.class,
+            ChallengesViewModel_HiltModules.KeyModule.class,
             HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
             HiltWrapper_SavedStateHandleModule.class,
             MainViewModel_HiltModules.KeyModule.class,
             com.ixdezo.main.MainViewModel_HiltModules.KeyModule.class,
+            PenaltyViewModel_HiltModules.KeyModule.class,
             PushSettingsViewModel_HiltModules.KeyModule.class,
             RecoveryEmailViewModel_HiltModules.KeyModule.class,
             SignInByEmailViewModel_HiltModules.KeyModule.class,
@@ -337,9 +350,11 @@ public final class Application_HiltComponents {
 
     // ViewModelC
     @Subcomponent(modules = {AuthorizationScreenViewModel_HiltModules.BindsModule.class,
+            ChallengesViewModel_HiltModules.BindsModule.class,
             HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
             MainViewModel_HiltModules.BindsModule.class,
             com.ixdezo.main.MainViewModel_HiltModules.BindsModule.class,
+            PenaltyViewModel_HiltModules.BindsModule.class,
             PushSettingsViewModel_HiltModules.BindsModule.class,
             RecoveryEmailViewModel_HiltModules.BindsModule.class,
             SignInByEmailViewModel_HiltModules.BindsModule.class,
