@@ -41,10 +41,6 @@ def declared(fqn, roots):
 
 # built, but what they inject is not bound yet: out until their parts bind it
 HELD = {
-    'com.ixdezo.profile.ui.ProfileViewModel_HiltModules',
-    'com.ixdezo.profile_menu.ProfileMenuViewModel_HiltModules',
-    'com.ixdezo.activity.UserActivityViewModel_HiltModules',
-    'com.ixdezo.settings.ui.screen.settings.SettingsScreenViewModel_HiltModules',
 }
 
 
@@ -135,6 +131,8 @@ src = src.replace('import com.ixdezo.authorization.ui.RecoveryEmailViewModel_Hil
                   'import com.ixdezo.authorization.ui.RecoveryEmailViewModel_HiltModules;\nimport com.ixdezo.authorization.ui.SignInByEmailViewModel_HiltModules;\n', 1)
 src = src.replace('RecoveryEmailViewModel_HiltModules.KeyModule.class', 'RecoveryEmailViewModel_HiltModules.KeyModule.class,\n            SignInByEmailViewModel_HiltModules.KeyModule.class', 1)
 src = src.replace('RecoveryEmailViewModel_HiltModules.BindsModule.class', 'RecoveryEmailViewModel_HiltModules.BindsModule.class,\n            SignInByEmailViewModel_HiltModules.BindsModule.class', 1)
+# settings' media links (MediaRepository, Get/LoadMediaLinksUseCase) have no module the first commit names
+src = src.replace('@Component(modules = {ApplicationContextModule.class, ApplicationModule.class,', '@Component(modules = {ApplicationContextModule.class, ApplicationModule.class, com.ixdezo.settings.di.HiltWrapper_MediaModule.class,', 1)
 dst = root / 'src/main/java/com/ixdezo/app/Application_HiltComponents.java'
 dst.write_text(src)
 seen = set()

@@ -6,10 +6,12 @@ import com.ixdezo.network.socket.SocketBadgeMapper
 import com.ixdezo.network.socket.SocketDataSource
 import com.ixdezo.network.socket.SocketDataSourceImpl
 import com.ixdezo.network.socket.SocketIncomingEventHandler
+import com.ixdezo.network.socket.UnreadCountersSocketBadgeMapper
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import dagger.multibindings.IntoSet
 import dagger.multibindings.Multibinds
 
 @Module
@@ -28,4 +30,8 @@ internal interface CoreNetworkBindModule {
 
     @Multibinds
     fun socketBadgeMappers(): Set<SocketBadgeMapper>
+
+    @Binds
+    @IntoSet
+    fun bindUnreadCountersSocketBadgeMapper(impl: UnreadCountersSocketBadgeMapper): SocketBadgeMapper
 }
