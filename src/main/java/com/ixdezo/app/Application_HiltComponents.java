@@ -6,6 +6,7 @@ import by.meldazo.olimpbattle.LegacyBaseApplication;
 import by.meldazo.olimpbattle.di.OldRequestManagerModule;
 import by.meldazo.olimpbattle.view.model.settings.PushSettingsViewModel_HiltModules;
 
+import com.ixdezo.activity.UserActivityFragment_GeneratedInjector;
 import com.ixdezo.activity.UserActivityViewModel_HiltModules;
 import com.ixdezo.activity.di.HiltWrapper_ActivitiesModule;
 import com.ixdezo.authorization.di.HiltWrapper_RepositoryModule;
@@ -15,7 +16,12 @@ import com.ixdezo.authorization.ui.AuthorizationScreenViewModel_HiltModules;
 import com.ixdezo.authorization.ui.RecoveryEmailViewModel_HiltModules;
 import com.ixdezo.authorization.ui.SignInByEmailViewModel_HiltModules;
 import com.ixdezo.banners.di.HiltWrapper_BannersModule;
+import com.ixdezo.challenges.ui.ChallengesFragment_GeneratedInjector;
+import com.ixdezo.challenges.ui.ChallengesViewModel_HiltModules;
+import com.ixdezo.challenges.ui.TournamentActivityFragment_GeneratedInjector;
 import com.ixdezo.challenges.ui.TournamentActivityViewModel_HiltModules;
+import com.ixdezo.challenges.ui.penalty.PenaltyDialog_GeneratedInjector;
+import com.ixdezo.challenges.ui.penalty.PenaltyViewModel_HiltModules;
 import com.ixdezo.common.di.HiltWrapper_ErrorHandlerModule;
 import com.ixdezo.di.DispatchersModule;
 import com.ixdezo.ladder.di.HiltWrapper_LadderRepositoryModule;
@@ -175,7 +181,9 @@ public final class Application_HiltComponents {
     // FragmentC
     @Subcomponent(modules = ViewWithFragmentCBuilderModule.class)
     @FragmentScoped
-    public abstract static class FragmentC implements AuthorizationFragment_GeneratedInjector,
+    public abstract static class FragmentC implements UserActivityFragment_GeneratedInjector,
+            AuthorizationFragment_GeneratedInjector, ChallengesFragment_GeneratedInjector,
+            TournamentActivityFragment_GeneratedInjector, PenaltyDialog_GeneratedInjector,
             MainFragment_GeneratedInjector, MaintenanceFragment_GeneratedInjector,
             ProfileFragment_GeneratedInjector, ProfileMenuFragment_GeneratedInjector,
             SettingsScreenFragment_GeneratedInjector,
@@ -218,10 +226,12 @@ public final class Application_HiltComponents {
     @Subcomponent(modules = {ActivityCBuilderModule.class,
             ViewModelCBuilderModule.class,
             AuthorizationScreenViewModel_HiltModules.KeyModule.class,
+            ChallengesViewModel_HiltModules.KeyModule.class,
             HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
             HiltWrapper_SavedStateHandleModule.class,
             MainViewModel_HiltModules.KeyModule.class,
             com.ixdezo.main.MainViewModel_HiltModules.KeyModule.class,
+            PenaltyViewModel_HiltModules.KeyModule.class,
             ProfileMenuViewModel_HiltModules.KeyModule.class,
             ProfileViewModel_HiltModules.KeyModule.class, PushSettingsViewModel_HiltModules.KeyModule.class,
             RecoveryEmailViewModel_HiltModules.KeyModule.class,
@@ -347,9 +357,11 @@ public final class Application_HiltComponents {
 
     // ViewModelC
     @Subcomponent(modules = {AuthorizationScreenViewModel_HiltModules.BindsModule.class,
+            ChallengesViewModel_HiltModules.BindsModule.class,
             HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
             MainViewModel_HiltModules.BindsModule.class,
             com.ixdezo.main.MainViewModel_HiltModules.BindsModule.class,
+            PenaltyViewModel_HiltModules.BindsModule.class,
             ProfileMenuViewModel_HiltModules.BindsModule.class, ProfileViewModel_HiltModules.BindsModule.class,
             PushSettingsViewModel_HiltModules.BindsModule.class,
             RecoveryEmailViewModel_HiltModules.BindsModule.class,
