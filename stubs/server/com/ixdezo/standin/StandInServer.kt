@@ -22,6 +22,8 @@ class StandInServer : Dispatcher() {
         val profileName: String,
         var confirmed: Boolean = true,
         var coins: Long = 1500,
+        var unreadMessages: Int = 0,
+        var completedOrdersNotifications: Int = 0,
     )
 
     private val server = MockWebServer()
@@ -77,6 +79,8 @@ class StandInServer : Dispatcher() {
                     ?: return error(401, "Unauthorized")
                 when {
                     request.method == "GET" && path == "/v2/profile" -> json(profile(account))
+                    request.method == "GET" && path == "/v1/profile/badge" -> json(badge(account))
+                    request.method == "GET" && path == "/v2/banners" -> json("[]")
                     request.method == "POST" && path == "/profile/api/v1/logout/" -> logout(account)
                     else -> error(404, "Not found: ${request.method} $path")
                 }
@@ -128,6 +132,14 @@ class StandInServer : Dispatcher() {
          "community": {"friends_count": 0, "followers_count": 0, "is_friend": null, "is_follower": null},
          "leaderboard_ratings": [], "tennis_info": null, "buffs_count": 0,
          "stocks_balance": {"total_balance": 0.0, "total_stocks_amount": 0}}
+    """.trimIndent()
+
+    private fun badge(a: Account) = """
+        {"unreadNews": {"my": 0, "friends": 0, "bofp": 0},
+         "completedOrdersNotifications": ${a.completedOrdersNotifications},
+         "unreadChatsMessages": {"personal": ${a.unreadMessages}, "supportActive": 0, "supportCompleted": 0},
+         "unviewedActivities": {"isQuizAvailable": false, "isFreePenaltyAvailable": false,
+                                "ladderTicketsToPredictAmount": 0}}
     """.trimIndent()
 
     private fun parseForm(body: String): Map<String, String> =
