@@ -24,6 +24,9 @@ class StandInServer : Dispatcher() {
         var coins: Long = 1500,
         var unreadMessages: Int = 0,
         var completedOrdersNotifications: Int = 0,
+        var achievedLevels: Int = 0,
+        /** The missions cups in play: name to (completed, total) missions. */
+        val missionCups: MutableMap<String, Pair<Int, Int>> = linkedMapOf("Daily cup" to (1 to 3)),
     )
 
     private val server = MockWebServer()
@@ -81,6 +84,15 @@ class StandInServer : Dispatcher() {
                     request.method == "GET" && path == "/v2/profile" -> json(profile(account))
                     request.method == "GET" && path == "/v1/profile/badge" -> json(badge(account))
                     request.method == "GET" && path == "/v2/banners" -> json("[]")
+                    request.method == "GET" && path == "/v2/missions/cups" -> json(missionCups(account))
+                    request.method == "GET" && path == "/v2/ladder/status" -> json(
+                        """{"ladder_id": 1, "waiting_coupons_count": 0, "playing_coupons_count": 0,
+                           "next_free_ticket_date": null, "free_ticket_ready_percentage": 0.5}"""
+                    )
+                    request.method == "GET" && path == "/v2/penalties" -> json("""{"max_win_amount": 0, "penalties": []}""")
+                    request.method == "GET" && path == "/v2/quiz/active" -> json("""{"id": null, "start_date": null}""")
+                    request.method == "GET" && path == "/v2/challenges/me/achieved-levels" ->
+                        json("""{"achieved_levels_count": ${account.achievedLevels}}""")
                     request.method == "POST" && path == "/profile/api/v1/logout/" -> logout(account)
                     else -> error(404, "Not found: ${request.method} $path")
                 }
@@ -141,6 +153,14 @@ class StandInServer : Dispatcher() {
          "unviewedActivities": {"isQuizAvailable": false, "isFreePenaltyAvailable": false,
                                 "ladderTicketsToPredictAmount": 0}}
     """.trimIndent()
+
+    private fun missionCups(a: Account) = a.missionCups.entries.mapIndexed { i, (name, progress) ->
+        val (done, total) = progress
+        """{"id": ${i + 1}, "status": "active", "interval_type": "daily", "name": "$name",
+            "expiration_date": "2030-01-01T00:00:00Z", "missions_amount_to_open": ${total - done},
+            "completed_missions_amount": $done, "total_missions_amount": $total,
+            "completion_percent": ${done * 100 / total}, "rewards": null}"""
+    }.joinToString(",", "[", "]")
 
     private fun parseForm(body: String): Map<String, String> =
         body.split('&').filter { '=' in it }.associate {

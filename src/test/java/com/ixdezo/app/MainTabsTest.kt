@@ -66,7 +66,7 @@ class MainTabsTest {
     @Test
     fun activitiesTabShowsActivities() {
         click { it.text() == "Activity" && it.clickable() }
-        waitUntil { node { it.text() == "XXX" } != null }
+        waitUntil { node { it.text()?.endsWith("Daily cup") == true } != null }
     }
 
     // --- driving the Compose screens through their semantics, as accessibility would ---
