@@ -15,6 +15,7 @@ import androidx.fragment.app.viewModels
 import com.ixdezo.main.databinding.FragmentMainBinding
 import com.ixdezo.main.ui.NavigationBar
 import com.ixdezo.navigation.LegacyRoute
+import com.ixdezo.profile_menu.ProfileMenuFragment
 import com.ixdezo.ui.compose.theme.Theme
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -49,7 +50,10 @@ class MainFragment : Hilt_MainFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (savedInstanceState == null) showTab(BottomNavScreens.Tournaments)
+        if (savedInstanceState == null) {
+            showTab(BottomNavScreens.Tournaments)
+            childFragmentManager.commit { replace(binding.drawerMenu.id, ProfileMenuFragment()) }
+        }
         binding.composeNavBar.setContent {
             Theme {
                 NavigationBar(

@@ -6,6 +6,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -60,6 +62,14 @@ class MainTabsTest {
     @Test
     fun profileTabShowsSignedInProfile() {
         click { it.text() == "Profile" && it.clickable() }
+        waitUntil { node { it.text() == "Stand-in Player" } != null }
+    }
+
+    @Test
+    fun menuTabShowsSignedInUserInDrawer() {
+        click { it.text() == "Menu" && it.clickable() }
+        val drawer = controller.get().findViewById<DrawerLayout>(com.ixdezo.main.R.id.drawer_layout)
+        assertTrue(drawer!!.isDrawerOpen(GravityCompat.END))
         waitUntil { node { it.text() == "Stand-in Player" } != null }
     }
 

@@ -97,7 +97,8 @@ class StartScreensTest {
         waitUntil { server.requests.count { it == "GET /v2/profile" } == 2 }
         assertEquals(
             listOf("GET /v2/profile", "POST /profile/api/v1/refresh-token/refresh/", "GET /v2/profile"),
-            server.requests,
+            // the menu in the drawer then opens the socket and reads the badge
+            server.requests.take(3),
         )
         assertTrue(TokenProvider(context).accessToken != access)
     }
