@@ -45,7 +45,8 @@ class MainTabsTest {
 
     @Before
     fun setUp() {
-        server.addAccount(EMAIL, PASSWORD, "Stand-in Player")
+        // unread chat messages, as the server's profile badge counts them
+        server.addAccount(EMAIL, PASSWORD, "Stand-in Player").unreadMessages = 7
         ServerManagerImpl(context).server = Server(name = "Stand-in", host = server.url(), isProd = false)
         val (access, refresh) = server.issueTokensFor(EMAIL)
         TokenProvider(context).saveTokens(access, refresh)
@@ -71,6 +72,8 @@ class MainTabsTest {
         val drawer = controller.get().findViewById<DrawerLayout>(com.ixdezo.main.R.id.drawer_layout)
         assertTrue(drawer!!.isDrawerOpen(GravityCompat.END))
         waitUntil { node { it.text() == "Stand-in Player" } != null }
+        // the chats item counts the badge's unread messages, which the socket stream starts from
+        waitUntil { node { it.text()?.startsWith("Chats") == true && it.text()!!.contains("7") } != null }
     }
 
     @Test
