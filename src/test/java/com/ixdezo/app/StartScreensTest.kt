@@ -97,7 +97,8 @@ class StartScreensTest {
         waitUntil { server.requests.count { it == "GET /v2/profile" } == 2 }
         assertEquals(
             listOf("GET /v2/profile", "POST /profile/api/v1/refresh-token/refresh/", "GET /v2/profile"),
-            server.requests.filter { "/profile" in it },
+            // the notifications callback and the drawer's menu make requests of their own meanwhile
+            server.requests.filter { it == "GET /v2/profile" || "refresh-token" in it },
         )
         assertTrue(TokenProvider(context).accessToken != access)
     }
