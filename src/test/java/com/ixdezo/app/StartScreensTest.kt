@@ -18,6 +18,8 @@ import com.ixdezo.network.server.ServerManagerImpl
 import com.ixdezo.standin.StandInServer
 import java.io.File
 import java.time.Duration
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -32,6 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import android.os.Looper
 
 /**
@@ -49,9 +52,11 @@ class StartScreensTest {
     private val activity get() = controller.get()
     private val context get() = RuntimeEnvironment.getApplication()
 
+    private lateinit var player: StandInServer.Account
+
     @Before
     fun setUp() {
-        server.addAccount(EMAIL, PASSWORD, "Stand-in Player")
+        player = server.addAccount(EMAIL, PASSWORD, "Stand-in Player")
         ServerManagerImpl(context).server = Server(name = "Stand-in", host = server.url(), isProd = false)
     }
 
@@ -101,6 +106,45 @@ class StartScreensTest {
             server.requests.filter { it == "GET /v2/profile" || "refresh-token" in it },
         )
         assertTrue(TokenProvider(context).accessToken != access)
+    }
+
+    /** A user who signed in earlier; the tabs' shimmers animate without end, so frames are stepped by hand. */
+    private fun launchSignedIn() {
+        val (access, refresh) = server.issueTokensFor(EMAIL)
+        TokenProvider(context).saveTokens(access, refresh)
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        launch()
+    }
+
+    @Test
+    fun profileTabShowsSignedInProfile() {
+        launchSignedIn()
+        click { it.text() == "Profile" && it.clickable() }
+        waitUntil { node { it.text() == "Stand-in Player" } != null }
+        shot("08-profile")
+    }
+
+    @Test
+    fun menuTabShowsSignedInUserInDrawer() {
+        // unread chat messages, as the server's profile badge counts them
+        player.unreadMessages = 7
+        launchSignedIn()
+        click { it.text() == "Menu" && it.clickable() }
+        val drawer = activity.findViewById<DrawerLayout>(com.ixdezo.main.R.id.drawer_layout)
+        assertTrue(drawer!!.isDrawerOpen(GravityCompat.END))
+        waitUntil { node { it.text() == "Stand-in Player" } != null }
+        // the chats item counts the badge's unread messages, which the socket stream starts from
+        waitUntil { node { it.text()?.startsWith("Chats") == true && it.text()!!.contains("7") } != null }
+        shot("09-menu")
+    }
+
+    @Test
+    fun activitiesTabShowsActivities() {
+        launchSignedIn()
+        click { it.text() == "Activity" && it.clickable() }
+        waitUntil { node { it.text()?.endsWith("Daily cup") == true } != null }
+        shot("10-activity")
     }
 
     @Test
