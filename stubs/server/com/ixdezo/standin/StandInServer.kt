@@ -13,7 +13,16 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 
+/**
+ * A part's own paths (one file per part beside this one): the answer to a signed-in account's
+ * request, or null when the path isn't the part's.
+ */
+internal typealias PartRoutes = StandInServer.(method: String, path: String, body: String, account: StandInServer.Account) -> MockResponse?
+
 class StandInServer : Dispatcher() {
+
+    /** The parts' routes, asked in turn after the paths above. */
+    private val partRoutes: List<PartRoutes> = listOf()
 
     class Account(
         val id: Int,
@@ -72,7 +81,8 @@ class StandInServer : Dispatcher() {
     override fun dispatch(request: RecordedRequest): MockResponse {
         val path = request.requestUrl?.encodedPath ?: ""
         requests += "${request.method} $path"
-        val form = parseForm(request.body.readUtf8())
+        val body = request.body.readUtf8()
+        val form = parseForm(body)
         return when {
             request.method == "POST" && path == "/v2/auth/email/sign-in" -> signIn(form)
             request.method == "POST" && path == "/profile/api/v1/refresh-token/refresh/" -> refresh(form)
@@ -96,7 +106,8 @@ class StandInServer : Dispatcher() {
                     request.method == "POST" && path == "/profile/api/v1/logout/" -> logout(account)
                     // no challenge or reward notifications are kept for the stand-in's accounts
                     request.method == "GET" && path == "/v2/notifications" -> json("""{"rewards": [], "challenges": []}""")
-                    else -> error(404, "Not found: ${request.method} $path")
+                    else -> partRoutes.firstNotNullOfOrNull { it(this, request.method ?: "", path, body, account) }
+                        ?: error(404, "Not found: ${request.method} $path")
                 }
             }
         }
@@ -164,17 +175,17 @@ class StandInServer : Dispatcher() {
             "completion_percent": ${done * 100 / total}, "rewards": null}"""
     }.joinToString(",", "[", "]")
 
-    private fun parseForm(body: String): Map<String, String> =
+    internal fun parseForm(body: String): Map<String, String> =
         body.split('&').filter { '=' in it }.associate {
             val (k, v) = it.split('=', limit = 2)
             URLDecoder.decode(k, "UTF-8") to URLDecoder.decode(v, "UTF-8")
         }
 
-    private fun json(body: String) =
+    internal fun json(body: String) =
         MockResponse().setResponseCode(200).setHeader("Content-Type", "application/json").setBody(body)
 
     /** Errors of the v2 (node) services: {"error_body": {"type"}, "error"}; of the others: python's. */
-    private fun error(code: Int, text: String, type: String? = null) = MockResponse().setResponseCode(code)
+    internal fun error(code: Int, text: String, type: String? = null) = MockResponse().setResponseCode(code)
         .setHeader("Content-Type", "application/json")
         .setBody(
             if (type != null) """{"error_body": {"type": "$type"}, "error": "$text"}"""
