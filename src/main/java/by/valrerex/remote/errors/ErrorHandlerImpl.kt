@@ -25,8 +25,8 @@ class ErrorHandlerImpl @Inject constructor(
         return when (throwable) {
             is IOException -> BofpException(
                 message = throwable.message,
-                cause = throwable,
-                errorCode = -9992
+                exception = throwable,
+                code = -9992
             )
 
             is HttpException -> {
@@ -47,14 +47,14 @@ class ErrorHandlerImpl @Inject constructor(
                                 errorTypeMapper(errorResponseNode.message.type)
                             return BofpException409(
                                 message = errorResponseNode.error,
-                                cause = throwable,
+                                exception = throwable,
                                 type = errorTypeResponse
                             )
                         } else {
                             return BofpException(
                                 message = errorResponseNode.error,
-                                cause = throwable,
-                                errorCode = code
+                                exception = throwable,
+                                code = code
                             )
                         }
                     }
@@ -80,15 +80,15 @@ class ErrorHandlerImpl @Inject constructor(
                                     }
                             return CreateOfferException(
                                 message = errorResponsePython.error,
-                                cause = throwable,
-                                errorCode = code,
+                                exception = throwable,
+                                code = code,
                                 totalPrice = totalPrice
                             )
                         } else {
                             return BofpException(
                                 message = errorResponsePython.error,
-                                cause = throwable,
-                                errorCode = code
+                                exception = throwable,
+                                code = code
                             )
                         }
                     }
@@ -96,7 +96,7 @@ class ErrorHandlerImpl @Inject constructor(
                 }
 
                 // Reached when there is no body, neither format parses, or both handlers threw.
-                BofpException(message = throwable.message, cause = throwable, errorCode = code)
+                BofpException(message = throwable.message, exception = throwable, code = code)
             }
 
             is BofpException -> throwable
@@ -105,7 +105,7 @@ class ErrorHandlerImpl @Inject constructor(
                 // Unwraps only one level of cause.
                 throwable.cause as BofpException
             } else {
-                BofpException(message = throwable.message, cause = throwable)
+                BofpException(message = throwable.message, exception = throwable)
             }
         }
     }

@@ -19,7 +19,7 @@ class CurrencyWithAmountSchemaToCommonBuffBalanceMapper @Inject constructor(
     override fun invoke(from: CurrencyWithAmountSchema): BuffWithGroup = with(from) {
         BuffWithGroup(
             amount = amount,
-            group = currencyTypeWithGroupSchemaToBuffGroupMapper(currency)
+            currency = currencyTypeWithGroupSchemaToBuffGroupMapper(currency)
         )
     }
 

@@ -11,10 +11,10 @@ import com.ixdezo.mapping.Mapper
 
 import javax.inject.Inject
 
-internal class BannersResponseMapper @Inject constructor() : Mapper<List<BannersResponse>, List<BannersModel>> {
+class BannersResponseMapper @Inject constructor() : Mapper<List<BannersResponse>, List<BannersModel>> {
 
     /**
-     * Banner order is kept; the response's link becomes openUrl, separate from url.
+     * Banner order is kept; the response's link is kept as link, separate from url.
      */
     override fun invoke(response: List<BannersResponse>): List<BannersModel> = response.map {
         BannersModel(
@@ -29,7 +29,7 @@ internal class BannersResponseMapper @Inject constructor() : Mapper<List<Banners
                 endDate = it.data.endDate,
                 isActive = it.data.isActive,
                 tournamentId = it.data.tournamentId,
-                openUrl = it.data.link
+                link = it.data.link
             )
         )
     }
