@@ -2,7 +2,7 @@ package by.valrerex.data.repository
 
 import by.valrerex.data.datasource.FinancesDataSource
 import by.valrerex.domain.models.finance.FinanceRules
-import by.valrerex.domain.models.user.Balance
+import com.ixdezo.model.balance.Currency
 import by.valrerex.domain.repository.FinancesRepository
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -13,7 +13,7 @@ class FinancesRepositoryImpl @Inject constructor(
     private val financesDataSource: FinancesDataSource,
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO,
 ) : FinancesRepository {
-    override suspend fun getFinanceRules(currency: Balance.Currency): FinanceRules {
+    override suspend fun getFinanceRules(currency: Currency): FinanceRules {
         return withContext(ioDispatcher) {
             financesDataSource.getCurrencyRules(currency)
         }

@@ -1,6 +1,6 @@
 package by.valrerex.domain.models.finance
 
-import by.valrerex.domain.models.user.Balance
+import com.ixdezo.model.balance.Currency
 
 /**
  * Every field is nullable, so a rule may have no splitting rate.
@@ -17,6 +17,6 @@ data class FinanceRules(
      */
     data class SplitRate(
         val amount: Int,
-        val currency: Balance.Currency
+        val currency: Currency
     )
 }

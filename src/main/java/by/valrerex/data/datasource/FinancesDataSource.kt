@@ -1,11 +1,11 @@
 package by.valrerex.data.datasource
 
 import by.valrerex.domain.models.finance.FinanceRules
-import by.valrerex.domain.models.user.Balance
+import com.ixdezo.model.balance.Currency
 
 interface FinancesDataSource {
 
-    suspend fun getCurrencyRules(currency: Balance.Currency): FinanceRules
+    suspend fun getCurrencyRules(currency: Currency): FinanceRules
 
     /**
      * Currency is a raw string here, while getCurrencyRules takes the enum.

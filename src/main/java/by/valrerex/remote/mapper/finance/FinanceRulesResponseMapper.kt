@@ -7,7 +7,7 @@ import com.ixdezo.mapping.Mapper
 
 import javax.inject.Inject
 
-internal class FinanceRulesResponseMapper @Inject constructor(
+class FinanceRulesResponseMapper @Inject constructor(
     private val currencyResponseMapper: CurrencyResponseMapper
 ) : Mapper<FinanceRulesResponse, FinanceRules> {
 
@@ -15,7 +15,7 @@ internal class FinanceRulesResponseMapper @Inject constructor(
         name = response.name,
         description = response.description,
         restriction = response.restriction,
-        splittingRates = response.splittingRates?.let {
+        splittingRate = response.splittingRates?.let {
             // Absent splitting rates stay null; when present, the currency type string goes
             // through CurrencyResponseMapper, so an unrecognised code becomes UNKNOWN rather than
             // failing.

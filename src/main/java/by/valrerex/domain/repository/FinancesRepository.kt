@@ -1,7 +1,7 @@
 package by.valrerex.domain.repository
 
 import by.valrerex.domain.models.finance.FinanceRules
-import by.valrerex.domain.models.user.Balance
+import com.ixdezo.model.balance.Currency
 
 interface FinancesRepository {
 
@@ -10,6 +10,6 @@ interface FinancesRepository {
      */
     suspend fun postShutteredBuffs(amount: Int, currency: String)
 
-    suspend fun getFinanceRules(currency: Balance.Currency): FinanceRules
+    suspend fun getFinanceRules(currency: Currency): FinanceRules
 
 }

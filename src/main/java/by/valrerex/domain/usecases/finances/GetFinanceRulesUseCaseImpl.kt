@@ -1,6 +1,6 @@
 package by.valrerex.domain.usecases.finances
 
-import by.valrerex.domain.models.user.Balance
+import com.ixdezo.model.balance.Currency
 import by.valrerex.domain.repository.FinancesRepository
 import javax.inject.Inject
 
@@ -11,6 +11,6 @@ class GetFinanceRulesUseCaseImpl @Inject constructor(
     /**
      * The override inherits the operator modifier, so instances stay invocable like functions.
      */
-    override suspend fun invoke(currency: Balance.Currency) = financesRepository.getFinanceRules(currency)
+    override suspend fun invoke(currency: Currency) = financesRepository.getFinanceRules(currency)
 
 }
