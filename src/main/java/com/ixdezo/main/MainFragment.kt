@@ -14,10 +14,12 @@ import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
 import com.ixdezo.main.databinding.FragmentMainBinding
 import com.ixdezo.main.ui.NavigationBar
+import com.ixdezo.navigation.GoToAuthorization
 import com.ixdezo.navigation.LegacyRoute
 import com.ixdezo.profile_menu.ProfileMenuFragment
 import com.ixdezo.ui.compose.theme.Theme
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 /**
  * The signed-in main screen: the selected tab's screen above the bottom bar, and the menu in the
@@ -30,6 +32,9 @@ class MainFragment : Hilt_MainFragment() {
     private val binding get() = _binding!!
 
     private val viewModel: MainViewModel by viewModels()
+
+    @Inject
+    lateinit var goToAuthorization: GoToAuthorization
 
     private var selectedMenu by mutableIntStateOf(BottomNavScreens.Tournaments.ordinal)
 
@@ -86,12 +91,14 @@ class MainFragment : Hilt_MainFragment() {
     }
 
     /**
-     * The routes that name a tab select it.
+     * Opens the screen a route names: the routes that name a tab select it.
      */
     fun navigate(route: LegacyRoute) {
         when (route) {
             LegacyRoute.Tournaments -> onMenuClick(BottomNavScreens.Tournaments.ordinal)
             LegacyRoute.Profile -> onMenuClick(BottomNavScreens.Profile.ordinal)
+            // the session has ended: start again on the authorization screen
+            LegacyRoute.Logout -> goToAuthorization(requireContext())
             else -> Unit
         }
     }

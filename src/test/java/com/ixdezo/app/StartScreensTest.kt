@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.ixdezo.datastore.provider.TokenProvider
+import com.ixdezo.authorization.ui.AuthorizationFragment
 import com.ixdezo.main.MainFragment
 import com.ixdezo.network.server.Server
 import com.ixdezo.network.server.ServerManagerImpl
@@ -137,6 +138,19 @@ class StartScreensTest {
         // the chats item counts the badge's unread messages, which the socket stream starts from
         waitUntil { node { it.text()?.startsWith("Chats") == true && it.text()!!.contains("7") } != null }
         shot("09-menu")
+    }
+
+    @Test
+    fun menuLogoutEndsSessionAndReturnsToAuthorization() {
+        launchSignedIn()
+        click { it.text() == "Menu" && it.clickable() }
+        click { it.text() == "Log out" && it.clickable() }
+        waitUntil { "POST /profile/api/v1/logout/" in server.requests }
+        waitUntil { shadowOf(activity).nextStartedActivity != null }
+        assertNull(TokenProvider(context).accessToken)
+        // the activity started afresh finds no tokens and opens the authorization screen
+        launch()
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is AuthorizationFragment)
     }
 
     @Test
