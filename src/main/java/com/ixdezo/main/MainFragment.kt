@@ -14,8 +14,10 @@ import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
 import com.ixdezo.main.databinding.FragmentMainBinding
 import com.ixdezo.main.ui.NavigationBar
+import com.ixdezo.navigation.LegacyNavigator
 import com.ixdezo.navigation.LegacyRoute
 import com.ixdezo.profile_menu.ProfileMenuFragment
+import com.ixdezo.settings.ui.screen.settings.SettingsScreenFragment
 import com.ixdezo.ui.compose.theme.Theme
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -92,6 +94,7 @@ class MainFragment : Hilt_MainFragment() {
         when (route) {
             LegacyRoute.Tournaments -> onMenuClick(BottomNavScreens.Tournaments.ordinal)
             LegacyRoute.Profile -> onMenuClick(BottomNavScreens.Profile.ordinal)
+            LegacyRoute.Settings -> (activity as LegacyNavigator).navigateToFragment(SettingsScreenFragment::class)
             else -> Unit
         }
     }
