@@ -2,12 +2,15 @@ package com.ixdezo.api.v2.services
 
 import com.ixdezo.api.v2.shemas.BuffBalanceSchema
 import com.ixdezo.api.v2.shemas.GetProfileResponse
+import com.ixdezo.api.v2.shemas.GetUsersNotificationSettingsResponse
+import com.ixdezo.api.v2.shemas.GetUsersSettingsByTypeResponse
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import retrofit2.http.GET
 import retrofit2.http.Multipart
 import retrofit2.http.PATCH
 import retrofit2.http.Part
+import retrofit2.http.Path
 
 /**
  * The signed-in user's profile. GET v2/profile -> GetProfileResponse: {"user_agreement_accepted",
@@ -36,6 +39,13 @@ interface ProfileService {
         @Part("is_looking_team") isLookingTeam: RequestBody?,
         @Part avatar: MultipartBody.Part?,
     ): GetProfileResponse
+
+    /** The user's settings of a type ("game", "general"), each with its options. */
+    @GET("$SERVICE_PREFIX/profile/settings/{type}")
+    suspend fun getUsersSettingsByTypeResponse(@Path("type") type: String): List<GetUsersSettingsByTypeResponse>
+
+    @GET("$SERVICE_PREFIX/profile/settings/notifications")
+    suspend fun getNotificationSettings(): GetUsersNotificationSettingsResponse
 
     companion object {
         private const val SERVICE_PREFIX = "v2"
