@@ -44,6 +44,9 @@ import com.ixdezo.profile_menu.ProfileMenuFragment_GeneratedInjector;
 import com.ixdezo.profile_menu.ProfileMenuViewModel_HiltModules;
 import com.ixdezo.quiz.di.HiltWrapper_QuizRepositoryModule;
 import com.ixdezo.quiz.di.HiltWrapper_QuizUseCaseModule;
+import com.ixdezo.settings.ui.screen.game.GameSettingsViewModel_HiltModules;
+import com.ixdezo.settings.ui.screen.general.GeneralSettingsViewModel_HiltModules;
+import com.ixdezo.settings.ui.screen.notification.NotificationSettingsViewModel_HiltModules;
 import com.ixdezo.settings.ui.screen.settings.SettingsScreenFragment_GeneratedInjector;
 import com.ixdezo.settings.ui.screen.settings.SettingsScreenViewModel_HiltModules;
 
@@ -117,11 +120,13 @@ public final class Application_HiltComponents {
             HiltWrapper_RefreshRetrofitProvideModule.class, HiltWrapper_RepositoryModule.class,
             com.ixdezo.challenges.di.HiltWrapper_RepositoryModule.class,
             com.ixdezo.profile.di.HiltWrapper_RepositoryModule.class,
+            com.ixdezo.settings.di.HiltWrapper_RepositoryModule.class,
             com.ixdezo.tournaments.di.HiltWrapper_RepositoryModule.class,
             HiltWrapper_ThrowableParserModule.class, HiltWrapper_UseCaseModule.class,
             com.ixdezo.challenges.di.HiltWrapper_UseCaseModule.class,
             com.ixdezo.network.di.HiltWrapper_UseCaseModule.class,
             com.ixdezo.profile.di.HiltWrapper_UseCaseModule.class,
+            com.ixdezo.settings.di.HiltWrapper_UseCaseModule.class,
             com.ixdezo.tournaments.di.HiltWrapper_UseCaseModule.class,
             HiltWrapper_WorkerFactoryModule.class,
             OldRequestManagerModule.class})
@@ -227,10 +232,12 @@ public final class Application_HiltComponents {
             ViewModelCBuilderModule.class,
             AuthorizationScreenViewModel_HiltModules.KeyModule.class,
             ChallengesViewModel_HiltModules.KeyModule.class,
+            GameSettingsViewModel_HiltModules.KeyModule.class, GeneralSettingsViewModel_HiltModules.KeyModule.class,
             HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
             HiltWrapper_SavedStateHandleModule.class,
             MainViewModel_HiltModules.KeyModule.class,
             com.ixdezo.main.MainViewModel_HiltModules.KeyModule.class,
+            NotificationSettingsViewModel_HiltModules.KeyModule.class,
             PenaltyViewModel_HiltModules.KeyModule.class,
             ProfileMenuViewModel_HiltModules.KeyModule.class,
             ProfileViewModel_HiltModules.KeyModule.class, PushSettingsViewModel_HiltModules.KeyModule.class,
@@ -358,9 +365,11 @@ public final class Application_HiltComponents {
     // ViewModelC
     @Subcomponent(modules = {AuthorizationScreenViewModel_HiltModules.BindsModule.class,
             ChallengesViewModel_HiltModules.BindsModule.class,
+            GameSettingsViewModel_HiltModules.BindsModule.class, GeneralSettingsViewModel_HiltModules.BindsModule.class,
             HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
             MainViewModel_HiltModules.BindsModule.class,
             com.ixdezo.main.MainViewModel_HiltModules.BindsModule.class,
+            NotificationSettingsViewModel_HiltModules.BindsModule.class,
             PenaltyViewModel_HiltModules.BindsModule.class,
             ProfileMenuViewModel_HiltModules.BindsModule.class, ProfileViewModel_HiltModules.BindsModule.class,
             PushSettingsViewModel_HiltModules.BindsModule.class,

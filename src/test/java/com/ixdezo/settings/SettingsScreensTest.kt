@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -17,9 +18,11 @@ import com.ixdezo.network.server.Server
 import com.ixdezo.network.server.ServerManagerImpl
 import com.ixdezo.settings.ui.screen.settings.SettingsScreenFragment
 import com.ixdezo.standin.StandInServer
+import com.ixdezo.standin.settingStatus
 import java.io.File
 import java.time.Duration
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -35,7 +38,8 @@ import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The settings as a signed-in user reaches them: the menu's "App settings" opens the settings
- * root, against the stand-in server. Writes a PNG of each screen under target/screens/.
+ * root, and from it the game, general and notification settings, whose changes reach the
+ * stand-in server. Writes a PNG of each screen under target/screens/.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,9 +50,11 @@ class SettingsScreensTest {
     private val activity get() = controller.get()
     private val context get() = RuntimeEnvironment.getApplication()
 
+    private lateinit var player: StandInServer.Account
+
     @Before
     fun setUp() {
-        server.addAccount(EMAIL, "secret-1", "Stand-in Player")
+        player = server.addAccount(EMAIL, "secret-1", "Stand-in Player")
         ServerManagerImpl(context).server = Server(name = "Stand-in", host = server.url(), isProd = false)
         val (access, refresh) = server.issueTokensFor(EMAIL)
         TokenProvider(context).saveTokens(access, refresh)
@@ -60,7 +66,10 @@ class SettingsScreensTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        server.stop()
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+    }
 
     private fun openSettings() {
         click { it.text() == "Menu" && it.clickable() }
@@ -75,6 +84,58 @@ class SettingsScreensTest {
         assertNotNull(node { it.text() == "Profile settings notifications" })
         shot("20-settings")
     }
+
+    @Test
+    fun gameSettingChoiceIsSaved() {
+        openSettings()
+        click { it.text() == "Profile settings game" }
+        waitUntil { node { it.text() == "Team invitations" } != null }
+        shot("21-settings-game")
+        click { it.text() == "Nobody" }
+        waitUntil { player.settingStatus(1) == 2 }
+        assertEquals(1, player.settingStatus(2))
+        shot("21-settings-game-changed")
+    }
+
+    @Test
+    fun generalThemeChoiceIsSavedAndApplied() {
+        openSettings()
+        click { it.text() == "Profile settings general" }
+        waitUntil { node { it.text() == "Theme" } != null }
+        shot("22-settings-general")
+        // the host shows no night mode, so choosing the light theme keeps the activity as it is
+        click { it.text() == "Light" }
+        waitUntil { player.settingStatus(4) == 0 }
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
+    }
+
+    @Test
+    fun notificationSwitchesAreSavedWhenLeaving() {
+        openSettings()
+        click { it.text() == "Profile settings notifications" }
+        waitUntil { node { it.text() == "Results" } != null }
+        shot("23-settings-notifications")
+        // the switches in the list's order: main, Tournament starts, Results, ...
+        toggles()[2].config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        assertEquals(0, player.settingStatus(12))
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        waitUntil { player.settingStatus(12) == 1 }
+        assertTrue(server.requests.count { it == "PUT /v1/profile/settings" } == 1)
+    }
+
+    @Test
+    fun mainNotificationSwitchHidesTheOthers() {
+        openSettings()
+        click { it.text() == "Profile settings notifications" }
+        waitUntil { node { it.text() == "Results" } != null }
+        toggles()[0].config[SemanticsActions.OnClick].action!!.invoke()
+        waitUntil { node { it.text() == "Results" } == null }
+        assertEquals(1, toggles().size)
+    }
+
+    private fun toggles() = nodes().filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
 
     // --- driving the Compose screens through their semantics, as StartScreensTest does ---
 

@@ -8,6 +8,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import com.ixdezo.settings.ui.screen.game.GameSettingsRoute
+import com.ixdezo.settings.ui.screen.general.GeneralSettingsRoute
+import com.ixdezo.settings.ui.screen.notification.NotificationSettingsScreen
 import com.ixdezo.settings.ui.screen.settings.UserSettingsRoute
 import com.ixdezo.ui.compose.components.bubble.SnackBarState
 
@@ -31,14 +34,23 @@ fun SettingsNavHost(
     ) {
         composable(SettingsRoutes.USER_SETTINGS) {
             UserSettingsRoute(
+                onGeneralSettingsClick = { navController.navigate(SettingsRoutes.GENERAL_SETTINGS) },
+                onGameSettingsClick = { navController.navigate(SettingsRoutes.GAME_SETTINGS) },
+                onNotificationsSettingsClick = { navController.navigate(SettingsRoutes.NOTIFICATION_SETTINGS) },
                 onMediaLinkClick = { url ->
                     runCatching { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }
                 },
             )
         }
+        composable(SettingsRoutes.GENERAL_SETTINGS) { GeneralSettingsRoute() }
+        composable(SettingsRoutes.GAME_SETTINGS) { GameSettingsRoute() }
+        composable(SettingsRoutes.NOTIFICATION_SETTINGS) { NotificationSettingsScreen() }
     }
 }
 
 object SettingsRoutes {
     const val USER_SETTINGS = "user_settings"
+    const val GENERAL_SETTINGS = "general_settings"
+    const val GAME_SETTINGS = "game_settings"
+    const val NOTIFICATION_SETTINGS = "notification_settings"
 }

@@ -30,10 +30,9 @@ internal fun GameSettingsItem(
     // The check shows only when status equals groupStatus. A click reports the id and status.
     BaseCell.SelectedText(
         modifier = modifier.clip(shape),
-        text = data.name,
-        null,
-        icon = painterResource(R.drawable.system_check),
-        iconVisible = data.status == data.groupStatus,
+        title = data.name,
+        leftIcon = painterResource(R.drawable.system_check),
+        isSelected = data.status == data.groupStatus,
         onClick = remember(onSettingClickListener, data) {
             { onSettingClickListener(data.id, data.status) }
         }

@@ -52,6 +52,6 @@ fun GeneralGroupItem(
 )
 @Composable
 private fun GeneralGroupItemPreview() {
-    val data = buildGeneralGroupDescriptionMock(title = "Описание")
+    val data = BaseGeneralSettings.GroupDescription(title = "Описание", additionalInfo = null)
     Theme { GeneralGroupItem(data) }
 }

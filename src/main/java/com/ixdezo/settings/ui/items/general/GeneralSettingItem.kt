@@ -28,9 +28,8 @@ fun GeneralSettingItem(
     // as previousStatus.
     BaseCell.SelectedText(
         modifier = modifier.clip(shape),
-        text = data.name,
-        null,
-        inactiveIcon = painterResource(id = R.drawable.system_check),
+        title = data.name,
+        leftIcon = painterResource(id = R.drawable.system_check),
         isSelected = data.status == data.groupStatus,
         onClick = { onSettingClickListener(data.id, data.status, data.type) }
     )

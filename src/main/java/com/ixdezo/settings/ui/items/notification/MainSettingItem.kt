@@ -24,9 +24,9 @@ fun MainSettingItem(
     BaseCell.IconTextToggle(
         modifier = Modifier.clip(Theme.shapes.mediumRadius),
         icon = painterResource(id = R.drawable.base_push_notifications),
-        text = data.name,
-        isChecked = data.status == ToggleStatus.Enabled,
-        checkedChange = { isChecked ->
+        title = data.name,
+        checked = data.status == ToggleStatus.Enabled,
+        onCheckedChange = { isChecked ->
             if (isChecked) {
                 // Turns the toggle's new checked state back into a ToggleStatus for this id.
                 onSettingClickListener(data.id, ToggleStatus.Enabled)

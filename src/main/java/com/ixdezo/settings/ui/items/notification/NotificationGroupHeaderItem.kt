@@ -18,7 +18,7 @@ import com.ixdezo.ui.compose.theme.semiBold
 @Composable
 fun NotificationGroupHeaderItem(data: BaseNotificationSettings.GroupHeader) {
     // A hidden header emits nothing and takes no space.
-    if (data.isShowItem) {
+    if (data.showItem) {
         Text(
             text = data.title,
             modifier = Modifier.padding(

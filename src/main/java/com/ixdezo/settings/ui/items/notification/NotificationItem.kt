@@ -16,7 +16,7 @@ fun NotificationItem(
     onSettingClickListener: ((Long, ToggleStatus) -> Unit) = { _, _ -> }
 ) {
     // A hidden item emits nothing, so it takes no space in the list.
-    if (data.isShowItem) {
+    if (data.showItem) {
         BaseCell.TextToggle(
             // Corners depend on the item's position inside its group
             modifier = Modifier.clip(
@@ -31,10 +31,10 @@ fun NotificationItem(
                     RoundedCornerShape(0.dp)
                 }
             ),
-            text = data.name,
-            isChecked = data.status == ToggleStatus.Enabled,
+            title = data.name,
+            checked = data.status == ToggleStatus.Enabled,
             maxLines = 3,
-            checkedChange = { isChecked ->
+            onCheckedChange = { isChecked ->
                 if (isChecked) {
                     // The new checked state becomes Enabled or Disabled and is reported with this
                     // item's id.

@@ -20,7 +20,7 @@ import com.ixdezo.ui.compose.theme.Theme
  * Holds this screen's fixed composable lambdas as single shared instances, so callers pass the
  * same object on every recomposition instead of a new one. None of them reads outside state.
  */
-object `ComposableSingletons$GameSettingsScreenKt` {
+object ComposableSingletonsGameSettingsScreenKt {
     // Top bar of the game settings screen.
     internal val lambda_1: @Composable () -> Unit = {
         NavigationBar(
@@ -42,7 +42,7 @@ object `ComposableSingletons$GameSettingsScreenKt` {
     // Screen content with the default state, used for previews.
     internal val lambda_3: @Composable () -> Unit = {
         GameSettingsScreen(
-            gameSettingsState = GameSettingsState(),
+            state = GameSettingsState(),
         )
     }
 }

@@ -64,8 +64,8 @@ fun GameSettingsScreen(
                     when (item) {
                         is BaseGameSettings.GroupDescription -> GameGroupItem(item)
                         is BaseGameSettings.Settings -> GameSettingsItem(
-                            settings =  item,
-                            onSettingsClick = onSettingClickListener
+                            data = item,
+                            onSettingClickListener = onSettingClickListener
                         )
 
                         // Separator and Divider are matched by equality, not by type.
@@ -77,7 +77,7 @@ fun GameSettingsScreen(
                 }
             } else {
                 // Placeholder rows while the settings list is empty
-                items(3) { GameGroupItem() }
+                items(3, itemContent = ComposableSingletonsGameSettingsScreenKt.lambda_2)
             }
         }
         // Drawn after the list inside the Scaffold content, so it shows over the rows whenever the

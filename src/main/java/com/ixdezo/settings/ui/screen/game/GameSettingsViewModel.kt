@@ -82,7 +82,7 @@ class GameSettingsViewModel @Inject constructor(private val getGameSettingsUseCa
                                 // Only Settings entries with this id get the new status. Other
                                 // entries and types pass through unchanged, and with no match the
                                 // list stays as it was.
-                                if (it is BaseGameSettings.Settings && it.id == id) it.copy(status = status) else it
+                                if (it is BaseGameSettings.Settings && it.id == id) it.copy(groupStatus = status) else it
                             },
                     ),
                 )

@@ -3,6 +3,7 @@ package com.ixdezo.settings.ui.screen.game;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -25,6 +26,7 @@ public final class GameSettingsViewModel_HiltModules {
      * This map key must equal the string KeyModule.provide returns, because both are matched by
      * the same key.
      */
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @StringKey("com.ixdezo.settings.ui.screen.game.GameSettingsViewModel")
@@ -35,6 +37,8 @@ public final class GameSettingsViewModel_HiltModules {
   public static final class KeyModule {
     private KeyModule() {
     }
+
+    @HiltViewModelMap.KeySet
 
     @Provides
     @IntoSet

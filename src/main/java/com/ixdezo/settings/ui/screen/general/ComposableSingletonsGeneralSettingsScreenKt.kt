@@ -20,7 +20,7 @@ import com.ixdezo.ui.compose.theme.Theme
  * every recomposition instead of being rebuilt.
  */
 @Suppress("IMPLICIT_CAST_TO_ANY", "USELESS_CAST")
-public object `ComposableSingletons$GeneralSettingsScreenKt` {
+public object ComposableSingletonsGeneralSettingsScreenKt {
   /**
    * Top bar showing only the general settings title.
    */

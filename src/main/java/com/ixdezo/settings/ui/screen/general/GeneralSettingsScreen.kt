@@ -23,7 +23,6 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.compose.foundation.layout.Spacer
-import com.ixdezo.settings.R
 import com.ixdezo.settings.model.general.BaseGeneralSettings
 import com.ixdezo.settings.model.general.GeneralSettingsType
 import com.ixdezo.settings.ui.items.DividerItem
@@ -35,7 +34,7 @@ import com.ixdezo.ui.compose.extensions.windowTopPadding
 import com.ixdezo.ui.compose.theme.Theme
 
 @Composable
-fun GeneralSettingsRoute(
+internal fun GeneralSettingsRoute(
     model: GeneralSettingsViewModel = hiltViewModel()
 ) {
     // collectAsState() without an initial value takes the StateFlow's current value, so the first
@@ -62,35 +61,7 @@ fun GeneralSettingsScreen(
         modifier = Modifier
             .fillMaxSize()
             .windowTopPadding(),
-        topBar = {
-            Row(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .height(52.dp)
-                    .padding(horizontal = 14.dp),
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                Icon(
-                    painter = painterResource(id = R.drawable.ic_arrow_left),
-                    contentDescription = "Arrow left",
-                    tint = Theme.colors.primary
-                )
-                Spacer(modifier = Modifier.width(12.dp))
-                // The weight with fill = true takes all spare width, pushing the search icon to
-                // the end of the row.
-                Text(
-                    modifier = Modifier.weight(1f, true),
-                    text = "General",
-                    style = Theme.typography.middle,
-                    color = Theme.colors.primary
-                )
-                Icon(
-                    painter = painterResource(id = R.drawable.ic_search),
-                    contentDescription = "Search button",
-                    tint = Theme.colors.primary
-                )
-            }
-        },
+        topBar = ComposableSingletonsGeneralSettingsScreenKt.`lambda-1`,
         containerColor = Theme.colors.backgroundBase
     ) {
         LazyColumn(

@@ -46,21 +46,21 @@ internal class GeneralSettingsViewModel @Inject constructor(
      * Loading is set before the fetch, and either outcome sets it back to false.
      */
     private fun refresh() = viewModelScope.launch {
-        _gameSettingsFlow.emit(_gameSettingsFlow.value.copy(loading = true))
+        _gameSettingsFlow.emit(_gameSettingsFlow.value.copy(isLoading = true))
 
         runCatching {
             getGeneralSettingsUseCase(settingsTypeToStringMapper(SettingsType.General))
         }.onSuccess { settings ->
             _gameSettingsFlow.emit(
                 _gameSettingsFlow.value.copy(
-                    loading = false,
+                    isLoading = false,
                     settings = settings
                 )
             )
         }.onFailure { error ->
             _gameSettingsFlow.emit(
                 _gameSettingsFlow.value.copy(
-                    loading = false,
+                    isLoading = false,
                     error = error
                 )
             )
@@ -69,7 +69,7 @@ internal class GeneralSettingsViewModel @Inject constructor(
 
     fun updateSettings(id: Long, status: Int, type: GeneralSettingsType) {
         viewModelScope.launch {
-            _gameSettingsFlow.emit(_gameSettingsFlow.value.copy(loading = true))
+            _gameSettingsFlow.emit(_gameSettingsFlow.value.copy(isLoading = true))
 
             runCatching {
                 // The server update runs first. If it throws, the local list is left unchanged and
@@ -79,14 +79,14 @@ internal class GeneralSettingsViewModel @Inject constructor(
                 // list comes out unchanged.
                 val settings = _gameSettingsFlow.value.settings.map {
                     if (it is BaseGeneralSettings.Settings && it.id == id) {
-                        it.copy(status = status)
+                        it.copy(groupStatus = status)
                     } else it
                 }
                 // Loading is cleared here, before locale or theme are applied. A failure after
                 // this point still keeps the patched list.
                 _gameSettingsFlow.emit(
                     _gameSettingsFlow.value.copy(
-                        loading = false,
+                        isLoading = false,
                         settings = settings
                     )
                 )
@@ -105,7 +105,7 @@ internal class GeneralSettingsViewModel @Inject constructor(
             }.onFailure { error ->
                 _gameSettingsFlow.emit(
                     _gameSettingsFlow.value.copy(
-                        loading = false,
+                        isLoading = false,
                         error = error
                     )
                 )

@@ -3,6 +3,7 @@ package com.ixdezo.settings.ui.screen.general;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -25,6 +26,7 @@ public final class GeneralSettingsViewModel_HiltModules {
      * This key has to stay identical to the KeyModule string. Otherwise the set and the map name
      * different view models.
      */
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @StringKey("com.ixdezo.settings.ui.screen.general.GeneralSettingsViewModel")
@@ -35,6 +37,8 @@ public final class GeneralSettingsViewModel_HiltModules {
   public static final class KeyModule {
     private KeyModule() {
     }
+
+    @HiltViewModelMap.KeySet
 
     @Provides
     @IntoSet

@@ -20,7 +20,7 @@ import com.ixdezo.ui.compose.theme.Theme
  * Each lambda is held once in this object and reused, so callers get the same instance instead of
  * allocating a new one.
  */
-object `ComposableSingletons$NotificationSettingsScreenKt` {
+object ComposableSingletonsNotificationSettingsScreenKt {
 
     /**
      * The title comes from a string resource, so it follows the current locale.

@@ -16,7 +16,6 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 
-import com.ixdezo.settings.R
 import com.ixdezo.settings.model.notification.BaseNotificationSettings
 import com.ixdezo.settings.model.notification.ToggleStatus
 import com.ixdezo.settings.ui.items.DividerItem
@@ -64,20 +63,7 @@ internal fun NotificationSettingsScreen(
         modifier = Modifier
             .fillMaxSize()
             .windowTopPadding(),
-        topBar = {
-            com.ixdezo.ui.compose.components.TopAppBar(
-                title = R.string.screen_notifications,
-                leftNavigationIcon = {
-                    Box(Modifier.padding(end = Theme.size.contentPaddingM)) {
-                        IconButton(
-                            icon = R.drawable.arrow_back_ios,
-                            onClick = LocalBackPressedDispatcher.onBack(),
-                            style = buttonStyleDefault.small()
-                        )
-                    }
-                },
-            )
-        },
+        topBar = ComposableSingletonsNotificationSettingsScreenKt.lambda_1,
         containerColor = Theme.colors.backgroundBase,
     ) { paddingValues: PaddingValues ->
         LazyColumn(
@@ -99,20 +85,20 @@ internal fun NotificationSettingsScreen(
                             // Main and regular items share one listener, which receives a Long and
                             // the new ToggleStatus.
                             MainSettingItem(
-                                item = settings,
+                                data = settings,
                                 onSettingClickListener = onSettingClickListener,
                             )
                         }
 
                         is BaseNotificationSettings.GroupHeader -> {
                             NotificationGroupHeaderItem(
-                                item = settings,
+                                data = settings,
                             )
                         }
 
                         is BaseNotificationSettings.SettingItem -> {
                             NotificationItem(
-                                item = settings,
+                                data = settings,
                                 onSettingClickListener = onSettingClickListener,
                             )
                         }
@@ -120,15 +106,13 @@ internal fun NotificationSettingsScreen(
                         is BaseNotificationSettings.Separator -> {
                             // A hidden separator still takes its index in the list but emits
                             // nothing.
-                            if (settings.isShowItem) DividerItem()
+                            if (settings.showItem) DividerItem()
                         }
                     }
                 }
             } else {
                 // Placeholder rows while the list is empty
-                items(10) {
-                    NotificationItemSkeleton()
-                }
+                items(10, itemContent = ComposableSingletonsNotificationSettingsScreenKt.lambda_2)
             }
         }
 

@@ -3,6 +3,7 @@ package com.ixdezo.settings.ui.screen.notification;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -25,6 +26,7 @@ public final class NotificationSettingsViewModel_HiltModules {
      * Renaming or moving the class means updating this key and the KeyModule string together, or
      * lookups by key miss.
      */
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @StringKey("com.ixdezo.settings.ui.screen.notification.NotificationSettingsViewModel")
@@ -35,6 +37,8 @@ public final class NotificationSettingsViewModel_HiltModules {
   public static final class KeyModule {
     private KeyModule() {
     }
+
+    @HiltViewModelMap.KeySet
 
     @Provides
     @IntoSet

@@ -1,0 +1,6 @@
+package com.ixdezo.settings.model.general
+
+enum class GeneralSettingsType {
+    Locale,
+    Theme,
+}

@@ -1,0 +1,6 @@
+package com.ixdezo.settings.model.notification
+
+enum class ToggleStatus {
+    Enabled,
+    Disabled,
+}

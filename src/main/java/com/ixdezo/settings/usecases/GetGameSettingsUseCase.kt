@@ -1,0 +1,7 @@
+package com.ixdezo.settings.usecases
+
+import com.ixdezo.settings.model.game.BaseGameSettings
+
+interface GetGameSettingsUseCase {
+    suspend operator fun invoke(type: String): List<BaseGameSettings>
+}

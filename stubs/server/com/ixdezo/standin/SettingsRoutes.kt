@@ -1,0 +1,83 @@
+/*
+ * The stand-in's settings paths (tests only): each account's game, general and notification
+ * settings, kept in memory; PUT v1/profile/settings changes them.
+ */
+package com.ixdezo.standin
+
+/** A setting: its options as (name, status), and the status chosen. */
+internal class StandInSetting(
+    val id: Long,
+    val kind: String,
+    val type: String,
+    val name: String,
+    val info: String?,
+    val options: List<Pair<String, Int>>,
+    var status: Int,
+)
+
+private fun defaultSettings() = listOf(
+    StandInSetting(1, "game", "invitations", "Team invitations", "Who may invite you to a team",
+        listOf("Everyone" to 0, "Friends" to 1, "Nobody" to 2), 0),
+    StandInSetting(2, "game", "confirmation", "Prediction confirmation", null,
+        listOf("Ask before sending" to 1, "Send at once" to 0), 1),
+    StandInSetting(3, "general", "locale", "Language", null,
+        listOf("As the device" to 0, "English" to 1, "Русский" to 2), 1),
+    StandInSetting(4, "general", "theme", "Theme", null,
+        listOf("Light" to 0, "Dark" to 1, "As the device" to 2), 2),
+    StandInSetting(10, "notifications", "main", "Push notifications", null, emptyList(), 1),
+    StandInSetting(11, "notifications", "Tournaments", "Tournament starts", null, emptyList(), 1),
+    StandInSetting(12, "notifications", "Tournaments", "Results", null, emptyList(), 0),
+    StandInSetting(13, "notifications", "Social", "Friend requests", null, emptyList(), 1),
+    StandInSetting(14, "notifications", "Social", "Chat messages", null, emptyList(), 1),
+)
+
+/** Each account's settings. */
+private val standInSettings = java.util.WeakHashMap<StandInServer.Account, List<StandInSetting>>()
+
+/** The status of [account]'s setting [id]. */
+fun StandInServer.Account.settingStatus(id: Long): Int =
+    settingsOf(this).first { it.id == id }.status
+
+private fun settingsOf(account: StandInServer.Account) = standInSettings.getOrPut(account) { defaultSettings() }
+
+private fun q(s: String?) = if (s == null) "null" else "\"$s\""
+
+internal val settingsRoutes: PartRoutes = { method, path, body, account ->
+    val settings = settingsOf(account)
+    when {
+        method == "GET" && path == "/v2/profile/settings/notifications" -> {
+            val (main, rest) = settings.filter { it.kind == "notifications" }.partition { it.type == "main" }
+            json(
+                """{"main": {"id": ${main[0].id}, "name": "${main[0].name}", "status": ${main[0].status}},
+                   "groups": ${rest.groupBy { it.type }.entries.joinToString(",", "[", "]") { (title, items) ->
+                    """{"title": "$title", "settings": ${items.joinToString(",", "[", "]") {
+                        """{"id": ${it.id}, "name": "${it.name}", "status": ${it.status}}"""
+                    }}}"""
+                }}}"""
+            )
+        }
+        method == "GET" && path.startsWith("/v2/profile/settings/") -> {
+            val kind = path.removePrefix("/v2/profile/settings/")
+            json(settings.filter { it.kind == kind }.joinToString(",", "[", "]") { setting ->
+                """{"id": ${setting.id}, "type": "${setting.type}", "name": "${setting.name}",
+                    "status": ${setting.status}, "additional_info": ${q(setting.info)},
+                    "settings_status": ${setting.options.joinToString(",", "[", "]") { (name, status) ->
+                        """{"name": "$name", "status": $status}"""
+                    }}}"""
+            })
+        }
+        method == "PUT" && path == "/v1/profile/settings" -> {
+            Regex(""""id"\s*:\s*(\d+)\s*,\s*"status"\s*:\s*(-?\d+)""").findAll(body).forEach { m ->
+                settings.firstOrNull { it.id == m.groupValues[1].toLong() }?.status = m.groupValues[2].toInt()
+            }
+            json("""{"providers": [], "settings": ${settings.joinToString(",", "[", "]") { setting ->
+                """{"id": ${setting.id}, "type": "${setting.type}", "name": "${setting.name}",
+                    "status": ${setting.status}, "additional_info": "${setting.info.orEmpty()}",
+                    "settings_status": ${setting.options.joinToString(",", "[", "]") { (name, status) ->
+                        """{"name": "$name", "status": $status}"""
+                    }}}"""
+            }}}""")
+        }
+        else -> null
+    }
+}
