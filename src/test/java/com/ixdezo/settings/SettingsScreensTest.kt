@@ -126,6 +126,23 @@ class SettingsScreensTest {
     }
 
     @Test
+    fun notificationSwitchTurnedBackIsNotSent() {
+        openSettings()
+        click { it.text() == "Profile settings notifications" }
+        waitUntil { node { it.text() == "Results" } != null }
+        repeat(2) {
+            toggles()[2].config[SemanticsActions.OnClick].action!!.invoke()
+            idle()
+        }
+        activity.onBackPressedDispatcher.onBackPressed()
+        // back on the settings root: the notification screen was paused on the way
+        waitUntil { node { it.text() == "Profile settings my account" } != null }
+        idle()
+        assertTrue("PUT /v1/profile/settings" !in server.requests)
+        assertEquals(0, player.settingStatus(12))
+    }
+
+    @Test
     fun mainNotificationSwitchHidesTheOthers() {
         openSettings()
         click { it.text() == "Profile settings notifications" }
