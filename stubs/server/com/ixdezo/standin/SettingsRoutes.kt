@@ -34,6 +34,14 @@ private fun defaultSettings() = listOf(
 /** Each account's settings. */
 private val standInSettings = java.util.WeakHashMap<StandInServer.Account, List<StandInSetting>>()
 
+/** Accounts whose settings the server fails to give, as when it is down. */
+private val settingsDown = java.util.Collections.newSetFromMap(java.util.WeakHashMap<StandInServer.Account, Boolean>())
+
+/** Makes the server fail the settings requests of this account. */
+fun StandInServer.Account.failSettings() {
+    settingsDown += this
+}
+
 /** The status of [account]'s setting [id]. */
 fun StandInServer.Account.settingStatus(id: Long): Int =
     settingsOf(this).first { it.id == id }.status
@@ -45,6 +53,7 @@ private fun q(s: String?) = if (s == null) "null" else "\"$s\""
 internal val settingsRoutes: PartRoutes = { method, path, body, account ->
     val settings = settingsOf(account)
     when {
+        path.startsWith("/v2/profile/settings") && account in settingsDown -> error(500, "Settings are unavailable", "INTERNAL")
         method == "GET" && path == "/v2/profile/settings/notifications" -> {
             val (main, rest) = settings.filter { it.kind == "notifications" }.partition { it.type == "main" }
             json(

@@ -18,12 +18,14 @@ import com.ixdezo.network.server.Server
 import com.ixdezo.network.server.ServerManagerImpl
 import com.ixdezo.settings.ui.screen.settings.SettingsScreenFragment
 import com.ixdezo.standin.StandInServer
+import com.ixdezo.standin.failSettings
 import com.ixdezo.standin.settingStatus
 import java.io.File
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -95,6 +97,15 @@ class SettingsScreensTest {
         waitUntil { player.settingStatus(1) == 2 }
         assertEquals(1, player.settingStatus(2))
         shot("21-settings-game-changed")
+    }
+
+    @Test
+    fun settingsTheServerFailsToGiveShowAnError() {
+        player.failSettings()
+        openSettings()
+        click { it.text() == "Profile settings game" }
+        waitUntil { node { it.text() == "Server error" } != null }
+        assertNull(node { it.text() == "Team invitations" })
     }
 
     @Test
