@@ -69,6 +69,9 @@ class SettingsScreensTest {
 
     @After
     fun tearDown() {
+        // closes the screen's dialogs with it, so no window of this test stays for the next
+        controller.pause().stop().destroy()
+        idle()
         server.stop()
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
     }
