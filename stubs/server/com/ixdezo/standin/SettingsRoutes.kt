@@ -1,6 +1,7 @@
 /*
  * The stand-in's settings paths (tests only): each account's game, general and notification
- * settings, kept in memory; PUT v1/profile/settings changes them.
+ * settings, kept in memory; PUT v1/profile/settings changes them. Also the app's documents
+ * (media links).
  */
 package com.ixdezo.standin
 
@@ -54,6 +55,11 @@ internal val settingsRoutes: PartRoutes = { method, path, body, account ->
     val settings = settingsOf(account)
     when {
         path.startsWith("/v2/profile/settings") && account in settingsDown -> error(500, "Settings are unavailable", "INTERNAL")
+        method == "GET" && path == "/v2/media-links" -> json(
+            """[{"type": "terms_of_use", "url": "https://example.com/terms"},
+                {"type": "privacy_policy", "url": "https://example.com/privacy"},
+                {"type": "support_email", "url": "support@example.com"}]"""
+        )
         method == "GET" && path == "/v2/profile/settings/notifications" -> {
             val (main, rest) = settings.filter { it.kind == "notifications" }.partition { it.type == "main" }
             json(

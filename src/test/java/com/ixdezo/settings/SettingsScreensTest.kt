@@ -91,6 +91,15 @@ class SettingsScreensTest {
     }
 
     @Test
+    fun privacyPolicyRowOpensTheServersLink() {
+        openSettings()
+        waitUntil { "GET /v2/media-links" in server.requests }
+        click { it.text() == "Privacy policy" }
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("https://example.com/privacy", intent?.data.toString())
+    }
+
+    @Test
     fun gameSettingChoiceIsSaved() {
         openSettings()
         click { it.text() == "Profile settings game" }
