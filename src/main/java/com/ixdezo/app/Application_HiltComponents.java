@@ -22,6 +22,9 @@ import com.ixdezo.challenges.ui.TournamentActivityFragment_GeneratedInjector;
 import com.ixdezo.challenges.ui.TournamentActivityViewModel_HiltModules;
 import com.ixdezo.challenges.ui.penalty.PenaltyDialog_GeneratedInjector;
 import com.ixdezo.challenges.ui.penalty.PenaltyViewModel_HiltModules;
+import com.ixdezo.chats.di.HiltWrapper_DataSourceModule;
+import com.ixdezo.chats.ui.AllChatsViewModel_HiltModules;
+import com.ixdezo.chats.ui.ChatsFragment_GeneratedInjector;
 import com.ixdezo.common.di.HiltWrapper_ErrorHandlerModule;
 import com.ixdezo.di.DispatchersModule;
 import com.ixdezo.ladder.di.HiltWrapper_LadderRepositoryModule;
@@ -106,6 +109,7 @@ public final class Application_HiltComponents {
             HiltWrapper_ActivitiesModule.class,
             HiltWrapper_ApiRetrofitProvideModule.class, HiltWrapper_BannersModule.class,
             HiltWrapper_CoreNetworkBindModule.class, HiltWrapper_CoreNetworkProvideModule.class,
+            HiltWrapper_DataSourceModule.class,
             HiltWrapper_ErrorHandlerModule.class,
             HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
             HiltWrapper_GoToAuthorizationModule.class, HiltWrapper_LadderRepositoryModule.class,
@@ -184,6 +188,7 @@ public final class Application_HiltComponents {
     public abstract static class FragmentC implements UserActivityFragment_GeneratedInjector,
             AuthorizationFragment_GeneratedInjector, ChallengesFragment_GeneratedInjector,
             TournamentActivityFragment_GeneratedInjector, PenaltyDialog_GeneratedInjector,
+            ChatsFragment_GeneratedInjector,
             MainFragment_GeneratedInjector, MaintenanceFragment_GeneratedInjector,
             ProfileFragment_GeneratedInjector, ProfileMenuFragment_GeneratedInjector,
             SettingsScreenFragment_GeneratedInjector,
@@ -223,7 +228,8 @@ public final class Application_HiltComponents {
     }
 
     // ActivityRetainedC
-    @Subcomponent(modules = {ActivityCBuilderModule.class,
+    @Subcomponent(modules = {AllChatsViewModel_HiltModules.KeyModule.class,
+            ActivityCBuilderModule.class,
             ViewModelCBuilderModule.class,
             AuthorizationScreenViewModel_HiltModules.KeyModule.class,
             ChallengesViewModel_HiltModules.KeyModule.class,
@@ -356,7 +362,8 @@ public final class Application_HiltComponents {
     }
 
     // ViewModelC
-    @Subcomponent(modules = {AuthorizationScreenViewModel_HiltModules.BindsModule.class,
+    @Subcomponent(modules = {AllChatsViewModel_HiltModules.BindsModule.class,
+            AuthorizationScreenViewModel_HiltModules.BindsModule.class,
             ChallengesViewModel_HiltModules.BindsModule.class,
             HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
             MainViewModel_HiltModules.BindsModule.class,

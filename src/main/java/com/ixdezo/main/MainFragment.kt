@@ -12,8 +12,10 @@ import androidx.compose.ui.Modifier
 import androidx.core.view.GravityCompat
 import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
+import com.ixdezo.chats.ui.ChatsFragment
 import com.ixdezo.main.databinding.FragmentMainBinding
 import com.ixdezo.main.ui.NavigationBar
+import com.ixdezo.navigation.LegacyNavigator
 import com.ixdezo.navigation.LegacyRoute
 import com.ixdezo.profile_menu.ProfileMenuFragment
 import com.ixdezo.ui.compose.theme.Theme
@@ -92,6 +94,7 @@ class MainFragment : Hilt_MainFragment() {
         when (route) {
             LegacyRoute.Tournaments -> onMenuClick(BottomNavScreens.Tournaments.ordinal)
             LegacyRoute.Profile -> onMenuClick(BottomNavScreens.Profile.ordinal)
+            LegacyRoute.Chats -> (activity as LegacyNavigator).navigateToFragment(ChatsFragment::class)
             else -> Unit
         }
     }
