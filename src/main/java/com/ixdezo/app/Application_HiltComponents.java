@@ -24,6 +24,8 @@ import com.ixdezo.challenges.ui.penalty.PenaltyDialog_GeneratedInjector;
 import com.ixdezo.challenges.ui.penalty.PenaltyViewModel_HiltModules;
 import com.ixdezo.chats.di.HiltWrapper_DataSourceModule;
 import com.ixdezo.chats.ui.AllChatsViewModel_HiltModules;
+import com.ixdezo.chats.ui.ChatFragment_GeneratedInjector;
+import com.ixdezo.chats.ui.ChatViewModel_HiltModules;
 import com.ixdezo.chats.ui.ChatsFragment_GeneratedInjector;
 import com.ixdezo.common.di.HiltWrapper_ErrorHandlerModule;
 import com.ixdezo.di.DispatchersModule;
@@ -188,7 +190,7 @@ public final class Application_HiltComponents {
     public abstract static class FragmentC implements UserActivityFragment_GeneratedInjector,
             AuthorizationFragment_GeneratedInjector, ChallengesFragment_GeneratedInjector,
             TournamentActivityFragment_GeneratedInjector, PenaltyDialog_GeneratedInjector,
-            ChatsFragment_GeneratedInjector,
+            ChatFragment_GeneratedInjector, ChatsFragment_GeneratedInjector,
             MainFragment_GeneratedInjector, MaintenanceFragment_GeneratedInjector,
             ProfileFragment_GeneratedInjector, ProfileMenuFragment_GeneratedInjector,
             SettingsScreenFragment_GeneratedInjector,
@@ -233,6 +235,7 @@ public final class Application_HiltComponents {
             ViewModelCBuilderModule.class,
             AuthorizationScreenViewModel_HiltModules.KeyModule.class,
             ChallengesViewModel_HiltModules.KeyModule.class,
+            ChatViewModel_HiltModules.KeyModule.class,
             HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
             HiltWrapper_SavedStateHandleModule.class,
             MainViewModel_HiltModules.KeyModule.class,
@@ -365,6 +368,7 @@ public final class Application_HiltComponents {
     @Subcomponent(modules = {AllChatsViewModel_HiltModules.BindsModule.class,
             AuthorizationScreenViewModel_HiltModules.BindsModule.class,
             ChallengesViewModel_HiltModules.BindsModule.class,
+            ChatViewModel_HiltModules.BindsModule.class,
             HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
             MainViewModel_HiltModules.BindsModule.class,
             com.ixdezo.main.MainViewModel_HiltModules.BindsModule.class,

@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.core.view.GravityCompat
 import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
+import com.ixdezo.chats.ui.ChatFragment
 import com.ixdezo.chats.ui.ChatsFragment
 import com.ixdezo.main.databinding.FragmentMainBinding
 import com.ixdezo.main.ui.NavigationBar
@@ -95,6 +96,7 @@ class MainFragment : Hilt_MainFragment() {
             LegacyRoute.Tournaments -> onMenuClick(BottomNavScreens.Tournaments.ordinal)
             LegacyRoute.Profile -> onMenuClick(BottomNavScreens.Profile.ordinal)
             LegacyRoute.Chats -> (activity as LegacyNavigator).navigateToFragment(ChatsFragment::class)
+            is LegacyRoute.Chat -> (activity as LegacyNavigator).navigateToFragment(ChatFragment::class, ChatFragment.getArgs(route.userId))
             else -> Unit
         }
     }

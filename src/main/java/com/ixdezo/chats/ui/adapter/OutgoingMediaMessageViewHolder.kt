@@ -16,12 +16,12 @@ class OutgoingMediaMessageViewHolder(
     private val innerViewPool: RecyclerView.RecycledViewPool
 ) : MessageViewHolder(view) {
 
-    private val container: View = view.findViewById(R.id.container)
-    private val contentView: RecyclerView = view.findViewById(R.id.content)
-    private val avatarView: ImageView = view.findViewById(R.id.avatar)
-    private val timeView: TextView = view.findViewById(R.id.time)
-    private val nameView: TextView = view.findViewById(R.id.name)
-    private val statusView: ImageView = view.findViewById(R.id.status)
+    private val container: View = view.findViewById(R.id.container)!!
+    private val contentView: RecyclerView = view.findViewById(R.id.content)!!
+    private val avatarView: ImageView = view.findViewById(R.id.avatar)!!
+    private val timeView: TextView = view.findViewById(R.id.time)!!
+    private val nameView: TextView = view.findViewById(R.id.name)!!
+    private val statusView: ImageView = view.findViewById(R.id.status)!!
 
     override fun render(viewState: MessageViewState, group: Group) {
         updateAssets(contentView, viewState, innerViewPool)

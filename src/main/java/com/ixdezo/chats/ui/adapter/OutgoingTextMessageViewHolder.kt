@@ -11,12 +11,12 @@ import com.ixdezo.chats.ui.viewstate.MessageViewState
  */
 class OutgoingTextMessageViewHolder(view: View) : MessageViewHolder(view) {
 
-    private val avatarView: ImageView = view.findViewById(R.id.avatar)
-    private val messageView: TextView = view.findViewById(R.id.message)
-    private val nameView: TextView = view.findViewById(R.id.name)
-    private val timeView: TextView = view.findViewById(R.id.time)
-    private val statusView: ImageView = view.findViewById(R.id.status)
-    private val containerView: View = view.findViewById(R.id.container)
+    private val avatarView: ImageView = view.findViewById(R.id.avatar)!!
+    private val messageView: TextView = view.findViewById(R.id.message)!!
+    private val nameView: TextView = view.findViewById(R.id.name)!!
+    private val timeView: TextView = view.findViewById(R.id.time)!!
+    private val statusView: ImageView = view.findViewById(R.id.status)!!
+    private val containerView: View = view.findViewById(R.id.container)!!
 
     override fun render(viewState: MessageViewState, group: Group) {
         updateAvatar(avatarView, viewState, group)

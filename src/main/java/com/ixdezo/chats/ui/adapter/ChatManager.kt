@@ -592,7 +592,7 @@ class ChatManager constructor(
      */
     private fun isSameGroup(vs1: MessageViewState?, vs2: MessageViewState?): Boolean {
         return vs1 != null && vs2 != null && vs1.userId == vs2.userId
-                && isSameDay(vs2.date, vs1.date)
+                && vs2.date.isSameDay(vs1.date)
                 && !isDifferentGroupStatus(vs1, vs2)
     }
 }

@@ -45,7 +45,7 @@ class MessagesViewStateMapper @Inject constructor(
             mapActions(from.second, status, isMyMessage),
             isSupportChatMessage,
             isMyMessage,
-            isSupportRatingQuestion = isSupportRatingQuestion,
+            isShowRating = isSupportRatingQuestion,
             additionalInfo = mapAdditionalInfo(from.second.additionalInfo)
         )
     }
@@ -170,9 +170,9 @@ class MessagesViewStateMapper @Inject constructor(
         return entity?.deepLinkInfo?.let {
             MessageViewState.AdditionalInfo(
                 deepLinkInfo = MessageViewState.DeepLinkInfo(
-                    auctionID = it.auctionId,
-                    tournamentID = it.tournamentId,
-                    calendarID = it.calendarId,
+                    auctionId = it.auctionId,
+                    tournamentId = it.tournamentId,
+                    calendarId = it.calendarId,
                     type = it.type
                 )
             )

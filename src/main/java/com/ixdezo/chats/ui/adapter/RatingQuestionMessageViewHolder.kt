@@ -16,14 +16,14 @@ import com.ixdezo.ui.comon.show
 class RatingQuestionMessageViewHolder(view: View, private val closeSupportListener: ((Int) -> Unit)?) :
     MessageViewHolder(view), View.OnClickListener {
 
-    private val messageView: TextView = view.findViewById(R.id.message)
-    private val rate1 = view.findViewById<TextView>(R.id.rate_1)
-    private val rate2 = view.findViewById<TextView>(R.id.rate_2)
-    private val rate3 = view.findViewById<TextView>(R.id.rate_3)
-    private val rate4 = view.findViewById<TextView>(R.id.rate_4)
-    private val rate5 = view.findViewById<TextView>(R.id.rate_5)
-    private val rateContainer = view.findViewById<ViewGroup>(R.id.rate_container)
-    private val container = view.findViewById<ViewGroup>(R.id.container)
+    private val messageView: TextView = view.findViewById(R.id.message)!!
+    private val rate1 = view.findViewById<TextView>(R.id.rate_1)!!
+    private val rate2 = view.findViewById<TextView>(R.id.rate_2)!!
+    private val rate3 = view.findViewById<TextView>(R.id.rate_3)!!
+    private val rate4 = view.findViewById<TextView>(R.id.rate_4)!!
+    private val rate5 = view.findViewById<TextView>(R.id.rate_5)!!
+    private val rateContainer = view.findViewById<ViewGroup>(R.id.rate_container)!!
+    private val container = view.findViewById<ViewGroup>(R.id.container)!!
 
     /**
      * Every child of rateContainer gets the listener, but onClick restyles only TextView children.

@@ -10,8 +10,8 @@ import com.ixdezo.chats.ui.viewstate.MessageViewState
  */
 class RatingMessageViewHolder(view: View) : MessageViewHolder(view) {
 
-    private val messageView: TextView = view.findViewById(R.id.message)
-    private val timeView: TextView = view.findViewById(R.id.time)
+    private val messageView: TextView = view.findViewById(R.id.message)!!
+    private val timeView: TextView = view.findViewById(R.id.time)!!
 
     override fun render(viewState: MessageViewState, group: Group) {
         updateMessage(messageView, viewState)

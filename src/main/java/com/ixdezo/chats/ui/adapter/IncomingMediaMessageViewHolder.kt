@@ -17,11 +17,11 @@ class IncomingMediaMessageViewHolder(
     private val viewPool: RecyclerView.RecycledViewPool
 ) : MessageViewHolder(view) {
 
-    private val container: View = view.findViewById(R.id.container)
-    private val contentView: RecyclerView = view.findViewById(R.id.content)
-    private val timeView: TextView = view.findViewById(R.id.time)
-    private val nameView: TextView = view.findViewById(R.id.name)
-    private val avatarView: ImageView = view.findViewById(R.id.avatar)
+    private val container: View = view.findViewById(R.id.container)!!
+    private val contentView: RecyclerView = view.findViewById(R.id.content)!!
+    private val timeView: TextView = view.findViewById(R.id.time)!!
+    private val nameView: TextView = view.findViewById(R.id.name)!!
+    private val avatarView: ImageView = view.findViewById(R.id.avatar)!!
 
     override fun render(viewState: MessageViewState, group: Group) {
         updateAssets(contentView, viewState, viewPool)

@@ -13,11 +13,11 @@ import com.ixdezo.chats.ui.viewstate.MessageViewState
 class IncomingTextMessageViewHolder(view: View) : MessageViewHolder(view) {
 
 
-    private val messageView: TextView = view.findViewById(R.id.message)
-    private val timeView: TextView = view.findViewById(R.id.time)
-    private val nameView: TextView = view.findViewById(R.id.name)
-    private val avatarView: ImageView = view.findViewById(R.id.avatar)
-    private val containerView: View = view.findViewById(R.id.container)
+    private val messageView: TextView = view.findViewById(R.id.message)!!
+    private val timeView: TextView = view.findViewById(R.id.time)!!
+    private val nameView: TextView = view.findViewById(R.id.name)!!
+    private val avatarView: ImageView = view.findViewById(R.id.avatar)!!
+    private val containerView: View = view.findViewById(R.id.container)!!
 
     override fun render(viewState: MessageViewState, group: Group) {
         updateMessage(messageView, viewState)
