@@ -1,43 +1,76 @@
 /*
- * Stand-in paths of the game part (chats, ...), for the tests only: answered from the in-memory
- * state below, which the requests change.
+ * Stand-in paths of the game part (chats), for the tests only: answered from the in-memory state
+ * below, which the requests change.
  */
 package com.ixdezo.standin
 
+import java.time.Instant
 import java.util.WeakHashMap
+
+/** A message of a stand-in chat, by its sender. */
+internal class StandInMessage(val id: Long, val userId: Int, val text: String, val createdAt: Instant)
 
 /** A personal chat of an account with one other user; archived chats leave the list. */
 internal class StandInChat(
     val id: Long,
     val userId: Int,
     val userName: String,
-    val lastMessage: String,
     val unread: Int,
+    val messages: MutableList<StandInMessage> = mutableListOf(),
     var archived: Boolean = false,
+    var readUpTo: Long? = null,
 )
 
 /** Each account's chats. */
 internal val gameChats = WeakHashMap<StandInServer.Account, MutableList<StandInChat>>()
 
+private var nextMessageId = 1L
+
+/** A chat of the account with another user, whose last message is [lastMessage]. */
 internal fun StandInServer.Account.addChat(userName: String, lastMessage: String, unread: Int = 0): StandInChat {
     val chats = gameChats.getOrPut(this) { mutableListOf() }
-    return StandInChat(chats.size + 1L, 1000 + chats.size, userName, lastMessage, unread).also { chats += it }
+    return StandInChat(chats.size + 1L, 1000 + chats.size, userName, unread).also {
+        it.messages += StandInMessage(nextMessageId++, it.userId, lastMessage, Instant.parse("2024-01-01T12:00:00Z"))
+        chats += it
+    }
 }
 
-internal val gameRoutes: PartRoutes = { method, path, _, account ->
+internal val gameRoutes: PartRoutes = { method, path, body, account ->
     val chats = gameChats.getOrPut(account) { mutableListOf() }
-    val chatAction = Regex("/v1/chats/(\\d+)/(archive|resolve)").matchEntire(path)
+    val chatPath = Regex("/v1/chats/(\\d+)/(archive|resolve|messages)").matchEntire(path)
+    val chat = chatPath?.let { m -> chats.firstOrNull { it.id == m.groupValues[1].toLong() } }
+    val read = Regex("/v1/chats/(\\d+)/messages/(\\d+)/read").matchEntire(path)
+    val withUser = Regex("/v1/chats/users/(\\d+)").matchEntire(path)
     when {
         method == "GET" && path == "/v1/chats" ->
             json(chats.filter { !it.archived }.joinToString(",", "[", "]") { chatJson(account, it) })
-        method == "POST" && chatAction != null -> {
-            val chat = chats.firstOrNull { it.id == chatAction.groupValues[1].toLong() }
-            when {
-                chat == null -> error(404, "No such chat")
-                chatAction.groupValues[2] == "archive" -> json("""{"is_success": true}""").also { chat.archived = true }
-                // personal chats are no support chats
-                else -> error(400, "Not a support chat")
+        method == "GET" && withUser != null -> {
+            val userId = withUser.groupValues[1].toInt()
+            // the chat with a user is made on first asking
+            val found = chats.firstOrNull { it.userId == userId }
+                ?: StandInChat(chats.size + 1L, userId, "Player $userId", 0).also { chats += it }
+            json(chatJson(account, found))
+        }
+        chatPath != null && chat == null -> error(404, "No such chat")
+        method == "POST" && chatPath?.groupValues?.get(2) == "archive" -> json("""{"is_success": true}""").also { chat!!.archived = true }
+        // personal chats are no support chats
+        method == "POST" && chatPath?.groupValues?.get(2) == "resolve" -> error(400, "Not a support chat")
+        method == "GET" && chatPath?.groupValues?.get(2) == "messages" ->
+            json(chat!!.messages.reversed().joinToString(",", "[", "]") { messageJson(chat, it) })
+        method == "POST" && chatPath?.groupValues?.get(2) == "messages" -> {
+            val text = Regex("name=\"message\"[^\\r\\n]*\\r\\n(?:[^\\r\\n]+\\r\\n)*\\r\\n(.*?)\\r\\n--", RegexOption.DOT_MATCHES_ALL)
+                .find(body)?.groupValues?.get(1)
+            if (text.isNullOrEmpty()) {
+                error(400, "Empty message")
+            } else {
+                val message = StandInMessage(nextMessageId++, account.id, text, Instant.parse("2024-01-02T12:00:00Z"))
+                chat!!.messages += message
+                json(messageJson(chat, message))
             }
+        }
+        method == "POST" && read != null -> {
+            chats.firstOrNull { it.id == read.groupValues[1].toLong() }?.readUpTo = read.groupValues[2].toLong()
+            json("""{"is_success": true}""")
         }
         else -> null
     }
@@ -46,11 +79,14 @@ internal val gameRoutes: PartRoutes = { method, path, _, account ->
 private fun chatJson(account: StandInServer.Account, chat: StandInChat) = """
     {"id": ${chat.id}, "type": "PERSONAL", "creator_id": ${account.id},
      "users": [${userJson(account.id, account.profileName)}, ${userJson(chat.userId, chat.userName)}],
-     "last_message": {"id": ${chat.id * 100}, "chat_id": ${chat.id}, "user_id": ${chat.userId},
-                      "message": "${chat.lastMessage}", "type": "TEXT", "status": "DELIVERED",
-                      "status_number": null, "rating": null, "created_at": "2024-01-01T12:00:00Z",
-                      "assets": [], "additional_info": null},
+     "last_message": ${chat.messages.lastOrNull()?.let { messageJson(chat, it) }},
      "unread_count": ${chat.unread}, "support_status": null, "enable_done": false, "enable_archive": true}
+""".trimIndent()
+
+private fun messageJson(chat: StandInChat, message: StandInMessage) = """
+    {"id": ${message.id}, "chat_id": ${chat.id}, "user_id": ${message.userId}, "message": "${message.text}",
+     "type": "TEXT", "status": "DELIVERED", "status_number": null, "rating": null,
+     "created_at": "${message.createdAt}", "assets": [], "additional_info": null}
 """.trimIndent()
 
 private fun userJson(id: Int, name: String) =

@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -12,7 +13,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.ixdezo.app.MainActivity
 import com.ixdezo.app.R
+import com.ixdezo.chats.ui.ChatFragment
 import com.ixdezo.chats.ui.ChatsFragment
+import com.ixdezo.chats.ui.views.ChatInputView
 import com.ixdezo.datastore.provider.TokenProvider
 import com.ixdezo.network.server.Server
 import com.ixdezo.network.server.ServerManagerImpl
@@ -20,6 +23,7 @@ import com.ixdezo.standin.StandInServer
 import com.ixdezo.standin.addChat
 import java.time.Duration
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -35,7 +39,8 @@ import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The chats as a signed-in user reaches them against the stand-in: the menu's Chats item opens the
- * list of the user's chats; a chat's menu archives it.
+ * list of the user's chats; a chat's menu archives it; a chat opens its messages, where the user
+ * writes a new one.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -81,6 +86,30 @@ class ChatsScreenTest {
         assertTrue("POST /v1/chats/2/archive" in server.requests)
         assertNotNull(node { it.text() == "See you at the match" })
     }
+
+    @Test
+    fun chatShowsMessagesAndSendsOne() {
+        val chat = player.addChat("Other Player", "See you at the match")
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        click { it.text() == "Menu" }
+        click { it.text()?.startsWith("Chats") == true }
+        click { it.text() == "Other Player" }
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is ChatFragment)
+        waitUntil { textViews().contains("See you at the match") }
+        // the bar names the user the chat is with
+        waitUntil { node { it.text() == "Other Player" } != null }
+
+        val input = activity.findViewById<ChatInputView>(com.ixdezo.chats.R.id.input)!!
+        input.editText.setText("  Two goals tonight ")
+        input.getChildAt(1).performClick()
+        waitUntil { textViews().contains("Two goals tonight") }
+        assertEquals(listOf("See you at the match", "Two goals tonight"), chat.messages.map { it.text })
+        assertEquals("", input.editText.text.toString())
+    }
+
+    private fun textViews(): List<String> =
+        roots().flatMap { walk(it) }.filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
 
     // --- the screens' semantics (unmerged, so a row's texts stay apart), as StartScreensTest drives them ---
 

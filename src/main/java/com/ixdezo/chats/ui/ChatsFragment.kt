@@ -12,8 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.viewpager.widget.PagerAdapter
 import com.ixdezo.chats.databinding.ChatsFragmentAllChatsBinding
-import com.ixdezo.navigation.LegacyRoute
-import com.ixdezo.navigation.legacyNavigate
+import com.ixdezo.navigation.LegacyNavigator
 import com.ixdezo.ui.compose.components.dialogs.ErrorDialog
 import com.ixdezo.ui.compose.theme.Theme
 import dagger.hilt.android.AndroidEntryPoint
@@ -60,7 +59,11 @@ class ChatsFragment : Hilt_ChatsFragment() {
                 AllChatsList(
                     chatsItemsFlow = chats,
                     onRefresh = chats::refresh,
-                    onClick = { chat -> chat.userId?.let { legacyNavigate(LegacyRoute.Chat(it)) } },
+                    onClick = { chat ->
+                        chat.userId?.let {
+                            (activity as? LegacyNavigator)?.navigateToFragment(ChatFragment::class, ChatFragment.getArgs(it))
+                        }
+                    },
                     onArchive = viewModel::archive,
                     onDone = viewModel::done,
                     viewModel = viewModel,
