@@ -16,11 +16,14 @@ import com.ixdezo.chats.ui.ChatFragment
 import com.ixdezo.chats.ui.ChatsFragment
 import com.ixdezo.main.databinding.FragmentMainBinding
 import com.ixdezo.main.ui.NavigationBar
+import com.ixdezo.navigation.GoToAuthorization
 import com.ixdezo.navigation.LegacyNavigator
 import com.ixdezo.navigation.LegacyRoute
 import com.ixdezo.profile_menu.ProfileMenuFragment
+import com.ixdezo.settings.ui.screen.settings.SettingsScreenFragment
 import com.ixdezo.ui.compose.theme.Theme
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 /**
  * The signed-in main screen: the selected tab's screen above the bottom bar, and the menu in the
@@ -33,6 +36,9 @@ class MainFragment : Hilt_MainFragment() {
     private val binding get() = _binding!!
 
     private val viewModel: MainViewModel by viewModels()
+
+    @Inject
+    lateinit var goToAuthorization: GoToAuthorization
 
     private var selectedMenu by mutableIntStateOf(BottomNavScreens.Tournaments.ordinal)
 
@@ -89,12 +95,15 @@ class MainFragment : Hilt_MainFragment() {
     }
 
     /**
-     * The routes that name a tab select it.
+     * Opens the screen a route names: the routes that name a tab select it.
      */
     fun navigate(route: LegacyRoute) {
         when (route) {
             LegacyRoute.Tournaments -> onMenuClick(BottomNavScreens.Tournaments.ordinal)
             LegacyRoute.Profile -> onMenuClick(BottomNavScreens.Profile.ordinal)
+            // the session has ended: start again on the authorization screen
+            LegacyRoute.Logout -> goToAuthorization(requireContext())
+            LegacyRoute.Settings -> (activity as LegacyNavigator).navigateToFragment(SettingsScreenFragment::class)
             LegacyRoute.Chats -> (activity as LegacyNavigator).navigateToFragment(ChatsFragment::class)
             is LegacyRoute.Chat -> (activity as LegacyNavigator).navigateToFragment(ChatFragment::class, ChatFragment.getArgs(route.userId))
             else -> Unit
