@@ -12,6 +12,8 @@ import androidx.compose.ui.Modifier
 import androidx.core.view.GravityCompat
 import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
+import com.ixdezo.chats.ui.ChatFragment
+import com.ixdezo.chats.ui.ChatsFragment
 import com.ixdezo.main.databinding.FragmentMainBinding
 import com.ixdezo.main.ui.NavigationBar
 import com.ixdezo.navigation.GoToAuthorization
@@ -102,6 +104,8 @@ class MainFragment : Hilt_MainFragment() {
             // the session has ended: start again on the authorization screen
             LegacyRoute.Logout -> goToAuthorization(requireContext())
             LegacyRoute.Settings -> (activity as LegacyNavigator).navigateToFragment(SettingsScreenFragment::class)
+            LegacyRoute.Chats -> (activity as LegacyNavigator).navigateToFragment(ChatsFragment::class)
+            is LegacyRoute.Chat -> (activity as LegacyNavigator).navigateToFragment(ChatFragment::class, ChatFragment.getArgs(route.userId))
             else -> Unit
         }
     }
