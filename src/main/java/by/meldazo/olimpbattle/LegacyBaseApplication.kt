@@ -1,6 +1,7 @@
 package by.meldazo.olimpbattle
 
 import android.content.Context
+import by.meldazo.olimpbattle.database.initDatabase
 import by.meldazo.olimpbattle.network.OldRequestManager
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
@@ -25,5 +26,6 @@ object LegacyBaseApplication {
     fun init(context: Context) {
         EntryPointAccessors.fromApplication(context, InjectorEntryPoint::class.java)
             .oldRequestManager()
+        initDatabase(context)
     }
 }

@@ -4,7 +4,11 @@ import androidx.hilt.work.HiltWrapper_WorkerFactoryModule;
 
 import by.meldazo.olimpbattle.LegacyBaseApplication;
 import by.meldazo.olimpbattle.di.OldRequestManagerModule;
+import by.meldazo.olimpbattle.di.RepositoryModule;
+import by.meldazo.olimpbattle.domain.usecases.fanclub.FanClubUseCaseModule;
+import by.meldazo.olimpbattle.fragments.tournaments.TournamentsTabFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.view.model.settings.PushSettingsViewModel_HiltModules;
+import by.meldazo.olimpbattle.view.model.tournaments.TournamentTabViewModel_HiltModules;
 
 import com.ixdezo.activity.UserActivityFragment_GeneratedInjector;
 import com.ixdezo.activity.UserActivityViewModel_HiltModules;
@@ -103,7 +107,7 @@ public final class Application_HiltComponents {
     // Singleton component
     @Component(modules = {ApplicationContextModule.class, ApplicationModule.class, com.ixdezo.settings.di.HiltWrapper_MediaModule.class, com.ixdezo.challenges.di.HiltWrapper_LifecycleCallbackModule.class, ActivityRetainedCBuilderModule.class, ServiceCBuilderModule.class,
             DispatchersModule.class,
-            HiltWrapper_ActivitiesModule.class,
+            FanClubUseCaseModule.class, HiltWrapper_ActivitiesModule.class,
             HiltWrapper_ApiRetrofitProvideModule.class, HiltWrapper_BannersModule.class,
             HiltWrapper_CoreNetworkBindModule.class, HiltWrapper_CoreNetworkProvideModule.class,
             HiltWrapper_ErrorHandlerModule.class,
@@ -124,7 +128,8 @@ public final class Application_HiltComponents {
             com.ixdezo.profile.di.HiltWrapper_UseCaseModule.class,
             com.ixdezo.tournaments.di.HiltWrapper_UseCaseModule.class,
             HiltWrapper_WorkerFactoryModule.class,
-            OldRequestManagerModule.class})
+            OldRequestManagerModule.class,
+            RepositoryModule.class})
     @Singleton
     public abstract static class SingletonC implements LegacyBaseApplication.InjectorEntryPoint,
             Application_GeneratedInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
@@ -181,7 +186,8 @@ public final class Application_HiltComponents {
     // FragmentC
     @Subcomponent(modules = ViewWithFragmentCBuilderModule.class)
     @FragmentScoped
-    public abstract static class FragmentC implements UserActivityFragment_GeneratedInjector,
+    public abstract static class FragmentC implements TournamentsTabFragment_GeneratedInjector,
+            UserActivityFragment_GeneratedInjector,
             AuthorizationFragment_GeneratedInjector, ChallengesFragment_GeneratedInjector,
             TournamentActivityFragment_GeneratedInjector, PenaltyDialog_GeneratedInjector,
             MainFragment_GeneratedInjector, MaintenanceFragment_GeneratedInjector,
@@ -238,6 +244,7 @@ public final class Application_HiltComponents {
             SignInByEmailViewModel_HiltModules.KeyModule.class,
             SettingsScreenViewModel_HiltModules.KeyModule.class,
             TournamentActivityViewModel_HiltModules.KeyModule.class,
+            TournamentTabViewModel_HiltModules.KeyModule.class,
             com.ixdezo.tournaments.TournamentsViewModel_HiltModules.KeyModule.class,
             UserActivityViewModel_HiltModules.KeyModule.class})
     @ActivityRetainedScoped
@@ -368,6 +375,7 @@ public final class Application_HiltComponents {
             SignInByEmailViewModel_HiltModules.BindsModule.class,
             SettingsScreenViewModel_HiltModules.BindsModule.class,
             TournamentActivityViewModel_HiltModules.BindsModule.class,
+            TournamentTabViewModel_HiltModules.BindsModule.class,
             com.ixdezo.tournaments.TournamentsViewModel_HiltModules.BindsModule.class,
             UserActivityViewModel_HiltModules.BindsModule.class})
     @ViewModelScoped

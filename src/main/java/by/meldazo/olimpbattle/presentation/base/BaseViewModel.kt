@@ -9,19 +9,19 @@ import io.reactivex.disposables.Disposable
  */
 abstract class BaseViewModel : ViewModel() {
 
-    private val disposables = CompositeDisposable()
+    protected val disposable = CompositeDisposable()
 
     fun add(disposable: Disposable) {
-        disposables.add(disposable)
+        this.disposable.add(disposable)
     }
 
     @JvmName("addDisposable")
     fun Disposable.add() {
-        disposables.add(this)
+        disposable.add(this)
     }
 
     override fun onCleared() {
-        disposables.clear()
+        disposable.clear()
         super.onCleared()
     }
 }

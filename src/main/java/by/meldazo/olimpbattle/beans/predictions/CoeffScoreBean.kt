@@ -1,0 +1,34 @@
+package by.meldazo.olimpbattle.beans.predictions
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/** A score with its coefficient (coefficients_score). */
+data class CoeffScoreBean(
+    @SerializedName("score") @Expose val score: String?,
+    @SerializedName("coeff") @Expose val coeff: Float,
+) : Parcelable {
+
+    constructor(parcel: Parcel) : this(
+        parcel.readString(),
+        parcel.readFloat(),
+    )
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(score)
+        parcel.writeFloat(coeff)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<CoeffScoreBean> {
+            override fun createFromParcel(parcel: Parcel): CoeffScoreBean = CoeffScoreBean(parcel)
+
+            override fun newArray(size: Int): Array<CoeffScoreBean?> = arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package by.meldazo.olimpbattle.beans.predictions
+
+/** The outcome of a prediction, sent by name. */
+enum class PredictionStatus {
+    WIN,
+    LOSE,
+    NOT_PROCESSED,
+}

@@ -1,0 +1,4 @@
+package by.meldazo.olimpbattle.beans.tournament
+
+/** Play-off standings of a league. */
+class LeagueStandingsPlayoffBean

@@ -1,0 +1,34 @@
+package by.meldazo.olimpbattle.beans.tournament
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/** The season a tournament belongs to. */
+data class SeasonBean(
+    @SerializedName("id") @Expose val id: Long,
+    @SerializedName("name") @Expose val name: String?,
+) : Parcelable {
+
+    constructor(parcel: Parcel) : this(
+        parcel.readLong(),
+        parcel.readString(),
+    )
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeLong(id)
+        parcel.writeString(name)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<SeasonBean> {
+            override fun createFromParcel(parcel: Parcel): SeasonBean = SeasonBean(parcel)
+
+            override fun newArray(size: Int): Array<SeasonBean?> = arrayOfNulls(size)
+        }
+    }
+}

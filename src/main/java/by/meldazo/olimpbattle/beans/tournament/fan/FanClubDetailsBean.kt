@@ -1,0 +1,4 @@
+package by.meldazo.olimpbattle.beans.tournament.fan
+
+/** Details of a fan club. */
+class FanClubDetailsBean

@@ -1,0 +1,4 @@
+package by.meldazo.olimpbattle.beans.tournament.fan
+
+/** A fan tournament leaderboard page. */
+class FanClubLeaderboardBean

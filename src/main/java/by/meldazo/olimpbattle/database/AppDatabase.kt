@@ -1,0 +1,30 @@
+package by.meldazo.olimpbattle.database
+
+import android.content.Context
+import androidx.room.Database
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
+import by.meldazo.olimpbattle.beans.filter.FilterBean
+import by.meldazo.olimpbattle.database.converters.DatabaseTypeConverter
+import by.meldazo.olimpbattle.database.dao.FilterDao
+
+/** The old part's local database: the saved list filters. */
+@Database(entities = [FilterBean::class], version = 1, exportSchema = false)
+@TypeConverters(DatabaseTypeConverter::class)
+abstract class AppDatabase : RoomDatabase() {
+    abstract fun filterDao(): FilterDao
+}
+
+private const val DATABASE_NAME = "olimpbattle.db"
+
+@Volatile
+private var database: AppDatabase? = null
+
+/** Opens the database; LegacyBaseApplication.init calls it once the application starts. */
+fun initDatabase(context: Context) {
+    database = Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, DATABASE_NAME).build()
+}
+
+fun getDatabase(): AppDatabase =
+    database ?: throw IllegalStateException("The database is opened by LegacyBaseApplication.init")

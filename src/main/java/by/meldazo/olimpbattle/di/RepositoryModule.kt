@@ -1,0 +1,40 @@
+package by.meldazo.olimpbattle.di
+
+import by.meldazo.olimpbattle.repository.tournament.TournamentListRepository
+import by.meldazo.olimpbattle.repository.tournament.TournamentListRepositoryImpl
+import by.valrerex.domain.repository.TournamentRepository
+import by.valrerex.domain.usecases.tournaments.GetDoubleTennisCostUseCase
+import by.valrerex.domain.usecases.tournaments.GetDoubleTennisCostUseCaseImpl
+import com.ixdezo.di.dispatcher.AppDispatchers
+import com.ixdezo.di.dispatcher.Dispatcher
+import dagger.Binds
+import dagger.BindsOptionalOf
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
+import kotlinx.coroutines.CoroutineDispatcher
+
+/**
+ * The old part's repositories. The tournament list repository is one for the app: the list screen
+ * and its tabs share its filter and update streams.
+ */
+@Module
+@InstallIn(SingletonComponent::class)
+interface RepositoryModule {
+
+    @Binds
+    @Singleton
+    fun bindTournamentListRepository(repository: TournamentListRepositoryImpl): TournamentListRepository
+
+    /** The old part's repositories take the IO dispatcher unqualified. */
+    @Binds
+    fun bindIoDispatcher(@Dispatcher(AppDispatchers.IO) dispatcher: CoroutineDispatcher): CoroutineDispatcher
+
+    @Binds
+    fun bindGetDoubleTennisCostUseCase(useCase: GetDoubleTennisCostUseCaseImpl): GetDoubleTennisCostUseCase
+
+    /** Bound by the data layer's TournamentRepositoryImpl once it is built. */
+    @BindsOptionalOf
+    fun optionalTournamentRepository(): TournamentRepository
+}

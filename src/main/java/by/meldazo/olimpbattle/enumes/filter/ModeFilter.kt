@@ -1,0 +1,9 @@
+package by.meldazo.olimpbattle.enumes.filter
+
+/**
+ * A choice of the tournament mode filter; [id] is the value the tournament lists take as query, null for
+ * no filter (ALL).
+ */
+enum class ModeFilter(val id: Int?) {
+    ALL(null),
+}
