@@ -3,8 +3,6 @@ package by.meldazo.olimpbattle.di
 import by.meldazo.olimpbattle.repository.tournament.TournamentListRepository
 import by.meldazo.olimpbattle.repository.tournament.TournamentListRepositoryImpl
 import by.valrerex.domain.repository.TournamentRepository
-import by.valrerex.domain.usecases.tournaments.GetDoubleTennisCostUseCase
-import by.valrerex.domain.usecases.tournaments.GetDoubleTennisCostUseCaseImpl
 import com.ixdezo.di.dispatcher.AppDispatchers
 import com.ixdezo.di.dispatcher.Dispatcher
 import dagger.Binds
@@ -30,9 +28,6 @@ interface RepositoryModule {
     /** The old part's repositories take the IO dispatcher unqualified. */
     @Binds
     fun bindIoDispatcher(@Dispatcher(AppDispatchers.IO) dispatcher: CoroutineDispatcher): CoroutineDispatcher
-
-    @Binds
-    fun bindGetDoubleTennisCostUseCase(useCase: GetDoubleTennisCostUseCaseImpl): GetDoubleTennisCostUseCase
 
     /** Bound by the data layer's TournamentRepositoryImpl once it is built. */
     @BindsOptionalOf

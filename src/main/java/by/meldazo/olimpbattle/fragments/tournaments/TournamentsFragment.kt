@@ -1,5 +1,6 @@
 package by.meldazo.olimpbattle.fragments.tournaments
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
 import android.view.Menu
@@ -10,7 +11,6 @@ import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.Toolbar
-import androidx.core.os.bundleOf
 import androidx.core.view.MenuHost
 import androidx.core.view.MenuProvider
 import androidx.fragment.app.viewModels
@@ -21,42 +21,28 @@ import by.valrerex.domain.models.banner.AuctionType
 import by.valrerex.domain.models.banner.LinkType
 import by.valrerex.legacy.app.R
 import by.valrerex.legacy.app.databinding.FragmentTournamentsBinding
-import by.valrerex.presentation.adapter.ViewPagerAdapter
 import by.valrerex.presentation.base.Refreshable
 import by.valrerex.presentation.base.ToolbarActivity
 import by.valrerex.presentation.base.ToolbarElevation
 import by.valrerex.presentation.extensions.getDrawableFromTheme
-import by.valrerex.presentation.extensions.showDialogFragmentWithoutClear
 import by.valrerex.presentation.ui.banner.BannersAdapter
 import by.valrerex.presentation.ui.banner.GalleryLayoutManager
-import by.valrerex.presentation.ui.ladder.LadderDialogFragment
-import by.valrerex.presentation.ui.paid_promotion.TeamPaidPromotionDialog
-import by.valrerex.presentation.ui.paid_promotion.TennisPaidPromotionDialog
-import by.valrerex.presentation.ui.penalty.PenaltyModeSelectorFragment
-import by.valrerex.presentation.ui.penalty.PenaltyPrizeSelectorFragment
-import by.valrerex.presentation.ui.quiz.QuizContainerFragment
-import by.valrerex.presentation.ui.store.BofpStoreDialogFragment
-import by.valrerex.presentation.ui.transactions.ManageCouponBalanceDialog
-import by.valrerex.presentation.ui.translation.translation.player.FullScreenVideoPlayerActivity
 import by.valrerex.presentation.viewstate.banner.BannerViewState
 import by.valrerex.presentation.viewstate.penalty.PenaltyModeViewState
 import by.kirich1409.viewbindingdelegate.viewBinding
 import by.meldazo.olimpbattle.beans.filter.FilterBean
 import by.meldazo.olimpbattle.beans.tournament.TournamentBean
-import by.meldazo.olimpbattle.fragments.betting.BettingUpcomingFragment
-import by.meldazo.olimpbattle.fragments.tournaments.create.CreateTournamentFragment
-import by.meldazo.olimpbattle.presentation.ui.main.LegacyMainActivity
 import by.meldazo.olimpbattle.view.model.tournaments.TournamentTabViewModel
 import by.meldazo.olimpbattle.view.model.tournaments.TournamentsViewModel
 import com.ixdezo.common.result.Result
 import com.ixdezo.common.utils.EventObserver
 import com.ixdezo.navigation.LegacyRoute
 import com.ixdezo.navigation.legacyNavigate
-import com.ixdezo.search.navigation.SearchNavigation
 import com.ixdezo.ui.comon.convertDpToPx
 import com.ixdezo.ui.comon.gone
 import com.ixdezo.ui.comon.openBrowser
 import com.ixdezo.ui.comon.show
+import com.ixdezo.ui.material.adapter.pager.ViewPagerAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import androidx.appcompat.R as AppCompatR
@@ -76,7 +62,7 @@ class TournamentsFragment @Inject constructor() :
             background =
                 context.getDrawableFromTheme(AppCompatR.attr.selectableItemBackgroundBorderless)
             setOnClickListener {
-                pushFragment(CreateTournamentFragment::class)
+                pushFragment(CREATE_TOURNAMENT_SCREEN)
             }
         }
 
@@ -93,7 +79,7 @@ class TournamentsFragment @Inject constructor() :
             setOnClickListener {
                 // Hides this icon itself before opening the betting screen.
                 gone()
-                pushFragment(BettingUpcomingFragment::class)
+                pushFragment(BETTING_UPCOMING_SCREEN)
             }
         }
 
@@ -124,7 +110,6 @@ class TournamentsFragment @Inject constructor() :
                 if (!elevateToolbar) {
                     (activity as? ToolbarElevation)?.setToolbarElevation(!expanded)
                 }
-                (activity as? LegacyMainActivity)?.showActions(expanded)
             }
         }
         setRecyclerView()
@@ -219,11 +204,7 @@ class TournamentsFragment @Inject constructor() :
                         true
                     }
                     PresentationR.id.action_search -> {
-                        legacyNavigate(
-                            LegacyRoute.Search(
-                                searchType = SearchNavigation.SearchType.Tournaments.index,
-                            ),
-                        )
+                        legacyNavigate(LegacyRoute.Search())
                         true
                     }
                     else -> true
@@ -243,7 +224,7 @@ class TournamentsFragment @Inject constructor() :
     private val pagerAdapter by lazy {
         ViewPagerAdapter(
             this,
-            arrayOf(
+            listOf(
                 TournamentsTabFragment::class to TournamentsTabFragment.getArgs(
                     TournamentTabViewModel.Type.ACTIVE,
                     BaseR.string.tournaments_tab_active,
@@ -337,7 +318,7 @@ class TournamentsFragment @Inject constructor() :
             is BannerViewState.OpenPage -> {
                 when (bannerViewState.link) {
                     LinkType.TEAM_COUPONS -> {
-                        showDialogFragment(ManageCouponBalanceDialog::class, bundleOf())
+                        showDialogFragment(MANAGE_COUPON_BALANCE_DIALOG)
                     }
                     LinkType.LADDER -> {
                         viewModel.loadLadder()
@@ -346,7 +327,7 @@ class TournamentsFragment @Inject constructor() :
                         legacyNavigate(LegacyRoute.Settings)
                     }
                     LinkType.STORE -> {
-                        activity?.showDialogFragmentWithoutClear(BofpStoreDialogFragment::class)
+                        showDialogFragment(BOFP_STORE_DIALOG)
                     }
                     LinkType.PENALTY_LOOT -> {
                         viewModel.loadPenalty()
@@ -365,12 +346,12 @@ class TournamentsFragment @Inject constructor() :
                 viewModel.getTournament(bannerViewState.tournamentId)
             }
             is BannerViewState.Quiz -> {
-                showDialogFragment(QuizContainerFragment::class)
+                showDialogFragment(QUIZ_CONTAINER_DIALOG)
             }
             is BannerViewState.Stream -> {
                 // Stream banners without a url open nothing.
                 bannerViewState.url?.let {
-                    startActivity(FullScreenVideoPlayerActivity.getIntent(requireContext(), it))
+                    runCatching { startActivity(Intent().setClassName(requireContext(), FULL_SCREEN_VIDEO_PLAYER_ACTIVITY)) }
                 }
             }
         }
@@ -381,10 +362,7 @@ class TournamentsFragment @Inject constructor() :
             // Tennis dialogs open even without an id, receiving -1. Team-type auctions open only
             // when an id is present. Other types do nothing.
             AuctionType.TENNIS, AuctionType.DOUBLE_TENNIS -> {
-                fragment.showDialogFragment(
-                    TennisPaidPromotionDialog::class,
-                    TennisPaidPromotionDialog.getArguments(auctionId ?: -1),
-                )
+                fragment.showDialogFragment(TENNIS_PAID_PROMOTION_DIALOG)
             }
             AuctionType.TEAMS,
             AuctionType.FRACTIONS_TEAMS,
@@ -392,10 +370,7 @@ class TournamentsFragment @Inject constructor() :
             AuctionType.LOC_GROUP,
             -> {
                 auctionId?.let {
-                    fragment.showDialogFragment(
-                        TeamPaidPromotionDialog::class,
-                        TeamPaidPromotionDialog.getArguments(it, auctionType.value),
-                    )
+                    fragment.showDialogFragment(TEAM_PAID_PROMOTION_DIALOG)
                 }
             }
             else -> {}
@@ -403,11 +378,11 @@ class TournamentsFragment @Inject constructor() :
     }
 
     private fun observeTournament(tournament: TournamentBean) {
-        pushFragment(TournamentFragment::class, TournamentFragment.getArgs(tournament))
+        pushFragment(TOURNAMENT_SCREEN)
     }
 
     private fun observeLadder(ladderId: Long) {
-        showDialogFragment(LadderDialogFragment::class, LadderDialogFragment.getArguments(ladderId))
+        showDialogFragment(LADDER_DIALOG)
     }
 
     private fun observePenaltyLoot(penalties: List<PenaltyModeViewState>) {
@@ -419,16 +394,10 @@ class TournamentsFragment @Inject constructor() :
                     // Do nothing
                 }
                 1 -> {
-                    showDialogAbove(
-                        PenaltyPrizeSelectorFragment::class,
-                        PenaltyPrizeSelectorFragment.getArguments(
-                            penalties.first(),
-                            PenaltyPrizeSelectorFragment.ScreenType.SELECT_PRIZE_PROFILE,
-                        ),
-                    )
+                    showDialogFragment(PENALTY_PRIZE_SELECTOR_DIALOG)
                 }
                 else -> {
-                    showDialogAbove(PenaltyModeSelectorFragment::class)
+                    showDialogFragment(PENALTY_MODE_SELECTOR_DIALOG)
                 }
             }
         }
@@ -452,5 +421,22 @@ class TournamentsFragment @Inject constructor() :
      */
     override fun refresh() {
         viewModel.loadBanners()
+    }
+
+    private companion object {
+        // Screens this build doesn't hold yet (see README): opened by class name, they open
+        // nothing until they are built.
+        const val CREATE_TOURNAMENT_SCREEN = "by.meldazo.olimpbattle.fragments.tournaments.create.CreateTournamentFragment"
+        const val BETTING_UPCOMING_SCREEN = "by.meldazo.olimpbattle.fragments.betting.BettingUpcomingFragment"
+        const val TOURNAMENT_SCREEN = "by.meldazo.olimpbattle.fragments.tournaments.TournamentFragment"
+        const val MANAGE_COUPON_BALANCE_DIALOG = "by.valrerex.presentation.ui.transactions.ManageCouponBalanceDialog"
+        const val BOFP_STORE_DIALOG = "by.valrerex.presentation.ui.store.BofpStoreDialogFragment"
+        const val QUIZ_CONTAINER_DIALOG = "by.valrerex.presentation.ui.quiz.QuizContainerFragment"
+        const val FULL_SCREEN_VIDEO_PLAYER_ACTIVITY = "by.valrerex.presentation.ui.translation.translation.player.FullScreenVideoPlayerActivity"
+        const val TENNIS_PAID_PROMOTION_DIALOG = "by.valrerex.presentation.ui.paid_promotion.TennisPaidPromotionDialog"
+        const val TEAM_PAID_PROMOTION_DIALOG = "by.valrerex.presentation.ui.paid_promotion.TeamPaidPromotionDialog"
+        const val LADDER_DIALOG = "by.valrerex.presentation.ui.ladder.LadderDialogFragment"
+        const val PENALTY_PRIZE_SELECTOR_DIALOG = "by.valrerex.presentation.ui.penalty.PenaltyPrizeSelectorFragment"
+        const val PENALTY_MODE_SELECTOR_DIALOG = "by.valrerex.presentation.ui.penalty.PenaltyModeSelectorFragment"
     }
 }

@@ -170,7 +170,7 @@ class BofpTabLayout @JvmOverloads constructor(
         }
 
         tab.customView?.let {
-            it.findViewById<TextView>(R.id.tab_text).text = tab.text
+            it.findViewById<TextView>(R.id.tab_text)?.text = tab.text
         }
 
         setTabTextAppearance(tab, isSelected)
@@ -182,7 +182,7 @@ class BofpTabLayout @JvmOverloads constructor(
     private fun setTabTextAppearance(tab: Tab?, isSelected: Boolean) {
         tab?.customView?.let { customView ->
             TextViewCompat.setTextAppearance(
-                customView.findViewById(R.id.tab_text),
+                customView.findViewById<TextView>(R.id.tab_text)!!,
                 if (isSelected) tabSelectedTextAppearance else tabTextAppearance
             )
         }
@@ -222,7 +222,7 @@ class BofpTabLayout @JvmOverloads constructor(
         // This applies only to tabs present at the time of the call.
         for (index in 0 until tabCount) {
             getTabAt(index)?.customView?.let {
-                it.findViewById<TextView>(R.id.tab_text).setSingleLine(isSingleLine)
+                it.findViewById<TextView>(R.id.tab_text)?.setSingleLine(isSingleLine)
             }
         }
     }
