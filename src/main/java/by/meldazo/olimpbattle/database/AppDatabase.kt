@@ -23,7 +23,10 @@ private var database: AppDatabase? = null
 
 /** Opens the database; LegacyBaseApplication.init calls it once the application starts. */
 fun initDatabase(context: Context) {
-    database = Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, DATABASE_NAME).build()
+    // the lists read the saved filter blocking, from whichever thread asks first
+    database = Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, DATABASE_NAME)
+        .allowMainThreadQueries()
+        .build()
 }
 
 fun getDatabase(): AppDatabase =

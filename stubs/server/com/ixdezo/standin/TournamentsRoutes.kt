@@ -1,0 +1,65 @@
+/*
+ * The stand-in's tournaments (part of the stand-in server, for the tests only): the list pages of
+ * v1/tournaments (active, joined, completed), one tournament by id, and joining, from in-memory
+ * tournaments whose joined players the requests change.
+ */
+package com.ixdezo.standin
+
+/** A tournament as the stand-in keeps it: its mode and type by the server's numbers (1 free, 1 single). */
+internal class StandInTournament(
+    val id: Long,
+    val name: String,
+    val mode: Int = 1,
+    val type: Int = 1,
+    val cost: Int? = null,
+    val completed: Boolean = false,
+    val players: MutableSet<Int> = mutableSetOf(),
+)
+
+private val tournamentsByServer = java.util.WeakHashMap<StandInServer, MutableList<StandInTournament>>()
+
+/** This server's tournaments, in the order the lists give them (a few to start with). */
+internal val StandInServer.tournaments: MutableList<StandInTournament>
+    get() = synchronized(tournamentsByServer) {
+        tournamentsByServer.getOrPut(this) {
+            mutableListOf(
+                StandInTournament(1, "Champions Cup", mode = 3),
+                StandInTournament(2, "Weekend Derby"),
+                StandInTournament(3, "Hockey Night", cost = 100, mode = 2),
+                StandInTournament(4, "Spring League", completed = true),
+            )
+        }
+    }
+
+private fun StandInTournament.json(account: StandInServer.Account): String =
+    """{"id": $id, "name": "$name", "creator_id": 0, "img": "", "joined": ${players.size},
+       "is_joined": ${account.id in players}, "predicted_events": 0, "comments": 0, "events_count": 10,
+       "type": $type, "mode": $mode, "join_possibility": ${!completed && account.id !in players},
+       "cost": ${cost ?: "null"}, "sport_id": [1], "status": "${if (completed) "COMPLETE" else "ACTIVE"}",
+       "phase": 0, "has_live_stream": false}"""
+
+internal val tournamentsRoutes: PartRoutes = { method, path, _, account ->
+    val list = { pick: (StandInTournament) -> Boolean ->
+        json(synchronized(tournaments) { tournaments.filter(pick) }.joinToString(",", "[", "]") { it.json(account) })
+    }
+    val byId = { id: String? -> synchronized(tournaments) { tournaments.firstOrNull { it.id.toString() == id } } }
+    when {
+        method == "GET" && path == "/v1/tournaments/active" -> list { !it.completed }
+        method == "GET" && path == "/v1/tournaments/joined" -> list { !it.completed && account.id in it.players }
+        method == "GET" && path == "/v1/tournaments/completed" -> list { it.completed }
+        method == "POST" && path.matches(Regex("/v1/tournaments/\\d+/join")) -> {
+            val tournament = byId(path.split('/')[3])
+            when {
+                tournament == null -> error(404, "No such tournament")
+                tournament.completed -> error(400, "The tournament is over")
+                else -> {
+                    synchronized(tournaments) { tournament.players += account.id }
+                    json("{}")
+                }
+            }
+        }
+        method == "GET" && path.matches(Regex("/v1/tournaments/\\d+")) ->
+            byId(path.split('/')[3])?.let { json(it.json(account)) } ?: error(404, "No such tournament")
+        else -> null
+    }
+}
