@@ -15,8 +15,10 @@ import androidx.fragment.app.viewModels
 import com.ixdezo.main.databinding.FragmentMainBinding
 import com.ixdezo.main.ui.NavigationBar
 import com.ixdezo.navigation.GoToAuthorization
+import com.ixdezo.navigation.LegacyNavigator
 import com.ixdezo.navigation.LegacyRoute
 import com.ixdezo.profile_menu.ProfileMenuFragment
+import com.ixdezo.settings.ui.screen.settings.SettingsScreenFragment
 import com.ixdezo.ui.compose.theme.Theme
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -99,6 +101,7 @@ class MainFragment : Hilt_MainFragment() {
             LegacyRoute.Profile -> onMenuClick(BottomNavScreens.Profile.ordinal)
             // the session has ended: start again on the authorization screen
             LegacyRoute.Logout -> goToAuthorization(requireContext())
+            LegacyRoute.Settings -> (activity as LegacyNavigator).navigateToFragment(SettingsScreenFragment::class)
             else -> Unit
         }
     }
