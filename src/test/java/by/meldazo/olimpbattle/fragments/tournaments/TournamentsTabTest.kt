@@ -6,6 +6,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.paging.PagingSource
 import by.meldazo.olimpbattle.beans.tournament.TournamentBean
 import by.meldazo.olimpbattle.repository.tournament.TournamentListRepositoryImpl
@@ -33,6 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 
@@ -91,6 +97,19 @@ class TournamentsTabTest {
     }
 
     @Test
+    @Config(qualifiers = "h1600dp")
+    fun buyInTournamentJoinsOnlyOnConfirmation() {
+        launch()
+        waitUntil { card("Hockey Night") != null }
+        card("Hockey Night")!!.findViewById<View>(R.id.join_action)!!.performClick()
+        // a paid tournament asks first: nothing is sent until the dialog's Join
+        waitUntil { composeNode("Join") != null }
+        assertTrue("POST /v1/tournaments/3/join" !in server.requests)
+        composeNode("Join")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        waitUntil { "POST /v1/tournaments/3/join" in server.requests }
+    }
+
+    @Test
     fun fullPageLeadsToNextOffsetShortPageEndsList() = runBlocking {
         launch()
         val repository = TournamentListRepositoryImpl(errorHandler, Dispatchers.Unconfined)
@@ -134,14 +153,35 @@ class TournamentsTabTest {
             ?.let { generateSequence(it) { v -> v.parent as? View }.firstOrNull { v -> v.id == View.NO_ID && v.parent is androidx.recyclerview.widget.RecyclerView } ?: it.rootView }
     }
 
+    /** A clickable Compose node (the dialogs are Compose) whose text or child's text is [text]. */
+    private fun composeNode(text: String): SemanticsNode? {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        val field = global.getDeclaredField("mViews").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        val roots = (field.get(instance) as List<View>).toList()
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }
+        return roots.flatMap { walk(it) }.filterIsInstance<ViewRootForTest>()
+            .flatMap { all(it.semanticsOwner.rootSemanticsNode) }
+            .firstOrNull { n ->
+                n.config.getOrNull(SemanticsActions.OnClick) != null && (n.text() == text || n.children.any { it.text() == text })
+            }
+    }
+
     private fun walk(v: View): List<View> =
         listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { walk(v.getChildAt(it)) } else emptyList()
 
     private fun idle() {
         val canvas = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        val field = global.getDeclaredField("mViews").apply { isAccessible = true }
         repeat(20) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            controller.get().window.decorView.draw(canvas)
+            // drawing every window (dialogs too) makes Compose lay out, as a frame on a device would
+            @Suppress("UNCHECKED_CAST")
+            (field.get(instance) as List<View>).toList().forEach { it.draw(canvas) }
         }
     }
 
