@@ -34,7 +34,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The chat with one user (the user id comes in the fragment's arguments): its messages, newest
- * first, page by page back in time; messages the user sends arrive in newMessages.
+ * first, page by page back in time; messages the user sends, edits and deletes arrive in
+ * newMessages, editedMessages and deletedMessages.
  */
 @HiltViewModel
 class ChatViewModel @Inject constructor(
@@ -58,6 +59,12 @@ class ChatViewModel @Inject constructor(
     private val _newMessages = MutableSharedFlow<MessageViewState>(extraBufferCapacity = 1)
     val newMessages: SharedFlow<MessageViewState> = _newMessages.asSharedFlow()
 
+    private val _editedMessages = MutableSharedFlow<MessageViewState>(extraBufferCapacity = 1)
+    val editedMessages: SharedFlow<MessageViewState> = _editedMessages.asSharedFlow()
+
+    private val _deletedMessages = MutableSharedFlow<Long>(extraBufferCapacity = 1)
+    val deletedMessages: SharedFlow<Long> = _deletedMessages.asSharedFlow()
+
     private val _errorState = MutableStateFlow<Throwable?>(null)
     val errorState: StateFlow<Throwable?> = _errorState.asStateFlow()
 
@@ -80,6 +87,24 @@ class ChatViewModel @Inject constructor(
         viewModelScope.launch {
             runCatching { remoteChatDataSource.sendMessage(chat.id, text, null) }
                 .onSuccess { _newMessages.emit(messagesViewStateMapper(Triple(chat, it, profileId))) }
+                .onFailure { _errorState.value = errorHandler(it) }
+        }
+    }
+
+    fun edit(messageId: Long, text: String) {
+        val chat = chat.value ?: return
+        viewModelScope.launch {
+            runCatching { remoteChatDataSource.editMessage(chat.id, messageId, text) }
+                .onSuccess { _editedMessages.emit(messagesViewStateMapper(Triple(chat, it, profileId))) }
+                .onFailure { _errorState.value = errorHandler(it) }
+        }
+    }
+
+    fun delete(messageId: Long) {
+        val chat = chat.value ?: return
+        viewModelScope.launch {
+            runCatching { remoteChatDataSource.deleteMessage(chat.id, messageId) }
+                .onSuccess { _deletedMessages.emit(it.id) }
                 .onFailure { _errorState.value = errorHandler(it) }
         }
     }
