@@ -8,7 +8,7 @@ import java.time.Instant
 import java.util.WeakHashMap
 
 /** A message of a stand-in chat, by its sender. */
-internal class StandInMessage(val id: Long, val userId: Int, val text: String, val createdAt: Instant)
+internal class StandInMessage(val id: Long, val userId: Int, var text: String, val createdAt: Instant, var deleted: Boolean = false)
 
 /** A personal chat of an account with one other user; archived chats leave the list. */
 internal class StandInChat(
@@ -41,6 +41,9 @@ internal val gameRoutes: PartRoutes = { method, path, body, account ->
     val chat = chatPath?.let { m -> chats.firstOrNull { it.id == m.groupValues[1].toLong() } }
     val read = Regex("/v1/chats/(\\d+)/messages/(\\d+)/read").matchEntire(path)
     val withUser = Regex("/v1/chats/users/(\\d+)").matchEntire(path)
+    val ofMessage = Regex("/v1/chats/(\\d+)/messages/(\\d+)").matchEntire(path)?.let { m ->
+        chats.firstOrNull { it.id == m.groupValues[1].toLong() }?.let { c -> c to c.messages.firstOrNull { it.id == m.groupValues[2].toLong() } }
+    }
     when {
         method == "GET" && path == "/v1/chats" ->
             json(chats.filter { !it.archived }.joinToString(",", "[", "]") { chatJson(account, it) })
@@ -68,6 +71,16 @@ internal val gameRoutes: PartRoutes = { method, path, body, account ->
                 json(messageJson(chat, message))
             }
         }
+        // only the sender edits or deletes a message
+        (method == "PUT" || method == "DELETE") && ofMessage != null -> {
+            val (c, message) = ofMessage
+            when {
+                message == null -> error(404, "No such message")
+                message.userId != account.id -> error(403, "Not your message")
+                method == "PUT" -> json(messageJson(c, message.also { it.text = parseForm(body)["message"].orEmpty() }))
+                else -> json(messageJson(c, message.also { it.deleted = true }))
+            }
+        }
         method == "POST" && read != null -> {
             chats.firstOrNull { it.id == read.groupValues[1].toLong() }?.readUpTo = read.groupValues[2].toLong()
             json("""{"is_success": true}""")
@@ -85,7 +98,7 @@ private fun chatJson(account: StandInServer.Account, chat: StandInChat) = """
 
 private fun messageJson(chat: StandInChat, message: StandInMessage) = """
     {"id": ${message.id}, "chat_id": ${chat.id}, "user_id": ${message.userId}, "message": "${message.text}",
-     "type": "TEXT", "status": "DELIVERED", "status_number": null, "rating": null,
+     "type": "TEXT", "status": "${if (message.deleted) "DELETED" else "DELIVERED"}", "status_number": null, "rating": null,
      "created_at": "${message.createdAt}", "assets": [], "additional_info": null}
 """.trimIndent()
 

@@ -36,11 +36,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowPopupMenu
 
 /**
  * The chats as a signed-in user reaches them against the stand-in: the menu's Chats item opens the
  * list of the user's chats; a chat's menu archives it; a chat opens its messages, where the user
- * writes a new one.
+ * writes a new one and edits or deletes it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -106,6 +107,45 @@ class ChatsScreenTest {
         waitUntil { textViews().contains("Two goals tonight") }
         assertEquals(listOf("See you at the match", "Two goals tonight"), chat.messages.map { it.text })
         assertEquals("", input.editText.text.toString())
+    }
+
+    @Test
+    fun ownMessageIsEditedAndDeleted() {
+        val chat = player.addChat("Other Player", "See you at the match")
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        click { it.text() == "Menu" }
+        click { it.text()?.startsWith("Chats") == true }
+        click { it.text() == "Other Player" }
+        waitUntil { textViews().contains("See you at the match") }
+        val input = activity.findViewById<ChatInputView>(com.ixdezo.chats.R.id.input)!!
+        input.editText.setText("Two goals tonight")
+        input.getChildAt(1).performClick()
+        waitUntil { textViews().contains("Two goals tonight") }
+
+        messageAction("Two goals tonight", "Edit")
+        assertEquals("Two goals tonight", input.editText.text.toString())
+        input.editText.setText("Three goals tonight")
+        input.getChildAt(1).performClick()
+        waitUntil { textViews().contains("Three goals tonight") }
+        assertEquals("Three goals tonight", chat.messages.last().text)
+
+        messageAction("Three goals tonight", "Delete")
+        waitUntil { textViews().contains("Message deleted") }
+        assertTrue(chat.messages.last().deleted)
+        // the other user's message offers no deleting
+        assertTrue("DELETE /v1/chats/1/messages/${chat.messages.first().id}" !in server.requests)
+    }
+
+    /** Long-presses the message showing [text] and picks [action] from its menu. */
+    private fun messageAction(text: String, action: String) {
+        val message = roots().flatMap { walk(it) }.filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text }
+        (message.parent as View).performLongClick()
+        idle()
+        val popup = ShadowPopupMenu.getLatestPopupMenu()
+        val item = (0 until popup.menu.size()).map { popup.menu.getItem(it) }.first { it.title == action }
+        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(item)
+        idle()
     }
 
     private fun textViews(): List<String> =
