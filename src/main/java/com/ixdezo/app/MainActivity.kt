@@ -28,7 +28,7 @@ class MainActivity : Hilt_MainActivity(), LegacyNavigator {
             // which gets the extras GoToAuthorization passed on.
             supportFragmentManager.commit {
                 if (viewModel.isAuthorized) {
-                    replace(R.id.fragment_container, MainFragment::class.java, null)
+                    replace(R.id.fragment_container, MainFragment::class.java, null, MAIN_SCREEN)
                 } else {
                     replace(R.id.fragment_container, AuthorizationFragment::class.java, intent.extras)
                 }
@@ -36,8 +36,9 @@ class MainActivity : Hilt_MainActivity(), LegacyNavigator {
         }
     }
 
+    /** The main screen handles routes, also while a screen opened from it covers it. */
     override fun navigate(route: LegacyRoute) {
-        (supportFragmentManager.findFragmentById(R.id.fragment_container) as? MainFragment)?.navigate(route)
+        (supportFragmentManager.findFragmentByTag(MAIN_SCREEN) as? MainFragment)?.navigate(route)
     }
 
     override fun navigateToFragment(fragment: KClass<out Fragment>, args: Bundle?) {
@@ -45,5 +46,10 @@ class MainActivity : Hilt_MainActivity(), LegacyNavigator {
             replace(R.id.fragment_container, fragment.java, args)
             addToBackStack(fragment.qualifiedName)
         }
+    }
+
+    companion object {
+        /** The main screen's tag, by which routes find it. */
+        const val MAIN_SCREEN = "main"
     }
 }

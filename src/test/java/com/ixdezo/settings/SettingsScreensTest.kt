@@ -1,5 +1,8 @@
 package com.ixdezo.settings
 
+import com.ixdezo.chats.ui.ChatsFragment
+import com.ixdezo.navigation.LegacyNavigator
+import com.ixdezo.navigation.LegacyRoute
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -91,6 +94,14 @@ class SettingsScreensTest {
     }
 
     @Test
+    fun routeFromCoveringScreenStillOpensItsScreen() {
+        openSettings()
+        // the settings screen covers the main screen, which handles the routes
+        (activity as LegacyNavigator).navigate(LegacyRoute.Chats)
+        waitUntil { activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is ChatsFragment }
+    }
+
+    @Test
     fun privacyPolicyRowOpensTheServersLink() {
         openSettings()
         waitUntil { "GET /v2/media-links" in server.requests }
@@ -129,7 +140,8 @@ class SettingsScreensTest {
         // the host shows no night mode, so choosing the light theme keeps the activity as it is
         click { it.text() == "Light" }
         waitUntil { player.settingStatus(4) == 0 }
-        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
+        // applied once the server's answer is back
+        waitUntil { AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_NO }
     }
 
     @Test
@@ -222,7 +234,7 @@ class SettingsScreensTest {
     private fun waitUntil(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!condition()) {
-            assertTrue("timed out; on screen: " + nodes().mapNotNull { it.text() }, System.currentTimeMillis() < end)
+            assertTrue("timed out; on screen: " + nodes().mapNotNull { it.text() } + server.requests, System.currentTimeMillis() < end)
             Thread.sleep(20)
             idle()
         }

@@ -39,6 +39,7 @@ import com.ixdezo.authorization.R
 import com.ixdezo.authorization.ui.components.Carousel
 import com.ixdezo.authorization.ui.components.TermsText
 import com.ixdezo.authorization.ui.modal.ServerListSheet
+import com.ixdezo.app.MainActivity
 import com.ixdezo.main.MainFragment
 import com.ixdezo.ui.compose.components.buttons.Buttons
 import com.ixdezo.ui.compose.extensions.showAsBottomSheet
@@ -89,7 +90,7 @@ class AuthorizationFragment : Hilt_AuthorizationFragment() {
 
     private fun openMain() {
         parentFragmentManager.commit {
-            replace(this@AuthorizationFragment.id, MainFragment::class.java, null)
+            replace(this@AuthorizationFragment.id, MainFragment::class.java, null, MainActivity.MAIN_SCREEN)
         }
     }
 }

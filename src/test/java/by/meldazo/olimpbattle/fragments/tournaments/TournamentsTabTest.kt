@@ -64,7 +64,11 @@ class TournamentsTabTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        // closes the screen's dialogs with it, so no window of this test stays for the next
+        if (::controller.isInitialized) controller.pause().stop().destroy()
+        server.stop()
+    }
 
     @Test
     fun tournamentsTabShowsStandInTournaments() {
