@@ -44,6 +44,7 @@ import com.ixdezo.profile_menu.ProfileMenuFragment_GeneratedInjector;
 import com.ixdezo.profile_menu.ProfileMenuViewModel_HiltModules;
 import com.ixdezo.quiz.di.HiltWrapper_QuizRepositoryModule;
 import com.ixdezo.quiz.di.HiltWrapper_QuizUseCaseModule;
+import com.ixdezo.settings.ui.screen.account.AccountSettingsViewModel_HiltModules;
 import com.ixdezo.settings.ui.screen.game.GameSettingsViewModel_HiltModules;
 import com.ixdezo.settings.ui.screen.general.GeneralSettingsViewModel_HiltModules;
 import com.ixdezo.settings.ui.screen.notification.NotificationSettingsViewModel_HiltModules;
@@ -228,7 +229,8 @@ public final class Application_HiltComponents {
     }
 
     // ActivityRetainedC
-    @Subcomponent(modules = {ActivityCBuilderModule.class,
+    @Subcomponent(modules = {AccountSettingsViewModel_HiltModules.KeyModule.class,
+            ActivityCBuilderModule.class,
             ViewModelCBuilderModule.class,
             AuthorizationScreenViewModel_HiltModules.KeyModule.class,
             ChallengesViewModel_HiltModules.KeyModule.class,
@@ -363,7 +365,8 @@ public final class Application_HiltComponents {
     }
 
     // ViewModelC
-    @Subcomponent(modules = {AuthorizationScreenViewModel_HiltModules.BindsModule.class,
+    @Subcomponent(modules = {AccountSettingsViewModel_HiltModules.BindsModule.class,
+            AuthorizationScreenViewModel_HiltModules.BindsModule.class,
             ChallengesViewModel_HiltModules.BindsModule.class,
             GameSettingsViewModel_HiltModules.BindsModule.class, GeneralSettingsViewModel_HiltModules.BindsModule.class,
             HiltWrapper_HiltViewModelFactory_ViewModelModule.class,

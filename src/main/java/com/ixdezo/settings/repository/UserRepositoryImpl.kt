@@ -1,6 +1,8 @@
 package com.ixdezo.settings.repository
 
+import com.ixdezo.api.v1.services.ProfileService
 import com.ixdezo.api.v2.services.UserService
+import com.ixdezo.model.AuthorizationProvider
 import com.ixdezo.network.ServiceCreator
 import com.ixdezo.settings.mapper.GetUserSocialAuthProvidersResponseToUserSocialAuthMapper
 import com.ixdezo.settings.model.account.UserSocialAuth
@@ -27,4 +29,17 @@ class UserRepositoryImpl @Inject constructor(
             )
         }
 
+    private val profileService by lazy { serviceCreator.create(ProfileService::class) }
+
+    override suspend fun bindProvider(provider: AuthorizationProvider, token: String) =
+        profileService.bindAccount(provider.serverName(), token)
+
+    override suspend fun unbindProvider(provider: AuthorizationProvider) =
+        profileService.unbindAccount(provider.serverName())
+
+    /** The provider's name as the server writes it. */
+    private fun AuthorizationProvider.serverName() = when (this) {
+        AuthorizationProvider.Vk -> "vkontakte"
+        else -> name.lowercase()
+    }
 }

@@ -1,0 +1,7 @@
+package com.ixdezo.settings.usecases
+
+import com.ixdezo.settings.model.account.UserSocialAuth
+
+interface GetUserSocialAuthProvidersUseCase {
+    suspend operator fun invoke(): List<UserSocialAuth>
+}

@@ -1,0 +1,7 @@
+package com.ixdezo.settings.usecases
+
+import com.ixdezo.settings.model.StatusMessage
+
+interface ResendEmailUseCase {
+    suspend operator fun invoke(): StatusMessage
+}
