@@ -1,6 +1,7 @@
 /*
  * The stand-in's settings paths (tests only): each account's game, general and notification
- * settings, kept in memory; PUT v1/profile/settings changes them.
+ * settings, kept in memory; PUT v1/profile/settings changes them. Also the app's documents
+ * (media links).
  */
 package com.ixdezo.standin
 
@@ -34,6 +35,14 @@ private fun defaultSettings() = listOf(
 /** Each account's settings. */
 private val standInSettings = java.util.WeakHashMap<StandInServer.Account, List<StandInSetting>>()
 
+/** Accounts whose settings the server fails to give, as when it is down. */
+private val settingsDown = java.util.Collections.newSetFromMap(java.util.WeakHashMap<StandInServer.Account, Boolean>())
+
+/** Makes the server fail the settings requests of this account. */
+fun StandInServer.Account.failSettings() {
+    settingsDown += this
+}
+
 /** The status of [account]'s setting [id]. */
 fun StandInServer.Account.settingStatus(id: Long): Int =
     settingsOf(this).first { it.id == id }.status
@@ -45,6 +54,12 @@ private fun q(s: String?) = if (s == null) "null" else "\"$s\""
 internal val settingsRoutes: PartRoutes = { method, path, body, account ->
     val settings = settingsOf(account)
     when {
+        path.startsWith("/v2/profile/settings") && account in settingsDown -> error(500, "Settings are unavailable", "INTERNAL")
+        method == "GET" && path == "/v2/media-links" -> json(
+            """[{"type": "terms_of_use", "url": "https://example.com/terms"},
+                {"type": "privacy_policy", "url": "https://example.com/privacy"},
+                {"type": "support_email", "url": "support@example.com"}]"""
+        )
         method == "GET" && path == "/v2/profile/settings/notifications" -> {
             val (main, rest) = settings.filter { it.kind == "notifications" }.partition { it.type == "main" }
             json(
