@@ -1,7 +1,7 @@
 /*
  * The stand-in's settings paths (tests only): each account's game, general and notification
  * settings, kept in memory; PUT v1/profile/settings changes them. Also the app's documents
- * (media links).
+ * (media links) and the account's sign-ins (its e-mail login).
  */
 package com.ixdezo.standin
 
@@ -81,6 +81,10 @@ internal val settingsRoutes: PartRoutes = { method, path, body, account ->
                     }}}"""
             })
         }
+        // The sign-ins bound to the account: its e-mail login, confirmed or waiting.
+        method == "GET" && path == "/v2/users/me/social-auth-providers" -> json(
+            """[{"provider": "email", "uid": "${account.email}", "status": "${if (account.confirmed) "APPROVED" else "WAITING"}"}]"""
+        )
         method == "PUT" && path == "/v1/profile/settings" -> {
             Regex(""""id"\s*:\s*(\d+)\s*,\s*"status"\s*:\s*(-?\d+)""").findAll(body).forEach { m ->
                 settings.firstOrNull { it.id == m.groupValues[1].toLong() }?.status = m.groupValues[2].toInt()

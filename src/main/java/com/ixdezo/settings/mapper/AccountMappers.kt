@@ -44,6 +44,7 @@ class ProfileToMyAccountSettingsMapper @Inject constructor() :
         val coins = profile.balances.firstOrNull { it.name == "coins" }
         return MyAccountSettings(
             profileName = profile.user.profileName,
+            photo = profile.user.photo.orEmpty(),
             country = profile.country,
             socialAuthProviders = providers,
             balance = coins?.balance ?: 0L,

@@ -8,6 +8,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import com.ixdezo.settings.ui.MyAccountSettingsScreenRoute
 import com.ixdezo.settings.ui.screen.game.GameSettingsRoute
 import com.ixdezo.settings.ui.screen.general.GeneralSettingsRoute
 import com.ixdezo.settings.ui.screen.notification.NotificationSettingsScreen
@@ -34,12 +35,19 @@ fun SettingsNavHost(
     ) {
         composable(SettingsRoutes.USER_SETTINGS) {
             UserSettingsRoute(
+                onAccountSettingsClick = { navController.navigate(SettingsRoutes.ACCOUNT_SETTINGS) },
                 onGeneralSettingsClick = { navController.navigate(SettingsRoutes.GENERAL_SETTINGS) },
                 onGameSettingsClick = { navController.navigate(SettingsRoutes.GAME_SETTINGS) },
                 onNotificationsSettingsClick = { navController.navigate(SettingsRoutes.NOTIFICATION_SETTINGS) },
                 onMediaLinkClick = { url ->
                     runCatching { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }
                 },
+            )
+        }
+        composable(SettingsRoutes.ACCOUNT_SETTINGS) {
+            MyAccountSettingsScreenRoute(
+                showBottomSheet = onBottomSheetUpdate,
+                showSnackBar = onSnackBarUpdate,
             )
         }
         composable(SettingsRoutes.GENERAL_SETTINGS) { GeneralSettingsRoute() }
@@ -50,6 +58,7 @@ fun SettingsNavHost(
 
 object SettingsRoutes {
     const val USER_SETTINGS = "user_settings"
+    const val ACCOUNT_SETTINGS = "account_settings"
     const val GENERAL_SETTINGS = "general_settings"
     const val GAME_SETTINGS = "game_settings"
     const val NOTIFICATION_SETTINGS = "notification_settings"

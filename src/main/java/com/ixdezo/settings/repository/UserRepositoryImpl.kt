@@ -24,9 +24,7 @@ class UserRepositoryImpl @Inject constructor(
      */
     override suspend fun getUserSocialAuth(): List<UserSocialAuth> =
         service.getUserSocialAuthProvidersResponse().map {
-            getUserSocialAuthProvidersResponseToUserSocialAuthMapper.invoke(
-                getUserSocialAuthProvidersResponse = it
-            )
+            getUserSocialAuthProvidersResponseToUserSocialAuthMapper.invoke(it)
         }
 
     private val profileService by lazy { serviceCreator.create(ProfileService::class) }

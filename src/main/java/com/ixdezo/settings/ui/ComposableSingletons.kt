@@ -14,7 +14,8 @@ import com.ixdezo.core.resources.figma.R as FigmaR
  */
 object ComposableSingletons {
 
-    object MyAccountSettingsScreenKt {
+    // Named apart from the class the Compose compiler generates for MyAccountSettingsScreen.kt.
+    object MyAccountSettingsScreenLambdas {
         /**
          * Each lambda is stored in a field, so callers get the same instance on every
          * recomposition.

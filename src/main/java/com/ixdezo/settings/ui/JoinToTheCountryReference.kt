@@ -2,7 +2,7 @@ package com.ixdezo.settings.ui
 
 import com.ixdezo.settings.ui.screen.account.AccountSettingsViewModel
 
-private class JoinToTheCountryReference(
+internal class JoinToTheCountryReference(
     private val viewModel: AccountSettingsViewModel
 ) : (String) -> Unit {
 

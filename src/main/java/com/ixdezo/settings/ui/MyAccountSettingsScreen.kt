@@ -119,12 +119,13 @@ fun MyAccountSettingsScreenRoute(
     hasRefresh: Boolean = false,
 ) {
 
-    val settingsState by viewModel.settingsState.collectAsState()
+    val settingsStateFlow = viewModel.settingsState.collectAsState()
+    val settingsState by settingsStateFlow
     val resendEmailState by viewModel.resendEmailState.collectAsState()
     val profileNameState by viewModel.profileNameState.collectAsState()
     val myAccountState by viewModel.accountProfileFlow.collectAsState()
     val keyboardController = LocalSoftwareKeyboardController.current
-    var focus by remember { mutableStateOf(false) }
+    val focus = remember { mutableStateOf(false) }
     val focusManager = LocalFocusManager.current
 
     val sheetState = rememberModalBottomSheetState(
@@ -132,8 +133,8 @@ fun MyAccountSettingsScreenRoute(
         skipHalfExpanded = true
     )
     val scope = rememberCoroutineScope()
-    var selectedCountry by remember {
-        mutableStateOf(Country.emptyCountry)
+    val selectedCountry = remember {
+        mutableStateOf<Country?>(null)
     }
 
     // Keyed on hasRefresh, so this reruns only when the flag changes, and refreshes only when it
@@ -262,27 +263,22 @@ fun MyAccountSettingsScreenRoute(
         onResendEmailClick = viewModel::resendEmail,
         onRevokeEmailClick = viewModel::revokeEmailConfirmation,
         onSocialButtonClick = { provider ->
-            showBottomSheet { onClose ->
-                SocialProviderSheet(provider, viewModel, settingsState)
-            }
+            showBottomSheet(MyAccountSettingsScreenRoute28Content(provider, viewModel, settingsStateFlow))
         },
         onUnbindSocialProviderClick = viewModel::unBindSocialProvider,
         onNationalTeamClick = { isNationalTeam ->
-            showBottomSheet {
-                CountrySelectionSheet(
+            showBottomSheet(
+                MyAccountSettingsSheetHost(
                     sheetState,
                     viewModel,
                     isNationalTeam,
                     selectedCountry,
-                    { country -> selectedCountry = country },
                     scope,
                     keyboardController,
                     focusManager,
                     focus
-                ) { focused ->
-                    focus = focused
-                }
-            }
+                )
+            )
         },
         onUpdateTennisAssociationClick = viewModel::updateGender,
         onGoogleClick = {
@@ -358,16 +354,14 @@ fun MyAccountSettingsScreen(
         modifier = Modifier
             .fillMaxSize()
             .windowTopPadding(),
-        topBar = {
-            MyAccountSettingsTopBar()
-        }
+        topBar = ComposableSingletons.MyAccountSettingsScreenLambdas.lambda_1
     ) { padding ->
         if (resendEmailState.isNotEmpty()) {
             // This is called from composition, so it runs on each recomposition while
             // resendEmailState stays non-empty.
             showSnackBar(
                 SnackBarState(
-                    text = resendEmailState,
+                    message = resendEmailState,
                     icon = painterResource(R.drawable.base_mail_pending),
                     title = stringResource(Res.string.confirm_email_title),
                     duration = 5000L
@@ -380,7 +374,7 @@ fun MyAccountSettingsScreen(
 
             val wrapperModifier = Modifier.clip(Theme.shapes.mediumRadius)
 
-            val socialProviders = settings.socialProviders
+            val socialProviders = settings.socialAuthProviders
             Column(modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .verticalScroll(rememberScrollState())) {
@@ -402,7 +396,7 @@ fun MyAccountSettingsScreen(
                     text = stringResource(Res.string.profile_settings_set_new_photo),
                     modifier = Modifier
                         .align(Alignment.CenterHorizontally)
-                        .clickable { setNewPhotoClick(showBottomSheet, cropImageLauncher) },
+                        .clickable(onClick = MyAccountSettingsScreenLambda21_1_1(showBottomSheet, cropImageLauncher)),
                     style = Theme.typography.body2.regular.color(Theme.colors.textAccent)
                 )
 
@@ -412,7 +406,7 @@ fun MyAccountSettingsScreen(
                     TextInput(
                         modifier = Modifier
                             .onFocusChanged(
-                                profileNameFocusChanged(
+                                MyAccountSettingsScreenLambda21_1_2_1(
                                     profileNameState,
                                     settingsState,
                                     onUpdateUserCallBack,
@@ -421,16 +415,16 @@ fun MyAccountSettingsScreen(
                             ),
                         value = profileNameState.value,
                         onValueChange = onProfileNameChange,
-                        placeholder = stringResource(Res.string.common_username_placeholder),
+                        label = stringResource(Res.string.common_username_placeholder),
                         isValid = profileNameState.isValid,
                         textStyle = Theme.typography.body1.regular,
                         keyboardOptions = KeyboardOptions(
                             keyboardType = KeyboardType.Text,
                             imeAction = ImeAction.Done
                         ),
-                        keyboardActions = KeyboardActions(onDone = profileNameDoneAction(focusManager)),
-                        trailing = {
-                            profileNameTrailing(profileNameState, settingsState, onProfileNameChange)
+                        keyboardActions = KeyboardActions(onDone = MyAccountSettingsScreenLambda21_1_2_2(focusManager)),
+                        trailingIcon = {
+                            ProfileNameIconContent(profileNameState, settingsState, onProfileNameChange)()
                         }
                     )
 
@@ -438,16 +432,16 @@ fun MyAccountSettingsScreen(
                     // in is therefore always true here.
                     if (!profileNameState.isValid) {
                         TextInputErrorText(
-                            visible = !profileNameState.isValid,
-                            text = stringResource(Res.string.registration_username_hint),
+                            condition = !profileNameState.isValid,
+                            errorText = stringResource(Res.string.registration_username_hint),
                         )
                     }
 
                     Spacer(modifier = Modifier.height(16.dp))
 
                     EmailButton(
-                        emailProvider = socialProviders,
-                        emailButtonCallback = emailButtonCallback(
+                        socialProviders = socialProviders,
+                        onClick = EmailSheetSelector(
                             showBottomSheet = showBottomSheet,
                             onCreateEmailRoute = onCreateEmailRoute,
                             onResendEmailClick = onResendEmailClick,
@@ -466,7 +460,7 @@ fun MyAccountSettingsScreen(
                             InfoBubble(
                                 appearance = Red,
                                 icon = painterResource(R.drawable.base_alert),
-                                text = stringResource(Res.string.profile_settings_unlinked_email_text),
+                                info = stringResource(Res.string.profile_settings_unlinked_email_text),
                                 title = stringResource(Res.string.profile_settings_unlinked_email_title)
                             )
                         }
@@ -482,7 +476,7 @@ fun MyAccountSettingsScreen(
                                     InfoBubble(
                                         appearance = RedContrast,
                                         icon = painterResource(R.drawable.base_mail_pending),
-                                        text = stringResource(
+                                        info = stringResource(
                                             Res.string.profile_settings_unconfirmed_email_text,
                                             socialProviders.first { it.type == Email }.uid ?: ""
                                         ),
@@ -495,7 +489,7 @@ fun MyAccountSettingsScreen(
                                     InfoBubble(
                                         appearance = RedContrast,
                                         icon = painterResource(R.drawable.base_mail_pending),
-                                        text = stringResource(
+                                        info = stringResource(
                                             Res.string.profile_settings_confirm_new_email_text,
                                             socialProviders.first { it.type == Email }.newEmail
                                         ),
@@ -518,7 +512,7 @@ fun MyAccountSettingsScreen(
                 Column(modifier = wrapperModifier) {
                     BaseCell.TextPrimaryAction(
                         title = stringResource(Res.string.profile_settings_user_tennis),
-                        subtitle = stringResource(
+                        detail = stringResource(
                             when (myAccountState.gender) {
                                 // Male maps to the ATP label and Female to WTA. Any other gender
                                 // value shows the "join the game" prompt.
@@ -527,7 +521,7 @@ fun MyAccountSettingsScreen(
                                 else -> Res.string.profile_settings_join_the_game
                             }
                         ),
-                        onClick = tennisClick(
+                        onClick = TennisSheetOpener(
                             showBottomSheet = showBottomSheet,
                             myAccountState = myAccountState,
                             onUpdateTennisAssociationClick = onUpdateTennisAssociationClick
@@ -538,15 +532,15 @@ fun MyAccountSettingsScreen(
                     // way, the click opens country selection with isNationalTeam = true.
                     if (settings.country == null) {
                         BaseCell.TextPrimaryAction(
-                            title = Res.string.profile_settings_user_country,
-                            subtitle = Res.string.profile_settings_choose_national,
+                            titleId = Res.string.profile_settings_user_country,
+                            detailId = Res.string.profile_settings_choose_national,
                             onClick = { onNationalTeamClick(true) }
                         )
                     } else {
                         settings.country?.let {
                             BaseCell.TextPrimaryAction(
                                 title = stringResource(Res.string.profile_settings_user_country),
-                                subtitle = it.name,
+                                detail = it.name,
                                 onClick = { onNationalTeamClick(true) }
                             )
                         }
@@ -568,35 +562,35 @@ fun MyAccountSettingsScreen(
                     if (socialProviders.firstOrNull { it.type == Facebook } != null) {
                         SocialButton(
                             title = stringResource(Res.string.profile_settings_account_facebook),
-                            providers = socialProviders,
+                            listOfProviders = socialProviders,
                             provider = Facebook,
-                            onSocialButtonClick = onSocialButtonClick,
-                            onClick = onFacebookClick,
+                            onProviderClick = onSocialButtonClick,
+                            onBindProviderClick = onFacebookClick,
                         )
                         Divider(modifier = Modifier.height(1.dp))
                     }
                     SocialButton(
                         title = stringResource(Res.string.profile_settings_account_google),
-                        providers = socialProviders,
+                        listOfProviders = socialProviders,
                         provider = Google,
-                        onSocialButtonClick = onSocialButtonClick,
-                        onClick = onGoogleClick,
+                        onProviderClick = onSocialButtonClick,
+                        onBindProviderClick = onGoogleClick,
                     )
                     Divider(modifier = Modifier.height(1.dp))
                     SocialButton(
                         title = stringResource(Res.string.profile_settings_account_apple),
-                        providers = socialProviders,
+                        listOfProviders = socialProviders,
                         provider = Apple,
-                        onSocialButtonClick = onSocialButtonClick,
-                        onClick = onAppleClick,
+                        onProviderClick = onSocialButtonClick,
+                        onBindProviderClick = onAppleClick,
                     )
                     Divider(modifier = Modifier.height(1.dp))
                     SocialButton(
                         title = stringResource(Res.string.profile_settings_account_vkontakte),
-                        providers = socialProviders,
+                        listOfProviders = socialProviders,
                         provider = Vk,
-                        onSocialButtonClick = onSocialButtonClick,
-                        onClick = onVkClick,
+                        onProviderClick = onSocialButtonClick,
+                        onBindProviderClick = onVkClick,
                     )
                 }
 
@@ -607,8 +601,8 @@ fun MyAccountSettingsScreen(
                 if (settings.balance == 0L && settings.reservedBalance == 0L) {
                     BaseCell.IconTextNegative(
                         wrapperModifier,
-                        icon = R.drawable.base_delete,
-                        res = Res.string.profile_settings_delete,
+                        iconId = R.drawable.base_delete,
+                        titleId = Res.string.profile_settings_delete,
                         onClick = onDeleteAccountClick
                     )
                     Spacer(modifier = Modifier.height(12.dp))
@@ -623,7 +617,7 @@ fun MyAccountSettingsScreen(
         }
         // Dismissing the error dialog calls onDismissError, which the route wires to skipError.
         settingsState.error?.let {
-            ErrorDialog(dismiss = onDismissError, message = it.message)
+            ErrorDialog(onDismiss = onDismissError, message = it.message)
         }
     }
 }

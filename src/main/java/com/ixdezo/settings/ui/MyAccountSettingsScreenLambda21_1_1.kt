@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 
 import com.ixdezo.ui.material.utils.ImageCropper
 
-private class MyAccountSettingsScreenLambda21_1_1(
+internal class MyAccountSettingsScreenLambda21_1_1(
     private val showBottomSheet: ((@Composable (() -> Unit) -> Unit) -> Unit),
     private val imageCrop: ImageCropper,
 ) : () -> Unit {

@@ -8,13 +8,13 @@ import com.ixdezo.ui.material.utils.ImageCropper
 /**
  * Both choices use the same cropper, and dismissing runs the callback the sheet host passes in.
  */
-private class MyAccountSettingsScreenLambda21_1_1_1(private val imageCrop: ImageCropper) : @Composable (() -> Unit) -> Unit {
+internal class MyAccountSettingsScreenLambda21_1_1_1(private val imageCrop: ImageCropper) : @Composable (() -> Unit) -> Unit {
     @Composable
     override fun invoke(it: () -> Unit) {
         UserPhotoActionsSheet(
-            onPickFromCamera = MyAccountSettingsScreenLambda21_1_1_1_1(imageCrop),
-            onPickFromGallery = MyAccountSettingsScreenLambda21_1_1_1_2(imageCrop),
-            onDismiss = it,
+            onMakePhotoClick = MyAccountSettingsScreenLambda21_1_1_1_1(imageCrop),
+            onGalleryClick = MyAccountSettingsScreenLambda21_1_1_1_2(imageCrop),
+            onCloseClick = it,
         )
     }
 }

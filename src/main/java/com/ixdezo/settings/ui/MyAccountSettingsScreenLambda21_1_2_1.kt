@@ -6,7 +6,7 @@ import androidx.compose.ui.focus.FocusState
 import com.ixdezo.settings.ui.state.AccountSettingsState
 import com.ixdezo.settings.ui.state.ProfileNameState
 
-private class MyAccountSettingsScreenLambda21_1_2_1(
+internal class MyAccountSettingsScreenLambda21_1_2_1(
     private val profileNameState: ProfileNameState,
     private val settingsState: AccountSettingsState,
     private val onUpdateUserCallBack: () -> Unit,
@@ -15,7 +15,7 @@ private class MyAccountSettingsScreenLambda21_1_2_1(
     override fun invoke(editText: FocusState) {
         // Saves only when the field has lost focus and the name differs from the stored one, so
         // unchanged names trigger no update.
-        if (editText.hasFocus.not() && profileNameState.value != settingsState.settings.profileName) {
+        if (editText.hasFocus.not() && profileNameState.value != settingsState.settings?.profileName) {
             onUpdateUserCallBack()
             focusManager.clearFocus()
         }

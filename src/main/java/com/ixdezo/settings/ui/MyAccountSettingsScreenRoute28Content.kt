@@ -10,7 +10,7 @@ import com.ixdezo.settings.ui.state.AccountSettingsState
 /**
  * Holds the State itself, not its value, so each composition sees the latest settings.
  */
-private class MyAccountSettingsScreenRoute28Content(
+internal class MyAccountSettingsScreenRoute28Content(
     private val provider: AuthorizationProvider,
     private val viewModel: AccountSettingsViewModel,
     private val settingsState: State<AccountSettingsState>

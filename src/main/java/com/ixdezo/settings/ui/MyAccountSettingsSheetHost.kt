@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
  * Hosts the country list with a confirmation sheet on top; it is invoked with the handler that
  * closes the whole picker.
  */
-private class MyAccountSettingsSheetHost(
+internal class MyAccountSettingsSheetHost(
     private val bottomSheetState: ModalBottomSheetState,
     private val viewModel: AccountSettingsViewModel,
     private val hasEmigrationPrice: Boolean,
@@ -45,11 +45,11 @@ private class MyAccountSettingsSheetHost(
             sheetState = bottomSheetState,
             sheetContent = {
                 JoinCountryModalSheet(
-                    country = viewModel.myCountry,
-                    selectedCountry = selectedCountry.value,
-                    selectHandler = viewModel::selectCountry,
-                    continueHandler = viewModel::changeCountry,
-                    dismissHandler = {
+                    userCountry = viewModel.myCountry,
+                    selectedCountry = selectedCountry.value ?: Country.emptyCountry,
+                    onJoinCountyClick = JoinToTheCountryReference(viewModel),
+                    onTransferClick = TransferToTheCountryReference(viewModel),
+                    onCloseClick = {
                         coroutineScope.launch {
                             // hide() suspends while the sheet animates, so it runs in the scope;
                             // selectedCountry keeps its value after dismissal.
@@ -60,13 +60,13 @@ private class MyAccountSettingsSheetHost(
             },
             content = {
                 NationalTeamModalSheet(
-                    countries = viewModel.countriesFlow,
-                    filters = viewModel.filterFlow,
+                    countriesFlow = viewModel.countriesFlow,
+                    filterFlow = viewModel.filterFlow,
                     searchFlow = viewModel.searchFlow,
-                    accountState = viewModel.accountProfileFlow,
-                    hasGcoin = hasEmigrationPrice,
-                    onSearch = viewModel::search,
-                    onChoose = { country ->
+                    myCountryFlow = viewModel.accountProfileFlow,
+                    hasEmigrationPrice = hasEmigrationPrice,
+                    onSearchListener = viewModel::search,
+                    onCountyClick = { country ->
                         selectedCountry.value = country
                         coroutineScope.launch {
                             // The keyboard is hidden and focus cleared only when the search field
@@ -81,11 +81,11 @@ private class MyAccountSettingsSheetHost(
                             bottomSheetState.show()
                         }
                     },
-                    onSelectFilter = viewModel::setFilterPosition,
+                    onFilterItemClick = viewModel::setFilterPosition,
                     onFocusChanged = remember {
                         { focusState: FocusState -> isFocused.value = focusState.isFocused }
                     },
-                    closeHandler = closeHandler,
+                    onClose = closeHandler,
                 )
             }
         )

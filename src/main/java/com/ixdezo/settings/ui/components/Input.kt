@@ -16,6 +16,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
+import com.ixdezo.settings.R
 import com.ixdezo.ui.compose.components.textfield.TextInput
 import com.ixdezo.ui.compose.theme.Theme
 

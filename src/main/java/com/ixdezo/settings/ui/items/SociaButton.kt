@@ -30,8 +30,8 @@ fun SocialButton(
     if (authValue != null) {
         BaseCell.TextPrimaryActionIcon(
             title = title,
-            value = stringResource(R.string.profile_settings_action_connected),
-            icon = painterResource(FigmaR.drawable.system_check),
+            detail = stringResource(R.string.profile_settings_action_connected),
+            detailIcon = painterResource(FigmaR.drawable.system_check),
             onClick = {
                 onProviderClick(provider)
             },
@@ -40,7 +40,7 @@ fun SocialButton(
         // Unlinked providers get no icon, and the bind callback takes no provider argument.
         BaseCell.TextPrimaryAction(
             title = title,
-            value = stringResource(R.string.profile_settings_action_connect),
+            detail = stringResource(R.string.profile_settings_action_connect),
             onClick = onBindProviderClick,
         )
     }

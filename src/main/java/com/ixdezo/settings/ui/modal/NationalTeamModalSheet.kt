@@ -21,6 +21,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
@@ -55,7 +56,7 @@ internal fun NationalTeamModalSheet(
     hasEmigrationPrice: Boolean,
     onSearchListener: (String) -> Unit = {},
     onCountyClick: (Country) -> Unit = {},
-    onFilterItemClick: (Int, String) -> Unit = { _, _ -> },
+    onFilterItemClick: (Int, String?) -> Unit = { _, _ -> },
     onFocusChanged: (FocusState) -> Unit = {},
     onClose: () -> Unit = {}
 ) {
@@ -115,13 +116,11 @@ internal fun NationalTeamModalSheet(
                     horizontalArrangement = Arrangement.spacedBy(10.dp),
                     verticalAlignment = Alignment.Top
                 ) {
-                    // The weight makes the search field take all the width left in the row. Done
-                    // clears focus, which also fires onFocusChanged.
+                    // The weight makes the search field take all the width left in the row.
                     Search(searchState.value,
-                        onSearch = { onSearchListener(it) },
+                        searchListener = { onSearchListener(it) },
                         modifier = Modifier.weight(1f),
-                        onDone = { focusManager.clearFocus() },
-                        hint = stringResource(R.string.common_search),
+                        placeholder = stringResource(R.string.common_search),
                         onFocusChanged = onFocusChanged)
                 }
             }
@@ -129,7 +128,7 @@ internal fun NationalTeamModalSheet(
             // The filter strip is dropped entirely when there are no filter items, so no empty row
             // takes up height.
             if (filterState.value.items.isNotEmpty()) {
-                ScrollableFilter(filterState = filterState.value, onFilterItemClick = onFilterItemClick)
+                ScrollableFilter(state = filterState.value, onItemClick = onFilterItemClick)
             }
 
             Spacer(modifier = Modifier.height(16.dp))
@@ -150,9 +149,9 @@ internal fun NationalTeamModalSheet(
                     // is passed to every row, letting each row compare itself against it.
                     items(countriesState.value.countries) { country ->
                         CountryListItem(
-                            currentCountry = myCountryState.value.country,
-                            country = country,
-                            onCountryClick = onCountyClick
+                            myCountry = myCountryState.value.country,
+                            data = country,
+                            onCountyClick = onCountyClick
                         )
                     }
                 }
@@ -184,7 +183,7 @@ internal fun NationalTeamModalSheet(
     }
 }
 
-@LightAndDarkPreviews
+@PreviewLightDark
 @Composable
 private fun ShowNationalTeamModalSheet() {
     Theme {

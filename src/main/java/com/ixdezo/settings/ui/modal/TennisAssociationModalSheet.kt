@@ -55,7 +55,7 @@ fun TennisAssociationModalSheet(
 	var selectedGender by remember { mutableStateOf(gender) }
 	ModalSheet(
 		modifier = Modifier.navigationBarsPadding(),
-		containerColor = Theme.colors.backgroundBase,
+		backgroundColor = Theme.colors.backgroundBase,
 	) {
 		// The caller's modifier styles this inner column, not the sheet; the sheet always gets
 		// only navigation bar padding.

@@ -67,7 +67,7 @@ fun UserSocialModalSheet(
     // navigationBarsPadding keeps the disconnect button clear of the system navigation bar.
     ModalSheet(
         modifier = Modifier.navigationBarsPadding(),
-        color = Theme.colors.backgroundBase,
+        backgroundColor = Theme.colors.backgroundBase,
     ) {
         Column(
             modifier = Modifier
@@ -180,7 +180,7 @@ fun UserSocialModalSheet(
             // onCancelClick runs so the sheet is dismissed after the unlink request. Swapping the
             // order would dismiss before the disconnect is requested.
             Buttons.Big.TextFullWidth(
-                titleText = R.string.profile_settings_action_disconnect,
+                textId = R.string.profile_settings_action_disconnect,
                 onClick = {
                     onDisconnectClick(provider)
                     onCancelClick()

@@ -19,20 +19,22 @@ fun EmailWaitingActionSheet(
     onCloseClick: () -> Unit = {},
 ) {
     ActionSheet(
-        cancelButtonTextId = R.string.common_button_cancel,
+        closeButtonTextId = R.string.common_button_cancel,
         onCloseClick = onCloseClick
     ) {
         // Each option runs its own handler first and then onCloseClick, so choosing either one
         // also dismisses the sheet.
         BaseCell.ActionSheet(
-            text = stringResource(R.string.profile_settings_resend_email_button),
+            icon = null,
+            title = stringResource(R.string.profile_settings_resend_email_button),
             onClick = {
                 onResendEmailClick()
                 onCloseClick()
             }
         )
         BaseCell.ActionSheet(
-            text = stringResource(R.string.profile_settings_revoke_email_binding_button),
+            icon = null,
+            title = stringResource(R.string.profile_settings_revoke_email_binding_button),
             onClick = {
                 onRevokeEmailClick()
                 onCloseClick()

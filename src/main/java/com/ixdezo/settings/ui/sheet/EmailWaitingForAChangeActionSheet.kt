@@ -20,13 +20,14 @@ fun EmailWaitingForAChangeActionSheet(
 ) {
 
     ActionSheet(
-        titleRes = R.string.common_button_cancel,
+        closeButtonTextId = R.string.common_button_cancel,
         onCloseClick = onCloseClick,
     ) {
 
         // Each row fires its own callback first and then onCloseClick, so any choice also
         // dismisses the sheet.
         BaseCell.ActionSheet(
+            icon = null,
             title = stringResource(R.string.common_change_password),
             onClick = {
                 onChangePasswordClick()
@@ -34,6 +35,7 @@ fun EmailWaitingForAChangeActionSheet(
             },
         )
         BaseCell.ActionSheet(
+            icon = null,
             title = stringResource(R.string.profile_settings_resend_email_button),
             onClick = {
                 onResendEmailClick()
@@ -41,6 +43,7 @@ fun EmailWaitingForAChangeActionSheet(
             },
         )
         BaseCell.ActionSheet(
+            icon = null,
             title = stringResource(R.string.profile_settings_cancel_email_request_button),
             onClick = {
                 onRevokeEmailClick()

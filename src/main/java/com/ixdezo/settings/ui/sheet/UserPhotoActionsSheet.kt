@@ -19,14 +19,14 @@ fun UserPhotoActionsSheet(
 ) {
 
     ActionSheet(
-        cancelTitleResId = StringsR.string.common_button_cancel,
-        onCancelClick = onCloseClick,
+        closeButtonTextId = StringsR.string.common_button_cancel,
+        onCloseClick = onCloseClick,
     ) {
         // Each option runs its own action first and then onCloseClick, so picking either one also
         // dismisses the sheet, the same as Cancel.
         BaseCell.ActionSheet(
-            title = StringsR.string.common_make_photo,
-            icon = FigmaR.drawable.base_camera,
+            titleId = StringsR.string.common_make_photo,
+            iconId = FigmaR.drawable.base_camera,
             onClick = {
                 onMakePhotoClick()
                 onCloseClick()
@@ -34,8 +34,8 @@ fun UserPhotoActionsSheet(
         )
 
         BaseCell.ActionSheet(
-            title = StringsR.string.common_choose_photo_from_library,
-            icon = FigmaR.drawable.base_photo_library,
+            titleId = StringsR.string.common_choose_photo_from_library,
+            iconId = FigmaR.drawable.base_photo_library,
             onClick = {
                 onGalleryClick()
                 onCloseClick()

@@ -70,7 +70,7 @@ fun JoinItem(
     // Join fires before close, so the join callback still runs with the country shown. A null code
     // is sent as an empty string, never null.
     Buttons.Big.TextFullWidth(
-        text = R.string.common_button_join,
+        textId = R.string.common_button_join,
         onClick = {
             onJoinCountyClick(selectedCountry.code.orEmpty())
             onCloseClick()

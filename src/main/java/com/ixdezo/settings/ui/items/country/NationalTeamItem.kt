@@ -52,9 +52,9 @@ private fun NationalTeamItemPreview() {
     Theme {
         NationalTeamItem(
             selectedCountry = Country(
-                id = 1,
+                code = "1",
                 name = "England",
-                imgPath = "https://www.thesportsdb.com/images/media/team/badge/4uem2e1746276680.png"
+                img = "https://www.thesportsdb.com/images/media/team/badge/4uem2e1746276680.png"
             )
         )
     }

@@ -36,8 +36,8 @@ fun ScrollableFilter(
         // The "All" chip always reports index 0 with a null key and shows the total
         // countriesCount, not a per-group size.
         FiltrationButton(
-            label = stringResource(R.string.common_all),
-            amount = state.countriesCount,
+            text = stringResource(R.string.common_all),
+            indicator = state.countriesCount,
             onClick = { onItemClick(0, null) },
             isSelected = state.selectedIndex == 0,
         )
@@ -45,8 +45,8 @@ fun ScrollableFilter(
         // matches if it follows the same iteration order of items.
         state.items.entries.forEachIndexed { i, item ->
             FiltrationButton(
-                label = item.key,
-                amount = item.value.size,
+                text = item.key,
+                indicator = item.value.size,
                 onClick = { onItemClick(i + 1, item.key) },
                 isSelected = i + 1 == state.selectedIndex,
             )

@@ -45,7 +45,7 @@ fun TransferItem(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        NationalTeamItem(country = userCountry)
+        NationalTeamItem(selectedCountry = userCountry)
         // The weighted spacer takes the free width and pushes the label to the row's end.
         Spacer(modifier = Modifier.weight(1f))
         Text(
@@ -69,13 +69,13 @@ fun TransferItem(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        NationalTeamItem(country = selectedCountry)
+        NationalTeamItem(selectedCountry = selectedCountry)
         Spacer(modifier = Modifier.weight(1f))
         // Any spaces in the formatted price become commas. The button below formats the same price
         // the same way, so the two must change together.
         Text(
             text = stringResource(LegacyR.string.common_coin_with_param,
-                decimalGroupFormat(number = selectedCountry.emigrationPrice, format = "#").replace(" ", ",")
+                selectedCountry.emigrationPrice.decimalGroupFormat("#").replace(" ", ",")
             ),
             style = Theme.typography.body1.regular.color(Theme.colors.textAccent)
         )
@@ -89,9 +89,9 @@ fun TransferItem(
     // The transfer is reported before the close callback runs. A country with no code is sent as
     // an empty string, so the handler must read "" as having no code.
     Buttons.Big.TextSummaryFullWidth(
-        title = stringResource(R.string.common_transfer),
-        description = stringResource(LegacyR.string.common_coin_with_param,
-            decimalGroupFormat(number = selectedCountry.emigrationPrice, format = "#").replace(" ", ",")
+        text = stringResource(R.string.common_transfer),
+        summary = stringResource(LegacyR.string.common_coin_with_param,
+            selectedCountry.emigrationPrice.decimalGroupFormat("#").replace(" ", ",")
         ),
         onClick = {
             onTransferClick(selectedCountry.code ?: "")

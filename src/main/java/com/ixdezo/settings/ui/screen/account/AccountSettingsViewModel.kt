@@ -1,5 +1,6 @@
 package com.ixdezo.settings.ui.screen.account
 
+import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ixdezo.authorization.usecases.BindAuthorizationProvidersUseCase
@@ -76,9 +77,9 @@ class AccountSettingsViewModel @Inject constructor(
     val accountProfileFlow: StateFlow<AccountProfileState> by lazy {
         getProfileUseCase().map {
             AccountProfileState(
-                it.name,
-                it.avatarUrl,
-                it.country?.name
+                it.country?.name.orEmpty(),
+                it.user.photo.orEmpty(),
+                it.tennisInfo?.gender ?: Gender.None
             )
         }.stateIn(viewModelScope, started = SharingStarted.Eagerly, AccountProfileState())
     }
@@ -106,7 +107,7 @@ class AccountSettingsViewModel @Inject constructor(
      * This is read from serverManager on each access, so it follows any server switch.
      */
     val host: String
-        get() = serverManager.getServer().host
+        get() = serverManager.server.host
 
     /**
      * Each read blocks the calling thread until getUUID returns. The value is not cached, so every
@@ -231,7 +232,7 @@ class AccountSettingsViewModel @Inject constructor(
             try {
                 // The local settings are not patched here, unlike updateUser, so the shown values
                 // change only after a refresh.
-                updateProfileUseCase(avatarUri = photoUri)
+                updateProfileUseCase(avatarUri = Uri.parse(photoUri))
                 _settingsState.emit(_settingsState.value.copy(isLoading = false))
             } catch (ex: Throwable) {
                 _settingsState.emit(_settingsState.value.copy(isLoading = false, error = errorHandler(ex)))
@@ -346,7 +347,7 @@ class AccountSettingsViewModel @Inject constructor(
                 _filterFlow.emit(
                     FilterState(
                         items = it.groupBy { it.conferenceName.orEmpty() },
-                        size = it.size
+                        countriesCount = it.size
                     )
                 )
             }.also {
@@ -369,10 +370,9 @@ class AccountSettingsViewModel @Inject constructor(
             )
         )
         try {
-            // joinToTheCountry goes through updateProfileUseCase with countryId, while
-            // transferToTheCountry uses updateCountryUseCase. Neither one updates local state
-            // beyond the loading flag.
-            updateProfileUseCase(countryId = countryCode)
+            // The profile update takes no country, so joining goes through updateCountryUseCase
+            // like transferToTheCountry. Neither one updates local state beyond the loading flag.
+            updateCountryUseCase(countryCode)
             _settingsState.emit(
                 _settingsState.value.copy(
                     isLoading = false
@@ -402,7 +402,7 @@ class AccountSettingsViewModel @Inject constructor(
     }
 
     fun setFilterPosition(position: Int, key: String?) = viewModelScope.launch {
-        _filterFlow.emit(_filterFlow.value.copy(position = position))
+        _filterFlow.emit(_filterFlow.value.copy(selectedIndex = position))
         if (key != null) {
             _countriesFlow.emit(
                 _countriesFlow.value.copy(
@@ -426,10 +426,10 @@ class AccountSettingsViewModel @Inject constructor(
         }.also {
             // The empty-state flag is set only when a non-empty query matches nothing. An empty
             // query never sets it.
-            _countriesFlow.emit(_countriesFlow.value.copy(countries = it, isNoCountryContent = it.isEmpty() && string.isNotEmpty()))
+            _countriesFlow.emit(_countriesFlow.value.copy(countries = it, hasEmptySearch = it.isEmpty() && string.isNotEmpty()))
             // Filter groups and size are rebuilt from the search result, but the selected position
             // is kept as is.
-            _filterFlow.emit(_filterFlow.value.copy(items = it.groupBy { it.conferenceName.orEmpty() }, size = it.size))
+            _filterFlow.emit(_filterFlow.value.copy(items = it.groupBy { it.conferenceName.orEmpty() }, countriesCount = it.size))
         }
     }
 }

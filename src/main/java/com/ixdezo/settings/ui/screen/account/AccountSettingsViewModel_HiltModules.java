@@ -3,6 +3,7 @@ package com.ixdezo.settings.ui.screen.account;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -28,6 +29,7 @@ public final class AccountSettingsViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.ixdezo.settings.ui.screen.account.AccountSettingsViewModel")
     public abstract ViewModel binds(AccountSettingsViewModel vm);
   }
@@ -43,6 +45,7 @@ public final class AccountSettingsViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.ixdezo.settings.ui.screen.account.AccountSettingsViewModel";
     }
