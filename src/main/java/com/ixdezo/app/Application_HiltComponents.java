@@ -45,6 +45,7 @@ import com.ixdezo.profile_menu.ProfileMenuViewModel_HiltModules;
 import com.ixdezo.quiz.di.HiltWrapper_QuizRepositoryModule;
 import com.ixdezo.quiz.di.HiltWrapper_QuizUseCaseModule;
 import com.ixdezo.settings.ui.screen.account.AccountSettingsViewModel_HiltModules;
+import com.ixdezo.settings.ui.screen.email.ChangePasswordViewModel_HiltModules;
 import com.ixdezo.settings.ui.screen.game.GameSettingsViewModel_HiltModules;
 import com.ixdezo.settings.ui.screen.general.GeneralSettingsViewModel_HiltModules;
 import com.ixdezo.settings.ui.screen.notification.NotificationSettingsViewModel_HiltModules;
@@ -234,6 +235,7 @@ public final class Application_HiltComponents {
             ViewModelCBuilderModule.class,
             AuthorizationScreenViewModel_HiltModules.KeyModule.class,
             ChallengesViewModel_HiltModules.KeyModule.class,
+            ChangePasswordViewModel_HiltModules.KeyModule.class,
             GameSettingsViewModel_HiltModules.KeyModule.class, GeneralSettingsViewModel_HiltModules.KeyModule.class,
             HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
             HiltWrapper_SavedStateHandleModule.class,
@@ -368,6 +370,7 @@ public final class Application_HiltComponents {
     @Subcomponent(modules = {AccountSettingsViewModel_HiltModules.BindsModule.class,
             AuthorizationScreenViewModel_HiltModules.BindsModule.class,
             ChallengesViewModel_HiltModules.BindsModule.class,
+            ChangePasswordViewModel_HiltModules.BindsModule.class,
             GameSettingsViewModel_HiltModules.BindsModule.class, GeneralSettingsViewModel_HiltModules.BindsModule.class,
             HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
             MainViewModel_HiltModules.BindsModule.class,

@@ -175,6 +175,15 @@ class SettingsScreensTest {
         assertEquals(1, toggles().size)
     }
 
+    @Test
+    fun myAccountShowsTheSignedInAccountsEmail() {
+        openSettings()
+        click { it.text() == "Profile settings my account" }
+        waitUntil { node { it.text() == EMAIL } != null }
+        assertTrue("GET /v2/users/me/social-auth-providers" in server.requests)
+        shot("24-settings-account")
+    }
+
     private fun toggles() = nodes().filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
 
     // --- driving the Compose screens through their semantics, as StartScreensTest does ---

@@ -2,6 +2,8 @@ package com.ixdezo.authorization.di
 
 import com.ixdezo.authorization.usecases.AuthorizationByEmailUseCase
 import com.ixdezo.authorization.usecases.AuthorizationByEmailUseCaseImpl
+import com.ixdezo.authorization.usecases.ChangePasswordUseCase
+import com.ixdezo.authorization.usecases.ChangePasswordUseCaseImpl
 import com.ixdezo.authorization.usecases.ResetPasswordUseCase
 import com.ixdezo.authorization.usecases.ResetPasswordUseCaseImpl
 import dagger.Binds
@@ -17,4 +19,7 @@ interface UseCaseModule {
 
     @Binds
     fun bindResetPasswordUseCase(impl: ResetPasswordUseCaseImpl): ResetPasswordUseCase
+
+    @Binds
+    fun bindChangePasswordUseCase(impl: ChangePasswordUseCaseImpl): ChangePasswordUseCase
 }

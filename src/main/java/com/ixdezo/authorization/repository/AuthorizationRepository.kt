@@ -7,4 +7,7 @@ interface AuthorizationRepository {
 
     /** Asks the server to mail a password-reset link; returns the server's message. */
     suspend fun resetPassword(email: String): String
+
+    /** Replaces the e-mail login's password; the server checks the old one. */
+    suspend fun changePassword(oldPassword: String, newPassword: String)
 }

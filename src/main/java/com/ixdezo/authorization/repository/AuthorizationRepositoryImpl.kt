@@ -42,6 +42,11 @@ class AuthorizationRepositoryImpl @Inject constructor(
         userLoginService.resetPassword(email)
     }
 
+    override suspend fun changePassword(oldPassword: String, newPassword: String) = request {
+        userLoginService.changePassword(oldPassword = oldPassword, newPassword = newPassword)
+        Unit
+    }
+
 
     private suspend fun <T> request(block: suspend () -> T): T = withContext(ioDispatcher) {
         try {

@@ -24,3 +24,14 @@ class ResetPasswordUseCaseImpl @Inject constructor(
 ) : ResetPasswordUseCase {
     override suspend fun invoke(email: String): String = repository.resetPassword(email)
 }
+
+interface ChangePasswordUseCase {
+    suspend operator fun invoke(oldPassword: String, newPassword: String)
+}
+
+class ChangePasswordUseCaseImpl @Inject constructor(
+    private val repository: AuthorizationRepository,
+) : ChangePasswordUseCase {
+    override suspend fun invoke(oldPassword: String, newPassword: String) =
+        repository.changePassword(oldPassword, newPassword)
+}

@@ -9,6 +9,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import com.ixdezo.settings.ui.MyAccountSettingsScreenRoute
+import com.ixdezo.settings.ui.screen.email.ChangePasswordRoute
 import com.ixdezo.settings.ui.screen.game.GameSettingsRoute
 import com.ixdezo.settings.ui.screen.general.GeneralSettingsRoute
 import com.ixdezo.settings.ui.screen.notification.NotificationSettingsScreen
@@ -48,8 +49,10 @@ fun SettingsNavHost(
             MyAccountSettingsScreenRoute(
                 showBottomSheet = onBottomSheetUpdate,
                 showSnackBar = onSnackBarUpdate,
+                onChangePasswordClick = { navController.navigate(SettingsRoutes.CHANGE_PASSWORD) },
             )
         }
+        composable(SettingsRoutes.CHANGE_PASSWORD) { ChangePasswordRoute(showSnackBar = onSnackBarUpdate) }
         composable(SettingsRoutes.GENERAL_SETTINGS) { GeneralSettingsRoute() }
         composable(SettingsRoutes.GAME_SETTINGS) { GameSettingsRoute() }
         composable(SettingsRoutes.NOTIFICATION_SETTINGS) { NotificationSettingsScreen() }
@@ -59,6 +62,7 @@ fun SettingsNavHost(
 object SettingsRoutes {
     const val USER_SETTINGS = "user_settings"
     const val ACCOUNT_SETTINGS = "account_settings"
+    const val CHANGE_PASSWORD = "change_password"
     const val GENERAL_SETTINGS = "general_settings"
     const val GAME_SETTINGS = "game_settings"
     const val NOTIFICATION_SETTINGS = "notification_settings"

@@ -99,7 +99,7 @@ private fun ChangePasswordScreen(
             .statusBarsPadding(),
         topBar = {
             TopAppBar(
-                title = { Text(text = stringResource(LegacyStrings.string.change_password_title)) }
+                title = { Text(text = stringResource(LegacyStrings.string.common_change_password)) }
             )
         },
         content = { contentPadding ->
@@ -116,25 +116,25 @@ private fun ChangePasswordScreen(
                 // One visibility flag is shared by the new and repeat fields, so they toggle
                 // together. The old password field does not receive it.
                 val showPassword = remember { mutableStateOf(false) }
-                val isOldPasswordError = !oldPasswordState.isValid()
+                val isOldPasswordError = !oldPasswordState.isValid
 
                 PasswordTextField(
-                    value = oldPasswordState.value,
-                    onValueChange = onOldPasswordChange,
+                    passwordValue = oldPasswordState.value,
+                    onPasswordChange = onOldPasswordChange,
                     modifier = Modifier.autofill(
                         listOf(AutofillType.Password),
                         onOldPasswordChange
                     ),
-                    hintRes = LegacyStrings.string.old_password_placeholder,
+                    labelId = LegacyStrings.string.old_password_placeholder,
                     imeAction = ImeAction.Next,
-                    isError = !isOldPasswordError
+                    isValid = !isOldPasswordError
                 )
                 // The error text appears only in the EmailError state. Its error styling also
                 // depends on isOldPasswordError.
                 if (uiState is ChangePasswordUiState.EmailError) {
                     TextInputErrorText(
-                        isError = isOldPasswordError,
-                        text = uiState.emailError
+                        condition = isOldPasswordError,
+                        errorText = uiState.emailError
                     )
                 }
 
@@ -143,26 +143,26 @@ private fun ChangePasswordScreen(
                 // True only when both the new and the old password states are invalid. It picks
                 // the text shown under the new field. For example, an invalid old and a valid new
                 // give false, so the mismatch text is used.
-                val isMustDiffer = !passwordState.isValid() && isOldPasswordError
+                val isMustDiffer = !passwordState.isValid && isOldPasswordError
                 // True only when both the new and the repeat states are invalid. If either one is
                 // valid, this is false.
                 val isNewPasswordError =
-                    !(passwordState.isValid() || repeatPasswordState.isValid())
+                    !(passwordState.isValid || repeatPasswordState.isValid)
 
                 PasswordTextField(
-                    value = passwordState.value,
-                    onValueChange = onPasswordChange,
+                    passwordValue = passwordState.value,
+                    onPasswordChange = onPasswordChange,
                     modifier = Modifier.autofill(
                         listOf(AutofillType.NewPassword),
                         onPasswordChange
                     ),
-                    hintRes = LegacyStrings.string.new_password_placeholder,
+                    labelId = LegacyStrings.string.new_password_placeholder,
                     imeAction = ImeAction.Next,
-                    showPassword = showPassword,
-                    isError = !(isMustDiffer || isNewPasswordError)
+                    passwordVisibility = showPassword,
+                    isValid = !(isMustDiffer || isNewPasswordError)
                 )
 
-                val isRepeatPasswordError = !repeatPasswordState.isValid()
+                val isRepeatPasswordError = !repeatPasswordState.isValid
                 // The must-differ text takes priority over the mismatch text. Either one shows
                 // only while the repeat state is invalid.
                 val errorText = if (isMustDiffer) {
@@ -172,8 +172,8 @@ private fun ChangePasswordScreen(
                 }
 
                 TextInputErrorText(
-                    isError = isRepeatPasswordError,
-                    text = errorText
+                    condition = isRepeatPasswordError,
+                    errorText = errorText
                 )
 
                 Spacer(modifier = Modifier.height(16.dp))
@@ -181,16 +181,16 @@ private fun ChangePasswordScreen(
                 // This is the last field, so its IME action submits instead of moving to the next
                 // field. Focus is cleared after save is called.
                 PasswordTextField(
-                    value = repeatPasswordState.value,
-                    onValueChange = onRepeatPasswordChange,
+                    passwordValue = repeatPasswordState.value,
+                    onPasswordChange = onRepeatPasswordChange,
                     modifier = Modifier.autofill(
                         listOf(AutofillType.NewPassword),
                         onRepeatPasswordChange
                     ),
-                    hintRes = LegacyStrings.string.repeat_new_password_placeholder,
-                    showPassword = showPassword,
-                    isError = repeatPasswordState.isValid(),
-                    onImeAction = {
+                    labelId = LegacyStrings.string.repeat_new_password_placeholder,
+                    passwordVisibility = showPassword,
+                    isValid = repeatPasswordState.isValid,
+                    onDone = {
                         saveClick()
                         focusManager.clearFocus()
                     }
@@ -199,7 +199,7 @@ private fun ChangePasswordScreen(
                 Text(
                     text = stringResource(LegacyStrings.string.password_requirements_hint),
                     modifier = Modifier.padding(start = 12.dp, end = 12.dp, top = 4.dp),
-                    color = if (passwordState.isValid() && repeatPasswordState.isValid()) {
+                    color = if (passwordState.isValid && repeatPasswordState.isValid) {
                         Theme.colors.textSecondary
                     } else {
                         Theme.colors.negativeBackground
@@ -212,8 +212,8 @@ private fun ChangePasswordScreen(
                 // Clickability comes straight from the view model's saveButtonState. This screen
                 // does no extra checks.
                 Buttons.Big.TextFullWidth(
-                    textRes = LegacyStrings.string.common_button_save,
-                    isClickable = saveButtonState,
+                    textId = LegacyStrings.string.common_button_save,
+                    enabled = saveButtonState,
                     onClick = saveClick
                 )
             }
@@ -233,12 +233,12 @@ private fun ChangePasswordScreen(
             MessageDialog(
                 message = stringResource(LegacyStrings.string.error_fill_all_fields),
                 onDismissRequest = onDismissError,
-                actionButtonText = stringResource(CoreStrings.string.common_button_ok),
-                onAction = onDismissError
+                buttonText = stringResource(CoreStrings.string.common_button_ok),
+                buttonClick = onDismissError
             )
         } else {
             ErrorDialog(
-                onDismissRequest = onDismissError,
+                onDismiss = onDismissError,
                 message = uiState.t.message
             )
         }
