@@ -1,7 +1,7 @@
 /*
  * The stand-in's settings paths (tests only): each account's game, general and notification
  * settings, kept in memory; PUT v1/profile/settings changes them. Also the app's documents
- * (media links) and the account's sign-ins (its e-mail login).
+ * (media links), the account's sign-ins (its e-mail login) and its password change.
  */
 package com.ixdezo.standin
 
@@ -85,6 +85,15 @@ internal val settingsRoutes: PartRoutes = { method, path, body, account ->
         method == "GET" && path == "/v2/users/me/social-auth-providers" -> json(
             """[{"provider": "email", "uid": "${account.email}", "status": "${if (account.confirmed) "APPROVED" else "WAITING"}"}]"""
         )
+        // The e-mail login's password change: the old password must match (else 421).
+        method == "POST" && path == "/v2/users-login/change-password" -> {
+            val form = parseForm(body)
+            if (form["old_password"] != account.password) error(421, "The old password is wrong")
+            else {
+                account.password = form.getValue("new_password")
+                json("""{"message": "Password changed"}""")
+            }
+        }
         method == "PUT" && path == "/v1/profile/settings" -> {
             Regex(""""id"\s*:\s*(\d+)\s*,\s*"status"\s*:\s*(-?\d+)""").findAll(body).forEach { m ->
                 settings.firstOrNull { it.id == m.groupValues[1].toLong() }?.status = m.groupValues[2].toInt()

@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import com.ixdezo.app.MainActivity
 import com.ixdezo.app.R
 import com.ixdezo.datastore.provider.TokenProvider
@@ -183,6 +184,24 @@ class SettingsScreensTest {
         assertTrue("GET /v2/users/me/social-auth-providers" in server.requests)
         shot("24-settings-account")
     }
+
+    @Test
+    fun passwordChangeFromMyAccountReachesTheServer() {
+        openSettings()
+        click { it.text() == "Profile settings my account" }
+        click { it.text() == EMAIL }
+        click { it.text() == "Change password" }
+        waitUntil { fields().size == 3 }
+        fields().zip(listOf("secret-1", "secret-22", "secret-22")).forEach { (field, text) ->
+            field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+            idle()
+        }
+        shot("25-settings-change-password")
+        click { it.text() == "Save" }
+        waitUntil { player.password == "secret-22" }
+    }
+
+    private fun fields() = nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }
 
     private fun toggles() = nodes().filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
 
