@@ -47,6 +47,20 @@ fun StandInServer.Account.failSettings() {
 fun StandInServer.Account.settingStatus(id: Long): Int =
     settingsOf(this).first { it.id == id }.status
 
+/** Each account's e-mail login (address, confirmed) where it differs from its sign-up; null: none. */
+private val emailLogins = java.util.WeakHashMap<StandInServer.Account, Pair<String, Boolean>?>()
+
+/** The account signed in otherwise (a social sign-in): it has no e-mail login. */
+fun StandInServer.Account.dropEmailLogin() {
+    emailLogins[this] = null
+}
+
+/** The address of the account's e-mail login, or null. */
+fun StandInServer.Account.emailLogin(): String? = emailLoginOf(this)?.first
+
+private fun emailLoginOf(account: StandInServer.Account) =
+    if (account in emailLogins) emailLogins[account] else account.email to account.confirmed
+
 private fun settingsOf(account: StandInServer.Account) = standInSettings.getOrPut(account) { defaultSettings() }
 
 private fun q(s: String?) = if (s == null) "null" else "\"$s\""
@@ -83,8 +97,18 @@ internal val settingsRoutes: PartRoutes = { method, path, body, account ->
         }
         // The sign-ins bound to the account: its e-mail login, confirmed or waiting.
         method == "GET" && path == "/v2/users/me/social-auth-providers" -> json(
-            """[{"provider": "email", "uid": "${account.email}", "status": "${if (account.confirmed) "APPROVED" else "WAITING"}"}]"""
+            emailLoginOf(account)?.let { (email, confirmed) ->
+                """[{"provider": "email", "uid": "$email", "status": "${if (confirmed) "APPROVED" else "WAITING"}"}]"""
+            } ?: "[]"
         )
+        // A new e-mail login: its address waits for confirmation.
+        method == "POST" && path == "/v2/users-login/bind-email" -> {
+            val form = parseForm(body)
+            val email = form.getValue("email")
+            emailLogins[account] = email to false
+            account.password = form.getValue("password")
+            json("\"We have sent a confirmation to $email\"")
+        }
         // The e-mail login's password change: the old password must match (else 421).
         method == "POST" && path == "/v2/users-login/change-password" -> {
             val form = parseForm(body)

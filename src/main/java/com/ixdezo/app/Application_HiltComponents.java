@@ -46,6 +46,7 @@ import com.ixdezo.quiz.di.HiltWrapper_QuizRepositoryModule;
 import com.ixdezo.quiz.di.HiltWrapper_QuizUseCaseModule;
 import com.ixdezo.settings.ui.screen.account.AccountSettingsViewModel_HiltModules;
 import com.ixdezo.settings.ui.screen.email.ChangePasswordViewModel_HiltModules;
+import com.ixdezo.settings.ui.screen.email.CreateEmailLoginViewModel_HiltModules;
 import com.ixdezo.settings.ui.screen.game.GameSettingsViewModel_HiltModules;
 import com.ixdezo.settings.ui.screen.general.GeneralSettingsViewModel_HiltModules;
 import com.ixdezo.settings.ui.screen.notification.NotificationSettingsViewModel_HiltModules;
@@ -236,6 +237,7 @@ public final class Application_HiltComponents {
             AuthorizationScreenViewModel_HiltModules.KeyModule.class,
             ChallengesViewModel_HiltModules.KeyModule.class,
             ChangePasswordViewModel_HiltModules.KeyModule.class,
+            CreateEmailLoginViewModel_HiltModules.KeyModule.class,
             GameSettingsViewModel_HiltModules.KeyModule.class, GeneralSettingsViewModel_HiltModules.KeyModule.class,
             HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
             HiltWrapper_SavedStateHandleModule.class,
@@ -371,6 +373,7 @@ public final class Application_HiltComponents {
             AuthorizationScreenViewModel_HiltModules.BindsModule.class,
             ChallengesViewModel_HiltModules.BindsModule.class,
             ChangePasswordViewModel_HiltModules.BindsModule.class,
+            CreateEmailLoginViewModel_HiltModules.BindsModule.class,
             GameSettingsViewModel_HiltModules.BindsModule.class, GeneralSettingsViewModel_HiltModules.BindsModule.class,
             HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
             MainViewModel_HiltModules.BindsModule.class,

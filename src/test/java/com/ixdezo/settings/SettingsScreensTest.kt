@@ -19,6 +19,8 @@ import com.ixdezo.network.server.Server
 import com.ixdezo.network.server.ServerManagerImpl
 import com.ixdezo.settings.ui.screen.settings.SettingsScreenFragment
 import com.ixdezo.standin.StandInServer
+import com.ixdezo.standin.dropEmailLogin
+import com.ixdezo.standin.emailLogin
 import com.ixdezo.standin.failSettings
 import com.ixdezo.standin.settingStatus
 import java.io.File
@@ -199,6 +201,23 @@ class SettingsScreensTest {
         shot("25-settings-change-password")
         click { it.text() == "Save" }
         waitUntil { player.password == "secret-22" }
+    }
+
+    @Test
+    fun accountWithoutEmailLoginCreatesOne() {
+        player.dropEmailLogin()
+        openSettings()
+        click { it.text() == "Profile settings my account" }
+        click { it.text() == "Profile settings action connect" }
+        waitUntil { fields().size == 3 }
+        fields().zip(listOf("new@example.com", "secret-33", "secret-33")).forEach { (field, text) ->
+            field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+            idle()
+        }
+        shot("26-settings-create-email-login")
+        click { it.text() == "Save" }
+        waitUntil { player.emailLogin() == "new@example.com" }
+        assertEquals("secret-33", player.password)
     }
 
     private fun fields() = nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }

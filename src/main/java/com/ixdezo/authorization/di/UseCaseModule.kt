@@ -2,6 +2,8 @@ package com.ixdezo.authorization.di
 
 import com.ixdezo.authorization.usecases.AuthorizationByEmailUseCase
 import com.ixdezo.authorization.usecases.AuthorizationByEmailUseCaseImpl
+import com.ixdezo.authorization.usecases.BindEmailUseCase
+import com.ixdezo.authorization.usecases.BindEmailUseCaseImpl
 import com.ixdezo.authorization.usecases.ChangePasswordUseCase
 import com.ixdezo.authorization.usecases.ChangePasswordUseCaseImpl
 import com.ixdezo.authorization.usecases.ResetPasswordUseCase
@@ -22,4 +24,7 @@ interface UseCaseModule {
 
     @Binds
     fun bindChangePasswordUseCase(impl: ChangePasswordUseCaseImpl): ChangePasswordUseCase
+
+    @Binds
+    fun bindBindEmailUseCase(impl: BindEmailUseCaseImpl): BindEmailUseCase
 }

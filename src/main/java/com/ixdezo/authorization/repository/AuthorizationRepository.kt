@@ -10,4 +10,7 @@ interface AuthorizationRepository {
 
     /** Replaces the e-mail login's password; the server checks the old one. */
     suspend fun changePassword(oldPassword: String, newPassword: String)
+
+    /** Gives the account an e-mail login; returns the server's message (a confirmation is mailed). */
+    suspend fun bindEmail(email: String, password: String): String
 }

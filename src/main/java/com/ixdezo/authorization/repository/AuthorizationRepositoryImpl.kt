@@ -47,6 +47,10 @@ class AuthorizationRepositoryImpl @Inject constructor(
         Unit
     }
 
+    override suspend fun bindEmail(email: String, password: String): String = request {
+        userLoginService.bindEmail(email = email, password = password)
+    }
+
 
     private suspend fun <T> request(block: suspend () -> T): T = withContext(ioDispatcher) {
         try {

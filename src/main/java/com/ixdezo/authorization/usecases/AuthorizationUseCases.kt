@@ -35,3 +35,14 @@ class ChangePasswordUseCaseImpl @Inject constructor(
     override suspend fun invoke(oldPassword: String, newPassword: String) =
         repository.changePassword(oldPassword, newPassword)
 }
+
+interface BindEmailUseCase {
+    /** Returns the server's message. */
+    suspend operator fun invoke(email: String, password: String): String
+}
+
+class BindEmailUseCaseImpl @Inject constructor(
+    private val repository: AuthorizationRepository,
+) : BindEmailUseCase {
+    override suspend fun invoke(email: String, password: String): String = repository.bindEmail(email, password)
+}

@@ -10,6 +10,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import com.ixdezo.settings.ui.MyAccountSettingsScreenRoute
 import com.ixdezo.settings.ui.screen.email.ChangePasswordRoute
+import com.ixdezo.settings.ui.screen.email.CreateEmailLoginRoute
 import com.ixdezo.settings.ui.screen.game.GameSettingsRoute
 import com.ixdezo.settings.ui.screen.general.GeneralSettingsRoute
 import com.ixdezo.settings.ui.screen.notification.NotificationSettingsScreen
@@ -50,8 +51,10 @@ fun SettingsNavHost(
                 showBottomSheet = onBottomSheetUpdate,
                 showSnackBar = onSnackBarUpdate,
                 onChangePasswordClick = { navController.navigate(SettingsRoutes.CHANGE_PASSWORD) },
+                onCreateEmailRoute = { navController.navigate(SettingsRoutes.CREATE_EMAIL_LOGIN) },
             )
         }
+        composable(SettingsRoutes.CREATE_EMAIL_LOGIN) { CreateEmailLoginRoute(showSnackBar = onSnackBarUpdate) }
         composable(SettingsRoutes.CHANGE_PASSWORD) { ChangePasswordRoute(showSnackBar = onSnackBarUpdate) }
         composable(SettingsRoutes.GENERAL_SETTINGS) { GeneralSettingsRoute() }
         composable(SettingsRoutes.GAME_SETTINGS) { GameSettingsRoute() }
@@ -63,6 +66,7 @@ object SettingsRoutes {
     const val USER_SETTINGS = "user_settings"
     const val ACCOUNT_SETTINGS = "account_settings"
     const val CHANGE_PASSWORD = "change_password"
+    const val CREATE_EMAIL_LOGIN = "create_email_login"
     const val GENERAL_SETTINGS = "general_settings"
     const val GAME_SETTINGS = "game_settings"
     const val NOTIFICATION_SETTINGS = "notification_settings"

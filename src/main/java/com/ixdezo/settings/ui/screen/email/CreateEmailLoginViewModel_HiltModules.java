@@ -2,7 +2,10 @@ package com.ixdezo.settings.ui.screen.email;
 
 import androidx.lifecycle.ViewModel;
 
+import com.ixdezo.authorization.ui.CreateEmailLoginViewModel;
+
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -28,7 +31,8 @@ public final class CreateEmailLoginViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey("com.ixdezo.settings.ui.screen.email.CreateEmailLoginViewModel")
+    @HiltViewModelMap
+    @StringKey("com.ixdezo.authorization.ui.CreateEmailLoginViewModel")
     public abstract ViewModel binds(CreateEmailLoginViewModel vm);
   }
 
@@ -42,8 +46,9 @@ public final class CreateEmailLoginViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
-      return "com.ixdezo.settings.ui.screen.email.CreateEmailLoginViewModel";
+      return "com.ixdezo.authorization.ui.CreateEmailLoginViewModel";
     }
   }
 }

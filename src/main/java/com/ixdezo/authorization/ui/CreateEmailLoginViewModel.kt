@@ -3,9 +3,9 @@ package com.ixdezo.authorization.ui
 import android.util.Patterns
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.ixdezo.authorization.models.InputFieldState
 import com.ixdezo.authorization.usecases.BindEmailUseCase
 import com.ixdezo.authorization.utils.passwordPattern
+import com.ixdezo.settings.ui.state.InputFieldState
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -106,7 +106,7 @@ class CreateEmailLoginViewModel @Inject constructor(
                     _emailFieldState.value.value,
                     _passwordFieldState.value.value,
                 )
-                _uiState.emit(CreateEmailLoginUiState.Success(result.message))
+                _uiState.emit(CreateEmailLoginUiState.Success(result))
             } catch(e: Throwable) {
                 _uiState.emit(CreateEmailLoginUiState.Error(e))
             }

@@ -29,6 +29,8 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 
 import com.ixdezo.authorization.exceptions.EmptyException
+import com.ixdezo.authorization.ui.CreateEmailLoginUiState
+import com.ixdezo.authorization.ui.CreateEmailLoginViewModel
 import com.ixdezo.authorization.ui.components.autofill
 import com.ixdezo.core.resources.figma.R.drawable as BaseFigmaDrawable
 import com.ixdezo.core.resources.strings.R.string as CommonStrings
@@ -51,10 +53,10 @@ internal fun CreateEmailLoginRoute(
 ) {
     // Each flow is collected separately, so a change in one field's state does not require the
     // others to change.
-    val uiState by model.uiState.collectAsState()
-    val emailFieldState by model.emailFieldState.collectAsState()
-    val passwordFieldState by model.passwordFieldState.collectAsState()
-    val repeatPasswordFieldState by model.repeatPasswordFieldState.collectAsState()
+    val uiState by model.getUiState().collectAsState()
+    val emailFieldState by model.getEmailFieldState().collectAsState()
+    val passwordFieldState by model.getPasswordFieldState().collectAsState()
+    val repeatPasswordFieldState by model.getRepeatPasswordFieldState().collectAsState()
     val saveButtonState by model.saveButtonState.collectAsState()
     CreateEmailLoginScreen(
         uiState = uiState,
@@ -113,13 +115,13 @@ private fun CreateEmailLoginScreen(
             // either field shows or hides both.
             val passwordVisible = remember { mutableStateOf(false) }
             EmailTextField(
-                email = emailState.value,
-                onValueChange = onEmailChange,
+                emailValue = emailState.value,
+                onEmailChange = onEmailChange,
                 modifier = Modifier.autofill(
                     listOf(AutofillType.NewUsername, AutofillType.EmailAddress)
                 ) { onEmailChange(it) },
             )
-            if (!emailState.isValid())
+            if (!emailState.isValid)
                 Text(
                     text = stringResource(R.string.error_invalid_email),
                     color = Theme.colors.negativeBackground,
@@ -128,18 +130,18 @@ private fun CreateEmailLoginScreen(
                 )
             Spacer(modifier = Modifier.height(16.dp))
             PasswordTextField(
-                password = passwordState.value,
-                onValueChange = onPasswordChange,
+                passwordValue = passwordState.value,
+                onPasswordChange = onPasswordChange,
                 modifier = Modifier.autofill(
                     listOf(AutofillType.NewPassword)
                 ) { onPasswordChange(it) },
                 imeAction = ImeAction.Next,
-                passwordVisible = passwordVisible,
+                passwordVisibility = passwordVisible,
             )
             // The requirements hint is always visible. Only its colour switches to the error
             // colour while the password is invalid.
             val requirementsHintColor =
-                if (passwordState.isValid()) Theme.colors.textSecondary else
+                if (passwordState.isValid) Theme.colors.textSecondary else
                     Theme.colors.negativeBackground
             Text(
                 text = stringResource(R.string.password_requirements_hint),
@@ -149,26 +151,26 @@ private fun CreateEmailLoginScreen(
             )
             Spacer(modifier = Modifier.height(16.dp))
             PasswordTextField(
-                password = repeatPasswordState.value,
-                onValueChange = onRepeatPasswordChange,
+                passwordValue = repeatPasswordState.value,
+                onPasswordChange = onRepeatPasswordChange,
                 modifier = Modifier.autofill(
                     listOf(AutofillType.NewPassword)
                 ) { onRepeatPasswordChange(it) },
-                label = R.string.repeat_password_placeholder,
-                passwordVisible = passwordVisible,
+                labelId = R.string.repeat_password_placeholder,
+                passwordVisibility = passwordVisible,
                 onDone = {
                     saveClick.invoke()
                     focusManager.clearFocus()
                 },
             )
             TextInputErrorText(
-                hasError = !repeatPasswordState.isValid(),
+                condition = !repeatPasswordState.isValid,
                 errorText = stringResource(R.string.error_passwords_dont_match)
             )
             Spacer(modifier = Modifier.height(24.dp))
             Buttons.Big.TextFullWidth(
-                text = R.string.common_button_save,
-                isEnabled = saveButtonState,
+                textId = R.string.common_button_save,
+                enabled = saveButtonState,
                 onClick = saveClick,
             )
         }
@@ -182,10 +184,10 @@ private fun CreateEmailLoginScreen(
         // generic dialog with the exception's own message.
         if (uiState.e is EmptyException)
             MessageDialog(
-                text = stringResource(R.string.error_fill_all_fields),
-                buttonPrimaryClick = onDismissError,
-                buttonPrimaryText = stringResource(CommonStrings.common_button_ok),
-                onDismiss = onDismissError
+                message = stringResource(R.string.error_fill_all_fields),
+                buttonClick = onDismissError,
+                buttonText = stringResource(CommonStrings.common_button_ok),
+                onDismissRequest = onDismissError
             )
         else
             ErrorDialog(onDismissError, uiState.e.message)
@@ -197,10 +199,10 @@ private fun CreateEmailLoginScreen(
         backPressedDispatcher?.onBackPressed()
         showSnackBar.invoke(
             SnackBarState(
-                text = uiState.message,
+                message = uiState.message,
                 icon = painterResource(id = BaseFigmaDrawable.base_mail_pending),
-                actionTitle = stringResource(id = CommonStrings.confirm_email_title),
-                actionTimeout = 5000
+                title = stringResource(id = CommonStrings.confirm_email_title),
+                duration = 5000
             )
         )
     }
