@@ -4,6 +4,8 @@ import com.ixdezo.authorization.usecases.AuthorizationByEmailUseCase
 import com.ixdezo.authorization.usecases.AuthorizationByEmailUseCaseImpl
 import com.ixdezo.authorization.usecases.BindEmailUseCase
 import com.ixdezo.authorization.usecases.BindEmailUseCaseImpl
+import com.ixdezo.authorization.usecases.ChangeEmailUseCase
+import com.ixdezo.authorization.usecases.ChangeEmailUseCaseImpl
 import com.ixdezo.authorization.usecases.ChangePasswordUseCase
 import com.ixdezo.authorization.usecases.ChangePasswordUseCaseImpl
 import com.ixdezo.authorization.usecases.ResetPasswordUseCase
@@ -27,4 +29,7 @@ interface UseCaseModule {
 
     @Binds
     fun bindBindEmailUseCase(impl: BindEmailUseCaseImpl): BindEmailUseCase
+
+    @Binds
+    fun bindChangeEmailUseCase(impl: ChangeEmailUseCaseImpl): ChangeEmailUseCase
 }

@@ -46,3 +46,15 @@ class BindEmailUseCaseImpl @Inject constructor(
 ) : BindEmailUseCase {
     override suspend fun invoke(email: String, password: String): String = repository.bindEmail(email, password)
 }
+
+interface ChangeEmailUseCase {
+    /** Returns the server's message: the new address waits for confirmation. */
+    suspend operator fun invoke(newEmail: String, password: String): String
+}
+
+/** The services have no call of its own for a change: the new address is bound like a first one. */
+class ChangeEmailUseCaseImpl @Inject constructor(
+    private val repository: AuthorizationRepository,
+) : ChangeEmailUseCase {
+    override suspend fun invoke(newEmail: String, password: String): String = repository.bindEmail(newEmail, password)
+}

@@ -9,6 +9,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import com.ixdezo.settings.ui.MyAccountSettingsScreenRoute
+import com.ixdezo.settings.ui.screen.email.ChangeEmailRoute
 import com.ixdezo.settings.ui.screen.email.ChangePasswordRoute
 import com.ixdezo.settings.ui.screen.email.CreateEmailLoginRoute
 import com.ixdezo.settings.ui.screen.game.GameSettingsRoute
@@ -52,8 +53,10 @@ fun SettingsNavHost(
                 showSnackBar = onSnackBarUpdate,
                 onChangePasswordClick = { navController.navigate(SettingsRoutes.CHANGE_PASSWORD) },
                 onCreateEmailRoute = { navController.navigate(SettingsRoutes.CREATE_EMAIL_LOGIN) },
+                onChangeEmailClick = { email -> navController.navigate("${SettingsRoutes.CHANGE_EMAIL}/${Uri.encode(email)}") },
             )
         }
+        composable("${SettingsRoutes.CHANGE_EMAIL}/{EmailArgs}") { ChangeEmailRoute(showSnackBar = onSnackBarUpdate) }
         composable(SettingsRoutes.CREATE_EMAIL_LOGIN) { CreateEmailLoginRoute(showSnackBar = onSnackBarUpdate) }
         composable(SettingsRoutes.CHANGE_PASSWORD) { ChangePasswordRoute(showSnackBar = onSnackBarUpdate) }
         composable(SettingsRoutes.GENERAL_SETTINGS) { GeneralSettingsRoute() }
@@ -67,6 +70,7 @@ object SettingsRoutes {
     const val ACCOUNT_SETTINGS = "account_settings"
     const val CHANGE_PASSWORD = "change_password"
     const val CREATE_EMAIL_LOGIN = "create_email_login"
+    const val CHANGE_EMAIL = "change_email"
     const val GENERAL_SETTINGS = "general_settings"
     const val GAME_SETTINGS = "game_settings"
     const val NOTIFICATION_SETTINGS = "notification_settings"

@@ -3,6 +3,7 @@ package com.ixdezo.settings.ui.screen.email;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -27,6 +28,7 @@ public final class ChangeEmailViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.ixdezo.settings.ui.screen.email.ChangeEmailViewModel")
     public abstract ViewModel binds(ChangeEmailViewModel vm);
   }
@@ -41,6 +43,7 @@ public final class ChangeEmailViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.ixdezo.settings.ui.screen.email.ChangeEmailViewModel";
     }

@@ -102,22 +102,22 @@ private fun ChangeEmailScreen(
             // The current e-mail is shown only and cannot be edited
             EmailTextField(
                 currentEmailState.value,
-                onValueChange = {},
-                isReadOnly = true,
-                placeholderResId = strings.current_email_placeholder,
+                onEmailChange = {},
+                readOnly = true,
+                labelId = strings.current_email_placeholder,
             )
 
             Spacer(modifier = Modifier.height(16.dp))
 
             EmailTextField(
                 newEmailFieldState.value,
-                onValueChange = onNewEmailChange,
+                onEmailChange = onNewEmailChange,
                 modifier = Modifier.autofill(
                     autofillTypes = listOf(AutofillType.EmailAddress),
-                    onValueChange = onNewEmailChange
+                    onFill = onNewEmailChange
                 ),
                 isValid = newEmailFieldState.isValid,
-                placeholderResId = strings.new_email_placeholder
+                labelId = strings.new_email_placeholder
             )
             // The new e-mail error line appears only while the field is invalid. An EmailError
             // state supplies its own message; otherwise a generic invalid-e-mail text is used.
@@ -134,16 +134,16 @@ private fun ChangeEmailScreen(
             Spacer(modifier = Modifier.height(16.dp))
 
             PasswordTextField(
-                fieldState = passwordFieldState.value,
+                passwordValue = passwordFieldState.value,
                 onPasswordChange = onPasswordChange,
                 modifier = Modifier.autofill(
                     autofillTypes = listOf(AutofillType.Password),
-                    onValueChange = onPasswordChange
+                    onFill = onPasswordChange
                 ),
-                placeholderResId = com.ixdezo.legacy.strings.R.string.common_password,
-                isPasswordVisibleState = isPasswordVisible,
-                isChecked = passwordFieldState.isValid,
-                onClick = {
+                labelId = com.ixdezo.legacy.strings.R.string.common_password,
+                passwordVisibility = isPasswordVisible,
+                isValid = passwordFieldState.isValid,
+                onDone = {
                     changeClick()
                     localFocusManager.clearFocus()
                 }
@@ -164,7 +164,7 @@ private fun ChangeEmailScreen(
 
             Buttons.Big.TextFullWidth(
                 strings.common_change_email,
-                isEnabled = changeButtonState,
+                enabled = changeButtonState,
                 onClick = changeClick
             )
         }
@@ -179,15 +179,15 @@ private fun ChangeEmailScreen(
         // error shows the exception's own message.
         if (uiState.t is EmptyException) {
             MessageDialog(
-                text = stringResource(id = com.ixdezo.legacy.strings.R.string.error_fill_all_fields),
-                onConfirmClick = onDismissError,
-                confirmText = stringResource(id = strings.common_button_ok),
-                onConfirm = onDismissError
+                message = stringResource(id = com.ixdezo.legacy.strings.R.string.error_fill_all_fields),
+                buttonClick = onDismissError,
+                buttonText = stringResource(id = strings.common_button_ok),
+                onDismissRequest = onDismissError
             )
         } else {
             ErrorDialog(
-                onDismissRequest = onDismissError,
-                text = uiState.t.message
+                onDismiss = onDismissError,
+                message = uiState.t.message
             )
         }
     }
@@ -200,7 +200,7 @@ private fun ChangeEmailScreen(
                 uiState.message,
                 painterResource(resources.drawable.base_password_reset),
                 stringResource(strings.confirm_email_title),
-                5_000
+                5_000L
             )
         )
         onBackPressedDispatcher?.onBackPressed()

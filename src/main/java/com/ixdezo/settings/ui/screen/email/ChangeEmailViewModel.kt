@@ -51,9 +51,9 @@ class ChangeEmailViewModel @Inject constructor(
 		currentEmail.value.isNotEmpty()
 			&& password.value.isNotEmpty()
 			&& newEmail.value.isNotEmpty()
-			&& currentEmail.isValid()
-			&& password.isValid()
-			&& newEmail.isValid()
+			&& currentEmail.isValid
+			&& password.isValid
+			&& newEmail.isValid
 	}.stateIn(viewModelScope, SharingStarted.WhileSubscribed(0), false)
 
 	private val _uiState = MutableStateFlow<ChangeEmailUiState>(ChangeEmailUiState.Init)
