@@ -1,7 +1,7 @@
 /*
  * The stand-in's settings paths (tests only): each account's game, general and notification
  * settings, kept in memory; PUT v1/profile/settings changes them. Also the app's documents
- * (media links), the account's sign-ins (its e-mail login) and its password change.
+ * (media links), the account's sign-ins (its e-mail login) and its e-mail and password changes.
  */
 package com.ixdezo.standin
 
@@ -58,6 +58,12 @@ fun StandInServer.Account.dropEmailLogin() {
 /** The address of the account's e-mail login, or null. */
 fun StandInServer.Account.emailLogin(): String? = emailLoginOf(this)?.first
 
+/** Addresses waiting to replace an account's e-mail login. */
+private val newEmails = java.util.WeakHashMap<StandInServer.Account, String>()
+
+/** The address waiting to replace the account's e-mail login, or null. */
+fun StandInServer.Account.pendingEmail(): String? = newEmails[this]
+
 private fun emailLoginOf(account: StandInServer.Account) =
     if (account in emailLogins) emailLogins[account] else account.email to account.confirmed
 
@@ -98,16 +104,24 @@ internal val settingsRoutes: PartRoutes = { method, path, body, account ->
         // The sign-ins bound to the account: its e-mail login, confirmed or waiting.
         method == "GET" && path == "/v2/users/me/social-auth-providers" -> json(
             emailLoginOf(account)?.let { (email, confirmed) ->
-                """[{"provider": "email", "uid": "$email", "status": "${if (confirmed) "APPROVED" else "WAITING"}"}]"""
+                val status = if (account in newEmails) "WAITING_FOR_A_CHANGE" else if (confirmed) "APPROVED" else "WAITING"
+                """[{"provider": "email", "uid": "$email", "status": "$status"}]"""
             } ?: "[]"
         )
-        // A new e-mail login: its address waits for confirmation.
+        // A new e-mail login, or a new address for the one there is (its password must match, else
+        // 421): the address waits for confirmation.
         method == "POST" && path == "/v2/users-login/bind-email" -> {
             val form = parseForm(body)
             val email = form.getValue("email")
-            emailLogins[account] = email to false
-            account.password = form.getValue("password")
-            json("\"We have sent a confirmation to $email\"")
+            if (emailLoginOf(account) == null) {
+                emailLogins[account] = email to false
+                account.password = form.getValue("password")
+                json("\"We have sent a confirmation to $email\"")
+            } else if (form["password"] != account.password) error(421, "The password is wrong")
+            else {
+                newEmails[account] = email
+                json("\"We have sent a confirmation to $email\"")
+            }
         }
         // The e-mail login's password change: the old password must match (else 421).
         method == "POST" && path == "/v2/users-login/change-password" -> {

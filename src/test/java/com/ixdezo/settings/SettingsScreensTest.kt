@@ -22,6 +22,7 @@ import com.ixdezo.standin.StandInServer
 import com.ixdezo.standin.dropEmailLogin
 import com.ixdezo.standin.emailLogin
 import com.ixdezo.standin.failSettings
+import com.ixdezo.standin.pendingEmail
 import com.ixdezo.standin.settingStatus
 import java.io.File
 import java.time.Duration
@@ -218,6 +219,24 @@ class SettingsScreensTest {
         click { it.text() == "Save" }
         waitUntil { player.emailLogin() == "new@example.com" }
         assertEquals("secret-33", player.password)
+    }
+
+    @Test
+    fun emailChangeFromMyAccountWaitsForConfirmation() {
+        openSettings()
+        click { it.text() == "Profile settings my account" }
+        click { it.text() == EMAIL }
+        click { it.text() == "Change email" }
+        // the new address and the password (the current one is read only)
+        waitUntil { fields().size == 2 }
+        fields()[0].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("other@example.com"))
+        idle()
+        fields()[1].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("secret-1"))
+        idle()
+        shot("27-settings-change-email")
+        // the screen's title reads the same as its button
+        click { it.text() == "Change email" && it.clickable() }
+        waitUntil { player.pendingEmail() == "other@example.com" }
     }
 
     private fun fields() = nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }
