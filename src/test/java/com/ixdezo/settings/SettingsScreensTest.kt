@@ -133,7 +133,8 @@ class SettingsScreensTest {
         // the host shows no night mode, so choosing the light theme keeps the activity as it is
         click { it.text() == "Light" }
         waitUntil { player.settingStatus(4) == 0 }
-        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
+        // the server has it before the app has its answer
+        waitUntil { AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_NO }
     }
 
     @Test
