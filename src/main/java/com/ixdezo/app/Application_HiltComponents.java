@@ -4,7 +4,13 @@ import androidx.hilt.work.HiltWrapper_WorkerFactoryModule;
 
 import by.meldazo.olimpbattle.LegacyBaseApplication;
 import by.meldazo.olimpbattle.di.OldRequestManagerModule;
+import by.meldazo.olimpbattle.di.RepositoryModule;
+import by.meldazo.olimpbattle.domain.usecases.fanclub.FanClubUseCaseModule;
+import by.meldazo.olimpbattle.fragments.tournaments.TournamentsFragment_GeneratedInjector;
+import by.meldazo.olimpbattle.fragments.tournaments.TournamentsTabFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.view.model.settings.PushSettingsViewModel_HiltModules;
+import by.meldazo.olimpbattle.view.model.tournaments.TournamentTabViewModel_HiltModules;
+import by.meldazo.olimpbattle.view.model.tournaments.TournamentsViewModel_HiltModules;
 
 import com.ixdezo.activity.UserActivityFragment_GeneratedInjector;
 import com.ixdezo.activity.UserActivityViewModel_HiltModules;
@@ -22,6 +28,11 @@ import com.ixdezo.challenges.ui.TournamentActivityFragment_GeneratedInjector;
 import com.ixdezo.challenges.ui.TournamentActivityViewModel_HiltModules;
 import com.ixdezo.challenges.ui.penalty.PenaltyDialog_GeneratedInjector;
 import com.ixdezo.challenges.ui.penalty.PenaltyViewModel_HiltModules;
+import com.ixdezo.chats.di.HiltWrapper_DataSourceModule;
+import com.ixdezo.chats.ui.AllChatsViewModel_HiltModules;
+import com.ixdezo.chats.ui.ChatFragment_GeneratedInjector;
+import com.ixdezo.chats.ui.ChatViewModel_HiltModules;
+import com.ixdezo.chats.ui.ChatsFragment_GeneratedInjector;
 import com.ixdezo.common.di.HiltWrapper_ErrorHandlerModule;
 import com.ixdezo.di.DispatchersModule;
 import com.ixdezo.ladder.di.HiltWrapper_LadderRepositoryModule;
@@ -110,9 +121,10 @@ public final class Application_HiltComponents {
     // Singleton component
     @Component(modules = {ApplicationContextModule.class, ApplicationModule.class, com.ixdezo.settings.di.HiltWrapper_MediaModule.class, com.ixdezo.challenges.di.HiltWrapper_LifecycleCallbackModule.class, ActivityRetainedCBuilderModule.class, ServiceCBuilderModule.class,
             DispatchersModule.class,
-            HiltWrapper_ActivitiesModule.class,
+            FanClubUseCaseModule.class, HiltWrapper_ActivitiesModule.class,
             HiltWrapper_ApiRetrofitProvideModule.class, HiltWrapper_BannersModule.class,
             HiltWrapper_CoreNetworkBindModule.class, HiltWrapper_CoreNetworkProvideModule.class,
+            HiltWrapper_DataSourceModule.class,
             HiltWrapper_ErrorHandlerModule.class,
             HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
             HiltWrapper_GoToAuthorizationModule.class, HiltWrapper_LadderRepositoryModule.class,
@@ -133,7 +145,9 @@ public final class Application_HiltComponents {
             com.ixdezo.settings.di.HiltWrapper_UseCaseModule.class,
             com.ixdezo.tournaments.di.HiltWrapper_UseCaseModule.class,
             HiltWrapper_WorkerFactoryModule.class,
-            OldRequestManagerModule.class})
+            OldRequestManagerModule.class,
+            RepositoryModule.class,
+            by.meldazo.olimpbattle.domain.usecases.tournament.TournamentUseCaseModule.class})
     @Singleton
     public abstract static class SingletonC implements LegacyBaseApplication.InjectorEntryPoint,
             Application_GeneratedInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
@@ -190,9 +204,11 @@ public final class Application_HiltComponents {
     // FragmentC
     @Subcomponent(modules = ViewWithFragmentCBuilderModule.class)
     @FragmentScoped
-    public abstract static class FragmentC implements UserActivityFragment_GeneratedInjector,
+    public abstract static class FragmentC implements TournamentsFragment_GeneratedInjector, TournamentsTabFragment_GeneratedInjector,
+            UserActivityFragment_GeneratedInjector,
             AuthorizationFragment_GeneratedInjector, ChallengesFragment_GeneratedInjector,
             TournamentActivityFragment_GeneratedInjector, PenaltyDialog_GeneratedInjector,
+            ChatFragment_GeneratedInjector, ChatsFragment_GeneratedInjector,
             MainFragment_GeneratedInjector, MaintenanceFragment_GeneratedInjector,
             ProfileFragment_GeneratedInjector, ProfileMenuFragment_GeneratedInjector,
             SettingsScreenFragment_GeneratedInjector,
@@ -233,12 +249,13 @@ public final class Application_HiltComponents {
 
     // ActivityRetainedC
     @Subcomponent(modules = {AccountSettingsViewModel_HiltModules.KeyModule.class,
+            AllChatsViewModel_HiltModules.KeyModule.class,
             ActivityCBuilderModule.class,
             ViewModelCBuilderModule.class,
             AuthorizationScreenViewModel_HiltModules.KeyModule.class,
             ChallengesViewModel_HiltModules.KeyModule.class,
             ChangeEmailViewModel_HiltModules.KeyModule.class,
-            ChangePasswordViewModel_HiltModules.KeyModule.class,
+            ChangePasswordViewModel_HiltModules.KeyModule.class, ChatViewModel_HiltModules.KeyModule.class,
             CreateEmailLoginViewModel_HiltModules.KeyModule.class,
             GameSettingsViewModel_HiltModules.KeyModule.class, GeneralSettingsViewModel_HiltModules.KeyModule.class,
             HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
@@ -253,6 +270,8 @@ public final class Application_HiltComponents {
             SignInByEmailViewModel_HiltModules.KeyModule.class,
             SettingsScreenViewModel_HiltModules.KeyModule.class,
             TournamentActivityViewModel_HiltModules.KeyModule.class,
+            TournamentTabViewModel_HiltModules.KeyModule.class,
+            TournamentsViewModel_HiltModules.KeyModule.class,
             com.ixdezo.tournaments.TournamentsViewModel_HiltModules.KeyModule.class,
             UserActivityViewModel_HiltModules.KeyModule.class})
     @ActivityRetainedScoped
@@ -372,10 +391,11 @@ public final class Application_HiltComponents {
 
     // ViewModelC
     @Subcomponent(modules = {AccountSettingsViewModel_HiltModules.BindsModule.class,
+            AllChatsViewModel_HiltModules.BindsModule.class,
             AuthorizationScreenViewModel_HiltModules.BindsModule.class,
             ChallengesViewModel_HiltModules.BindsModule.class,
             ChangeEmailViewModel_HiltModules.BindsModule.class,
-            ChangePasswordViewModel_HiltModules.BindsModule.class,
+            ChangePasswordViewModel_HiltModules.BindsModule.class, ChatViewModel_HiltModules.BindsModule.class,
             CreateEmailLoginViewModel_HiltModules.BindsModule.class,
             GameSettingsViewModel_HiltModules.BindsModule.class, GeneralSettingsViewModel_HiltModules.BindsModule.class,
             HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
@@ -389,6 +409,8 @@ public final class Application_HiltComponents {
             SignInByEmailViewModel_HiltModules.BindsModule.class,
             SettingsScreenViewModel_HiltModules.BindsModule.class,
             TournamentActivityViewModel_HiltModules.BindsModule.class,
+            TournamentTabViewModel_HiltModules.BindsModule.class,
+            TournamentsViewModel_HiltModules.BindsModule.class,
             com.ixdezo.tournaments.TournamentsViewModel_HiltModules.BindsModule.class,
             UserActivityViewModel_HiltModules.BindsModule.class})
     @ViewModelScoped
