@@ -55,6 +55,10 @@ import com.ixdezo.profile_menu.ProfileMenuFragment_GeneratedInjector;
 import com.ixdezo.profile_menu.ProfileMenuViewModel_HiltModules;
 import com.ixdezo.quiz.di.HiltWrapper_QuizRepositoryModule;
 import com.ixdezo.quiz.di.HiltWrapper_QuizUseCaseModule;
+import com.ixdezo.settings.ui.screen.account.AccountSettingsViewModel_HiltModules;
+import com.ixdezo.settings.ui.screen.email.ChangeEmailViewModel_HiltModules;
+import com.ixdezo.settings.ui.screen.email.ChangePasswordViewModel_HiltModules;
+import com.ixdezo.settings.ui.screen.email.CreateEmailLoginViewModel_HiltModules;
 import com.ixdezo.settings.ui.screen.game.GameSettingsViewModel_HiltModules;
 import com.ixdezo.settings.ui.screen.general.GeneralSettingsViewModel_HiltModules;
 import com.ixdezo.settings.ui.screen.notification.NotificationSettingsViewModel_HiltModules;
@@ -244,12 +248,15 @@ public final class Application_HiltComponents {
     }
 
     // ActivityRetainedC
-    @Subcomponent(modules = {AllChatsViewModel_HiltModules.KeyModule.class,
+    @Subcomponent(modules = {AccountSettingsViewModel_HiltModules.KeyModule.class,
+            AllChatsViewModel_HiltModules.KeyModule.class,
             ActivityCBuilderModule.class,
             ViewModelCBuilderModule.class,
             AuthorizationScreenViewModel_HiltModules.KeyModule.class,
             ChallengesViewModel_HiltModules.KeyModule.class,
-            ChatViewModel_HiltModules.KeyModule.class,
+            ChangeEmailViewModel_HiltModules.KeyModule.class,
+            ChangePasswordViewModel_HiltModules.KeyModule.class, ChatViewModel_HiltModules.KeyModule.class,
+            CreateEmailLoginViewModel_HiltModules.KeyModule.class,
             GameSettingsViewModel_HiltModules.KeyModule.class, GeneralSettingsViewModel_HiltModules.KeyModule.class,
             HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
             HiltWrapper_SavedStateHandleModule.class,
@@ -383,10 +390,13 @@ public final class Application_HiltComponents {
     }
 
     // ViewModelC
-    @Subcomponent(modules = {AllChatsViewModel_HiltModules.BindsModule.class,
+    @Subcomponent(modules = {AccountSettingsViewModel_HiltModules.BindsModule.class,
+            AllChatsViewModel_HiltModules.BindsModule.class,
             AuthorizationScreenViewModel_HiltModules.BindsModule.class,
             ChallengesViewModel_HiltModules.BindsModule.class,
-            ChatViewModel_HiltModules.BindsModule.class,
+            ChangeEmailViewModel_HiltModules.BindsModule.class,
+            ChangePasswordViewModel_HiltModules.BindsModule.class, ChatViewModel_HiltModules.BindsModule.class,
+            CreateEmailLoginViewModel_HiltModules.BindsModule.class,
             GameSettingsViewModel_HiltModules.BindsModule.class, GeneralSettingsViewModel_HiltModules.BindsModule.class,
             HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
             MainViewModel_HiltModules.BindsModule.class,

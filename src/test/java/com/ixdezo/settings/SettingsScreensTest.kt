@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import com.ixdezo.app.MainActivity
 import com.ixdezo.app.R
 import com.ixdezo.datastore.provider.TokenProvider
@@ -21,7 +22,10 @@ import com.ixdezo.network.server.Server
 import com.ixdezo.network.server.ServerManagerImpl
 import com.ixdezo.settings.ui.screen.settings.SettingsScreenFragment
 import com.ixdezo.standin.StandInServer
+import com.ixdezo.standin.dropEmailLogin
+import com.ixdezo.standin.emailLogin
 import com.ixdezo.standin.failSettings
+import com.ixdezo.standin.pendingEmail
 import com.ixdezo.standin.settingStatus
 import java.io.File
 import java.time.Duration
@@ -186,6 +190,68 @@ class SettingsScreensTest {
         waitUntil { node { it.text() == "Results" } == null }
         assertEquals(1, toggles().size)
     }
+
+    @Test
+    fun myAccountShowsTheSignedInAccountsEmail() {
+        openSettings()
+        click { it.text() == "Profile settings my account" }
+        waitUntil { node { it.text() == EMAIL } != null }
+        assertTrue("GET /v2/users/me/social-auth-providers" in server.requests)
+        shot("24-settings-account")
+    }
+
+    @Test
+    fun passwordChangeFromMyAccountReachesTheServer() {
+        openSettings()
+        click { it.text() == "Profile settings my account" }
+        click { it.text() == EMAIL }
+        click { it.text() == "Change password" }
+        waitUntil { fields().size == 3 }
+        fields().zip(listOf("secret-1", "secret-22", "secret-22")).forEach { (field, text) ->
+            field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+            idle()
+        }
+        shot("25-settings-change-password")
+        click { it.text() == "Save" }
+        waitUntil { player.password == "secret-22" }
+    }
+
+    @Test
+    fun accountWithoutEmailLoginCreatesOne() {
+        player.dropEmailLogin()
+        openSettings()
+        click { it.text() == "Profile settings my account" }
+        click { it.text() == "Profile settings action connect" }
+        waitUntil { fields().size == 3 }
+        fields().zip(listOf("new@example.com", "secret-33", "secret-33")).forEach { (field, text) ->
+            field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+            idle()
+        }
+        shot("26-settings-create-email-login")
+        click { it.text() == "Save" }
+        waitUntil { player.emailLogin() == "new@example.com" }
+        assertEquals("secret-33", player.password)
+    }
+
+    @Test
+    fun emailChangeFromMyAccountWaitsForConfirmation() {
+        openSettings()
+        click { it.text() == "Profile settings my account" }
+        click { it.text() == EMAIL }
+        click { it.text() == "Change email" }
+        // the new address and the password (the current one is read only)
+        waitUntil { fields().size == 2 }
+        fields()[0].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("other@example.com"))
+        idle()
+        fields()[1].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("secret-1"))
+        idle()
+        shot("27-settings-change-email")
+        // the screen's title reads the same as its button
+        click { it.text() == "Change email" && it.clickable() }
+        waitUntil { player.pendingEmail() == "other@example.com" }
+    }
+
+    private fun fields() = nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }
 
     private fun toggles() = nodes().filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
 

@@ -7,4 +7,10 @@ interface AuthorizationRepository {
 
     /** Asks the server to mail a password-reset link; returns the server's message. */
     suspend fun resetPassword(email: String): String
+
+    /** Replaces the e-mail login's password; the server checks the old one. */
+    suspend fun changePassword(oldPassword: String, newPassword: String)
+
+    /** Gives the account an e-mail login; returns the server's message (a confirmation is mailed). */
+    suspend fun bindEmail(email: String, password: String): String
 }

@@ -42,6 +42,15 @@ class AuthorizationRepositoryImpl @Inject constructor(
         userLoginService.resetPassword(email)
     }
 
+    override suspend fun changePassword(oldPassword: String, newPassword: String) = request {
+        userLoginService.changePassword(oldPassword = oldPassword, newPassword = newPassword)
+        Unit
+    }
+
+    override suspend fun bindEmail(email: String, password: String): String = request {
+        userLoginService.bindEmail(email = email, password = password)
+    }
+
 
     private suspend fun <T> request(block: suspend () -> T): T = withContext(ioDispatcher) {
         try {

@@ -8,6 +8,10 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import com.ixdezo.settings.ui.MyAccountSettingsScreenRoute
+import com.ixdezo.settings.ui.screen.email.ChangeEmailRoute
+import com.ixdezo.settings.ui.screen.email.ChangePasswordRoute
+import com.ixdezo.settings.ui.screen.email.CreateEmailLoginRoute
 import com.ixdezo.settings.ui.screen.game.GameSettingsRoute
 import com.ixdezo.settings.ui.screen.general.GeneralSettingsRoute
 import com.ixdezo.settings.ui.screen.notification.NotificationSettingsScreen
@@ -34,6 +38,7 @@ fun SettingsNavHost(
     ) {
         composable(SettingsRoutes.USER_SETTINGS) {
             UserSettingsRoute(
+                onAccountSettingsClick = { navController.navigate(SettingsRoutes.ACCOUNT_SETTINGS) },
                 onGeneralSettingsClick = { navController.navigate(SettingsRoutes.GENERAL_SETTINGS) },
                 onGameSettingsClick = { navController.navigate(SettingsRoutes.GAME_SETTINGS) },
                 onNotificationsSettingsClick = { navController.navigate(SettingsRoutes.NOTIFICATION_SETTINGS) },
@@ -42,6 +47,18 @@ fun SettingsNavHost(
                 },
             )
         }
+        composable(SettingsRoutes.ACCOUNT_SETTINGS) {
+            MyAccountSettingsScreenRoute(
+                showBottomSheet = onBottomSheetUpdate,
+                showSnackBar = onSnackBarUpdate,
+                onChangePasswordClick = { navController.navigate(SettingsRoutes.CHANGE_PASSWORD) },
+                onCreateEmailRoute = { navController.navigate(SettingsRoutes.CREATE_EMAIL_LOGIN) },
+                onChangeEmailClick = { email -> navController.navigate("${SettingsRoutes.CHANGE_EMAIL}/${Uri.encode(email)}") },
+            )
+        }
+        composable("${SettingsRoutes.CHANGE_EMAIL}/{EmailArgs}") { ChangeEmailRoute(showSnackBar = onSnackBarUpdate) }
+        composable(SettingsRoutes.CREATE_EMAIL_LOGIN) { CreateEmailLoginRoute(showSnackBar = onSnackBarUpdate) }
+        composable(SettingsRoutes.CHANGE_PASSWORD) { ChangePasswordRoute(showSnackBar = onSnackBarUpdate) }
         composable(SettingsRoutes.GENERAL_SETTINGS) { GeneralSettingsRoute() }
         composable(SettingsRoutes.GAME_SETTINGS) { GameSettingsRoute() }
         composable(SettingsRoutes.NOTIFICATION_SETTINGS) { NotificationSettingsScreen() }
@@ -50,6 +67,10 @@ fun SettingsNavHost(
 
 object SettingsRoutes {
     const val USER_SETTINGS = "user_settings"
+    const val ACCOUNT_SETTINGS = "account_settings"
+    const val CHANGE_PASSWORD = "change_password"
+    const val CREATE_EMAIL_LOGIN = "create_email_login"
+    const val CHANGE_EMAIL = "change_email"
     const val GENERAL_SETTINGS = "general_settings"
     const val GAME_SETTINGS = "game_settings"
     const val NOTIFICATION_SETTINGS = "notification_settings"
