@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.core.view.GravityCompat
 import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
+import by.valrerex.presentation.ui.quiz.QuizContainerFragment
 import com.ixdezo.main.databinding.FragmentMainBinding
 import com.ixdezo.main.ui.NavigationBar
 import com.ixdezo.navigation.GoToAuthorization
@@ -99,6 +100,7 @@ class MainFragment : Hilt_MainFragment() {
             LegacyRoute.Profile -> onMenuClick(BottomNavScreens.Profile.ordinal)
             // the session has ended: start again on the authorization screen
             LegacyRoute.Logout -> goToAuthorization(requireContext())
+            LegacyRoute.Quiz -> QuizContainerFragment().show(childFragmentManager, QuizContainerFragment::class.simpleName)
             else -> Unit
         }
     }

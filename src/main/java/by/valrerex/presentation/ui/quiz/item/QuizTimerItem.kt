@@ -36,16 +36,15 @@ class QuizTimerItem(
 
     /**
      * A state change yields the new state as the payload, so payloadView can move the timer to it.
-     * A null old item also counts as a change.
      */
-    override fun getChangePayload(oldItem: BaseListItem<*, QuizTimerViewState>?): Any? =
-        if (viewState.state != oldItem?.viewState?.state) {
+    override fun getChangePayload(oldItem: BaseListItem<*, QuizTimerViewState>): Any? =
+        if (viewState.state != oldItem.viewState.state) {
             viewState.state
         } else {
             super.getChangePayload(oldItem)
         }
 
-    override fun payloadView(binding: ItemQuizTimerBinding, positionInAdapter: Int, payloads: List<Any>) {
+    override fun payloadView(binding: ItemQuizTimerBinding, positionInAdapter: Int, payloads: List<Any?>) {
         // Only the last payload counts, so [PAUSE, ACTIVE] starts the timer. Payloads that are not
         // a CircularTimer.State do nothing.
         when (payloads.lastOrNull() as? CircularTimer.State) {

@@ -3,6 +3,7 @@ package by.valrerex.presentation.ui.quiz;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -26,6 +27,7 @@ public final class QuizStatsViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("by.valrerex.presentation.ui.quiz.QuizStatsViewModel")
     public abstract ViewModel binds(QuizStatsViewModel vm);
   }
@@ -37,6 +39,7 @@ public final class QuizStatsViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "by.valrerex.presentation.ui.quiz.QuizStatsViewModel";
     }

@@ -1,0 +1,59 @@
+package by.meldazo.olimpbattle.di.domain.usecases
+
+import by.valrerex.data.datasource.QuizRemoteDataSource
+import by.valrerex.data.repository.QuizRepositoryImpl
+import by.valrerex.domain.repository.QuizRepository
+import by.valrerex.domain.usecases.quiz.CheckResetQuizUseCase
+import by.valrerex.domain.usecases.quiz.CheckResetQuizUseCaseImpl
+import by.valrerex.domain.usecases.quiz.GetQuizQuestionsUseCase
+import by.valrerex.domain.usecases.quiz.GetQuizQuestionsUseCaseImpl
+import by.valrerex.domain.usecases.quiz.GetQuizStatsUseCase
+import by.valrerex.domain.usecases.quiz.GetQuizStatsUseCaseImpl
+import by.valrerex.domain.usecases.quiz.QuizCompleteUseCase
+import by.valrerex.domain.usecases.quiz.QuizCompleteUseCaseImpl
+import by.valrerex.domain.usecases.quiz.ResetQuizUseCase
+import by.valrerex.domain.usecases.quiz.ResetQuizUseCaseImpl
+import by.valrerex.domain.usecases.quiz.SendQuizQuestionAnswerUseCase
+import by.valrerex.domain.usecases.quiz.SendQuizQuestionAnswerUseCaseImpl
+import by.valrerex.remote.datasource.quiz.QuizRemoteDataSourceImpl
+import com.ixdezo.di.dispatcher.AppDispatchers
+import com.ixdezo.di.dispatcher.Dispatcher
+import dagger.Binds
+import dagger.Module
+import kotlinx.coroutines.CoroutineDispatcher
+
+/**
+ * Maps each quiz use case to its Impl. The quiz repository, its data source and the plain
+ * CoroutineDispatcher are bound here too while DataModule and RepositoryModule, which bind them
+ * with the rest, wait out of the build: drop the last three when those come back.
+ */
+@Module
+interface QuizUseCaseModule {
+
+    @Binds
+    fun bindGetQuizStatsUseCase(useCase: GetQuizStatsUseCaseImpl): GetQuizStatsUseCase
+
+    @Binds
+    fun bindGetQuizQuestionsUseCase(useCase: GetQuizQuestionsUseCaseImpl): GetQuizQuestionsUseCase
+
+    @Binds
+    fun bindSendQuizQuestionAnswerUseCase(useCase: SendQuizQuestionAnswerUseCaseImpl): SendQuizQuestionAnswerUseCase
+
+    @Binds
+    fun bindCheckResetQuizUseCase(useCase: CheckResetQuizUseCaseImpl): CheckResetQuizUseCase
+
+    @Binds
+    fun bindResetQuizUseCase(useCase: ResetQuizUseCaseImpl): ResetQuizUseCase
+
+    @Binds
+    fun bindQuizCompleteUseCase(useCase: QuizCompleteUseCaseImpl): QuizCompleteUseCase
+
+    @Binds
+    fun bindQuizRepository(repository: QuizRepositoryImpl): QuizRepository
+
+    @Binds
+    fun bindQuizDataSource(dataSource: QuizRemoteDataSourceImpl): QuizRemoteDataSource
+
+    @Binds
+    fun bindIoDispatcher(@Dispatcher(AppDispatchers.IO) dispatcher: CoroutineDispatcher): CoroutineDispatcher
+}
