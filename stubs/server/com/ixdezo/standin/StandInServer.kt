@@ -22,7 +22,7 @@ internal typealias PartRoutes = StandInServer.(method: String, path: String, bod
 class StandInServer : Dispatcher() {
 
     /** The parts' routes, asked in turn after the paths above. */
-    private val partRoutes: List<PartRoutes> = listOf()
+    private val partRoutes: List<PartRoutes> = listOf(screensRoutes)
 
     class Account(
         val id: Int,
