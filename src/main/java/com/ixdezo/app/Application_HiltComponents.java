@@ -8,8 +8,14 @@ import by.valrerex.presentation.ui.quiz.QuizStatsFragment_GeneratedInjector;
 import by.valrerex.presentation.ui.quiz.QuizStatsViewModel_HiltModules;
 import by.meldazo.olimpbattle.LegacyBaseApplication;
 import by.meldazo.olimpbattle.di.OldRequestManagerModule;
+import by.meldazo.olimpbattle.di.RepositoryModule;
 import by.meldazo.olimpbattle.di.domain.usecases.QuizUseCaseModule;
+import by.meldazo.olimpbattle.domain.usecases.fanclub.FanClubUseCaseModule;
+import by.meldazo.olimpbattle.fragments.tournaments.TournamentsFragment_GeneratedInjector;
+import by.meldazo.olimpbattle.fragments.tournaments.TournamentsTabFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.view.model.settings.PushSettingsViewModel_HiltModules;
+import by.meldazo.olimpbattle.view.model.tournaments.TournamentTabViewModel_HiltModules;
+import by.meldazo.olimpbattle.view.model.tournaments.TournamentsViewModel_HiltModules;
 
 import com.ixdezo.activity.UserActivityFragment_GeneratedInjector;
 import com.ixdezo.activity.UserActivityViewModel_HiltModules;
@@ -27,6 +33,11 @@ import com.ixdezo.challenges.ui.TournamentActivityFragment_GeneratedInjector;
 import com.ixdezo.challenges.ui.TournamentActivityViewModel_HiltModules;
 import com.ixdezo.challenges.ui.penalty.PenaltyDialog_GeneratedInjector;
 import com.ixdezo.challenges.ui.penalty.PenaltyViewModel_HiltModules;
+import com.ixdezo.chats.di.HiltWrapper_DataSourceModule;
+import com.ixdezo.chats.ui.AllChatsViewModel_HiltModules;
+import com.ixdezo.chats.ui.ChatFragment_GeneratedInjector;
+import com.ixdezo.chats.ui.ChatViewModel_HiltModules;
+import com.ixdezo.chats.ui.ChatsFragment_GeneratedInjector;
 import com.ixdezo.common.di.HiltWrapper_ErrorHandlerModule;
 import com.ixdezo.di.DispatchersModule;
 import com.ixdezo.ladder.di.HiltWrapper_LadderRepositoryModule;
@@ -49,6 +60,9 @@ import com.ixdezo.profile_menu.ProfileMenuFragment_GeneratedInjector;
 import com.ixdezo.profile_menu.ProfileMenuViewModel_HiltModules;
 import com.ixdezo.quiz.di.HiltWrapper_QuizRepositoryModule;
 import com.ixdezo.quiz.di.HiltWrapper_QuizUseCaseModule;
+import com.ixdezo.settings.ui.screen.game.GameSettingsViewModel_HiltModules;
+import com.ixdezo.settings.ui.screen.general.GeneralSettingsViewModel_HiltModules;
+import com.ixdezo.settings.ui.screen.notification.NotificationSettingsViewModel_HiltModules;
 import com.ixdezo.settings.ui.screen.settings.SettingsScreenFragment_GeneratedInjector;
 import com.ixdezo.settings.ui.screen.settings.SettingsScreenViewModel_HiltModules;
 
@@ -108,9 +122,10 @@ public final class Application_HiltComponents {
     // Singleton component
     @Component(modules = {ApplicationContextModule.class, ApplicationModule.class, com.ixdezo.settings.di.HiltWrapper_MediaModule.class, com.ixdezo.challenges.di.HiltWrapper_LifecycleCallbackModule.class, ActivityRetainedCBuilderModule.class, ServiceCBuilderModule.class,
             DispatchersModule.class,
-            HiltWrapper_ActivitiesModule.class,
+            FanClubUseCaseModule.class, HiltWrapper_ActivitiesModule.class,
             HiltWrapper_ApiRetrofitProvideModule.class, HiltWrapper_BannersModule.class,
             HiltWrapper_CoreNetworkBindModule.class, HiltWrapper_CoreNetworkProvideModule.class,
+            HiltWrapper_DataSourceModule.class,
             HiltWrapper_ErrorHandlerModule.class,
             HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
             HiltWrapper_GoToAuthorizationModule.class, HiltWrapper_LadderRepositoryModule.class,
@@ -122,15 +137,19 @@ public final class Application_HiltComponents {
             HiltWrapper_RefreshRetrofitProvideModule.class, HiltWrapper_RepositoryModule.class,
             com.ixdezo.challenges.di.HiltWrapper_RepositoryModule.class,
             com.ixdezo.profile.di.HiltWrapper_RepositoryModule.class,
+            com.ixdezo.settings.di.HiltWrapper_RepositoryModule.class,
             com.ixdezo.tournaments.di.HiltWrapper_RepositoryModule.class,
             HiltWrapper_ThrowableParserModule.class, HiltWrapper_UseCaseModule.class,
             com.ixdezo.challenges.di.HiltWrapper_UseCaseModule.class,
             com.ixdezo.network.di.HiltWrapper_UseCaseModule.class,
             com.ixdezo.profile.di.HiltWrapper_UseCaseModule.class,
+            com.ixdezo.settings.di.HiltWrapper_UseCaseModule.class,
             com.ixdezo.tournaments.di.HiltWrapper_UseCaseModule.class,
             HiltWrapper_WorkerFactoryModule.class,
             OldRequestManagerModule.class,
-            QuizUseCaseModule.class})
+            QuizUseCaseModule.class,
+            RepositoryModule.class,
+            by.meldazo.olimpbattle.domain.usecases.tournament.TournamentUseCaseModule.class})
     @Singleton
     public abstract static class SingletonC implements LegacyBaseApplication.InjectorEntryPoint,
             Application_GeneratedInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
@@ -189,9 +208,11 @@ public final class Application_HiltComponents {
     @FragmentScoped
     public abstract static class FragmentC implements QuizQuestionsFragment_GeneratedInjector,
             QuizStatsFragment_GeneratedInjector,
+            TournamentsFragment_GeneratedInjector, TournamentsTabFragment_GeneratedInjector,
             UserActivityFragment_GeneratedInjector,
             AuthorizationFragment_GeneratedInjector, ChallengesFragment_GeneratedInjector,
             TournamentActivityFragment_GeneratedInjector, PenaltyDialog_GeneratedInjector,
+            ChatFragment_GeneratedInjector, ChatsFragment_GeneratedInjector,
             MainFragment_GeneratedInjector, MaintenanceFragment_GeneratedInjector,
             ProfileFragment_GeneratedInjector, ProfileMenuFragment_GeneratedInjector,
             SettingsScreenFragment_GeneratedInjector,
@@ -231,14 +252,18 @@ public final class Application_HiltComponents {
     }
 
     // ActivityRetainedC
-    @Subcomponent(modules = {ActivityCBuilderModule.class,
+    @Subcomponent(modules = {AllChatsViewModel_HiltModules.KeyModule.class,
+            ActivityCBuilderModule.class,
             ViewModelCBuilderModule.class,
             AuthorizationScreenViewModel_HiltModules.KeyModule.class,
             ChallengesViewModel_HiltModules.KeyModule.class,
+            ChatViewModel_HiltModules.KeyModule.class,
+            GameSettingsViewModel_HiltModules.KeyModule.class, GeneralSettingsViewModel_HiltModules.KeyModule.class,
             HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
             HiltWrapper_SavedStateHandleModule.class,
             MainViewModel_HiltModules.KeyModule.class,
             com.ixdezo.main.MainViewModel_HiltModules.KeyModule.class,
+            NotificationSettingsViewModel_HiltModules.KeyModule.class,
             PenaltyViewModel_HiltModules.KeyModule.class,
             ProfileMenuViewModel_HiltModules.KeyModule.class,
             ProfileViewModel_HiltModules.KeyModule.class, PushSettingsViewModel_HiltModules.KeyModule.class,
@@ -247,6 +272,8 @@ public final class Application_HiltComponents {
             SignInByEmailViewModel_HiltModules.KeyModule.class,
             SettingsScreenViewModel_HiltModules.KeyModule.class,
             TournamentActivityViewModel_HiltModules.KeyModule.class,
+            TournamentTabViewModel_HiltModules.KeyModule.class,
+            TournamentsViewModel_HiltModules.KeyModule.class,
             com.ixdezo.tournaments.TournamentsViewModel_HiltModules.KeyModule.class,
             UserActivityViewModel_HiltModules.KeyModule.class})
     @ActivityRetainedScoped
@@ -365,11 +392,15 @@ public final class Application_HiltComponents {
     }
 
     // ViewModelC
-    @Subcomponent(modules = {AuthorizationScreenViewModel_HiltModules.BindsModule.class,
+    @Subcomponent(modules = {AllChatsViewModel_HiltModules.BindsModule.class,
+            AuthorizationScreenViewModel_HiltModules.BindsModule.class,
             ChallengesViewModel_HiltModules.BindsModule.class,
+            ChatViewModel_HiltModules.BindsModule.class,
+            GameSettingsViewModel_HiltModules.BindsModule.class, GeneralSettingsViewModel_HiltModules.BindsModule.class,
             HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
             MainViewModel_HiltModules.BindsModule.class,
             com.ixdezo.main.MainViewModel_HiltModules.BindsModule.class,
+            NotificationSettingsViewModel_HiltModules.BindsModule.class,
             PenaltyViewModel_HiltModules.BindsModule.class,
             ProfileMenuViewModel_HiltModules.BindsModule.class, ProfileViewModel_HiltModules.BindsModule.class,
             PushSettingsViewModel_HiltModules.BindsModule.class,
@@ -378,6 +409,8 @@ public final class Application_HiltComponents {
             SignInByEmailViewModel_HiltModules.BindsModule.class,
             SettingsScreenViewModel_HiltModules.BindsModule.class,
             TournamentActivityViewModel_HiltModules.BindsModule.class,
+            TournamentTabViewModel_HiltModules.BindsModule.class,
+            TournamentsViewModel_HiltModules.BindsModule.class,
             com.ixdezo.tournaments.TournamentsViewModel_HiltModules.BindsModule.class,
             UserActivityViewModel_HiltModules.BindsModule.class})
     @ViewModelScoped

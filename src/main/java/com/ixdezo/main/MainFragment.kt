@@ -13,11 +13,15 @@ import androidx.core.view.GravityCompat
 import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
 import by.valrerex.presentation.ui.quiz.QuizContainerFragment
+import com.ixdezo.chats.ui.ChatFragment
+import com.ixdezo.chats.ui.ChatsFragment
 import com.ixdezo.main.databinding.FragmentMainBinding
 import com.ixdezo.main.ui.NavigationBar
 import com.ixdezo.navigation.GoToAuthorization
+import com.ixdezo.navigation.LegacyNavigator
 import com.ixdezo.navigation.LegacyRoute
 import com.ixdezo.profile_menu.ProfileMenuFragment
+import com.ixdezo.settings.ui.screen.settings.SettingsScreenFragment
 import com.ixdezo.ui.compose.theme.Theme
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -101,6 +105,9 @@ class MainFragment : Hilt_MainFragment() {
             // the session has ended: start again on the authorization screen
             LegacyRoute.Logout -> goToAuthorization(requireContext())
             LegacyRoute.Quiz -> QuizContainerFragment().show(childFragmentManager, QuizContainerFragment::class.simpleName)
+            LegacyRoute.Settings -> (activity as LegacyNavigator).navigateToFragment(SettingsScreenFragment::class)
+            LegacyRoute.Chats -> (activity as LegacyNavigator).navigateToFragment(ChatsFragment::class)
+            is LegacyRoute.Chat -> (activity as LegacyNavigator).navigateToFragment(ChatFragment::class, ChatFragment.getArgs(route.userId))
             else -> Unit
         }
     }

@@ -16,16 +16,13 @@ import by.valrerex.domain.usecases.quiz.ResetQuizUseCaseImpl
 import by.valrerex.domain.usecases.quiz.SendQuizQuestionAnswerUseCase
 import by.valrerex.domain.usecases.quiz.SendQuizQuestionAnswerUseCaseImpl
 import by.valrerex.remote.datasource.quiz.QuizRemoteDataSourceImpl
-import com.ixdezo.di.dispatcher.AppDispatchers
-import com.ixdezo.di.dispatcher.Dispatcher
 import dagger.Binds
 import dagger.Module
-import kotlinx.coroutines.CoroutineDispatcher
 
 /**
- * Maps each quiz use case to its Impl. The quiz repository, its data source and the plain
- * CoroutineDispatcher are bound here too while DataModule and RepositoryModule, which bind them
- * with the rest, wait out of the build: drop the last three when those come back.
+ * Maps each quiz use case to its Impl. The quiz repository and its data source are bound here too
+ * while DataModule and domain.repository.RepositoryModule, which bind them with the rest, wait out
+ * of the build: drop the last two when those come back.
  */
 @Module
 interface QuizUseCaseModule {
@@ -53,7 +50,4 @@ interface QuizUseCaseModule {
 
     @Binds
     fun bindQuizDataSource(dataSource: QuizRemoteDataSourceImpl): QuizRemoteDataSource
-
-    @Binds
-    fun bindIoDispatcher(@Dispatcher(AppDispatchers.IO) dispatcher: CoroutineDispatcher): CoroutineDispatcher
 }
