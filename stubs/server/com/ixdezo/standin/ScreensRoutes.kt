@@ -36,6 +36,10 @@ internal val screensRoutes: PartRoutes = { method, path, body, account ->
     val quizCall = quizPath.matchEntire(path)
     when {
         method == "GET" && path == "/v2/quiz/stats" -> json(quizStats(quiz, running = !quiz.completed))
+        method == "GET" && path == "/v2/quiz/leaderboard" ->
+            json(quizLeaderboard(account, quiz).joinToString(",", "[", "]"))
+        method == "GET" && path == "/v2/quiz/leaderboard/me" ->
+            json(quizLeaderboard(account, quiz).first { it.contains("\"user_id\": ${account.id},") })
         answer != null && method == "POST" -> {
             val question = standInQuizQuestions.firstOrNull { it.id == answer.groupValues[2].toLong() }
             when {
@@ -69,6 +73,20 @@ internal val screensRoutes: PartRoutes = { method, path, body, account ->
             json(quizStats(quiz, running = false))
         }
         else -> null
+    }
+}
+
+/** Two other players, and the account placed among them by its points. */
+private fun quizLeaderboard(account: StandInServer.Account, quiz: QuizState): List<String> {
+    val right = standInQuizQuestions.count { quiz.answers[it.id] == it.right }
+    val rows = listOf(
+        Triple(1001, "Quiz Master", 3 to 30),
+        Triple(1002, "Second Guess", 1 to 10),
+        Triple(account.id, account.profileName, right to quiz.weekPoints),
+    ).sortedByDescending { it.third.second }
+    return rows.mapIndexed { index, (id, name, result) ->
+        """{"user_id": $id, "place": ${index + 1}, "name": "$name", "team_name": null, "img": null,
+           "right_answers": ${result.first}, "points": ${result.second}}"""
     }
 }
 

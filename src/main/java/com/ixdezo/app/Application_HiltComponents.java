@@ -2,6 +2,8 @@ package com.ixdezo.app;
 
 import androidx.hilt.work.HiltWrapper_WorkerFactoryModule;
 
+import by.valrerex.presentation.ui.quiz.QuizLeaderboardFragment_GeneratedInjector;
+import by.valrerex.presentation.ui.quiz.QuizLeaderboardViewModel_HiltModules;
 import by.valrerex.presentation.ui.quiz.QuizQuestionsFragment_GeneratedInjector;
 import by.valrerex.presentation.ui.quiz.QuizQuestionsViewModel_HiltModules;
 import by.valrerex.presentation.ui.quiz.QuizStatsFragment_GeneratedInjector;
@@ -206,7 +208,7 @@ public final class Application_HiltComponents {
     // FragmentC
     @Subcomponent(modules = ViewWithFragmentCBuilderModule.class)
     @FragmentScoped
-    public abstract static class FragmentC implements QuizQuestionsFragment_GeneratedInjector,
+    public abstract static class FragmentC implements QuizLeaderboardFragment_GeneratedInjector, QuizQuestionsFragment_GeneratedInjector,
             QuizStatsFragment_GeneratedInjector,
             TournamentsFragment_GeneratedInjector, TournamentsTabFragment_GeneratedInjector,
             UserActivityFragment_GeneratedInjector,
@@ -267,7 +269,7 @@ public final class Application_HiltComponents {
             PenaltyViewModel_HiltModules.KeyModule.class,
             ProfileMenuViewModel_HiltModules.KeyModule.class,
             ProfileViewModel_HiltModules.KeyModule.class, PushSettingsViewModel_HiltModules.KeyModule.class,
-            QuizQuestionsViewModel_HiltModules.KeyModule.class,
+            QuizLeaderboardViewModel_HiltModules.KeyModule.class, QuizQuestionsViewModel_HiltModules.KeyModule.class,
             QuizStatsViewModel_HiltModules.KeyModule.class, RecoveryEmailViewModel_HiltModules.KeyModule.class,
             SignInByEmailViewModel_HiltModules.KeyModule.class,
             SettingsScreenViewModel_HiltModules.KeyModule.class,
@@ -403,7 +405,7 @@ public final class Application_HiltComponents {
             NotificationSettingsViewModel_HiltModules.BindsModule.class,
             PenaltyViewModel_HiltModules.BindsModule.class,
             ProfileMenuViewModel_HiltModules.BindsModule.class, ProfileViewModel_HiltModules.BindsModule.class,
-            PushSettingsViewModel_HiltModules.BindsModule.class,
+            PushSettingsViewModel_HiltModules.BindsModule.class, QuizLeaderboardViewModel_HiltModules.BindsModule.class,
             QuizQuestionsViewModel_HiltModules.BindsModule.class, QuizStatsViewModel_HiltModules.BindsModule.class,
             RecoveryEmailViewModel_HiltModules.BindsModule.class,
             SignInByEmailViewModel_HiltModules.BindsModule.class,

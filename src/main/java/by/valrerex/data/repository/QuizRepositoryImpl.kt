@@ -1,6 +1,7 @@
 package by.valrerex.data.repository
 
 import by.valrerex.data.datasource.QuizRemoteDataSource
+import by.valrerex.domain.models.quiz.QuizLeaderboardUser
 import by.valrerex.domain.models.quiz.QuizQuestion
 import by.valrerex.domain.models.quiz.QuizQuestionAnswer
 import by.valrerex.domain.models.quiz.QuizStats
@@ -23,4 +24,8 @@ class QuizRepositoryImpl @Inject constructor(
     override suspend fun reset(quizId: Long) = dataSource.reset(quizId)
 
     override suspend fun complete(quizId: Long): QuizStats = dataSource.complete(quizId)
+
+    override suspend fun getLeaderboard(): List<QuizLeaderboardUser> = dataSource.getLeaderboard()
+
+    override suspend fun getMyLeaderboardPlace(): QuizLeaderboardUser = dataSource.getMyLeaderboardPlace()
 }

@@ -1,5 +1,6 @@
 package by.valrerex.domain.repository
 
+import by.valrerex.domain.models.quiz.QuizLeaderboardUser
 import by.valrerex.domain.models.quiz.QuizQuestion
 import by.valrerex.domain.models.quiz.QuizQuestionAnswer
 import by.valrerex.domain.models.quiz.QuizStats
@@ -17,4 +18,8 @@ interface QuizRepository {
     suspend fun reset(quizId: Long)
 
     suspend fun complete(quizId: Long): QuizStats
+
+    suspend fun getLeaderboard(): List<QuizLeaderboardUser>
+
+    suspend fun getMyLeaderboardPlace(): QuizLeaderboardUser
 }

@@ -2,6 +2,7 @@ package by.valrerex.remote.services
 
 import by.valrerex.remote.model.quiz.QuizAnswerRequest
 import by.valrerex.remote.model.quiz.QuizAnswerResponse
+import by.valrerex.remote.model.quiz.QuizLeaderboardUserResponse
 import by.valrerex.remote.model.quiz.QuizQuestionResponse
 import by.valrerex.remote.model.quiz.QuizResetResponse
 import by.valrerex.remote.model.quiz.QuizStatsResponse
@@ -10,7 +11,10 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 
-/** The quiz of the week: the player's standing, the questions, answers, reset and completion. */
+/**
+ * The quiz of the week: the player's standing, the questions, answers, reset and completion, and
+ * the leaderboard.
+ */
 interface QuizService {
 
     @GET("$SERVICE_PREFIX/stats")
@@ -34,6 +38,12 @@ interface QuizService {
 
     @POST("$SERVICE_PREFIX/{quizId}/complete")
     suspend fun complete(@Path("quizId") quizId: Long): QuizStatsResponse
+
+    @GET("$SERVICE_PREFIX/leaderboard")
+    suspend fun getLeaderboard(): List<QuizLeaderboardUserResponse>
+
+    @GET("$SERVICE_PREFIX/leaderboard/me")
+    suspend fun getMyLeaderboardPlace(): QuizLeaderboardUserResponse
 
     companion object {
         private const val SERVICE_PREFIX = "v2/quiz"

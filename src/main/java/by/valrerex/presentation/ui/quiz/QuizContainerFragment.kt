@@ -11,7 +11,8 @@ import by.valrerex.legacy.presentation.R
 
 /**
  * The quiz, shown full screen over the app: first the player's standing ([QuizStatsFragment]), and
- * from its Play the questions ([QuizQuestionsFragment]).
+ * from its Play the questions ([QuizQuestionsFragment]); after the result, the leaderboard
+ * ([QuizLeaderboardFragment]).
  */
 class QuizContainerFragment : AppCompatDialogFragment() {
 
@@ -39,5 +40,9 @@ class QuizContainerFragment : AppCompatDialogFragment() {
         childFragmentManager.commit {
             replace(R.id.fragment_container, QuizQuestionsFragment::class.java, QuizQuestionsFragment.getArguments(quizId))
         }
+    }
+
+    fun showLeaderboard() {
+        childFragmentManager.commit { replace(R.id.fragment_container, QuizLeaderboardFragment()) }
     }
 }

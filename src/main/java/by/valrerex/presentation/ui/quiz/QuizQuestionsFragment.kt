@@ -147,7 +147,7 @@ class QuizQuestionsFragment : Hilt_QuizQuestionsFragment() {
         finish.tvQuizFinishText.text = getString(text, right, count)
         finish.progress.setText(getString(StringsR.string.quiz_pts, result.points.toString()), getString(StringsR.string.quiz_finish_available, count))
         finish.progress.setProgress(if (count == 0) 0f else right.toFloat() / count)
-        finish.btnLeaderboard.isVisible = false
+        finish.btnLeaderboard.setOnClickListener { (parentFragment as? QuizContainerFragment)?.showLeaderboard() }
         finish.btnTournaments.setOnClickListener { (parentFragment as? QuizContainerFragment)?.dismiss() }
         root?.removeAllViews()
         root?.addView(finish.root)

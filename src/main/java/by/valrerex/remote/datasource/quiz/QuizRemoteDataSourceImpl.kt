@@ -2,10 +2,12 @@ package by.valrerex.remote.datasource.quiz
 
 import by.valrerex.data.datasource.QuizRemoteDataSource
 import by.valrerex.domain.models.quiz.QuestionType
+import by.valrerex.domain.models.quiz.QuizLeaderboardUser
 import by.valrerex.domain.models.quiz.QuizQuestion
 import by.valrerex.domain.models.quiz.QuizQuestionAnswer
 import by.valrerex.domain.models.quiz.QuizStats
 import by.valrerex.remote.model.quiz.QuizAnswerRequest
+import by.valrerex.remote.model.quiz.QuizLeaderboardUserResponse
 import by.valrerex.remote.model.quiz.QuizStatsResponse
 import by.valrerex.remote.services.QuizService
 import com.ixdezo.network.ServiceCreator
@@ -42,6 +44,20 @@ class QuizRemoteDataSourceImpl @Inject constructor(
     override suspend fun reset(quizId: Long) = service.reset(quizId)
 
     override suspend fun complete(quizId: Long): QuizStats = service.complete(quizId).toModel()
+
+    override suspend fun getLeaderboard(): List<QuizLeaderboardUser> = service.getLeaderboard().map { it.toModel() }
+
+    override suspend fun getMyLeaderboardPlace(): QuizLeaderboardUser = service.getMyLeaderboardPlace().toModel()
+
+    private fun QuizLeaderboardUserResponse.toModel() = QuizLeaderboardUser(
+        userId = userId,
+        place = place,
+        name = name,
+        teamName = teamName,
+        img = img,
+        rightAnswers = rightAnswers ?: 0,
+        points = points ?: 0,
+    )
 
     private fun QuizStatsResponse.toModel() = QuizStats(
         quizId = quizId,

@@ -42,3 +42,13 @@ data class QuizAnswerResponse(
 data class QuizResetResponse(
     @Json(name = "is_resettable") val isResettable: Boolean,
 )
+
+data class QuizLeaderboardUserResponse(
+    @Json(name = "user_id") val userId: Long,
+    @Json(name = "place") val place: Int,
+    @Json(name = "name") val name: String?,
+    @Json(name = "team_name") val teamName: String?,
+    @Json(name = "img") val img: String?,
+    @Json(name = "right_answers") val rightAnswers: Int?,
+    @Json(name = "points") val points: Int?,
+)

@@ -43,8 +43,8 @@ import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The quiz as a signed-in player reaches it from the menu (LegacyRoute.Quiz), against the
- * stand-in: the standing, the questions answered one by one, the result; and the notice when no
- * quiz runs.
+ * stand-in: the standing, the questions answered one by one, the result, the leaderboard; and the
+ * notice when no quiz runs.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -73,7 +73,7 @@ class QuizScreensTest {
 
     // Passes once the old presentation part's colour ids resolve: its R.java numbers colours 0x7f06,
     // which stable_ids.py leaves to aapt2 (colours are 0x7f05 there), so the question timer's
-    // R.color lookups find no resource.
+    // R.color lookups (and the leaderboard row's R.string) find no resource.
     @Ignore("by.valrerex.legacy.presentation R.color ids are not pinned (build-tools/stable_ids.py)")
     @Test
     fun quizFromMenuIsPlayedToItsResult() {
@@ -96,9 +96,11 @@ class QuizScreensTest {
         // the right answers were counted on the player's account
         assertEquals(20, quizStates[player]!!.weekPoints)
         shot("quiz-03-result")
-        (text("To tournaments") as View).performClick()
-        idle()
-        assertTrue(container() == null)
+        // the leaderboard places the player by the points just won
+        text("Leaderboard")!!.performClick()
+        waitUntil { text("Your place: 2 · 20 pts") != null }
+        assertNotNull(text("Stand-in Player"))
+        shot("quiz-04-leaderboard")
     }
 
     @Test

@@ -5,6 +5,10 @@ import by.valrerex.data.repository.QuizRepositoryImpl
 import by.valrerex.domain.repository.QuizRepository
 import by.valrerex.domain.usecases.quiz.CheckResetQuizUseCase
 import by.valrerex.domain.usecases.quiz.CheckResetQuizUseCaseImpl
+import by.valrerex.domain.usecases.quiz.GetMeQuizLeaderboardUseCase
+import by.valrerex.domain.usecases.quiz.GetMeQuizLeaderboardUseCaseImpl
+import by.valrerex.domain.usecases.quiz.GetQuizLeaderboardUseCase
+import by.valrerex.domain.usecases.quiz.GetQuizLeaderboardUseCaseImpl
 import by.valrerex.domain.usecases.quiz.GetQuizQuestionsUseCase
 import by.valrerex.domain.usecases.quiz.GetQuizQuestionsUseCaseImpl
 import by.valrerex.domain.usecases.quiz.GetQuizStatsUseCase
@@ -44,6 +48,12 @@ interface QuizUseCaseModule {
 
     @Binds
     fun bindQuizCompleteUseCase(useCase: QuizCompleteUseCaseImpl): QuizCompleteUseCase
+
+    @Binds
+    fun bindGetQuizLeaderboardUseCase(useCase: GetQuizLeaderboardUseCaseImpl): GetQuizLeaderboardUseCase
+
+    @Binds
+    fun bindGetMeQuizLeaderboardUseCase(useCase: GetMeQuizLeaderboardUseCaseImpl): GetMeQuizLeaderboardUseCase
 
     @Binds
     fun bindQuizRepository(repository: QuizRepositoryImpl): QuizRepository

@@ -3,6 +3,7 @@ package by.valrerex.presentation.ui.quiz;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -27,6 +28,7 @@ public final class QuizLeaderboardViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("by.valrerex.presentation.ui.quiz.QuizLeaderboardViewModel")
     public abstract ViewModel binds(QuizLeaderboardViewModel vm);
   }
@@ -38,6 +40,7 @@ public final class QuizLeaderboardViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "by.valrerex.presentation.ui.quiz.QuizLeaderboardViewModel";
     }
