@@ -47,7 +47,9 @@ class QuizQuestionsFragment : Hilt_QuizQuestionsFragment() {
     private var timers: List<QuizTimerViewState> = emptyList()
 
     private val timersAdapter = BaseRecyclerAdapter<QuizTimerViewState>(
-        mapper = { QuizTimerItem(it) { timer -> if (timer.state == CircularTimer.State.ACTIVE) viewModel.sendAnswer() } },
+        // the running timer ran out: the question goes unanswered (the item's own state is the one
+        // it was first bound with, so the question's is asked)
+        mapper = { QuizTimerItem(it) { if (question?.state == CircularTimer.State.ACTIVE) viewModel.sendAnswer() } },
     )
 
     private val answersAdapter = BaseRecyclerAdapter<QuizAnswerViewState>(
