@@ -2,9 +2,16 @@ package com.ixdezo.app;
 
 import androidx.hilt.work.HiltWrapper_WorkerFactoryModule;
 
+import by.valrerex.presentation.ui.quiz.QuizLeaderboardFragment_GeneratedInjector;
+import by.valrerex.presentation.ui.quiz.QuizLeaderboardViewModel_HiltModules;
+import by.valrerex.presentation.ui.quiz.QuizQuestionsFragment_GeneratedInjector;
+import by.valrerex.presentation.ui.quiz.QuizQuestionsViewModel_HiltModules;
+import by.valrerex.presentation.ui.quiz.QuizStatsFragment_GeneratedInjector;
+import by.valrerex.presentation.ui.quiz.QuizStatsViewModel_HiltModules;
 import by.meldazo.olimpbattle.LegacyBaseApplication;
 import by.meldazo.olimpbattle.di.OldRequestManagerModule;
 import by.meldazo.olimpbattle.di.RepositoryModule;
+import by.meldazo.olimpbattle.di.domain.usecases.QuizUseCaseModule;
 import by.meldazo.olimpbattle.domain.usecases.fanclub.FanClubUseCaseModule;
 import by.meldazo.olimpbattle.fragments.tournaments.TournamentsFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.tournaments.TournamentsTabFragment_GeneratedInjector;
@@ -146,6 +153,7 @@ public final class Application_HiltComponents {
             com.ixdezo.tournaments.di.HiltWrapper_UseCaseModule.class,
             HiltWrapper_WorkerFactoryModule.class,
             OldRequestManagerModule.class,
+            QuizUseCaseModule.class,
             RepositoryModule.class,
             by.meldazo.olimpbattle.domain.usecases.tournament.TournamentUseCaseModule.class})
     @Singleton
@@ -204,7 +212,9 @@ public final class Application_HiltComponents {
     // FragmentC
     @Subcomponent(modules = ViewWithFragmentCBuilderModule.class)
     @FragmentScoped
-    public abstract static class FragmentC implements TournamentsFragment_GeneratedInjector, TournamentsTabFragment_GeneratedInjector,
+    public abstract static class FragmentC implements QuizLeaderboardFragment_GeneratedInjector, QuizQuestionsFragment_GeneratedInjector,
+            QuizStatsFragment_GeneratedInjector,
+            TournamentsFragment_GeneratedInjector, TournamentsTabFragment_GeneratedInjector,
             UserActivityFragment_GeneratedInjector,
             AuthorizationFragment_GeneratedInjector, ChallengesFragment_GeneratedInjector,
             TournamentActivityFragment_GeneratedInjector, PenaltyDialog_GeneratedInjector,
@@ -266,7 +276,8 @@ public final class Application_HiltComponents {
             PenaltyViewModel_HiltModules.KeyModule.class,
             ProfileMenuViewModel_HiltModules.KeyModule.class,
             ProfileViewModel_HiltModules.KeyModule.class, PushSettingsViewModel_HiltModules.KeyModule.class,
-            RecoveryEmailViewModel_HiltModules.KeyModule.class,
+            QuizLeaderboardViewModel_HiltModules.KeyModule.class, QuizQuestionsViewModel_HiltModules.KeyModule.class,
+            QuizStatsViewModel_HiltModules.KeyModule.class, RecoveryEmailViewModel_HiltModules.KeyModule.class,
             SignInByEmailViewModel_HiltModules.KeyModule.class,
             SettingsScreenViewModel_HiltModules.KeyModule.class,
             TournamentActivityViewModel_HiltModules.KeyModule.class,
@@ -404,7 +415,8 @@ public final class Application_HiltComponents {
             NotificationSettingsViewModel_HiltModules.BindsModule.class,
             PenaltyViewModel_HiltModules.BindsModule.class,
             ProfileMenuViewModel_HiltModules.BindsModule.class, ProfileViewModel_HiltModules.BindsModule.class,
-            PushSettingsViewModel_HiltModules.BindsModule.class,
+            PushSettingsViewModel_HiltModules.BindsModule.class, QuizLeaderboardViewModel_HiltModules.BindsModule.class,
+            QuizQuestionsViewModel_HiltModules.BindsModule.class, QuizStatsViewModel_HiltModules.BindsModule.class,
             RecoveryEmailViewModel_HiltModules.BindsModule.class,
             SignInByEmailViewModel_HiltModules.BindsModule.class,
             SettingsScreenViewModel_HiltModules.BindsModule.class,

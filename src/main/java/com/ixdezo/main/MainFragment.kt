@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.core.view.GravityCompat
 import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
+import by.valrerex.presentation.ui.quiz.QuizContainerFragment
 import com.ixdezo.chats.ui.ChatFragment
 import com.ixdezo.chats.ui.ChatsFragment
 import com.ixdezo.main.databinding.FragmentMainBinding
@@ -103,6 +104,7 @@ class MainFragment : Hilt_MainFragment() {
             LegacyRoute.Profile -> onMenuClick(BottomNavScreens.Profile.ordinal)
             // the session has ended: start again on the authorization screen
             LegacyRoute.Logout -> goToAuthorization(requireContext())
+            LegacyRoute.Quiz -> QuizContainerFragment().show(childFragmentManager, QuizContainerFragment::class.simpleName)
             LegacyRoute.Settings -> (activity as LegacyNavigator).navigateToFragment(SettingsScreenFragment::class)
             LegacyRoute.Chats -> (activity as LegacyNavigator).navigateToFragment(ChatsFragment::class)
             is LegacyRoute.Chat -> (activity as LegacyNavigator).navigateToFragment(ChatFragment::class, ChatFragment.getArgs(route.userId))
