@@ -30,7 +30,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -74,7 +73,6 @@ class QuizScreensTest {
     // Passes once the old presentation part's colour ids resolve: its R.java numbers colours 0x7f06,
     // which stable_ids.py leaves to aapt2 (colours are 0x7f05 there), so the question timer's
     // R.color lookups (and the leaderboard row's R.string) find no resource.
-    @Ignore("by.valrerex.legacy.presentation R.color ids are not pinned (build-tools/stable_ids.py)")
     @Test
     fun quizFromMenuIsPlayedToItsResult() {
         openQuizFromMenu()
