@@ -46,8 +46,8 @@ class StandInServer : Dispatcher() {
     /** Password-reset mails "sent", by address. */
     val resetRequests = mutableListOf<String>()
 
-    /** Every request path served, in order. */
-    val requests = mutableListOf<String>()
+    /** Every request path served, in order; tests read it while the server adds to it. */
+    val requests: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
 
     fun start(): StandInServer = apply {
         server.dispatcher = this

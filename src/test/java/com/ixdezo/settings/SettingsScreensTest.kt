@@ -300,7 +300,7 @@ class SettingsScreensTest {
     private fun waitUntil(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!condition()) {
-            assertTrue("timed out; on screen: " + nodes().mapNotNull { it.text() } + server.requests, System.currentTimeMillis() < end)
+            assertTrue("timed out; on screen: " + nodes().mapNotNull { it.text() }, System.currentTimeMillis() < end)
             Thread.sleep(20)
             idle()
         }
