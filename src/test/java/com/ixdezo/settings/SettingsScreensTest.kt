@@ -109,8 +109,13 @@ class SettingsScreensTest {
     fun privacyPolicyRowOpensTheServersLink() {
         openSettings()
         waitUntil { "GET /v2/media-links" in server.requests }
-        click { it.text() == "Privacy policy" }
-        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        // the row finds its link once the app has the server's answer; until then a click fails
+        var intent: android.content.Intent? = null
+        waitUntil {
+            runCatching { click { it.text() == "Privacy policy" } }
+            intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            intent != null
+        }
         assertEquals("https://example.com/privacy", intent?.data.toString())
     }
 
