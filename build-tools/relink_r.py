@@ -58,7 +58,12 @@ def relink(text, ids):
     text = ''.join(out)
     if not attr_map:
         return text, changed
-    # styleables: remap the attr ids, sort them, and move each index field with its attr
+    # styleables: remap the attr ids, sort them, and move each index field with its attr; an
+    # index field X_a belongs to the longest styleable name X it starts with
+    arrays = [m.group(2) for m in ARRAY.finditer(text)]
+
+    def owner(field):
+        return max((a for a in arrays if field.startswith(a + '_')), key=len, default=None)
     for m in list(ARRAY.finditer(text)):
         vals = [int(v, 0) for v in re.findall(r'-?(?:0x[0-9a-fA-F]+|\d+)', m.group(4))]
         new_vals = [attr_map.get(v, v) for v in vals]
@@ -69,8 +74,9 @@ def relink(text, ids):
         arr = ', '.join('0x%08x' % new_vals[i] for i in order)
         text = text.replace(m.group(0), m.group(1) + m.group(2) + m.group(3) + arr + m.group(5), 1)
         name = m.group(2)
-        text = re.sub(r'(public static (?:final )?int %s_\w+\s*=\s*)(\d+);' % re.escape(name),
-                      lambda f: f.group(1) + str(pos.get(int(f.group(2)), int(f.group(2)))) + ';', text)
+        text = re.sub(r'(public static (?:final )?int (%s_\w+)\s*=\s*)(\d+);' % re.escape(name),
+                      lambda f: f.group(1) + (str(pos.get(int(f.group(3)), int(f.group(3))))
+                                              if owner(f.group(2)) == name else f.group(3)) + ';', text)
         changed = True
     return text, changed
 
