@@ -26,11 +26,7 @@ class TournamentsFragment : Hilt_TournamentsFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (savedInstanceState == null) {
-            // the tournaments list screen waits outside the build (README, pending/): until it is
-            // built, the tab stays empty instead of failing
-            val screen = runCatching {
-                childFragmentManager.fragmentFactory.instantiate(requireContext().classLoader, TOURNAMENTS_SCREEN)
-            }.getOrNull() ?: return
+            val screen = childFragmentManager.fragmentFactory.instantiate(requireContext().classLoader, TOURNAMENTS_SCREEN)
             childFragmentManager.commit {
                 setPrimaryNavigationFragment(screen)
                 replace(R.id.tournaments_screen, screen)
