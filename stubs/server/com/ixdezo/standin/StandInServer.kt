@@ -22,7 +22,10 @@ internal typealias PartRoutes = StandInServer.(method: String, path: String, bod
 class StandInServer : Dispatcher() {
 
     /** The parts' routes, asked in turn after the paths above. */
-    private val partRoutes: List<PartRoutes> = listOf(settingsRoutes, gameRoutes, tournamentsRoutes, screensRoutes)
+    private val partRoutes: List<PartRoutes> = listOf(
+        settingsRoutes, gameRoutes, tournamentsRoutes, screensRoutes,
+        valrerexRoutes, valrerexDataRoutes, olimpRoutes, olimpDataRoutes, teamProfileRoutes, servicesRoutes, leftoversRoutes,
+    )
 
     class Account(
         val id: Int,
