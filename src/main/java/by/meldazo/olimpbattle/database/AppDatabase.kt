@@ -6,14 +6,17 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import by.meldazo.olimpbattle.beans.filter.FilterBean
+import by.meldazo.olimpbattle.beans.filter.SportFilterBean
 import by.meldazo.olimpbattle.database.converters.DatabaseTypeConverter
 import by.meldazo.olimpbattle.database.dao.FilterDao
+import by.meldazo.olimpbattle.database.dao.SportFilterDao
 
-/** The old part's local database: the saved list filters. */
-@Database(entities = [FilterBean::class], version = 1, exportSchema = false)
+/** The old part's local database: the saved list filters and the sport filter. */
+@Database(entities = [FilterBean::class, SportFilterBean::class], version = 1, exportSchema = false)
 @TypeConverters(DatabaseTypeConverter::class)
 abstract class AppDatabase : RoomDatabase() {
     abstract fun filterDao(): FilterDao
+    abstract fun sportFilterDao(): SportFilterDao
 }
 
 private const val DATABASE_NAME = "olimpbattle.db"

@@ -12,6 +12,8 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import by.meldazo.olimpbattle.database.dao.FilterDao;
 import by.meldazo.olimpbattle.database.dao.FilterDao_Impl;
+import by.meldazo.olimpbattle.database.dao.SportFilterDao;
+import by.meldazo.olimpbattle.database.dao.SportFilterDao_Impl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,19 +25,23 @@ import java.util.Set;
 public final class AppDatabase_Impl extends AppDatabase {
   private volatile FilterDao _filterDao;
 
+  private volatile SportFilterDao _sportFilterDao;
+
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
       @Override
       public void createAllTables(SupportSQLiteDatabase db) {
         db.execSQL("CREATE TABLE IF NOT EXISTS `Filters` (`type` INTEGER NOT NULL, `sport_filter` INTEGER, `time_filter` INTEGER, `date_filter` INTEGER, `type_filter` INTEGER, `mode_filter` INTEGER, `transaction_filter` INTEGER, `creator_filter` INTEGER, `participant_filter` INTEGER, `measurement_filter` INTEGER, PRIMARY KEY(`type`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `SportFilter` (`sport` INTEGER NOT NULL, `is_selected` INTEGER NOT NULL, `is_visible` INTEGER NOT NULL, `order` INTEGER NOT NULL, PRIMARY KEY(`sport`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '5c2b7d0b1f8e4b1f9a0d3c6e2f4a8b71')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '8e1f3a6c0b9d4e2f7a5c1b8d6e0f3a92')");
       }
 
       @Override
       public void dropAllTables(SupportSQLiteDatabase db) {
         db.execSQL("DROP TABLE IF EXISTS `Filters`");
+        db.execSQL("DROP TABLE IF EXISTS `SportFilter`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onDestructiveMigration(db);
@@ -94,9 +100,21 @@ public final class AppDatabase_Impl extends AppDatabase {
                   + " Expected:\n" + _infoFilters + "\n"
                   + " Found:\n" + _existingFilters);
         }
+        final HashMap<String, TableInfo.Column> _columnsSportFilter = new HashMap<String, TableInfo.Column>(4);
+        _columnsSportFilter.put("sport", new TableInfo.Column("sport", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsSportFilter.put("is_selected", new TableInfo.Column("is_selected", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsSportFilter.put("is_visible", new TableInfo.Column("is_visible", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsSportFilter.put("order", new TableInfo.Column("order", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final TableInfo _infoSportFilter = new TableInfo("SportFilter", _columnsSportFilter, new HashSet<TableInfo.ForeignKey>(0), new HashSet<TableInfo.Index>(0));
+        final TableInfo _existingSportFilter = TableInfo.read(db, "SportFilter");
+        if (!_infoSportFilter.equals(_existingSportFilter)) {
+          return new RoomOpenHelper.ValidationResult(false, "SportFilter(by.meldazo.olimpbattle.beans.filter.SportFilterBean).\n"
+                  + " Expected:\n" + _infoSportFilter + "\n"
+                  + " Found:\n" + _existingSportFilter);
+        }
         return new RoomOpenHelper.ValidationResult(true, null);
       }
-    }, "5c2b7d0b1f8e4b1f9a0d3c6e2f4a8b71", "0c4e1a9f7d2b6c3e8a5f1d0b9e7c2a46");
+    }, "8e1f3a6c0b9d4e2f7a5c1b8d6e0f3a92", "0c4e1a9f7d2b6c3e8a5f1d0b9e7c2a46");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
     final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
@@ -106,7 +124,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "Filters");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "Filters", "SportFilter");
   }
 
   @Override
@@ -116,6 +134,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     try {
       super.beginTransaction();
       _db.execSQL("DELETE FROM `Filters`");
+      _db.execSQL("DELETE FROM `SportFilter`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
@@ -130,6 +149,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(FilterDao.class, FilterDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(SportFilterDao.class, SportFilterDao_Impl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
@@ -156,6 +176,20 @@ public final class AppDatabase_Impl extends AppDatabase {
           _filterDao = new FilterDao_Impl(this);
         }
         return _filterDao;
+      }
+    }
+  }
+
+  @Override
+  public SportFilterDao sportFilterDao() {
+    if (_sportFilterDao != null) {
+      return _sportFilterDao;
+    } else {
+      synchronized(this) {
+        if(_sportFilterDao == null) {
+          _sportFilterDao = new SportFilterDao_Impl(this);
+        }
+        return _sportFilterDao;
       }
     }
   }

@@ -34,5 +34,11 @@ data class FilterBean(
             FilterType.TOURNAMENT, Sport.All, null, null, TypeFilter.ALL, ModeFilter.ALL, null,
             CreatorFilter.ALL, null, null,
         )
+
+        /** The transactions list's filter before the user sets one: every sport, all time, purchases. */
+        val defaultTransactionFilter = FilterBean(
+            FilterType.TRANSACTIONS, Sport.All, TimeFilter.ALL, null, null, null, TransactionType.BUY,
+            null, null, null,
+        )
     }
 }

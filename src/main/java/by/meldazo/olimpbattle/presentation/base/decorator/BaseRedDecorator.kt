@@ -9,6 +9,7 @@ import by.meldazo.olimpbattle.adapter.BasePaginationAdapter
 import by.meldazo.olimpbattle.adapter.BaseRecyclerAdapter
 import by.meldazo.olimpbattle.adapter.BaseViewHolder
 import by.valrerex.presentation.common.views.scrollable_table.ClickableDecorator
+import by.meldazo.olimpbattle.ui.items.BaseListItem
 import com.ixdezo.ui.comon.gone
 
 class BaseRedDecorator(
@@ -69,10 +70,11 @@ class BaseRedDecorator(
             val list = if (parent.adapter is BasePaginationAdapter) {
                 (parent.adapter as? BasePaginationAdapter?)?.currentList ?: emptyList<Any>()
             } else {
-                (parent.adapter as? BaseRecyclerAdapter<*>?)?.getDataset() ?: emptyList<Any>()
+                (parent.adapter as? BaseRecyclerAdapter?)?.dataset ?: emptyList<Any>()
             }
 
-            val firstItemIndexOfMine = holder.getPositionInAdapter(list)
+            @Suppress("UNCHECKED_CAST")
+            val firstItemIndexOfMine = holder.getPositionInAdapter(list as List<BaseListItem>)
 
             for (i in 0 until parent.childCount) {
                 val child = parent.getChildAt(i)
@@ -159,7 +161,7 @@ class BaseRedDecorator(
         return decoratorHolder?.let {
             LayoutInflater
                 .from(parent.context)
-                .inflate(it.viewId, parent, false)
+                .inflate(it.getViewId(), parent, false)
         }
     }
 
