@@ -2,6 +2,7 @@ package com.ixdezo.app;
 
 import androidx.hilt.work.HiltWrapper_WorkerFactoryModule;
 
+import by.valrerex.local.di.HiltWrapper_LocalModule;
 import by.valrerex.presentation.ui.quiz.QuizLeaderboardFragment_GeneratedInjector;
 import by.valrerex.presentation.ui.quiz.QuizLeaderboardViewModel_HiltModules;
 import by.valrerex.presentation.ui.quiz.QuizQuestionsFragment_GeneratedInjector;
@@ -135,7 +136,7 @@ public final class Application_HiltComponents {
             HiltWrapper_ErrorHandlerModule.class,
             HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
             HiltWrapper_GoToAuthorizationModule.class, HiltWrapper_LadderRepositoryModule.class,
-            HiltWrapper_LadderUseCaseModule.class,
+            HiltWrapper_LadderUseCaseModule.class, HiltWrapper_LocalModule.class,
             HiltWrapper_MissionsRepositoryModule.class, HiltWrapper_MissionsUseCaseModule.class,
             HiltWrapper_PenaltyLootRepositoryModule.class, HiltWrapper_PenaltyLootUseCaseModule.class,
             HiltWrapper_PureRetrofitProvideModule.class,
