@@ -1,41 +1,24 @@
 package com.ixdezo.chats
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import com.ixdezo.app.MainActivity
 import com.ixdezo.app.R
 import com.ixdezo.chats.ui.ChatFragment
 import com.ixdezo.chats.ui.ChatsFragment
 import com.ixdezo.chats.ui.views.ChatInputView
-import com.ixdezo.datastore.provider.TokenProvider
-import com.ixdezo.network.server.Server
-import com.ixdezo.network.server.ServerManagerImpl
-import com.ixdezo.standin.StandInServer
 import com.ixdezo.standin.addChat
-import java.time.Duration
-import org.junit.After
+import com.ixdezo.test.ScreenTestKit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowPopupMenu
 
 /**
@@ -45,33 +28,19 @@ import org.robolectric.shadows.ShadowPopupMenu
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class ChatsScreenTest {
+class ChatsScreenTest : ScreenTestKit() {
 
-    private val server = StandInServer().start()
-    private lateinit var controller: ActivityController<MainActivity>
-    private val activity get() = controller.get()
-    private val context get() = RuntimeEnvironment.getApplication()
-    private lateinit var player: StandInServer.Account
+    // a row's texts stay apart
+    override val unmergedSemantics = true
 
     @Before
-    fun setUp() {
-        player = server.addAccount("player@example.com", "secret-1", "Stand-in Player")
-        ServerManagerImpl(context).server = Server(name = "Stand-in", host = server.url(), isProd = false)
-        val (access, refresh) = server.issueTokensFor(player.email)
-        TokenProvider(context).saveTokens(access, refresh)
-        ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
-    }
-
-    @After
-    fun tearDown() = server.stop()
+    fun setUp() = signIn()
 
     @Test
     fun menuChatsListsChatsAndArchivesOne() {
         player.addChat("Other Player", "See you at the match", unread = 2)
         player.addChat("Third Player", "Good game")
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        idle()
+        launch()
         click { it.text() == "Menu" }
         click { it.text()?.startsWith("Chats") == true }
         waitUntil { node { it.text() == "See you at the match" } != null }
@@ -91,8 +60,7 @@ class ChatsScreenTest {
     @Test
     fun chatShowsMessagesAndSendsOne() {
         val chat = player.addChat("Other Player", "See you at the match")
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        idle()
+        launch()
         click { it.text() == "Menu" }
         click { it.text()?.startsWith("Chats") == true }
         click { it.text() == "Other Player" }
@@ -112,8 +80,7 @@ class ChatsScreenTest {
     @Test
     fun ownMessageIsEditedAndDeleted() {
         val chat = player.addChat("Other Player", "See you at the match")
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        idle()
+        launch()
         click { it.text() == "Menu" }
         click { it.text()?.startsWith("Chats") == true }
         click { it.text() == "Other Player" }
@@ -146,56 +113,5 @@ class ChatsScreenTest {
         val item = (0 until popup.menu.size()).map { popup.menu.getItem(it) }.first { it.title == action }
         shadowOf(popup).onMenuItemClickListener.onMenuItemClick(item)
         idle()
-    }
-
-    private fun textViews(): List<String> =
-        roots().flatMap { walk(it) }.filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
-
-    // --- the screens' semantics (unmerged, so a row's texts stay apart), as StartScreensTest drives them ---
-
-    private fun roots(): List<View> {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val instance = global.getMethod("getInstance").invoke(null)
-        val field = global.getDeclaredField("mViews").apply { isAccessible = true }
-        @Suppress("UNCHECKED_CAST")
-        return (field.get(instance) as List<View>).toList()
-    }
-
-    private fun walk(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { walk(v.getChildAt(it)) } else emptyList()
-
-    private fun nodes(): List<SemanticsNode> =
-        roots().flatMap { walk(it) }.filterIsInstance<ViewRootForTest>().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-
-    private fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-
-    private fun node(predicate: (SemanticsNode) -> Boolean): SemanticsNode? = nodes().firstOrNull(predicate)
-
-    private fun SemanticsNode.text(): String? = config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }
-
-    private fun click(predicate: (SemanticsNode) -> Boolean) {
-        waitUntil { node(predicate) != null }
-        // the innermost clickable holding the node
-        val n = nodes().lastOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && all(it).any(predicate) }
-        assertNotNull("no such node among " + nodes().mapNotNull { it.text() }, n)
-        n!!.config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
-    }
-
-    private fun idle() {
-        val canvas = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
-        repeat(20) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            roots().forEach { it.draw(canvas) }
-        }
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            assertTrue("timed out; on screen: " + nodes().mapNotNull { it.text() }, System.currentTimeMillis() < end)
-            Thread.sleep(20)
-            idle()
-        }
     }
 }

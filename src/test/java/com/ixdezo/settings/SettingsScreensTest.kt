@@ -1,34 +1,21 @@
 package com.ixdezo.settings
 
-import com.ixdezo.chats.ui.ChatsFragment
-import com.ixdezo.navigation.LegacyNavigator
-import com.ixdezo.navigation.LegacyRoute
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import com.ixdezo.app.MainActivity
 import com.ixdezo.app.R
-import com.ixdezo.datastore.provider.TokenProvider
-import com.ixdezo.network.server.Server
-import com.ixdezo.network.server.ServerManagerImpl
+import com.ixdezo.chats.ui.ChatsFragment
+import com.ixdezo.navigation.LegacyNavigator
+import com.ixdezo.navigation.LegacyRoute
 import com.ixdezo.settings.ui.screen.settings.SettingsScreenFragment
-import com.ixdezo.standin.StandInServer
 import com.ixdezo.standin.dropEmailLogin
 import com.ixdezo.standin.emailLogin
 import com.ixdezo.standin.failSettings
 import com.ixdezo.standin.pendingEmail
 import com.ixdezo.standin.settingStatus
-import java.io.File
-import java.time.Duration
+import com.ixdezo.test.ScreenTestKit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -37,13 +24,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The settings as a signed-in user reaches them: the menu's "App settings" opens the settings
@@ -52,36 +36,16 @@ import org.robolectric.shadows.ShadowChoreographer
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class SettingsScreensTest {
-
-    private val server = StandInServer().start()
-    private lateinit var controller: ActivityController<MainActivity>
-    private val activity get() = controller.get()
-    private val context get() = RuntimeEnvironment.getApplication()
-
-    private lateinit var player: StandInServer.Account
+class SettingsScreensTest : ScreenTestKit() {
 
     @Before
     fun setUp() {
-        player = server.addAccount(EMAIL, "secret-1", "Stand-in Player")
-        ServerManagerImpl(context).server = Server(name = "Stand-in", host = server.url(), isProd = false)
-        val (access, refresh) = server.issueTokensFor(EMAIL)
-        TokenProvider(context).saveTokens(access, refresh)
-        // the tabs' shimmers animate without end, so frames are stepped by hand
-        ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        idle()
+        signIn()
+        launch()
     }
 
     @After
-    fun tearDown() {
-        // closes the screen's dialogs with it, so no window of this test stays for the next
-        controller.pause().stop().destroy()
-        idle()
-        server.stop()
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
-    }
+    fun tearDown() = AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
 
     private fun openSettings() {
         click { it.text() == "Menu" && it.clickable() }
@@ -256,72 +220,5 @@ class SettingsScreensTest {
         waitUntil { player.pendingEmail() == "other@example.com" }
     }
 
-    private fun fields() = nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }
-
     private fun toggles() = nodes().filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
-
-    // --- driving the Compose screens through their semantics, as StartScreensTest does ---
-
-    private fun roots(): List<View> {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val instance = global.getMethod("getInstance").invoke(null)
-        val field = global.getDeclaredField("mViews").apply { isAccessible = true }
-        @Suppress("UNCHECKED_CAST")
-        return (field.get(instance) as List<View>).toList()
-    }
-
-    private fun walk(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { walk(v.getChildAt(it)) } else emptyList()
-
-    private fun nodes(): List<SemanticsNode> = roots().flatMap { walk(it) }.filterIsInstance<ViewRootForTest>()
-        .filter { (it as View).isAttachedToWindow && (it as View).isShown }
-        .flatMap { all(it.semanticsOwner.rootSemanticsNode) }
-
-    private fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-
-    private fun node(predicate: (SemanticsNode) -> Boolean): SemanticsNode? = nodes().firstOrNull(predicate)
-
-    private fun SemanticsNode.text(): String? =
-        config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }
-
-    private fun SemanticsNode.clickable() = config.getOrNull(SemanticsActions.OnClick) != null
-
-    private fun click(predicate: (SemanticsNode) -> Boolean) {
-        waitUntil { node(predicate) != null || node { it.clickable() && it.children.any(predicate) } != null }
-        val n = node(predicate)?.takeIf { it.clickable() } ?: node { it.clickable() && it.children.any(predicate) }
-        assertNotNull("no such node among " + nodes().mapNotNull { it.text() }, n)
-        n!!.config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
-    }
-
-    private fun idle() {
-        val canvas = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
-        repeat(20) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            roots().forEach { it.draw(canvas) }
-        }
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            assertTrue("timed out; on screen: " + nodes().mapNotNull { it.text() }, System.currentTimeMillis() < end)
-            Thread.sleep(20)
-            idle()
-        }
-    }
-
-    private fun shot(name: String) {
-        idle()
-        val decor = activity.window.decorView
-        val bmp = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
-        decor.draw(Canvas(bmp))
-        val out = File(System.getProperty("screens.dir", "target/screens"), "$name.png")
-        out.parentFile.mkdirs()
-        out.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }
-
-    private companion object {
-        const val EMAIL = "player@example.com"
-    }
 }
