@@ -197,10 +197,10 @@ interface StocksService {
 
     companion object {
         private const val SERVICE_NAME = "stocks/api"
-        private const val SERVICE_PREFIX_V4 = "$SERVICE_NAME/$SERVICE_VERSION_V4"
-        private const val SERVICE_PREFIX_V3 = "$SERVICE_NAME/$SERVICE_VERSION_V3"
         private const val SERVICE_VERSION_V4 = "v4"
         private const val SERVICE_VERSION_V3 = "v3"
+        private const val SERVICE_PREFIX_V4 = "$SERVICE_NAME/$SERVICE_VERSION_V4"
+        private const val SERVICE_PREFIX_V3 = "$SERVICE_NAME/$SERVICE_VERSION_V3"
         private const val ORDER_VALUE = "-updated_at"
     }
 }
