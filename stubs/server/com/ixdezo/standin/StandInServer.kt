@@ -42,6 +42,10 @@ class StandInServer : Dispatcher() {
     )
 
     private val server = MockWebServer()
+
+    /** The request being answered, for the part routes that page or filter by its query. */
+    internal var requestUrl: okhttp3.HttpUrl? = null
+        private set
     private val accounts = mutableMapOf<String, Account>()
     private val accessTokens = mutableMapOf<String, Account>()
     private val refreshTokens = mutableMapOf<String, Account>()
@@ -83,6 +87,7 @@ class StandInServer : Dispatcher() {
     @Synchronized
     override fun dispatch(request: RecordedRequest): MockResponse {
         val path = request.requestUrl?.encodedPath ?: ""
+        requestUrl = request.requestUrl
         requests += "${request.method} $path"
         val body = request.body.readUtf8()
         val form = parseForm(body)

@@ -13,9 +13,12 @@ import by.meldazo.olimpbattle.LegacyBaseApplication;
 import by.meldazo.olimpbattle.di.OldRequestManagerModule;
 import by.meldazo.olimpbattle.di.RepositoryModule;
 import by.meldazo.olimpbattle.di.domain.usecases.QuizUseCaseModule;
+import by.meldazo.olimpbattle.domain.usecases.career.CareerUseCaseModule;
 import by.meldazo.olimpbattle.domain.usecases.fanclub.FanClubUseCaseModule;
 import by.meldazo.olimpbattle.fragments.tournaments.TournamentsFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.tournaments.TournamentsTabFragment_GeneratedInjector;
+import by.meldazo.olimpbattle.presentation.ui.career.matches.CareerMatchesViewModel_HiltModules;
+import by.meldazo.olimpbattle.presentation.ui.career.transfers.CareerTransfersViewModel_HiltModules;
 import by.meldazo.olimpbattle.view.model.settings.PushSettingsViewModel_HiltModules;
 import by.meldazo.olimpbattle.view.model.tournaments.TournamentTabViewModel_HiltModules;
 import by.meldazo.olimpbattle.view.model.tournaments.TournamentsViewModel_HiltModules;
@@ -128,6 +131,7 @@ public final class Application_HiltComponents {
 
     // Singleton component
     @Component(modules = {ApplicationContextModule.class, ApplicationModule.class, com.ixdezo.settings.di.HiltWrapper_MediaModule.class, com.ixdezo.challenges.di.HiltWrapper_LifecycleCallbackModule.class, ActivityRetainedCBuilderModule.class, ServiceCBuilderModule.class,
+            CareerUseCaseModule.class,
             DispatchersModule.class,
             FanClubUseCaseModule.class, HiltWrapper_ActivitiesModule.class,
             HiltWrapper_ApiRetrofitProvideModule.class, HiltWrapper_BannersModule.class,
@@ -264,7 +268,8 @@ public final class Application_HiltComponents {
             ActivityCBuilderModule.class,
             ViewModelCBuilderModule.class,
             AuthorizationScreenViewModel_HiltModules.KeyModule.class,
-            ChallengesViewModel_HiltModules.KeyModule.class,
+            CareerMatchesViewModel_HiltModules.KeyModule.class,
+            CareerTransfersViewModel_HiltModules.KeyModule.class, ChallengesViewModel_HiltModules.KeyModule.class,
             ChangeEmailViewModel_HiltModules.KeyModule.class,
             ChangePasswordViewModel_HiltModules.KeyModule.class, ChatViewModel_HiltModules.KeyModule.class,
             CreateEmailLoginViewModel_HiltModules.KeyModule.class,
@@ -405,7 +410,8 @@ public final class Application_HiltComponents {
     @Subcomponent(modules = {AccountSettingsViewModel_HiltModules.BindsModule.class,
             AllChatsViewModel_HiltModules.BindsModule.class,
             AuthorizationScreenViewModel_HiltModules.BindsModule.class,
-            ChallengesViewModel_HiltModules.BindsModule.class,
+            CareerMatchesViewModel_HiltModules.BindsModule.class,
+            CareerTransfersViewModel_HiltModules.BindsModule.class, ChallengesViewModel_HiltModules.BindsModule.class,
             ChangeEmailViewModel_HiltModules.BindsModule.class,
             ChangePasswordViewModel_HiltModules.BindsModule.class, ChatViewModel_HiltModules.BindsModule.class,
             CreateEmailLoginViewModel_HiltModules.BindsModule.class,

@@ -1,4 +1,37 @@
 package by.meldazo.olimpbattle.beans.rating
 
-/** A page of a tournament rating. */
-class RatingsBean
+import by.meldazo.olimpbattle.beans.teams.TeamBean
+import by.meldazo.olimpbattle.beans.user.UserBean
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * A page of a rating: the players (or teams) on it, the player's own row, the columns the rating
+ * can be sorted by, and for the balance leaderboard the balance ranges its filter offers.
+ */
+data class RatingsBean(
+    @SerializedName("all") @Expose val all: List<UserBean>? = null,
+    @SerializedName("teams") @Expose val teams: List<TeamBean>? = null,
+    @SerializedName("me") @Expose val me: UserBean? = null,
+    @SerializedName("columns") @Expose val columns: List<Column> = emptyList(),
+    @SerializedName("default_sort") @Expose val defaultSort: Sort? = null,
+    @SerializedName("filter_value") @Expose val filterValue: BalanceFilterBean? = null,
+) {
+    enum class Column {
+        @SerializedName("goals") GOALS,
+        @SerializedName("matches") MATCHES,
+        @SerializedName("points") POINTS,
+    }
+
+    data class Sort(@SerializedName("column") @Expose val column: Column?)
+}
+
+/** The lowest and highest balance among all, the active and the inactive players (or teams). */
+data class BalanceFilterBean(
+    @SerializedName("min_all") @Expose val minAll: Long,
+    @SerializedName("max_all") @Expose val maxAll: Long,
+    @SerializedName("min_active") @Expose val minActive: Long,
+    @SerializedName("max_active") @Expose val maxActive: Long,
+    @SerializedName("min_inactive") @Expose val minInactive: Long,
+    @SerializedName("max_inactive") @Expose val maxInactive: Long,
+)

@@ -1,15 +1,16 @@
-package by.meldazo.olimpbattle.presentation.ui.career.transfers;
+package by.meldazo.olimpbattle.presentation.ui.career.matches;
 
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 
-public final class CareerTransfersViewModel_HiltModules {
-  private CareerTransfersViewModel_HiltModules() {
+public final class CareerMatchesViewModel_HiltModules {
+  private CareerMatchesViewModel_HiltModules() {
   }
 
   @dagger.Module
@@ -23,8 +24,9 @@ public final class CareerTransfersViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey("by.meldazo.olimpbattle.presentation.ui.career.transfers.CareerTransfersViewModel")
-    public abstract ViewModel binds(CareerTransfersViewModel viewmodel);
+    @HiltViewModelMap
+    @StringKey("by.meldazo.olimpbattle.presentation.ui.career.matches.CareerMatchesViewModel")
+    public abstract ViewModel binds(CareerMatchesViewModel viewmodel);
   }
 
   @dagger.Module
@@ -33,9 +35,11 @@ public final class CareerTransfersViewModel_HiltModules {
     }
 
     @Provides
+
+    @HiltViewModelMap.KeySet
     @IntoSet
     public static String provide() {
-      return "by.meldazo.olimpbattle.presentation.ui.career.transfers.CareerTransfersViewModel";
+      return "by.meldazo.olimpbattle.presentation.ui.career.matches.CareerMatchesViewModel";
     }
   }
 }

@@ -89,17 +89,11 @@ class CareerTransfersViewModel @Inject constructor(
                     if (lastItem?.type == CareerTransferBean.TransferType.LEAVE) {
                         // The first element is treated as the newest transfer. The event fires
                         // only when that transfer is a LEAVE.
-                        postEvent(
-                            _lastTransferItem,
-                            lastItem
-                        )
+                        _lastTransferItem.postEvent(lastItem)
                     } else {
                         // Also covers an empty list. Posting null replaces any earlier LEAVE
                         // event.
-                        postEvent(
-                            _lastTransferItem,
-                            null
-                        )
+                        _lastTransferItem.postEvent(null)
                     }
                     _careerTransfersLiveData.postValue(it)
                     _progressLiveData.postValue(Result.Success(Unit))

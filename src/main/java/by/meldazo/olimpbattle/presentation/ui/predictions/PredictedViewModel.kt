@@ -56,7 +56,7 @@ class PredictedViewModel @AssistedInject constructor(
     }
 
     // Falls back to the current profile's user when no valid user id was passed in
-    val userId: Long = if (userId <= 0) runBlocking { getProfileUseCase().user.id } else userId
+    val userId: Long = if (userId <= 0) runBlocking { getProfileUseCase().user.id.toLong() } else userId
 
     /**
      * Properties and init blocks run in declaration order, so userId is already resolved here;
@@ -86,11 +86,11 @@ class PredictedViewModel @AssistedInject constructor(
                 .doOnSubscribe { _predictionLiveData.postValue(Result.Loading) }
         add(single.subscribeBy(onError = {
             _predictionLiveData.postValue(Result.Error(it))
-        }, onSuccess = { bean: PredictedMatchBean? ->
-            bean?.tournamentId?.let { tid ->
+        }, onSuccess = { bean: PredictedMatchBean ->
+            bean.tournamentId?.let { tid ->
                 if (tid != 0L) tournamentId = tid
             }
-            calendarId = bean?.calendarId ?: 0L
+            calendarId = bean.calendarId ?: 0L
             _predictionLiveData.postValue(Result.Success(bean))
         }))
     }
