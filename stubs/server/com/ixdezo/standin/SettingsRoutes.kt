@@ -67,7 +67,7 @@ fun StandInServer.Account.pendingEmail(): String? = newEmails[this]
 private fun emailLoginOf(account: StandInServer.Account) =
     if (account in emailLogins) emailLogins[account] else account.email to account.confirmed
 
-private fun settingsOf(account: StandInServer.Account) = standInSettings.getOrPut(account) { defaultSettings() }
+internal fun settingsOf(account: StandInServer.Account) = standInSettings.getOrPut(account) { defaultSettings() }
 
 private fun q(s: String?) = if (s == null) "null" else "\"$s\""
 

@@ -13,6 +13,7 @@ import by.meldazo.olimpbattle.di.OldRequestManagerModule;
 import by.meldazo.olimpbattle.di.RepositoryModule;
 import by.meldazo.olimpbattle.di.domain.usecases.QuizUseCaseModule;
 import by.meldazo.olimpbattle.domain.usecases.fanclub.FanClubUseCaseModule;
+import by.meldazo.olimpbattle.fragments.settings.PushSettingsFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.tournaments.TournamentsFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.tournaments.TournamentsTabFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.view.model.settings.PushSettingsViewModel_HiltModules;
@@ -214,6 +215,7 @@ public final class Application_HiltComponents {
     @FragmentScoped
     public abstract static class FragmentC implements QuizLeaderboardFragment_GeneratedInjector, QuizQuestionsFragment_GeneratedInjector,
             QuizStatsFragment_GeneratedInjector,
+            PushSettingsFragment_GeneratedInjector,
             TournamentsFragment_GeneratedInjector, TournamentsTabFragment_GeneratedInjector,
             UserActivityFragment_GeneratedInjector,
             AuthorizationFragment_GeneratedInjector, ChallengesFragment_GeneratedInjector,

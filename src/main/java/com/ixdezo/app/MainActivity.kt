@@ -4,6 +4,9 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
+import by.meldazo.olimpbattle.fragments.settings.PushSettingsFragment
+import by.valrerex.presentation.base.NavigateToOldModule
+import by.valrerex.presentation.base.OldNavigation
 import com.ixdezo.app.databinding.ActivityMainBinding
 import com.ixdezo.authorization.ui.AuthorizationFragment
 import com.ixdezo.main.MainFragment
@@ -13,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.reflect.KClass
 
 @AndroidEntryPoint
-class MainActivity : Hilt_MainActivity(), LegacyNavigator {
+class MainActivity : Hilt_MainActivity(), LegacyNavigator, NavigateToOldModule {
 
     private lateinit var binding: ActivityMainBinding
 
@@ -47,6 +50,15 @@ class MainActivity : Hilt_MainActivity(), LegacyNavigator {
             addToBackStack(fragment.qualifiedName)
         }
     }
+
+    /** The old part's screens that the newer ones open by name. */
+    override fun navigate(route: String, vararg args: Any) {
+        when (route) {
+            "PushSettingsFragment" -> navigateToFragment(PushSettingsFragment::class, PushSettingsFragment.getArgs())
+        }
+    }
+
+    override fun navigate(nav: OldNavigation) = Unit
 
     companion object {
         /** The main screen's tag, by which routes find it. */

@@ -27,7 +27,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class PushSettingsFragment @Inject constructor() :
-    BaseFragment(by.valrerex.legacy.presentation.R.layout.fragment_recycler) {
+    Hilt_PushSettingsFragment(by.valrerex.legacy.presentation.R.layout.fragment_recycler) {
 
     private val viewModel: PushSettingsViewModel by viewModels()
 
