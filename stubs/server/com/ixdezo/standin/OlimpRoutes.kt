@@ -1,4 +1,25 @@
+/*
+ * The stand-in's answers for the by.meldazo.olimpbattle screens (tests only), kept in memory per
+ * account: the push settings (GET v1/profile/settings, over the same notification settings that
+ * SettingsRoutes keeps and its PUT v1/profile/settings changes).
+ */
 package com.ixdezo.standin
 
+/** The old part's settings: the main switch as its own group, then the groups by type. */
+private fun pushSettingsJson(account: StandInServer.Account): String {
+    val (main, rest) = settingsOf(account).filter { it.kind == "notifications" }.partition { it.type == "main" }
+    fun group(name: String, items: List<StandInSetting>) =
+        """{"name": "$name", "settings": ${items.joinToString(",", "[", "]") {
+            """{"id": ${it.id}, "name": "${it.name}", "status": ${it.status}}"""
+        }}}"""
+    return """{"notifications": {"name": "Notifications", "group": ${group("Notifications", main)},
+        "groups": ${rest.groupBy { it.type }.entries.joinToString(",", "[", "]") { (type, items) -> group(type, items) }}}}"""
+}
+
 /** The stand-in's answers for the by.meldazo.olimpbattle screens, kept in memory per account. */
-internal val olimpRoutes: PartRoutes = { _, _, _, _ -> null }
+internal val olimpRoutes: PartRoutes = { method, path, _, account ->
+    when {
+        method == "GET" && path == "/v1/profile/settings" -> json(pushSettingsJson(account))
+        else -> null
+    }
+}
