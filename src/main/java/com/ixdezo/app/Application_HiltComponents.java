@@ -132,6 +132,8 @@ public final class Application_HiltComponents {
             HiltWrapper_ApiRetrofitProvideModule.class, HiltWrapper_BannersModule.class,
             HiltWrapper_CoreNetworkBindModule.class, HiltWrapper_CoreNetworkProvideModule.class,
             HiltWrapper_DataSourceModule.class,
+            com.ixdezo.profile.di.HiltWrapper_DataStoreModule.class,
+            com.ixdezo.team.di.HiltWrapper_DataStoreModule.class,
             HiltWrapper_ErrorHandlerModule.class,
             HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
             HiltWrapper_GoToAuthorizationModule.class, HiltWrapper_LadderRepositoryModule.class,

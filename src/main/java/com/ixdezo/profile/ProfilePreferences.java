@@ -194,7 +194,7 @@ public final class ProfilePreferences extends
         if (personalBuffsStatus_ != null &&
                 personalBuffsStatus_ != PersonalBuffsStatusPreferences.getDefaultInstance()) {
             personalBuffsStatus_ =
-                    PersonalBuffsStatusPreferences.newBuilder(personalBuffsStatus_).mergeFrom(value).buildPartial_2();
+                    PersonalBuffsStatusPreferences.newBuilder(personalBuffsStatus_).mergeFrom(value).buildPartial();
         } else {
             personalBuffsStatus_ = value;
         }
@@ -246,7 +246,7 @@ public final class ProfilePreferences extends
         if (user_ != null &&
                 user_ != UserInfoPreferences.getDefaultInstance()) {
             user_ =
-                    UserInfoPreferences.newBuilder(user_).mergeFrom(value).buildPartial_2();
+                    UserInfoPreferences.newBuilder(user_).mergeFrom(value).buildPartial();
         } else {
             user_ = value;
         }
@@ -508,7 +508,7 @@ public final class ProfilePreferences extends
         if (country_ != null &&
                 country_ != CountryInfoPreferences.getDefaultInstance()) {
             country_ =
-                    CountryInfoPreferences.newBuilder(country_).mergeFrom(value).buildPartial_2();
+                    CountryInfoPreferences.newBuilder(country_).mergeFrom(value).buildPartial();
         } else {
             country_ = value;
         }
@@ -560,7 +560,7 @@ public final class ProfilePreferences extends
         if (community_ != null &&
                 community_ != CommunityPreferences.getDefaultInstance()) {
             community_ =
-                    CommunityPreferences.newBuilder(community_).mergeFrom(value).buildPartial_2();
+                    CommunityPreferences.newBuilder(community_).mergeFrom(value).buildPartial();
         } else {
             community_ = value;
         }
@@ -717,7 +717,7 @@ public final class ProfilePreferences extends
         if (tennisInfo_ != null &&
                 tennisInfo_ != TennisInfoPreferences.getDefaultInstance()) {
             tennisInfo_ =
-                    TennisInfoPreferences.newBuilder(tennisInfo_).mergeFrom(value).buildPartial_2();
+                    TennisInfoPreferences.newBuilder(tennisInfo_).mergeFrom(value).buildPartial();
         } else {
             tennisInfo_ = value;
         }
@@ -769,7 +769,7 @@ public final class ProfilePreferences extends
         if (team_ != null &&
                 team_ != TeamInfoPreferences.getDefaultInstance()) {
             team_ =
-                    TeamInfoPreferences.newBuilder(team_).mergeFrom(value).buildPartial_2();
+                    TeamInfoPreferences.newBuilder(team_).mergeFrom(value).buildPartial();
         } else {
             team_ = value;
         }
@@ -864,7 +864,7 @@ public final class ProfilePreferences extends
         if (stocksBalance_ != null &&
                 stocksBalance_ != StocksBalancePreferences.getDefaultInstance()) {
             stocksBalance_ =
-                    StocksBalancePreferences.newBuilder(stocksBalance_).mergeFrom(value).buildPartial_2();
+                    StocksBalancePreferences.newBuilder(stocksBalance_).mergeFrom(value).buildPartial();
         } else {
             stocksBalance_ = value;
         }
@@ -1141,7 +1141,7 @@ public final class ProfilePreferences extends
         public Builder setPersonalBuffsStatus(
                 PersonalBuffsStatusPreferences.Builder builderForValue) {
             copyOnWrite();
-            instance.setPersonalBuffsStatus(builderForValue.build_2());
+            instance.setPersonalBuffsStatus(builderForValue.build());
             return this;
         }
 
@@ -1194,7 +1194,7 @@ public final class ProfilePreferences extends
         public Builder setUser(
                 UserInfoPreferences.Builder builderForValue) {
             copyOnWrite();
-            instance.setUser(builderForValue.build_2());
+            instance.setUser(builderForValue.build());
             return this;
         }
 
@@ -1254,7 +1254,7 @@ public final class ProfilePreferences extends
         public Builder setBalances(
                 int index, UserBalancePreferences.Builder builderForValue) {
             copyOnWrite();
-            instance.setBalances(index, builderForValue.build_2());
+            instance.setBalances(index, builderForValue.build());
             return this;
         }
         /**
@@ -1280,7 +1280,7 @@ public final class ProfilePreferences extends
         public Builder addBalances(
                 UserBalancePreferences.Builder builderForValue) {
             copyOnWrite();
-            instance.addBalances(builderForValue.build_2());
+            instance.addBalances(builderForValue.build());
             return this;
         }
         /**
@@ -1289,7 +1289,7 @@ public final class ProfilePreferences extends
         public Builder addBalances(
                 int index, UserBalancePreferences.Builder builderForValue) {
             copyOnWrite();
-            instance.addBalances(index, builderForValue.build_2());
+            instance.addBalances(index, builderForValue.build());
             return this;
         }
         /**
@@ -1356,7 +1356,7 @@ public final class ProfilePreferences extends
         public Builder setFanclubs(
                 int index, FanclubInfoPreferences.Builder builderForValue) {
             copyOnWrite();
-            instance.setFanclubs(index, builderForValue.build_2());
+            instance.setFanclubs(index, builderForValue.build());
             return this;
         }
         /**
@@ -1382,7 +1382,7 @@ public final class ProfilePreferences extends
         public Builder addFanclubs(
                 FanclubInfoPreferences.Builder builderForValue) {
             copyOnWrite();
-            instance.addFanclubs(builderForValue.build_2());
+            instance.addFanclubs(builderForValue.build());
             return this;
         }
         /**
@@ -1391,7 +1391,7 @@ public final class ProfilePreferences extends
         public Builder addFanclubs(
                 int index, FanclubInfoPreferences.Builder builderForValue) {
             copyOnWrite();
-            instance.addFanclubs(index, builderForValue.build_2());
+            instance.addFanclubs(index, builderForValue.build());
             return this;
         }
         /**
@@ -1451,7 +1451,7 @@ public final class ProfilePreferences extends
         public Builder setCountry(
                 CountryInfoPreferences.Builder builderForValue) {
             copyOnWrite();
-            instance.setCountry(builderForValue.build_2());
+            instance.setCountry(builderForValue.build());
             return this;
         }
 
@@ -1504,7 +1504,7 @@ public final class ProfilePreferences extends
         public Builder setCommunity(
                 CommunityPreferences.Builder builderForValue) {
             copyOnWrite();
-            instance.setCommunity(builderForValue.build_2());
+            instance.setCommunity(builderForValue.build());
             return this;
         }
 
@@ -1564,7 +1564,7 @@ public final class ProfilePreferences extends
         public Builder setLeaderboardRatings(
                 int index, LeaderboardRatingPreferences.Builder builderForValue) {
             copyOnWrite();
-            instance.setLeaderboardRatings(index, builderForValue.build_2());
+            instance.setLeaderboardRatings(index, builderForValue.build());
             return this;
         }
         /**
@@ -1590,7 +1590,7 @@ public final class ProfilePreferences extends
         public Builder addLeaderboardRatings(
                 LeaderboardRatingPreferences.Builder builderForValue) {
             copyOnWrite();
-            instance.addLeaderboardRatings(builderForValue.build_2());
+            instance.addLeaderboardRatings(builderForValue.build());
             return this;
         }
         /**
@@ -1599,7 +1599,7 @@ public final class ProfilePreferences extends
         public Builder addLeaderboardRatings(
                 int index, LeaderboardRatingPreferences.Builder builderForValue) {
             copyOnWrite();
-            instance.addLeaderboardRatings(index, builderForValue.build_2());
+            instance.addLeaderboardRatings(index, builderForValue.build());
             return this;
         }
         /**
@@ -1659,7 +1659,7 @@ public final class ProfilePreferences extends
         public Builder setTennisInfo(
                 TennisInfoPreferences.Builder builderForValue) {
             copyOnWrite();
-            instance.setTennisInfo(builderForValue.build_2());
+            instance.setTennisInfo(builderForValue.build());
             return this;
         }
 
@@ -1712,7 +1712,7 @@ public final class ProfilePreferences extends
         public Builder setTeam(
                 TeamInfoPreferences.Builder builderForValue) {
             copyOnWrite();
-            instance.setTeam(builderForValue.build_2());
+            instance.setTeam(builderForValue.build());
             return this;
         }
 
@@ -1807,7 +1807,7 @@ public final class ProfilePreferences extends
         public Builder setStocksBalance(
                 StocksBalancePreferences.Builder builderForValue) {
             copyOnWrite();
-            instance.setStocksBalance(builderForValue.build_2());
+            instance.setStocksBalance(builderForValue.build());
             return this;
         }
 

@@ -43,7 +43,7 @@ public final class CommonBalancePreferences extends
     if (currency_ != null
         && currency_ != TeamCurrencyGroupBalancePreferences.getDefaultInstance()) {
       currency_ =
-        TeamCurrencyGroupBalancePreferences.newBuilder(currency_).mergeFrom(value).buildPartial_2();
+        TeamCurrencyGroupBalancePreferences.newBuilder(currency_).mergeFrom(value).buildPartial();
     } else {
       currency_ = value;
     }
@@ -192,7 +192,7 @@ public final class CommonBalancePreferences extends
     public Builder setCurrency(
         TeamCurrencyGroupBalancePreferences.Builder builderForValue) {
       copyOnWrite();
-      instance.setCurrency(builderForValue.build_2());
+      instance.setCurrency(builderForValue.build());
       return this;
     }
     public Builder mergeCurrency(TeamCurrencyGroupBalancePreferences value) {
