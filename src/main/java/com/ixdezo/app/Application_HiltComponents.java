@@ -2,6 +2,7 @@ package com.ixdezo.app;
 
 import androidx.hilt.work.HiltWrapper_WorkerFactoryModule;
 
+import by.valrerex.local.di.HiltWrapper_LocalModule;
 import by.valrerex.presentation.ui.quiz.QuizLeaderboardFragment_GeneratedInjector;
 import by.valrerex.presentation.ui.quiz.QuizLeaderboardViewModel_HiltModules;
 import by.valrerex.presentation.ui.quiz.QuizQuestionsFragment_GeneratedInjector;
@@ -133,10 +134,12 @@ public final class Application_HiltComponents {
             HiltWrapper_ApiRetrofitProvideModule.class, HiltWrapper_BannersModule.class,
             HiltWrapper_CoreNetworkBindModule.class, HiltWrapper_CoreNetworkProvideModule.class,
             HiltWrapper_DataSourceModule.class,
+            com.ixdezo.profile.di.HiltWrapper_DataStoreModule.class,
+            com.ixdezo.team.di.HiltWrapper_DataStoreModule.class,
             HiltWrapper_ErrorHandlerModule.class,
             HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
             HiltWrapper_GoToAuthorizationModule.class, HiltWrapper_LadderRepositoryModule.class,
-            HiltWrapper_LadderUseCaseModule.class,
+            HiltWrapper_LadderUseCaseModule.class, HiltWrapper_LocalModule.class,
             HiltWrapper_MissionsRepositoryModule.class, HiltWrapper_MissionsUseCaseModule.class,
             HiltWrapper_PenaltyLootRepositoryModule.class, HiltWrapper_PenaltyLootUseCaseModule.class,
             HiltWrapper_PureRetrofitProvideModule.class,
