@@ -139,7 +139,7 @@ class TitleView @JvmOverloads constructor(
     fun clearTitleAndLogo() {
         // Returns early when detached or when the context is unavailable. The logo then stays in
         // the row.
-        if (isAttachedToWindow.not() || context.isAvailable.not()) return
+        if (isAttachedToWindow.not() || context.isAvailable().not()) return
 
         GlideApp.with(this).clear(logoView)
         logoView.setOnClickListener(null)

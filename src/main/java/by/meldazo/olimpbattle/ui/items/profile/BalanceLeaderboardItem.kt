@@ -29,7 +29,7 @@ class BalanceLeaderboardItem(
 ) : BaseListItem, BaseRedDecoratorV2.Decorated, ClickableDecorator {
     override val position: Int = userBean.position
 
-    override fun getViewId() = R.layout.item_balance_leaderboard
+    override val viewId: Int get() = R.layout.item_balance_leaderboard
 
     override fun isEquality(viewState: Any?): Boolean {
         return (viewState as? UserBean)?.let { userBean.id == it.id } ?: false

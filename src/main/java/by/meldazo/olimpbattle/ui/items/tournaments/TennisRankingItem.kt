@@ -151,7 +151,7 @@ class TennisRankingItem(
     /**
      * Coordinates are ignored. Every position maps to CONTENT with this row's user.
      */
-    override fun checkPosition(x: Float, y: Float): Pair<ClickableDecorator.Position?, Any?> {
+    override fun checkPosition(x: Float, y: Float): Pair<ClickableDecorator.Position, Any?> {
         return ClickableDecorator.Position.CONTENT to userBean
     }
 }
