@@ -11,8 +11,13 @@ data class UserGroups(val groups: List<String>) {
 
     fun isCelebrity(): Boolean = isCelebrity
 
+    /** In the group that sees the stocks market. */
+    val isStocksTests: Boolean
+        get() = STOCKS_TESTS in groups
+
     companion object {
         const val CELEBRITY = "CELEBRITY"
+        const val STOCKS_TESTS = "STOCKS_TESTS"
 
         fun create(groups: List<String> = emptyList()) = UserGroups(groups)
     }

@@ -40,7 +40,7 @@ class PortfolioStocksOrderDecoration(
         return when {
             date.isToday() -> context.getString(R.string.common_time_today)
             date.isYesterday() -> context.getString(R.string.common_date_yesterday)
-            else -> context.convertDate(date)
+            else -> convertDate(context, date)
         }
     }
 }

@@ -18,7 +18,7 @@ class HeaderBinderDelegateImpl : HeaderBinderDelegate {
 
     override fun ItemPaidPromotionStickyHeaderBinding.setTimerText(time: Long) {
         with(tvTimer) {
-            text = convertMillsToFutureTime(time, root.context)
+            text = time.convertMillsToFutureTime(root.context)
         }
     }
 
