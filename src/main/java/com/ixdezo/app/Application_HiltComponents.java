@@ -2,6 +2,8 @@ package com.ixdezo.app;
 
 import androidx.hilt.work.HiltWrapper_WorkerFactoryModule;
 
+import by.valrerex.presentation.ui.popups.AtpWtaSelectionDialog_GeneratedInjector;
+import by.valrerex.presentation.ui.popups.AtpWtaSelectionViewModel_HiltModules;
 import by.valrerex.presentation.ui.quiz.QuizLeaderboardFragment_GeneratedInjector;
 import by.valrerex.presentation.ui.quiz.QuizLeaderboardViewModel_HiltModules;
 import by.valrerex.presentation.ui.quiz.QuizQuestionsFragment_GeneratedInjector;
@@ -212,7 +214,8 @@ public final class Application_HiltComponents {
     // FragmentC
     @Subcomponent(modules = ViewWithFragmentCBuilderModule.class)
     @FragmentScoped
-    public abstract static class FragmentC implements QuizLeaderboardFragment_GeneratedInjector, QuizQuestionsFragment_GeneratedInjector,
+    public abstract static class FragmentC implements AtpWtaSelectionDialog_GeneratedInjector,
+            QuizLeaderboardFragment_GeneratedInjector, QuizQuestionsFragment_GeneratedInjector,
             QuizStatsFragment_GeneratedInjector,
             TournamentsFragment_GeneratedInjector, TournamentsTabFragment_GeneratedInjector,
             UserActivityFragment_GeneratedInjector,
@@ -261,7 +264,7 @@ public final class Application_HiltComponents {
     @Subcomponent(modules = {AccountSettingsViewModel_HiltModules.KeyModule.class,
             AllChatsViewModel_HiltModules.KeyModule.class,
             ActivityCBuilderModule.class,
-            ViewModelCBuilderModule.class,
+            ViewModelCBuilderModule.class, AtpWtaSelectionViewModel_HiltModules.KeyModule.class,
             AuthorizationScreenViewModel_HiltModules.KeyModule.class,
             ChallengesViewModel_HiltModules.KeyModule.class,
             ChangeEmailViewModel_HiltModules.KeyModule.class,
@@ -403,6 +406,7 @@ public final class Application_HiltComponents {
     // ViewModelC
     @Subcomponent(modules = {AccountSettingsViewModel_HiltModules.BindsModule.class,
             AllChatsViewModel_HiltModules.BindsModule.class,
+            AtpWtaSelectionViewModel_HiltModules.BindsModule.class,
             AuthorizationScreenViewModel_HiltModules.BindsModule.class,
             ChallengesViewModel_HiltModules.BindsModule.class,
             ChangeEmailViewModel_HiltModules.BindsModule.class,

@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.core.view.GravityCompat
 import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
+import by.valrerex.presentation.ui.popups.AtpWtaSelectionDialog
 import by.valrerex.presentation.ui.quiz.QuizContainerFragment
 import com.ixdezo.chats.ui.ChatFragment
 import com.ixdezo.chats.ui.ChatsFragment
@@ -108,6 +109,7 @@ class MainFragment : Hilt_MainFragment() {
             LegacyRoute.Settings -> (activity as LegacyNavigator).navigateToFragment(SettingsScreenFragment::class)
             LegacyRoute.Chats -> (activity as LegacyNavigator).navigateToFragment(ChatsFragment::class)
             is LegacyRoute.Chat -> (activity as LegacyNavigator).navigateToFragment(ChatFragment::class, ChatFragment.getArgs(route.userId))
+            LegacyRoute.AtpWtaSelection -> AtpWtaSelectionDialog().show(childFragmentManager, AtpWtaSelectionDialog::class.simpleName)
             else -> Unit
         }
     }

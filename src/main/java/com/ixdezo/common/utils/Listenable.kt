@@ -5,6 +5,6 @@ interface Listenable {
     /**
      * The callback takes Any, so receivers have to cast the payload themselves.
      */
-    var listener: ((Any) -> Unit)
+    var listener: ((Any) -> Unit)?
 
 }

@@ -227,7 +227,7 @@ abstract class BaseBottomSheetDialogFragment(private val contentLayoutId: Int = 
                     } as? DialogFragment)?.let {
                     // The listener reaches the dialog only if it implements Listenable.
                     if (it is Listenable) {
-                        it.setListener(listener)
+                        it.listener = listener
                     }
                     // Shown on the activity's manager, not this sheet's child manager, with no
                     // tag.
