@@ -148,7 +148,7 @@ class StandInServer : Dispatcher() {
         return """{"access_token": "$access", "refresh_token": "$refresh"}"""
     }
 
-    private fun profile(a: Account) = """
+    internal fun profile(a: Account) = """
         {"user_agreement_accepted": true, "locale": "en", "theme": "dark",
          "personal_buffs_status": {"available_buffs": [], "activated_buffs": []},
          "user": {"id": ${a.id}, "photo": "", "created_at": "2024-01-01T00:00:00Z",
