@@ -29,7 +29,7 @@ class TeamBalanceLeaderboardItem(
 ) : BaseListItem, BaseRedDecoratorV2.Decorated, ClickableDecorator {
     override val position: Int = teamBean.position
 
-    override fun getViewId() = R.layout.item_balance_leaderboard
+    override val viewId: Int get() = R.layout.item_balance_leaderboard
 
     override fun isEquality(viewState: Any?): Boolean {
         return (viewState as? TeamRatingBean)?.let { it.id == teamBean.id } ?: false

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.appcompat.widget.SwitchCompat
 import by.valrerex.legacy.app.R
 import by.valrerex.presentation.base.NavigateToOldModule
+import com.ixdezo.standin.failPushSettings
 import com.ixdezo.standin.settingStatus
 import com.ixdezo.test.ScreenTestKit
 import org.junit.Assert.assertEquals
@@ -34,6 +35,19 @@ class PushSettingsScreenTest : ScreenTestKit() {
     private fun open() {
         (activity as NavigateToOldModule).navigate("PushSettingsFragment")
         waitUntil { text("Results") != null }
+    }
+
+    @Test
+    fun settingsTheServerFailsToGiveAreNotSentBackOnLeaving() {
+        player.failPushSettings()
+        (activity as NavigateToOldModule).navigate("PushSettingsFragment")
+        waitUntil { server.requests.count { it == "GET /v1/profile/settings" } >= 1 }
+        idle()
+        assertNull(text("Results"))
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        // nothing was loaded, so there is nothing to save
+        assertTrue("PUT /v1/profile/settings" !in server.requests)
     }
 
     /** The switch on the row titled [title]. */
