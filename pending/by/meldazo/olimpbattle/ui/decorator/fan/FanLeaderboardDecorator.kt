@@ -31,6 +31,17 @@ import com.ixdezo.ui.comon.invisible
 import com.ixdezo.ui.comon.show
 
 /**
+ * Marker values: every non-zero state is negative, and POSITION_NONE is zero.
+ */
+private const val POSITION_BOTTOM = -3
+
+private const val POSITION_SCROLLED = -2
+
+private const val POSITION_TOP = -1
+
+private const val POSITION_NONE = 0
+
+/**
  * Draws a floating copy of our fan club's leaderboard row over the list. The copy moves with that
  * row while it is visible and is pinned to the top or bottom edge otherwise.
  */

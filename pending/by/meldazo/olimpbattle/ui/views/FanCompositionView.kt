@@ -3,11 +3,9 @@ package by.meldazo.olimpbattle.ui.views
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.widget.TextViewCompat
-
 import by.valrerex.legacy.app.databinding.ViewCompositionBinding
 import by.valrerex.legacy.presentation.R
 import by.valrerex.presentation.extensions.setTextColorById
@@ -16,14 +14,23 @@ import by.meldazo.olimpbattle.beans.groups.isCelebrity
 import by.meldazo.olimpbattle.beans.tournament.fan.FanClubPredictionStatPlayerBean
 import by.meldazo.olimpbattle.beans.tournament.fan.StatType
 import by.meldazo.olimpbattle.enumes.Sport
-
 import com.ixdezo.ui.comon.convertDpToPx
 import com.ixdezo.ui.comon.gone
 import com.ixdezo.ui.comon.invisible
 import com.ixdezo.ui.comon.show
 import com.bumptech.glide.request.RequestOptions
-
 import kotlin.random.Random
+
+/**
+ * Vertical spacing is 4 on each side. No horizontal spacing is added.
+ */
+private const val MARGIN_TOP = 4
+
+private const val MARGIN_BOTTOM = 4
+
+private const val MARGIN_START = 0
+
+private const val MARGIN_END = 0
 
 /**
  * One row of two players side by side, left and right. setLine rebinds every view, so the row can
