@@ -28,7 +28,7 @@ class LiveMatchItem(override val viewState: LiveEventsViewState) :
         get() = R.layout.item_live_event
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ItemLiveEventBinding
-        get() = { layoutInflater: LayoutInflater, viewGroup: ViewGroup, b: Boolean ->
+        get() = { layoutInflater: LayoutInflater, viewGroup: ViewGroup?, b: Boolean ->
             ItemLiveEventBinding.inflate(layoutInflater, viewGroup, b)
         }
 
@@ -102,10 +102,10 @@ class LiveMatchItem(override val viewState: LiveEventsViewState) :
         }
 
     private fun setLive(binding: ItemLiveEventBinding) = with(binding) {
-        tvDate.show(isVisible = !viewState.isLive)
-        vTimer.show(isVisible = !viewState.isLive)
-        ivLiveCircle.show(isVisible = viewState.isLive)
-        tvLiveLabel.show(isVisible = viewState.isLive)
+        tvDate.show(!viewState.isLive)
+        vTimer.show(!viewState.isLive)
+        ivLiveCircle.show(viewState.isLive)
+        tvLiveLabel.show(viewState.isLive)
         if (viewState.isLive) {
             // A non-empty match time replaces the "live" text. The circle becomes invisible rather
             // than gone, so it keeps its space.
@@ -128,10 +128,10 @@ class LiveMatchItem(override val viewState: LiveEventsViewState) :
             }
         }
         // The timer hides itself once the countdown finishes.
-        vTimer.setFinishListener { vTimer.gone() }
+        vTimer.finishListener = { vTimer.gone() }
     }
-    override fun recycleView(binding: ItemLiveEventBinding?) {
-        with(binding ?: return) {
+    override fun recycleView(binding: ItemLiveEventBinding) {
+        with(binding) {
             // Clears pending logo loads so a recycled row doesn't show another match's logos.
             Glide.with(root.context).clear(ivImgClub1)
             Glide.with(root.context).clear(ivImgClub2)
