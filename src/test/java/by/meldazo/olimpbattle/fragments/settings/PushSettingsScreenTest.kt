@@ -32,9 +32,15 @@ class PushSettingsScreenTest : ScreenTestKit() {
         launch()
     }
 
+    private fun loads() = server.requests.count { it == "GET /v1/profile/settings" }
+
     private fun open() {
+        val before = loads()
         (activity as NavigateToOldModule).navigate("PushSettingsFragment")
-        waitUntil { text("Results") != null }
+        // the view model loads on creation and again when the screen's view is made: a toggle made
+        // before the second answer is back would be overwritten by it
+        waitUntil { text("Results") != null && loads() >= before + 2 }
+        repeat(3) { Thread.sleep(100); idle() }
     }
 
     @Test
