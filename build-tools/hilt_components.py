@@ -139,6 +139,8 @@ src = src.replace('RecoveryEmailViewModel_HiltModules.KeyModule.class', 'Recover
 src = src.replace('RecoveryEmailViewModel_HiltModules.BindsModule.class', 'RecoveryEmailViewModel_HiltModules.BindsModule.class,\n            SignInByEmailViewModel_HiltModules.BindsModule.class', 1)
 # settings' media links (MediaRepository, Get/LoadMediaLinksUseCase) have no module the first commit names
 src = src.replace('@Component(modules = {ApplicationContextModule.class, ApplicationModule.class,', '@Component(modules = {ApplicationContextModule.class, ApplicationModule.class, com.ixdezo.settings.di.HiltWrapper_MediaModule.class,', 1)
+# by.valrerex's stocks chain (data sources, repository, use cases) has no module the first commit names
+src = src.replace('@Component(modules = {ApplicationContextModule.class, ApplicationModule.class,', '@Component(modules = {ApplicationContextModule.class, ApplicationModule.class, by.valrerex.di.HiltWrapper_StocksDataModule.class,', 1)
 dst = root / 'src/main/java/com/ixdezo/app/Application_HiltComponents.java'
 dst.write_text(src)
 seen = set()

@@ -2,7 +2,10 @@
  * The stand-in's answers for the by.valrerex data sources (tests only), kept in memory per account:
  * fan club loans (the loan costs by league; a loan moves the account to another fan club for its
  * cost in coins, and the fan club it left is marked) and the teams' penalty roles (a goalkeeper and
- * up to three penalty takers in order; naming them replaces the role's holders).
+ * up to three penalty takers in order; naming them replaces the role's holders), and the stocks
+ * market (a few fan club stocks at fixed prices; each account's holdings, shorts and orders: a
+ * market order fills at once for coins, a limit order waits, its coins or shares held, until it
+ * is cancelled).
  */
 package com.ixdezo.standin
 
@@ -75,8 +78,157 @@ private fun StandInServer.penaltyRolesRoutes(method: String, path: String, body:
     }
 }
 
+/** A stock of the stand-in's market; activation is a coming trading change (type, in days). */
+private class StandInStock(val id: Int, val name: String, val price: Float, val activation: Pair<Int, Int>? = null)
+
+private val standInStocks = listOf(
+    StandInStock(1, "Red Lions", 12.5f),
+    StandInStock(2, "Blue Eagles", 8f, activation = 0 to 1),
+    StandInStock(3, "Green Foxes", 5f),
+)
+
+private class StandInOrder(
+    val id: Int, val stock: StandInStock, val quantity: Int, val orderType: Int, val transactionType: Int,
+    val price: Float, val created: Long, var completed: Int, var active: Boolean,
+)
+
+private class StandInShort(val id: Long, val stock: StandInStock, val quantity: Int)
+
+/** An account's stocks: shares held with their average cost, shorts and orders. */
+private class StandInPortfolio {
+    val held = linkedMapOf(1 to (20 to 10f), 2 to (5 to 9f))
+    val shorts = mutableListOf(StandInShort(301, standInStocks[2], 10))
+    val orders = mutableListOf(StandInOrder(501, standInStocks[0], 4, 1, 1, 14f, System.currentTimeMillis(), 0, true))
+    fun blocked(stockId: Int) = orders.filter { it.active && it.transactionType == 1 && it.stock.id == stockId }.sumOf { it.quantity }
+}
+
+private val portfolios = WeakHashMap<StandInServer.Account, StandInPortfolio>()
+
+private fun rfc3339(millis: Long) = java.time.Instant.ofEpochMilli(millis).toString()
+
+private fun stockJson(stock: StandInStock) = """{"id": ${stock.id}, "logo": "", "name": "${stock.name}",
+    "price": {"price": ${stock.price}}, "is_active": true, "activation_settings": ${stock.activation?.let { (type, days) ->
+        """{"activation_type": $type, "date": "${rfc3339(System.currentTimeMillis() + days * 86_400_000L)}"}"""
+    }}}"""
+
+private fun tradeJson(id: Int, millis: Long, quantity: Int, price: Float, type: Int) =
+    """{"id": $id, "created_at": "${rfc3339(millis)}", "quantity": $quantity, "unit_price": $price, "trade_type": $type}"""
+
+private fun orderJson(o: StandInOrder) = """{"id": ${o.id}, "serial_number": ${o.id}, "quantity": ${o.quantity},
+    "order_type": ${o.orderType}, "item": ${o.stock.id}, "transaction_type": ${o.transactionType},
+    "quantity_completed": ${o.completed}, "entry_quantity": ${o.quantity}, "is_active": ${o.active}, "average": ${o.price},
+    "price": ${o.price}, "item_logo": "", "item_name": "${o.stock.name}", "created_at": "${rfc3339(o.created)}",
+    "updated_at": "${rfc3339(o.created)}", "trades": [${
+        if (o.completed > 0) tradeJson(o.id, o.created, o.completed, o.price, o.transactionType) else ""
+    }]}"""
+
+private fun StandInServer.stocksRoutes(method: String, path: String, body: String, account: StandInServer.Account): MockResponse? {
+    if (!path.startsWith("/stocks/api/v4/")) return null
+    val p = portfolios.getOrPut(account) { StandInPortfolio() }
+    val form = parseForm(body)
+    val offerId = Regex("/stocks/api/v4/offers/(\\d+)/").matchEntire(path)?.groupValues?.get(1)?.toInt()
+    val order = p.orders.firstOrNull { it.id == offerId }
+    val trades = Regex("/stocks/api/v4/items/(\\d+)/trades/").matchEntire(path)
+    fun missing(s: StandInShort) = maxOf(0, s.quantity - (p.held[s.stock.id]?.first ?: 0))
+    return when {
+        method == "GET" && path == "/stocks/api/v4/users/inventory/" -> {
+            val rows = p.held.map { (id, held) ->
+                val stock = standInStocks.first { it.id == id }
+                Triple(stock, held.first, (stock.price - held.second) * 100f / held.second)
+            }
+            val total = rows.sumOf { (s, q) -> (s.price * q).toDouble() }
+            val cost = p.held.values.sumOf { (q, c) -> (q * c).toDouble() }
+            val inventories = rows.joinToString(",", "[", "]") { (s, q, growth) ->
+                """{"item": ${stockJson(s)}, "quantity": $q, "total_price": ${s.price * q}, "growth": $growth}"""
+            }
+            val shorts = p.shorts.joinToString(",", "[", "]") {
+                """{"item": ${stockJson(it.stock)}, "quantity": ${it.quantity}, "total_price": ${it.stock.price * it.quantity}, "growth": 0}"""
+            }
+            json("""{"stocks": {"inventories": $inventories, "total_items": ${rows.size}, "total_price": $total,
+                "total_stocks": ${rows.sumOf { it.second }}, "total_growth": ${if (cost > 0) (total - cost) * 100 / cost else 0.0}},
+                "shorts": {"inventories": $shorts, "total_items": ${p.shorts.size}, "total_price": 0, "total_stocks": 0, "total_growth": 0},
+                "blocked_shares": ${standInStocks.sumOf { p.blocked(it.id) }}}""")
+        }
+        method == "GET" && path == "/stocks/api/v4/users/shorts/" -> json(p.shorts.joinToString(",", "{\"shorts\": [", "], \"annual_commission\": 12}") {
+            """{"offer_id": ${it.id}, "item_id": ${it.stock.id}, "item_name": "${it.stock.name}", "item_logo": null,
+                "entry_quantity": ${it.quantity}, "quantity_completed": ${it.quantity}, "margin_wallet": ${it.stock.price * it.quantity},
+                "pledge": ${it.stock.price * it.quantity / 2}, "profit": 0, "commission_per_day": 0.1, "commission_overall": 0.5,
+                "timer": null, "missing_quantity": ${missing(it)}}"""
+        })
+        // closing a short returns the borrowed shares, which the account must hold by then
+        method == "POST" && path == "/stocks/api/v4/users/shorts/close/" -> {
+            val short = p.shorts.firstOrNull { it.id == form["offer_id"]?.toLongOrNull() }
+            when {
+                short == null -> error(404, "No such short")
+                missing(short) > 0 -> error(400, "Not enough shares to return")
+                else -> {
+                    val (q, c) = p.held.getValue(short.stock.id)
+                    if (q == short.quantity) p.held.remove(short.stock.id) else p.held[short.stock.id] = (q - short.quantity) to c
+                    p.shorts.remove(short)
+                    json("{}")
+                }
+            }
+        }
+        method == "GET" && path == "/stocks/api/v4/offers/market-price/" -> {
+            val stock = standInStocks.firstOrNull { it.id == requestUrl?.queryParameter("item")?.toIntOrNull() }
+            val quantity = requestUrl?.queryParameter("quantity")?.toIntOrNull() ?: 0
+            if (stock == null) error(404, "No such stock") else json("""{"total_price": ${stock.price * quantity}}""")
+        }
+        // order_type 0 is a market order, filled at once; transaction_type 0 a buy, 1 a sell
+        method == "POST" && path == "/stocks/api/v4/offers/" -> {
+            val stock = standInStocks.firstOrNull { it.id == form["item"]?.toIntOrNull() }
+            val quantity = form["quantity"]?.toIntOrNull() ?: 0
+            val sell = form["transaction_type"] == "1"
+            val market = form["order_type"] == "0"
+            val total = form["total_price"]?.toFloatOrNull() ?: 0f
+            val (held, cost) = p.held[stock?.id] ?: (0 to 0f)
+            when {
+                stock == null -> error(404, "No such stock")
+                quantity <= 0 -> error(400, "Quantity must be positive")
+                sell && held - p.blocked(stock.id) < quantity -> error(400, "Not enough shares")
+                !sell && account.coins < total -> error(400, "Not enough coins")
+                else -> {
+                    val price = if (market) stock.price else form["price"]?.toFloatOrNull() ?: stock.price
+                    p.orders += StandInOrder(501 + p.orders.size, stock, quantity, if (market) 0 else 1, if (sell) 1 else 0, price,
+                        System.currentTimeMillis(), if (market) quantity else 0, !market)
+                    if (market && sell) {
+                        account.coins += total.toLong()
+                        if (held == quantity) p.held.remove(stock.id) else p.held[stock.id] = (held - quantity) to cost
+                    } else if (!sell) {
+                        account.coins -= total.toLong()
+                        if (market) p.held[stock.id] = (held + quantity) to (held * cost + total) / (held + quantity)
+                    }
+                    json("{}")
+                }
+            }
+        }
+        method == "GET" && offerId != null -> order?.let { json(orderJson(it)) } ?: error(404, "No such order")
+        // an order is cancelled by making it inactive; a waiting buy gives its coins back
+        method == "PATCH" && offerId != null -> when {
+            order == null -> error(404, "No such order")
+            !order.active -> error(400, "The order is already closed")
+            form["is_active"] != "false" -> error(400, "An order can only be cancelled")
+            else -> {
+                order.active = false
+                if (order.transactionType == 0) account.coins += (order.price * order.quantity).toLong()
+                json("{}")
+            }
+        }
+        method == "GET" && trades != null -> {
+            val stock = standInStocks.firstOrNull { it.id == trades.groupValues[1].toInt() } ?: return error(404, "No such stock")
+            val offset = requestUrl?.queryParameter("offset")?.toIntOrNull() ?: 0
+            val limit = requestUrl?.queryParameter("limit")?.toIntOrNull() ?: 30
+            // the market's trades of the stock, newest first: 40 earlier ones, one a minute
+            val all = (1..40).map { i -> tradeJson(stock.id * 1000 + i, System.currentTimeMillis() - i * 60_000L, i % 5 + 1, stock.price, i % 2) }
+            json(all.drop(offset).take(limit).joinToString(",", "{\"count\": ${all.size}, \"results\": [", "]}"))
+        }
+        else -> null
+    }
+}
+
 internal val valrerexDataRoutes: PartRoutes = routes@{ method, path, body, account ->
     penaltyRolesRoutes(method, path, body)?.let { return@routes it }
+    stocksRoutes(method, path, body, account)?.let { return@routes it }
     val costs = Regex("/v1/tournaments/fanclubs/loan/from/(\\d+)/costs").matchEntire(path)
     val (current, left) = accountFanclubs[account] ?: (1L to null)
     when {

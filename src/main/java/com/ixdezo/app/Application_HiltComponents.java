@@ -11,7 +11,11 @@ import by.valrerex.presentation.ui.quiz.QuizQuestionsFragment_GeneratedInjector;
 import by.valrerex.presentation.ui.quiz.QuizQuestionsViewModel_HiltModules;
 import by.valrerex.presentation.ui.quiz.QuizStatsFragment_GeneratedInjector;
 import by.valrerex.presentation.ui.quiz.QuizStatsViewModel_HiltModules;
+import by.valrerex.presentation.ui.stocks.PortfolioStocksShortsViewModel_HiltModules;
+import by.valrerex.presentation.ui.stocks.PortfolioStocksSummaryViewModel_HiltModules;
+import by.valrerex.presentation.ui.stocks.StockOrderDetailsViewModel_HiltModules;
 import by.valrerex.presentation.ui.stocks.StockPortfolioContainerViewModel_HiltModules;
+import by.valrerex.presentation.ui.stocks.StocksItemPreviewTradesViewModel_HiltModules;
 import by.meldazo.olimpbattle.LegacyBaseApplication;
 import by.meldazo.olimpbattle.di.OldRequestManagerModule;
 import by.meldazo.olimpbattle.di.RepositoryModule;
@@ -134,7 +138,7 @@ public final class Application_HiltComponents {
     }
 
     // Singleton component
-    @Component(modules = {ApplicationContextModule.class, ApplicationModule.class, com.ixdezo.settings.di.HiltWrapper_MediaModule.class, com.ixdezo.challenges.di.HiltWrapper_LifecycleCallbackModule.class, ActivityRetainedCBuilderModule.class, ServiceCBuilderModule.class,
+    @Component(modules = {ApplicationContextModule.class, ApplicationModule.class, by.valrerex.di.HiltWrapper_StocksDataModule.class, com.ixdezo.settings.di.HiltWrapper_MediaModule.class, com.ixdezo.challenges.di.HiltWrapper_LifecycleCallbackModule.class, ActivityRetainedCBuilderModule.class, ServiceCBuilderModule.class,
             CareerUseCaseModule.class,
             DispatchersModule.class,
             FanClubUseCaseModule.class, HiltWrapper_ActivitiesModule.class,
@@ -288,13 +292,17 @@ public final class Application_HiltComponents {
             com.ixdezo.main.MainViewModel_HiltModules.KeyModule.class,
             NotificationSettingsViewModel_HiltModules.KeyModule.class,
             PenaltyViewModel_HiltModules.KeyModule.class,
+            PortfolioStocksShortsViewModel_HiltModules.KeyModule.class,
+            PortfolioStocksSummaryViewModel_HiltModules.KeyModule.class,
             ProfileMenuViewModel_HiltModules.KeyModule.class,
             ProfileViewModel_HiltModules.KeyModule.class, PushSettingsViewModel_HiltModules.KeyModule.class,
             QuizLeaderboardViewModel_HiltModules.KeyModule.class, QuizQuestionsViewModel_HiltModules.KeyModule.class,
             QuizStatsViewModel_HiltModules.KeyModule.class, RecoveryEmailViewModel_HiltModules.KeyModule.class,
             SignInByEmailViewModel_HiltModules.KeyModule.class,
             SettingsScreenViewModel_HiltModules.KeyModule.class,
+            StockOrderDetailsViewModel_HiltModules.KeyModule.class,
             StockPortfolioContainerViewModel_HiltModules.KeyModule.class,
+            StocksItemPreviewTradesViewModel_HiltModules.KeyModule.class,
             TournamentActivityViewModel_HiltModules.KeyModule.class,
             TournamentTabViewModel_HiltModules.KeyModule.class,
             TournamentsViewModel_HiltModules.KeyModule.class,
@@ -431,13 +439,17 @@ public final class Application_HiltComponents {
             com.ixdezo.main.MainViewModel_HiltModules.BindsModule.class,
             NotificationSettingsViewModel_HiltModules.BindsModule.class,
             PenaltyViewModel_HiltModules.BindsModule.class,
+            PortfolioStocksShortsViewModel_HiltModules.BindsModule.class,
+            PortfolioStocksSummaryViewModel_HiltModules.BindsModule.class,
             ProfileMenuViewModel_HiltModules.BindsModule.class, ProfileViewModel_HiltModules.BindsModule.class,
             PushSettingsViewModel_HiltModules.BindsModule.class, QuizLeaderboardViewModel_HiltModules.BindsModule.class,
             QuizQuestionsViewModel_HiltModules.BindsModule.class, QuizStatsViewModel_HiltModules.BindsModule.class,
             RecoveryEmailViewModel_HiltModules.BindsModule.class,
             SignInByEmailViewModel_HiltModules.BindsModule.class,
             SettingsScreenViewModel_HiltModules.BindsModule.class,
+            StockOrderDetailsViewModel_HiltModules.BindsModule.class,
             StockPortfolioContainerViewModel_HiltModules.BindsModule.class,
+            StocksItemPreviewTradesViewModel_HiltModules.BindsModule.class,
             TournamentActivityViewModel_HiltModules.BindsModule.class,
             TournamentTabViewModel_HiltModules.BindsModule.class,
             TournamentsViewModel_HiltModules.BindsModule.class,

@@ -1,0 +1,19 @@
+package by.valrerex.data.datasource.stocks
+
+import by.valrerex.domain.models.stocks.StockOffer
+import by.valrerex.domain.models.stocks.StockShort
+import by.valrerex.domain.models.stocks.StocksPortfolio
+
+/** The user's side of the stocks: portfolio, shorts and orders. */
+interface StocksUserOffersDataSource {
+
+    suspend fun getUsersInventory(): StocksPortfolio
+
+    suspend fun getUserShorts(): List<StockShort>
+
+    suspend fun closeShort(id: Long)
+
+    suspend fun cancelOffer(id: Int)
+
+    suspend fun getOfferDetails(id: Int): StockOffer
+}

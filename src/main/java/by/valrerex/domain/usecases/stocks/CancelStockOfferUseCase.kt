@@ -1,0 +1,6 @@
+package by.valrerex.domain.usecases.stocks
+
+interface CancelStockOfferUseCase {
+
+    suspend operator fun invoke(id: Int)
+}

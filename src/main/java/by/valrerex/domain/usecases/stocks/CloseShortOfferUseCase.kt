@@ -1,0 +1,6 @@
+package by.valrerex.domain.usecases.stocks
+
+interface CloseShortOfferUseCase {
+
+    suspend operator fun invoke(id: Long)
+}
