@@ -6,13 +6,15 @@ package com.ixdezo.standin
  * and the balance leaderboards of players and teams, paged, searched, ordered and filtered by
  * their query as the server would.
  */
-internal class OlimpDataState {
+internal class OlimpDataState(private val account: StandInServer.Account) {
     /** The player's career matches: competition, opponent, score, the player's goals. */
     val careerMatches = mutableListOf(
         CareerMatchStub(11, "Premier Cup", "Red Lions", "2:1", "win", "TOP", 2, null),
         CareerMatchStub(12, "Premier Cup", "Blue Hawks", "0:0", "draw", "BENCH", null, "YELLOW"),
         CareerMatchStub(13, "Winter Shield", "North Stars", "1:3", "lose", "CAPTAIN", 1, null),
     )
+
+    val team by lazy { TeamStub(account) }
 
     /** The player's moves between fan clubs, newest first. */
     val careerTransfers = mutableListOf("LEAVE" to "Red Lions", "TRANSFER" to "Red Lions", "JOIN" to "Green Park")
@@ -29,12 +31,38 @@ private val teams = listOf(Triple("Night Owls", 8800L, 5), Triple("River Club", 
 
 internal val olimpDataStates = java.util.WeakHashMap<StandInServer.Account, OlimpDataState>()
 
+/** A team member as the stand-in keeps them: weekly points (this week first), role, goals. */
+internal class TeamMemberStub(val id: Long, val name: String, val weeklyPoints: List<Int>, var role: String?, val goals: Int)
+
+/** The stand-in's team: the account is its captain at first; at most two vice-captains. */
+internal class TeamStub(account: StandInServer.Account) {
+    val id = STAND_IN_TEAM_ID
+    val maxViceCaptains = 2
+    val members = mutableListOf(
+        TeamMemberStub(account.id.toLong(), account.profileName, listOf(30, 10, 50), "CAPTAIN", 4),
+        TeamMemberStub(2001, "Dana Forward", listOf(45, 20, 5), "VICE_CAPTAIN", 7),
+        TeamMemberStub(2002, "Eli Back", listOf(12, 60, 0), null, 1),
+        TeamMemberStub(2003, "Fay Keeper", listOf(8, 5, 40), null, 0),
+    )
+}
+
+internal const val STAND_IN_TEAM_ID = 1L
+
+private fun TeamMemberStub.userJson(position: Int, points: Int) =
+    """{"id": $id, "profile_name": "$name", "photo": "", "position": $position, "points": $points, "rating": $points,
+       "is_celebrity": false, "role": ${role?.let { "\"$it\"" }}, "penalty_roles": [], "team_status": "PLAYER"}"""
+
+private val teamPath = Regex("/v1/teams/(\\d+)/(leaderboard|players/without-captain|vice-captains|best-players|achievements|players/(\\d+)/(\\w+))")
+private val usersIds = Regex("\"users_ids\"\\s*:\\s*\\[([\\d,\\s]*)]")
+
 private val careerPath = Regex("/v1/users/(\\d+)/career/(matches|transfers)")
 
-internal val olimpDataRoutes: PartRoutes = { method, path, _, account ->
-    val state = olimpDataStates.getOrPut(account) { OlimpDataState() }
+internal val olimpDataRoutes: PartRoutes = { method, path, body, account ->
+    val state = olimpDataStates.getOrPut(account) { OlimpDataState(account) }
     val career = careerPath.matchEntire(path)
+    val teamCall = teamPath.matchEntire(path)
     when {
+        teamCall != null -> teamRoute(state.team, account, method, teamCall, body)
         method == "GET" && career != null && career.groupValues[1].toInt() != account.id -> error(404, "No such player")
         method == "GET" && career?.groupValues?.get(2) == "matches" -> json(state.careerMatches.joinToString(",", "[", "]") { m ->
             """{"tournament_id": ${m.tournamentId}, "fanclub_id": 100, "competition_name": "${m.competition}",
@@ -107,4 +135,59 @@ private fun <T> StandInServer.leaderboardPage(all: List<Pair<T, Long>>, name: (T
         """{"min_all": $minAll, "max_all": $maxAll, "min_active": $minActive, "max_active": $maxActive,
            "min_inactive": $minInactive, "max_inactive": $maxInactive}""",
     )
+}
+
+/** A team's members, roles and records; only its captain changes its roles. */
+private fun StandInServer.teamRoute(team: TeamStub, account: StandInServer.Account, method: String, call: MatchResult, body: String) = when {
+    call.groupValues[1].toLong() != team.id -> error(404, "No such team")
+    method == "GET" && call.groupValues[2] == "leaderboard" -> {
+        val url = requestUrl
+        val offset = url?.queryParameter("date_offset")?.toIntOrNull() ?: 0
+        val search = url?.queryParameter("search_string").orEmpty()
+        val placed = team.members.map { it to (it.weeklyPoints.getOrNull(offset) ?: 0) }
+            .sortedByDescending { it.second }.mapIndexed { i, (m, points) -> m.userJson(i + 1, points) to m }
+        val shown = placed.filter { search.isEmpty() || it.second.name.contains(search, ignoreCase = true) }
+            .drop(url?.queryParameter("offset")?.toIntOrNull() ?: 0).take(url?.queryParameter("limit")?.toIntOrNull() ?: placed.size)
+        json("""{"user": ${placed.firstOrNull { it.second.id == account.id.toLong() }?.first}, "users": ${shown.joinToString(",", "[", "]") { it.first }}}""")
+    }
+    method == "GET" && call.groupValues[2] == "players/without-captain" -> json(
+        """{"count": ${team.maxViceCaptains}, "users": ${team.members.filter { it.role != "CAPTAIN" }
+            .withIndex().joinToString(",", "[", "]") { (i, m) -> m.userJson(i + 1, m.weeklyPoints.first()) }}}"""
+    )
+    method == "GET" && call.groupValues[2] == "vice-captains" -> json(
+        """{"max_count": ${team.maxViceCaptains}, "players": ${team.members.filter { it.role != "CAPTAIN" }
+            .joinToString(",", "[", "]") { """{"id": ${it.id}, "profile_name": "${it.name}", "role": ${it.role?.let { r -> "\"$r\"" }}}""" }}}"""
+    )
+    team.members.none { it.id == account.id.toLong() && it.role == "CAPTAIN" } && method != "GET" ->
+        error(403, "Only the captain manages the team")
+    method == "PUT" && call.groupValues[2] == "vice-captains" -> {
+        val ids = usersIds.find(body)?.groupValues?.get(1)?.split(',')?.mapNotNull { it.trim().toLongOrNull() }.orEmpty()
+        when {
+            ids.size > team.maxViceCaptains -> error(400, "At most ${team.maxViceCaptains} vice-captains")
+            ids.any { id -> team.members.none { it.id == id && it.role != "CAPTAIN" } } -> error(400, "Not a player of the team")
+            else -> {
+                team.members.filter { it.role != "CAPTAIN" }.forEach { it.role = if (it.id in ids) "VICE_CAPTAIN" else null }
+                json("{}")
+            }
+        }
+    }
+    method == "POST" && call.groupValues[4] == "transfer" -> {
+        val player = team.members.firstOrNull { it.id == call.groupValues[3].toLong() && it.role != "CAPTAIN" }
+        if (player == null) error(404, "No such player in the team") else {
+            team.members.first { it.role == "CAPTAIN" }.role = null
+            player.role = "CAPTAIN"
+            json("{}")
+        }
+    }
+    method == "GET" && call.groupValues[2] == "best-players" -> json(
+        """[{"sport": "Soccer", "players": ${team.members.sortedByDescending { it.goals }.withIndex().joinToString(",", "[", "]") { (i, m) ->
+            """{"id": ${m.id}, "profile_name": "${m.name}", "photo": "", "position": ${i + 1}, "points": ${m.weeklyPoints.sum()}, "goals": ${m.goals}}"""
+        }}}]"""
+    )
+    method == "GET" && call.groupValues[2] == "achievements" -> json(
+        """{"first_places": 2, "second_places": 1, "third_places": 4,
+           "streaks": [{"sport": "Soccer", "streak": 5, "current_streak": 2}, {"sport": "Hockey", "streak": 3, "current_streak": 0},
+                       {"sport": "Basketball", "streak": 1, "current_streak": 1}]}"""
+    )
+    else -> null
 }

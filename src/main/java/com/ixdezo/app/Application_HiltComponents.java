@@ -23,6 +23,8 @@ import by.meldazo.olimpbattle.fragments.tournaments.TournamentsFragment_Generate
 import by.meldazo.olimpbattle.fragments.tournaments.TournamentsTabFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.presentation.ui.career.matches.CareerMatchesViewModel_HiltModules;
 import by.meldazo.olimpbattle.presentation.ui.career.transfers.CareerTransfersViewModel_HiltModules;
+import by.meldazo.olimpbattle.presentation.ui.profile.balanceLeaderboard.PlayerBalanceLeaderboardViewModel_HiltModules;
+import by.meldazo.olimpbattle.presentation.ui.team.TeamBestPlayersViewModel_HiltModules;
 import by.meldazo.olimpbattle.view.model.settings.PushSettingsViewModel_HiltModules;
 import by.meldazo.olimpbattle.view.model.tournaments.TournamentTabViewModel_HiltModules;
 import by.meldazo.olimpbattle.view.model.tournaments.TournamentsViewModel_HiltModules;
@@ -166,6 +168,7 @@ public final class Application_HiltComponents {
             OldRequestManagerModule.class,
             QuizUseCaseModule.class,
             RepositoryModule.class,
+            by.meldazo.olimpbattle.domain.usecases.teams.TeamUseCaseModule.class,
             by.meldazo.olimpbattle.domain.usecases.tournament.TournamentUseCaseModule.class})
     @Singleton
     public abstract static class SingletonC implements LegacyBaseApplication.InjectorEntryPoint,
@@ -288,6 +291,7 @@ public final class Application_HiltComponents {
             com.ixdezo.main.MainViewModel_HiltModules.KeyModule.class,
             NotificationSettingsViewModel_HiltModules.KeyModule.class,
             PenaltyViewModel_HiltModules.KeyModule.class,
+            PlayerBalanceLeaderboardViewModel_HiltModules.KeyModule.class,
             ProfileMenuViewModel_HiltModules.KeyModule.class,
             ProfileViewModel_HiltModules.KeyModule.class, PushSettingsViewModel_HiltModules.KeyModule.class,
             QuizLeaderboardViewModel_HiltModules.KeyModule.class, QuizQuestionsViewModel_HiltModules.KeyModule.class,
@@ -295,6 +299,7 @@ public final class Application_HiltComponents {
             SignInByEmailViewModel_HiltModules.KeyModule.class,
             SettingsScreenViewModel_HiltModules.KeyModule.class,
             StockPortfolioContainerViewModel_HiltModules.KeyModule.class,
+            TeamBestPlayersViewModel_HiltModules.KeyModule.class,
             TournamentActivityViewModel_HiltModules.KeyModule.class,
             TournamentTabViewModel_HiltModules.KeyModule.class,
             TournamentsViewModel_HiltModules.KeyModule.class,
@@ -431,6 +436,7 @@ public final class Application_HiltComponents {
             com.ixdezo.main.MainViewModel_HiltModules.BindsModule.class,
             NotificationSettingsViewModel_HiltModules.BindsModule.class,
             PenaltyViewModel_HiltModules.BindsModule.class,
+            PlayerBalanceLeaderboardViewModel_HiltModules.BindsModule.class,
             ProfileMenuViewModel_HiltModules.BindsModule.class, ProfileViewModel_HiltModules.BindsModule.class,
             PushSettingsViewModel_HiltModules.BindsModule.class, QuizLeaderboardViewModel_HiltModules.BindsModule.class,
             QuizQuestionsViewModel_HiltModules.BindsModule.class, QuizStatsViewModel_HiltModules.BindsModule.class,
@@ -438,6 +444,7 @@ public final class Application_HiltComponents {
             SignInByEmailViewModel_HiltModules.BindsModule.class,
             SettingsScreenViewModel_HiltModules.BindsModule.class,
             StockPortfolioContainerViewModel_HiltModules.BindsModule.class,
+            TeamBestPlayersViewModel_HiltModules.BindsModule.class,
             TournamentActivityViewModel_HiltModules.BindsModule.class,
             TournamentTabViewModel_HiltModules.BindsModule.class,
             TournamentsViewModel_HiltModules.BindsModule.class,

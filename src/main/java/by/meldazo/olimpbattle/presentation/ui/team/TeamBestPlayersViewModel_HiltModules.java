@@ -3,6 +3,7 @@ package by.meldazo.olimpbattle.presentation.ui.team;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -24,6 +25,7 @@ public final class TeamBestPlayersViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("by.meldazo.olimpbattle.presentation.ui.team.TeamBestPlayersViewModel")
     public abstract ViewModel binds(TeamBestPlayersViewModel vm);
   }
@@ -34,6 +36,8 @@ public final class TeamBestPlayersViewModel_HiltModules {
     }
 
     @Provides
+
+    @HiltViewModelMap.KeySet
     @IntoSet
     public static String provide() {
       return "by.meldazo.olimpbattle.presentation.ui.team.TeamBestPlayersViewModel";

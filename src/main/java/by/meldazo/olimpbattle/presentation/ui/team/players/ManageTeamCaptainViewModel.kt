@@ -85,7 +85,7 @@ class ManageTeamCaptainViewModel @AssistedInject constructor(
             teamId: Long
         ): ViewModelProvider.Factory {
             return object : ViewModelProvider.Factory {
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     // Whatever modelClass is asked for, this always returns a
                     // ManageTeamCaptainViewModel.
                     @Suppress("UNCHECKED_CAST")
