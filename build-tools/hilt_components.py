@@ -41,8 +41,6 @@ def declared(fqn, roots):
 
 # built, but what they inject is not bound yet: out until their parts bind it
 HELD = {
-    'com.ixdezo.team.ui.TeamViewModel_HiltModules',
-    'com.ixdezo.team.ui.TeamFragment_GeneratedInjector',
     'com.ixdezo.stories.ui.StoriesViewModel_HiltModules',
 }
 

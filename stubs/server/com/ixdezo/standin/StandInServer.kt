@@ -65,6 +65,8 @@ class StandInServer : Dispatcher() {
     fun addAccount(email: String, password: String, profileName: String, confirmed: Boolean = true): Account =
         Account(accounts.size + 1, email, password, profileName, confirmed).also { accounts[email] = it }
 
+    internal fun accountById(id: Int): Account? = accounts.values.firstOrNull { it.id == id }
+
     /** Tokens as a sign-in of [email] would issue them: access to refresh. */
     @Synchronized
     fun issueTokensFor(email: String): Pair<String, String> {
@@ -156,7 +158,7 @@ class StandInServer : Dispatcher() {
                   "profile_name": "${a.profileName}", "groups": [], "description": null},
          "balances": [{"name": "coins", "balance": ${a.coins}, "reserved_balance": 0,
                        "currency": {"type": "coins", "group": "main"}}],
-         "fanclubs": [], "team": null, "country": null,
+         "fanclubs": [], "team": ${profileTeamJson(a)}, "country": null,
          "community": {"friends_count": 0, "followers_count": 0, "is_friend": null, "is_follower": null},
          "leaderboard_ratings": [], "tennis_info": null, "buffs_count": 0,
          "stocks_balance": {"total_balance": 0.0, "total_stocks_amount": 0}}

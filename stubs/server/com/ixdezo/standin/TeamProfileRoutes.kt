@@ -1,4 +1,87 @@
+/*
+ * The stand-in's team and profile paths (tests only): the teams, kept in memory per server, with
+ * their captains and members; a team's page (GET v2/teams/{id}), its settings (PATCH v2/teams/{id},
+ * a name shorter than 3 letters or another team's name is refused), the users' actions towards a
+ * team, and another user's profile (GET v2/users/{id}).
+ */
 package com.ixdezo.standin
 
-/** The stand-in's answers for the team and profile part, kept in memory per account. */
-internal val teamProfileRoutes: PartRoutes = { _, _, _, _ -> null }
+import okhttp3.mockwebserver.MockResponse
+
+/** A team: its members' account ids, the captain first. */
+internal class StandInTeam(val id: Int, var name: String, val members: MutableList<Int>, var isLookingPlayers: Boolean = false)
+
+private val teamsOf = java.util.WeakHashMap<StandInServer, MutableList<StandInTeam>>()
+
+private fun StandInServer.teams() = teamsOf.getOrPut(this) { mutableListOf() }
+
+/** Adds a team captained by [captain] (the account's team from then on); its id. */
+fun StandInServer.addTeam(name: String, captain: StandInServer.Account): Int =
+    (teams().size + 1).also { teams() += StandInTeam(it, name, mutableListOf(captain.id)) }
+
+/** The name of team [id] as the server keeps it. */
+fun StandInServer.teamName(id: Int): String = teams().first { it.id == id }.name
+
+/** The profile's "team" value for [account]: its team or null. */
+internal fun StandInServer.profileTeamJson(account: StandInServer.Account): String =
+    teams().firstOrNull { account.id in it.members }?.let { """{"id": ${it.id}, "name": "${it.name}", "photo": ""}""" } ?: "null"
+
+private fun StandInServer.teamJson(team: StandInTeam, viewer: StandInServer.Account): String {
+    val captain = accountById(team.members.first())
+    val role = if (team.members.first() == viewer.id) "CAPTAIN" else "NONE"
+    val status = if (viewer.id in team.members) "\"MEMBER\"" else "\"JOIN\""
+    return """{"team": {"id": ${team.id}, "name": "${team.name}", "photo": null, "joined": ${team.members.size},
+                "created_at": "2024-01-01T00:00:00Z", "is_team_full": false, "is_looking_players": ${team.isLookingPlayers},
+                "locale": "en", "predictions_view_settings": 0},
+       "balances": [{"name": "coins", "balance": 2500, "currency": {"type": "coins", "group": "main"}}],
+       "captain": {"id": ${captain?.id ?: 0}, "first_name": "${captain?.profileName ?: ""}", "last_name": null, "photo": null, "groups": []},
+       "team_stats": {"trophies_count": 3, "position": 12, "points": 480},
+       "team_relation": {"team_role": "$role", "status": $status, "status_date": null}}"""
+}
+
+/** The value of the multipart form field [name] in [body], or null. */
+private fun part(body: String, name: String): String? =
+    Regex("name=\"$name\"[^\\r\\n]*\\r\\n(?:[^\\r\\n]+\\r\\n)*\\r\\n(.*?)\\r\\n--", RegexOption.DOT_MATCHES_ALL).find(body)?.groupValues?.get(1)
+
+internal val teamProfileRoutes: PartRoutes = { method, path, body, account ->
+    val teamPath = Regex("/v2/teams/(\\d+)(?:/([a-z-]+))?").matchEntire(path)
+    val team = teamPath?.let { m -> teams().firstOrNull { it.id == m.groupValues[1].toInt() } }
+    val user = Regex("/v2/users/(\\d+)").matchEntire(path)?.let { accountById(it.groupValues[1].toInt()) }
+    when {
+        teamPath != null && team == null -> error(404, "No such team", "TEAM_NOT_FOUND")
+        method == "GET" && team != null && teamPath?.groupValues?.get(2).isNullOrEmpty() -> json(teamJson(team, account))
+        method == "PATCH" && team != null -> updateTeam(team, body, account)
+        method == "POST" && team != null -> {
+            when (teamPath?.groupValues?.get(2)) {
+                "leave" -> team.members -= account.id
+                "accept-invitation", "request" -> if (account.id !in team.members) team.members += account.id
+            }
+            MockResponse().setResponseCode(204)
+        }
+        method == "GET" && user != null -> json(userJson(user))
+        else -> null
+    }
+}
+
+private fun StandInServer.updateTeam(team: StandInTeam, body: String, account: StandInServer.Account): MockResponse {
+    if (team.members.first() != account.id) return error(403, "Only the captain changes the team", "NOT_CAPTAIN")
+    part(body, "name")?.let { name ->
+        if (name.length < 3) return error(400, "The team name is too short", "TEAM_NAME_TOO_SHORT")
+        if (teams().any { it !== team && it.name.equals(name, ignoreCase = true) }) {
+            return error(400, "A team with this name already exists", "TEAM_NAME_TAKEN")
+        }
+        team.name = name
+    }
+    part(body, "is_looking_players")?.let { team.isLookingPlayers = it.toBoolean() }
+    return json(teamJson(team, account))
+}
+
+private fun StandInServer.userJson(a: StandInServer.Account) = """
+    {"last_login": "2024-01-02T00:00:00Z",
+     "user": {"id": ${a.id}, "photo": "", "created_at": "2024-01-01T00:00:00Z", "is_temporarily_blocked": false,
+              "is_looking_team": false, "profile_name": "${a.profileName}", "groups": [], "description": null},
+     "balances": null, "fanclubs": [], "team": ${profileTeamJson(a)}, "country": null,
+     "community": {"friends_count": 0, "followers_count": 0, "is_friend": false, "is_follower": false},
+     "tennis_info": {"gender": null, "doubles_invitations_count": null, "background_color": null, "img": null, "ratings": []},
+     "leaderboard_ratings": [], "buffs_count": 0}
+""".trimIndent()

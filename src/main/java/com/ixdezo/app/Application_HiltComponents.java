@@ -72,6 +72,10 @@ import com.ixdezo.settings.ui.screen.general.GeneralSettingsViewModel_HiltModule
 import com.ixdezo.settings.ui.screen.notification.NotificationSettingsViewModel_HiltModules;
 import com.ixdezo.settings.ui.screen.settings.SettingsScreenFragment_GeneratedInjector;
 import com.ixdezo.settings.ui.screen.settings.SettingsScreenViewModel_HiltModules;
+import com.ixdezo.team.ui.TeamFragment_GeneratedInjector;
+import com.ixdezo.team.ui.TeamViewModel_HiltModules;
+import com.ixdezo.team.ui.settings.TeamSettingsDialog_GeneratedInjector;
+import com.ixdezo.team.ui.settings.TeamSettingsViewModel_HiltModules;
 
 import dagger.Binds;
 import dagger.Component;
@@ -147,12 +151,14 @@ public final class Application_HiltComponents {
             com.ixdezo.challenges.di.HiltWrapper_RepositoryModule.class,
             com.ixdezo.profile.di.HiltWrapper_RepositoryModule.class,
             com.ixdezo.settings.di.HiltWrapper_RepositoryModule.class,
+            com.ixdezo.team.di.HiltWrapper_RepositoryModule.class,
             com.ixdezo.tournaments.di.HiltWrapper_RepositoryModule.class,
             HiltWrapper_ThrowableParserModule.class, HiltWrapper_UseCaseModule.class,
             com.ixdezo.challenges.di.HiltWrapper_UseCaseModule.class,
             com.ixdezo.network.di.HiltWrapper_UseCaseModule.class,
             com.ixdezo.profile.di.HiltWrapper_UseCaseModule.class,
             com.ixdezo.settings.di.HiltWrapper_UseCaseModule.class,
+            com.ixdezo.team.di.HiltWrapper_UseCaseModule.class,
             com.ixdezo.tournaments.di.HiltWrapper_UseCaseModule.class,
             HiltWrapper_WorkerFactoryModule.class,
             OldRequestManagerModule.class,
@@ -224,7 +230,8 @@ public final class Application_HiltComponents {
             ChatFragment_GeneratedInjector, ChatsFragment_GeneratedInjector,
             MainFragment_GeneratedInjector, MaintenanceFragment_GeneratedInjector,
             ProfileFragment_GeneratedInjector, ProfileMenuFragment_GeneratedInjector,
-            SettingsScreenFragment_GeneratedInjector,
+            SettingsScreenFragment_GeneratedInjector, TeamFragment_GeneratedInjector,
+            TeamSettingsDialog_GeneratedInjector,
             com.ixdezo.tournaments.TournamentsFragment_GeneratedInjector,
             FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
@@ -283,6 +290,7 @@ public final class Application_HiltComponents {
             QuizStatsViewModel_HiltModules.KeyModule.class, RecoveryEmailViewModel_HiltModules.KeyModule.class,
             SignInByEmailViewModel_HiltModules.KeyModule.class,
             SettingsScreenViewModel_HiltModules.KeyModule.class,
+            TeamSettingsViewModel_HiltModules.KeyModule.class, TeamViewModel_HiltModules.KeyModule.class,
             TournamentActivityViewModel_HiltModules.KeyModule.class,
             TournamentTabViewModel_HiltModules.KeyModule.class,
             TournamentsViewModel_HiltModules.KeyModule.class,
@@ -423,6 +431,8 @@ public final class Application_HiltComponents {
             RecoveryEmailViewModel_HiltModules.BindsModule.class,
             SignInByEmailViewModel_HiltModules.BindsModule.class,
             SettingsScreenViewModel_HiltModules.BindsModule.class,
+            TeamSettingsViewModel_HiltModules.BindsModule.class,
+            TeamViewModel_HiltModules.BindsModule.class,
             TournamentActivityViewModel_HiltModules.BindsModule.class,
             TournamentTabViewModel_HiltModules.BindsModule.class,
             TournamentsViewModel_HiltModules.BindsModule.class,

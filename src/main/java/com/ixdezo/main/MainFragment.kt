@@ -20,8 +20,10 @@ import com.ixdezo.main.ui.NavigationBar
 import com.ixdezo.navigation.GoToAuthorization
 import com.ixdezo.navigation.LegacyNavigator
 import com.ixdezo.navigation.LegacyRoute
+import com.ixdezo.profile.ui.ProfileFragment
 import com.ixdezo.profile_menu.ProfileMenuFragment
 import com.ixdezo.settings.ui.screen.settings.SettingsScreenFragment
+import com.ixdezo.team.ui.TeamFragment
 import com.ixdezo.ui.compose.theme.Theme
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -108,6 +110,10 @@ class MainFragment : Hilt_MainFragment() {
             LegacyRoute.Settings -> (activity as LegacyNavigator).navigateToFragment(SettingsScreenFragment::class)
             LegacyRoute.Chats -> (activity as LegacyNavigator).navigateToFragment(ChatsFragment::class)
             is LegacyRoute.Chat -> (activity as LegacyNavigator).navigateToFragment(ChatFragment::class, ChatFragment.getArgs(route.userId))
+            is LegacyRoute.TeamFragment -> (activity as LegacyNavigator)
+                .navigateToFragment(TeamFragment::class, TeamFragment.getArgs(route.teamId.toInt()))
+            is LegacyRoute.UserFragment -> (activity as LegacyNavigator)
+                .navigateToFragment(ProfileFragment::class, ProfileFragment.getArgs(route.id))
             else -> Unit
         }
     }

@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import com.ixdezo.model.TeamRole
 import com.ixdezo.navigation.LegacyRoute
 import com.ixdezo.navigation.legacyNavigate
+import com.ixdezo.team.ui.settings.TeamSettingsDialog
 import com.ixdezo.team.ui.view.TeamMenuContentSheet
 import com.ixdezo.ui.compose.extensions.showAsBottomSheet
 import dagger.hilt.android.AndroidEntryPoint
@@ -47,7 +48,9 @@ class TeamFragment : Hilt_TeamFragment() {
                     TeamMenuContentSheet(
                         teamState = state,
                         onLeaveTeamClick = viewModel::leaveTeam,
-                        onTeamSettingsClick = {},
+                        onTeamSettingsClick = {
+                            TeamSettingsDialog().show(childFragmentManager, TeamSettingsDialog::class.simpleName)
+                        },
                         onTeamMembersEditClick = { role ->
                             if (role == TeamRole.Captain) {
                                 legacyNavigate(LegacyRoute.TeamEditPlayersFragment(viewModel.teamId))

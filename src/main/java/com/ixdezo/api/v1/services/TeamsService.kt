@@ -1,5 +1,11 @@
 package com.ixdezo.api.v1.services
 
+import com.ixdezo.api.v2.shemas.GetTeamByIdResponseSchema
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import retrofit2.http.Multipart
+import retrofit2.http.PATCH
+import retrofit2.http.Part
 import com.ixdezo.api.v1.model.common.DefaultResponseSchema
 import com.ixdezo.api.v1.model.common.StatusResponse
 import com.ixdezo.api.v1.model.team.DonateToTeamRequest
@@ -116,6 +122,26 @@ interface TeamsService {
     suspend fun refundTransaction(
         @Path("transactionId") transactionId: Long
     )
+
+    /** The team's page: the team, balances, captain, figures and the user's relation to it. */
+    @GET("v2/teams/{id}")
+    suspend fun getTeamByIdV2(@Path("id") id: Int): GetTeamByIdResponseSchema
+
+    /** Changes only the parts that are sent (the captain's team settings). */
+    @Multipart
+    @PATCH("v2/teams/{id}")
+    suspend fun updateTeam(
+        @Path("id") id: Int,
+        @Part("name") name: RequestBody?,
+        @Part("is_looking_players") isLookingPlayers: RequestBody?,
+        @Part("locale") locale: RequestBody?,
+        @Part("predictions_view_settings") predictionsViewSettings: RequestBody?,
+        @Part photo: MultipartBody.Part?,
+    ): GetTeamByIdResponseSchema
+
+    /** action: accept-invitation, decline-invitation, request, delete-request, capture-captain, leave. */
+    @POST("v2/teams/{id}/{action}")
+    suspend fun teamAction(@Path("id") id: Int, @Path("action") action: String)
 
     companion object {
         private const val SERVICE_NAME = "teams"

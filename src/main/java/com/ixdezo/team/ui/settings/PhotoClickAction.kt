@@ -5,7 +5,7 @@ import com.ixdezo.team.model.settings.TeamSettingsState
 /**
  * Forwards the photo of the stored team state to the image-click callback.
  */
-private class PhotoClickAction(
+internal class PhotoClickAction(
   private val onImageClick: (String) -> Unit,
   private val myTeam: TeamSettingsState,
 ) : () -> Unit {

@@ -14,7 +14,7 @@ import com.ixdezo.team.model.settings.TeamSettingsState
 import com.ixdezo.ui.compose.theme.Theme
 import com.ixdezo.ui.compose.theme.semiBold
 
-private class SaveButtonContent(
+internal class SaveButtonContent(
   private val myTeam: TeamSettingsState?,
   private val onSaveClick: () -> Unit,
 ) {

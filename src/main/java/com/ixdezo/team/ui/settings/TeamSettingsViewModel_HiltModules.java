@@ -3,6 +3,7 @@ package com.ixdezo.team.ui.settings;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -15,6 +16,7 @@ public final class TeamSettingsViewModel_HiltModules {
     private KeyModule() {
     }
 
+    @HiltViewModelMap.KeySet
     @Provides
     @IntoSet
     public static String provide() {
@@ -30,6 +32,7 @@ public final class TeamSettingsViewModel_HiltModules {
     /**
      * Adds the view model to the string-keyed ViewModel map.
      */
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @StringKey("com.ixdezo.team.ui.settings.TeamSettingsViewModel")

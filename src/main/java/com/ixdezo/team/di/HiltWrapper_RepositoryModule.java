@@ -1,0 +1,7 @@
+package com.ixdezo.team.di;
+
+@dagger.Module(
+    includes = RepositoryModule.class
+)
+public final class HiltWrapper_RepositoryModule {
+}
