@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.core.view.GravityCompat
 import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
+import by.valrerex.presentation.ui.popups.AtpWtaSelectionDialog
 import by.valrerex.presentation.ui.quiz.QuizContainerFragment
 import com.ixdezo.chats.ui.ChatFragment
 import com.ixdezo.chats.ui.ChatsFragment
@@ -114,6 +115,7 @@ class MainFragment : Hilt_MainFragment() {
                 .navigateToFragment(TeamFragment::class, TeamFragment.getArgs(route.teamId.toInt()))
             is LegacyRoute.UserFragment -> (activity as LegacyNavigator)
                 .navigateToFragment(ProfileFragment::class, ProfileFragment.getArgs(route.id))
+            LegacyRoute.AtpWtaSelection -> AtpWtaSelectionDialog().show(childFragmentManager, AtpWtaSelectionDialog::class.simpleName)
             else -> Unit
         }
     }
