@@ -218,8 +218,8 @@ private fun StandInServer.stocksRoutes(method: String, path: String, body: Strin
             val stock = standInStocks.firstOrNull { it.id == trades.groupValues[1].toInt() } ?: return error(404, "No such stock")
             val offset = requestUrl?.queryParameter("offset")?.toIntOrNull() ?: 0
             val limit = requestUrl?.queryParameter("limit")?.toIntOrNull() ?: 30
-            // the market's trades of the stock, newest first: 40 earlier ones, one a minute
-            val all = (1..40).map { i -> tradeJson(stock.id * 1000 + i, System.currentTimeMillis() - i * 60_000L, i % 5 + 1, stock.price, i % 2) }
+            // the market's trades of the stock, newest first: 100 earlier ones, one a minute
+            val all = (1..100).map { i -> tradeJson(stock.id * 1000 + i, System.currentTimeMillis() - i * 60_000L, i % 5 + 1, stock.price, i % 2) }
             json(all.drop(offset).take(limit).joinToString(",", "{\"count\": ${all.size}, \"results\": [", "]}"))
         }
         else -> null

@@ -7,6 +7,9 @@ import com.ixdezo.common.logs.Logger
 import com.ixdezo.network.NetworkAvailableChecker
 import com.ixdezo.network.server.BofpServerStatusCheckerImpl
 import com.ixdezo.network.server.ServerChecker
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
@@ -15,6 +18,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
+import java.math.BigDecimal
 import java.util.Date
 import javax.inject.Singleton
 import okhttp3.OkHttpClient
@@ -30,6 +34,11 @@ object CoreNetworkProvideModule {
     @Singleton
     fun provideMoshi(): Moshi = Moshi.Builder()
         .add(Date::class.java, Rfc3339DateJsonAdapter().nullSafe())
+        // the stocks' prices (Moshi has no adapter of its own for BigDecimal): read from the number's text
+        .add(BigDecimal::class.java, object : JsonAdapter<BigDecimal>() {
+            override fun fromJson(reader: JsonReader) = BigDecimal(reader.nextString())
+            override fun toJson(writer: JsonWriter, value: BigDecimal?) { writer.value(value) }
+        }.nullSafe())
         .addLast(KotlinJsonAdapterFactory())
         .build()
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -26,6 +27,7 @@ public final class StocksItemPreviewTradesViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("by.valrerex.presentation.ui.stocks.StocksItemPreviewTradesViewModel")
     public abstract ViewModel binds(StocksItemPreviewTradesViewModel vm);
   }
@@ -36,6 +38,7 @@ public final class StocksItemPreviewTradesViewModel_HiltModules {
     }
 
     @Provides
+    @HiltViewModelMap.KeySet
     @IntoSet
     public static String provide() {
       return "by.valrerex.presentation.ui.stocks.StocksItemPreviewTradesViewModel";
