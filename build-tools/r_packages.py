@@ -17,4 +17,7 @@ for f in pathlib.Path(sys.argv[1]).rglob('*'):
         need.add(m.group(1))
     for i in re.findall(r'^\s*import\s+((?:com\.ixdezo|com\.example|by)\.[\w.]+)\.R\b', t, re.M):
         need.add(i)
+    # fully qualified uses: com.ixdezo.x.R.drawable.y
+    for i in re.findall(r'(?<![\w.])((?:com\.ixdezo|com\.example|by)\.[\w.]+)\.R\.\w+\.\w+', t):
+        need.add(i)
 print(':'.join(sorted(p for p in need - have if not p.startswith('java.') and p != 'com.ixdezo.bofp')))

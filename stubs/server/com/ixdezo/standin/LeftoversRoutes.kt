@@ -1,4 +1,65 @@
 package com.ixdezo.standin
 
-/** The stand-in's answers for the calendar, buff timeline, stories, leaderboard, search and doubles tennis part, kept in memory per account. */
-internal val leftoversRoutes: PartRoutes = { _, _, _, _ -> null }
+/**
+ * The stand-in's answers for the calendar, buff timeline, stories, leaderboard, search and doubles
+ * tennis part, kept in memory per account.
+ */
+internal class LeftoversState {
+    /** The account's buff tokens: currency type to balance. */
+    val buffs = linkedMapOf("INJURY_BUFF_TOKEN" to 1L, "RED_CARD_CANCEL_BUFF_TOKEN" to 0L)
+}
+
+/** The one match (calendar) the stand-in knows, its start and its two contestants. */
+internal const val STAND_IN_CALENDAR_ID = 1L
+internal const val STAND_IN_MATCH_START = "2030-01-01T18:00:00Z"
+internal const val STAND_IN_CONTESTANT_1 = 11
+internal const val STAND_IN_CONTESTANT_2 = 12
+
+private val buffNames = mapOf("INJURY_BUFF_TOKEN" to "Injury", "RED_CARD_CANCEL_BUFF_TOKEN" to "Red card cancel")
+
+internal val leftoversStates = java.util.WeakHashMap<StandInServer.Account, LeftoversState>()
+
+private val checkBalancePath = Regex("/v2/users/(\\d+)/check-balance")
+private val calendarPath = Regex("/v2/tournaments/calendars/(\\d+)/(timeline|available-buffs)")
+private val balanceEntry = Regex("\"currency\"\\s*:\\s*\"(\\w+)\"\\s*,\\s*\"amount\"\\s*:\\s*(-?\\d+)")
+
+internal val leftoversRoutes: PartRoutes = { method, path, body, account ->
+    val state = leftoversStates.getOrPut(account) { LeftoversState() }
+    val checkBalance = checkBalancePath.matchEntire(path)
+    val calendar = calendarPath.matchEntire(path)
+    when {
+        method == "GET" && path == "/v2/profile/buffs" -> json(state.buffs.entries.joinToString(",", "[", "]") { (type, balance) ->
+            """{"name": "${buffNames[type]}", "currency": {"type": "$type", "group": "BUFFS"}, "balance": $balance,
+               "description": "${buffNames[type]} for one match", "restriction": "", "buff_section": null, "sport_id": 1}"""
+        })
+        checkBalance != null && method == "POST" -> when {
+            checkBalance.groupValues[1].toInt() != account.id -> error(403, "Not your balance", "FORBIDDEN")
+            else -> {
+                // enough when every currency asked for is held in at least that amount
+                val enough = balanceEntry.findAll(body).all { entry ->
+                    val (currency, amount) = entry.destructured
+                    (state.buffs[currency] ?: if (currency == "COINS") account.coins else 0L) >= amount.toLong()
+                }
+                json("""{"is_success": $enough}""")
+            }
+        }
+        calendar != null && calendar.groupValues[1].toLong() != STAND_IN_CALENDAR_ID -> error(404, "No such match", "NOT_FOUND")
+        calendar != null && method == "GET" && calendar.groupValues[2] == "available-buffs" -> json(
+            state.buffs.keys.joinToString(",", "[", "]") { type ->
+                """{"currency": {"type": "$type", "group": "BUFFS"}, "name": "${buffNames[type]}",
+                   "description": "${buffNames[type]}: used on a player of the other side before the match",
+                   "can_activate": true, "cant_activate_reason": null, "possible_target_users": [],
+                   "activation_start_date": "2020-01-01T00:00:00Z", "activation_end_date": "$STAND_IN_MATCH_START"}"""
+            }
+        )
+        calendar != null && method == "GET" -> json(
+            """[{"date": "2030-01-01T17:00:00Z", "type": "BUFF", "event_data": null,
+                 "buff_data": {"contestant_id": $STAND_IN_CONTESTANT_1, "currency": {"type": "INJURY_BUFF_TOKEN", "group": "BUFFS"},
+                   "status": null, "name": "Injury", "creator": {"id": ${account.id}, "profile_name": "${account.profileName}", "photo": null},
+                   "additional_info": null, "target_users": []}},
+                {"date": "2030-01-01T18:30:00Z", "type": "EVENT", "buff_data": null,
+                 "event_data": {"event_score": null, "calendar_score": "1 - 0", "penalty_status": null}}]"""
+        )
+        else -> null
+    }
+}

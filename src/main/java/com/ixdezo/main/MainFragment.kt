@@ -13,10 +13,14 @@ import androidx.core.view.GravityCompat
 import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
 import by.valrerex.presentation.ui.quiz.QuizContainerFragment
+import com.example.buff_timeline.BuffTimelineFragment
+import com.example.buff_timeline.model.SimpleTeam
+import com.example.buff_timeline.model.TimelineArguments
 import com.ixdezo.chats.ui.ChatFragment
 import com.ixdezo.chats.ui.ChatsFragment
 import com.ixdezo.main.databinding.FragmentMainBinding
 import com.ixdezo.main.ui.NavigationBar
+import com.ixdezo.model.TeamInfo
 import com.ixdezo.navigation.GoToAuthorization
 import com.ixdezo.navigation.LegacyNavigator
 import com.ixdezo.navigation.LegacyRoute
@@ -108,9 +112,22 @@ class MainFragment : Hilt_MainFragment() {
             LegacyRoute.Settings -> (activity as LegacyNavigator).navigateToFragment(SettingsScreenFragment::class)
             LegacyRoute.Chats -> (activity as LegacyNavigator).navigateToFragment(ChatsFragment::class)
             is LegacyRoute.Chat -> (activity as LegacyNavigator).navigateToFragment(ChatFragment::class, ChatFragment.getArgs(route.userId))
+            is LegacyRoute.BuffTimelineFragment -> (activity as LegacyNavigator).navigateToFragment(
+                BuffTimelineFragment::class,
+                BuffTimelineFragment.getArgs(
+                    TimelineArguments(
+                        route.calendarId, route.yourAvailableBuffsCount,
+                        route.team1.toSimpleTeam(), route.team2.toSimpleTeam(),
+                        route.club1.toSimpleTeam(), route.club2.toSimpleTeam(),
+                        route.trophyCount1, route.trophyCount2, route.date, route.isLive, route.showBuffsPlaceholder,
+                    )
+                )
+            )
             else -> Unit
         }
     }
+
+    private fun TeamInfo.toSimpleTeam() = SimpleTeam(id.toLong(), name, photo)
 
     private companion object {
         val TAB_SCREENS = mapOf(

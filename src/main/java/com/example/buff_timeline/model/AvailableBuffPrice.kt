@@ -9,6 +9,7 @@ import java.util.Date
 data class AvailableBuffPrice(
     val currency: CurrencyGroup,
     val amount: Long,
+    val targetType: AvailableBuffTargetType,
     val startDate: Date?,
     val endDate: Date?,
 )

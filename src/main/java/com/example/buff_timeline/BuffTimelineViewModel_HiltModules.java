@@ -3,6 +3,7 @@ package com.example.buff_timeline;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -21,6 +22,7 @@ public final class BuffTimelineViewModel_HiltModules {
      * The map key must equal the string returned by KeyModule.provide(), because the view model is
      * looked up by that string.
      */
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @StringKey("com.example.buff_timeline.BuffTimelineViewModel")
@@ -32,6 +34,7 @@ public final class BuffTimelineViewModel_HiltModules {
     private KeyModule() {
     }
 
+    @HiltViewModelMap.KeySet
     @Provides
     @IntoSet
     public static String provide() {

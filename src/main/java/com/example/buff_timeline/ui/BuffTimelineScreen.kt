@@ -103,8 +103,8 @@ fun BuffTimelineScreen(
                 modifier = Modifier
                     .align(Alignment.TopCenter)
                     .zIndex(3f),
-                isRefreshing = state.value.isLoading,
-                pullRefreshState
+                refreshing = state.value.isLoading,
+                state = pullRefreshState
             )
 
             // Nothing is listed while data is null, so only the indicator and any dialogs show.
@@ -162,8 +162,8 @@ fun BuffTimelineScreen(
         // is already listed.
         state.value.exception?.let { exception ->
             ErrorDialog(
-                onClick = onDismissError,
-                text = exception.message,
+                onDismiss = onDismissError,
+                message = exception.message,
             )
         }
 
@@ -171,9 +171,9 @@ fun BuffTimelineScreen(
         if (state.value.hasNavigationError) {
             MessageDialog(
                 title = stringResource(R.string.server_error_header),
-                text = stringResource(R.string.common_not_enough_funds),
-                okText = stringResource(R.string.server_error_button_ok),
-                onOkClick = onDismissNavigationError
+                message = stringResource(R.string.common_not_enough_funds),
+                buttonText = stringResource(R.string.server_error_button_ok),
+                buttonClick = onDismissNavigationError
             )
         }
     }

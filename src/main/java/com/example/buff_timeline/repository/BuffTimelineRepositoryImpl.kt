@@ -42,8 +42,8 @@ internal class BuffTimelineRepositoryImpl @Inject constructor(
             getCalendarTimelineResponseSchemaToCalendarTimelineMapper(
                 BuffsWithTimelineArgs(
                     buffs = profileService.getBuffs().map { buffBalanceSchemaToBuffBalanceMapper(it) },
-                    args = args,
-                    timelineResponseSchema = tournamentService.getCalendarTimelineResponseSchema(args.calendarId),
+                    timelineArguments = args,
+                    response = tournamentService.getCalendarTimelineResponseSchema(args.calendarId),
                 )
             )
         }

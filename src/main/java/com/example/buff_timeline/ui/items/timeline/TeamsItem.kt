@@ -1,5 +1,7 @@
 package com.example.buff_timeline.ui.items.timeline
 
+import com.example.buff_timeline.model.SimpleTeam
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -35,7 +37,7 @@ internal fun TeamsItem(data: BaseTimeLine.Teams) {
     ) {
         Spacer(Modifier.width(16.dp))
         AsyncImage(
-            url = data.team1.img,
+            model = data.team1.img,
             modifier = Modifier.padding(vertical = 8.dp),
             size = 24.dp
         )
@@ -48,7 +50,7 @@ internal fun TeamsItem(data: BaseTimeLine.Teams) {
             modifier = Modifier
                 .weight(1f),
             text = data.team1.name,
-            style = Theme.typography.subtitle2.semiBold color Theme.colors.textBase,
+            style = Theme.typography.subtitle2.semiBold.color(Theme.colors.textBase),
             maxLines = 2,
             overflow = TextOverflow.Ellipsis,
         )
@@ -58,7 +60,7 @@ internal fun TeamsItem(data: BaseTimeLine.Teams) {
             modifier = Modifier
                 .weight(1f),
             text = data.team2.name,
-            style = Theme.typography.subtitle2.semiBold color Theme.colors.textBase,
+            style = Theme.typography.subtitle2.semiBold.color(Theme.colors.textBase),
             maxLines = 2,
             textAlign = TextAlign.End,
             overflow = TextOverflow.Ellipsis,
@@ -66,7 +68,7 @@ internal fun TeamsItem(data: BaseTimeLine.Teams) {
 
         Spacer(Modifier.width(4.dp))
         AsyncImage(
-            url = data.team2.img,
+            model = data.team2.img,
             modifier = Modifier.padding(vertical = 8.dp),
             size = 24.dp
         )
@@ -81,15 +83,11 @@ private fun PreviewTeamsItem() {
     Theme {
         TeamsItem(
             data = BaseTimeLine.Teams(
-                team1 = BaseTimeLine.Teams.Team(
-                    name = "name 1",
-                    img = "",
-                ),
-                team2 = BaseTimeLine.Teams.Team(
-                    name = "name 2",
-                    img = "",
-                ),
-                startTime = System.currentTimeMillis()
+                team1 = SimpleTeam(1, "name 1", ""),
+                team2 = SimpleTeam(2, "name 2", ""),
+                team1TrophyCount = 0,
+                team2TrophyCount = 0,
+                score = null
             )
         )
     }

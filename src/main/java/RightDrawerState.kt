@@ -1,8 +1,12 @@
 import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.TweenSpec
 import androidx.compose.material.DrawerValue
 import androidx.compose.material.SwipeableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.saveable.Saver
+
+/** The drawer's open and close animation (the one Compose's own drawer uses). */
+private val AnimationSpec = TweenSpec<Float>(durationMillis = 256)
 
 /**
  * Holds a right-side drawer's open or closed state on top of a SwipeableState. confirmStateChange

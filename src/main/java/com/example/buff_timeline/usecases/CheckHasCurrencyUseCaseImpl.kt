@@ -16,10 +16,10 @@ internal class CheckHasCurrencyUseCaseImpl @Inject constructor(
      * either call reaches the caller.
      */
     override suspend fun invoke(currencies: List<CommonCurrencyGroup>): Boolean {
-        val userId = getProfileUserInfoUseCase().id
+        val userId = requireNotNull(getProfileUserInfoUseCase()).id
         return usersRepository.checkUserBalance(
             userId = userId,
-            currencies = currencies
+            list = currencies
         )
     }
 }

@@ -3,6 +3,7 @@ package com.example.buff_timeline.model
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable object with timeline arguments
@@ -56,10 +57,10 @@ data class TimelineArguments(
             TimelineArguments(
                 parcel.readLong(),
                 if (parcel.readInt() == 0) null else parcel.readInt(),
-                SimpleTeam.CREATOR.createFromParcel(parcel),
-                SimpleTeam.CREATOR.createFromParcel(parcel),
-                SimpleTeam.CREATOR.createFromParcel(parcel),
-                SimpleTeam.CREATOR.createFromParcel(parcel),
+                parcelableCreator<SimpleTeam>().createFromParcel(parcel),
+                parcelableCreator<SimpleTeam>().createFromParcel(parcel),
+                parcelableCreator<SimpleTeam>().createFromParcel(parcel),
+                parcelableCreator<SimpleTeam>().createFromParcel(parcel),
                 parcel.readInt(),
                 parcel.readInt(),
                 parcel.readSerializable() as Date,

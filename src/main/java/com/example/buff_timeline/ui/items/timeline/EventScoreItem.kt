@@ -1,5 +1,7 @@
 package com.example.buff_timeline.ui.items.timeline
 
+import com.example.buff_timeline.model.SimpleTeam
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -46,9 +48,9 @@ fun EventScoreItem(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         TextWithRoundBorders(
-            center = false,
+            needIcon = false,
             text = time,
-            textStyle = Theme.typography.caption.regular.color(Theme.colors.textSecondary),
+            style = Theme.typography.caption.regular.color(Theme.colors.textSecondary),
         )
 
         Row(
@@ -105,12 +107,11 @@ private fun PreviewEventScoreItem() {
         // argument.
         EventScoreItem(
             data = BaseTimeLine.EventScoreChanged(
-                UUID.randomUUID() as UUID,
                 Date(),
-                PreviewClub().getMock(),
-                PreviewClub().getMock(),
+                Date(),
+                SimpleTeam(1, "Club1", null),
+                SimpleTeam(2, "Club2", null),
                 "'0:2",
-                null
             )
         )
     }

@@ -12,6 +12,7 @@ import com.example.buff_timeline.model.TimelineState
 import com.example.buff_timeline.usecases.CheckHasCurrencyUseCase
 import com.example.buff_timeline.usecases.GetAvailableBuffsUseCase
 import com.example.buff_timeline.usecases.GetCalendarTimelineUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -27,6 +28,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class BuffTimelineViewModel @Inject constructor(
     private val getCalendarTimelineUseCase: GetCalendarTimelineUseCase,
     private val getAvailableBuffsUseCase: GetAvailableBuffsUseCase,
@@ -62,7 +64,7 @@ class BuffTimelineViewModel @Inject constructor(
             _timelineState.tryEmit(
                 _timelineState.value.copy(
                     isLoading = false,
-                    error = errorHandler.invoke(exception)
+                    exception = errorHandler.invoke(exception)
                 )
             )
         }
@@ -100,8 +102,8 @@ class BuffTimelineViewModel @Inject constructor(
         _timelineState.emit(
             _timelineState.value.copy(
                 isLoading = false,
-                error = null,
-                showCurrencyError = false
+                exception = null,
+                hasNavigationError = false
             )
         )
     }
@@ -127,7 +129,7 @@ class BuffTimelineViewModel @Inject constructor(
                     _timelineState.emit(
                         _timelineState.value.copy(
                             isLoading = false,
-                            showCurrencyError = true
+                            hasNavigationError = true
                         )
                     )
                 } else {
@@ -141,7 +143,7 @@ class BuffTimelineViewModel @Inject constructor(
                 _timelineState.emit(
                     _timelineState.value.copy(
                         isLoading = false,
-                        error = error
+                        exception = error
                     )
                 )
             }

@@ -1,5 +1,7 @@
 package com.example.buff_timeline.ui.items.timeline
 
+import com.example.buff_timeline.model.SimpleTeam
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -252,30 +254,15 @@ private fun PreviewCalendarWithEventItem() {
             data = BaseTimeLine.EventScoreChangedAdvanced(
                 eventDate = Date(),
                 argsDate = Date(),
-                club1 = ClubModel(
-                    isInContest = false,
-                    isUserClub = false,
-                    id = 1,
-                    name = "Club1",
-                    img = "https://cdn.example/club/logo-1.svg",
-                    sportTypeId = 1,
-                    national = 0,
-                    fifaId = 1,
-                    isActive = true,
-                ),
-                club2 = ClubModel(
-                    isInContest = false,
-                    isUserClub = false,
-                    id = 1,
-                    name = "Club2",
-                    img = "https://cdn.example/club/logo-2.svg",
-                    sportTypeId = 1,
-                    national = 0,
-                    fifaId = 1,
-                    isActive = true,
-                ),
+                club1 = SimpleTeam(1, "Club1", "https://cdn.example/club/logo-1.svg"),
+                club2 = SimpleTeam(2, "Club2", "https://cdn.example/club/logo-2.svg"),
                 score = "1 - 1",
-                teamScore = "Team1 xx - Team2 xx"
+                team1 = SimpleTeam(1, "Team1", null),
+                team2 = SimpleTeam(2, "Team2", null),
+                teamScore = "Team1 xx - Team2 xx",
+                penaltyStatus = null,
+                isFirst = false,
+                isLast = true,
             )
         )
     }

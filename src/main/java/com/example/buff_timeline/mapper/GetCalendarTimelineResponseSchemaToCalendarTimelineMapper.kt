@@ -34,11 +34,11 @@ class GetCalendarTimelineResponseSchemaToCalendarTimelineMapper @Inject construc
         result.add(BaseTimeLine.HeaderDecorator)
         result.add(
             BaseTimeLine.Teams(
-                club1 = timelineArguments.team1,
-                club2 = timelineArguments.team2,
-                trophyCount1 = timelineArguments.trophyCount1,
-                trophyCount2 = timelineArguments.trophyCount2,
-                null,
+                team1 = timelineArguments.team1,
+                team2 = timelineArguments.team2,
+                team1TrophyCount = timelineArguments.trophyCount1,
+                team2TrophyCount = timelineArguments.trophyCount2,
+                score = null,
             )
         )
         // Only an empty response gets the Empty row. If every item is dated exactly at the match
@@ -53,9 +53,9 @@ class GetCalendarTimelineResponseSchemaToCalendarTimelineMapper @Inject construc
         if (response.any { it.date.before(timelineArguments.date) })
             result.add(
                 BaseTimeLine.Separator(
-                    string = R.string.timeline_before_match,
-                    isStart = true,
-                    topIsEvent = false
+                    textRes = R.string.timeline_before_match,
+                    hasSeparatorLine = true,
+                    hasTopLine = false
                 )
             )
         val beforeDate = response.filter { it.date.before(timelineArguments.date) }
@@ -206,47 +206,47 @@ class GetCalendarTimelineResponseSchemaToCalendarTimelineMapper @Inject construc
         } ?: return null
         return BaseTimeLine.Buff(
             date = timelineItem.date,
-            eventDate = args.date,
-            status = mapBuffDataStatus(buffData.status),
-            team1 = team1,
-            currency = buffType,
-            buffInfo = buffData.name ?: "",
-            creator = buffData.creator?.let { it1 -> simpleUserMapper(it1) },
-            refunded1 = buffData.additionalInfo?.refundedBuffs?.filter { it.contestantId == buffData.contestantId }
+            argsDate = args.date,
+            buffStatus = mapBuffDataStatus(buffData.status),
+            isLeft = team1,
+            buff = buffType,
+            name = buffData.name ?: "",
+            creatorUser = buffData.creator?.let { it1 -> simpleUserMapper(it1) },
+            refundedBuffsBuffSide = buffData.additionalInfo?.refundedBuffs?.filter { it.contestantId == buffData.contestantId }
                 ?.map { mapContestantBuff(it) } ?: listOf(),
-            destroyed1 = buffData.additionalInfo?.destroyedBuffs?.filter { it.contestantId == buffData.contestantId }
+            destroyedBuffsBuffSide = buffData.additionalInfo?.destroyedBuffs?.filter { it.contestantId == buffData.contestantId }
                 ?.map { mapContestantBuff(it) }
                 ?: listOf(),
-            refunded2 = buffData.additionalInfo?.refundedBuffs?.filter { it.contestantId != buffData.contestantId }
+            refundedBuffsOppositeSide = buffData.additionalInfo?.refundedBuffs?.filter { it.contestantId != buffData.contestantId }
                 ?.map { mapContestantBuff(it) }
                 ?: listOf(),
-            destroyed2 = buffData.additionalInfo?.destroyedBuffs?.filter { it.contestantId != buffData.contestantId }
+            destroyedBuffsOppositeSide = buffData.additionalInfo?.destroyedBuffs?.filter { it.contestantId != buffData.contestantId }
                 ?.map { mapContestantBuff(it) }
                 ?: listOf(),
-            info1 = buffData.targetUsers?.filter { it.contestantId == timelineItem.buffData?.contestantId }
+            targetUsersBuffSide = buffData.targetUsers?.filter { it.contestantId == timelineItem.buffData?.contestantId }
                 ?.map {
                     BuffTargetUser(
                         user = simpleUserMapper(it.user),
-                        label = mapLabelType(it.labelType),
-                        team = it.contestantId,
+                        labelType = mapLabelType(it.labelType),
+                        contestantId = it.contestantId,
                         oldScore = it.additionalInfo?.oldScore,
                         newScore = it.additionalInfo?.newScore
                     )
                 }
                 ?: listOf(),
-            info2 = buffData.targetUsers?.filter { it.contestantId != timelineItem.buffData?.contestantId }
+            targetUsersOppositeSide = buffData.targetUsers?.filter { it.contestantId != timelineItem.buffData?.contestantId }
                 ?.map {
                     BuffTargetUser(
                         user = simpleUserMapper(it.user),
-                        label = mapLabelType(it.labelType),
-                        team = it.contestantId,
+                        labelType = mapLabelType(it.labelType),
+                        contestantId = it.contestantId,
                         oldScore = it.additionalInfo?.oldScore,
                         newScore = it.additionalInfo?.newScore
                     )
                 }
                 ?: listOf(),
-            haveTopLine = haveTopLine,
-            haveBottomLine = haveBottomLine,
+            hasTopLine = haveTopLine,
+            isLastItem = haveBottomLine,
         )
     }
 
@@ -264,29 +264,29 @@ class GetCalendarTimelineResponseSchemaToCalendarTimelineMapper @Inject construc
             // neither is set, the item yields null and is left out of the timeline.
             !eventData?.eventScore.isNullOrBlank() && !eventData?.calendarScore.isNullOrBlank() ->
                 BaseTimeLine.EventScoreChangedAdvanced(
-                    date = timelineItem.date,
-                    eventDate = args.date,
+                    eventDate = timelineItem.date,
+                    argsDate = args.date,
                     club1 = args.club1,
                     club2 = args.club2,
                     team1 = args.team1,
                     team2 = args.team2,
-                    advancedScore = eventData?.eventScore ?: "",
-                    calendarScore = eventData?.calendarScore ?: "",
+                    teamScore = eventData?.eventScore ?: "",
+                    score = eventData?.calendarScore ?: "",
                     penaltyStatus = mapPenaltyStatus(eventData?.penaltyStatus),
-                    haveTopLine = haveTopLine,
-                    haveBottomLine = haveBottomLine,
+                    isFirst = haveTopLine,
+                    isLast = haveBottomLine,
                 )
 
             !eventData?.calendarScore.isNullOrBlank() ->
                 BaseTimeLine.ScoreChanged(
-                    date = timelineItem.date,
-                    eventDate = args.date,
+                    eventDate = timelineItem.date,
+                    argsDate = args.date,
                     team1 = args.team1,
                     team2 = args.team2,
                     score = eventData?.calendarScore ?: "",
                     penaltyStatus = mapPenaltyStatus(eventData?.penaltyStatus),
-                    haveTopLine = haveTopLine,
-                    haveBottomLine = haveBottomLine,
+                    isFirst = haveTopLine,
+                    isLast = haveBottomLine,
                 )
 
             else -> null

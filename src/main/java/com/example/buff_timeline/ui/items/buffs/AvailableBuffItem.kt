@@ -70,11 +70,11 @@ fun AvailableBuffItem(
                 contentAlignment = Alignment.TopStart,
             ) {
                 AsyncImage(
-                    imageRes = getLargeIconRes(data.currency.type),
+                    model = data.currency.type.getLargeIconRes(),
                     modifier = Modifier
                         .alpha(alpha)
-                        .padding(start = 4.dp),
-                    height = 110.dp
+                        .padding(start = 4.dp)
+                        .height(110.dp),
                 )
                 // Overlays the right edge of the 110dp icon with a 30dp fade into
                 // backgroundContent, so a wide icon blends into the card instead of ending in a
@@ -149,7 +149,7 @@ fun AvailableBuffItem(
                 ) {
                     if (data.canActivate) {
                         Buttons.Small.TextResponsive(
-                            textRes = com.ixdezo.legacy.strings.R.string.buff_activate_button,
+                            textId = com.ixdezo.legacy.strings.R.string.buff_activate_button,
                             enabled = !data.isDisabled,
                             onClick = { clickListener(data) },
                             appearance = Buttons.Appearance.Secondary
@@ -174,14 +174,14 @@ fun AvailableBuffItem(
                                 )
                                 // The countdown is shown only for a non-null end date that is
                                 // still in the future. Otherwise the label appears without a
-                                // timer. refreshListener is passed through as the timer's onTick.
+                                // timer. refreshListener runs when the timer runs out.
                                 data.activationEndDate?.let { endDate ->
                                     if (endDate.after(Calendar.getInstance().time)) {
                                         CountDownTimer(
-                                            endDate = endDate,
+                                            date = endDate,
                                             textStyle = Theme.typography.body2.regular,
                                             textColor = Theme.colors.textSecondary,
-                                            onTick = refreshListener
+                                            finishListener = refreshListener
                                         )
                                     }
                                 }

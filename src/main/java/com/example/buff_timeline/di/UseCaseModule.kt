@@ -7,11 +7,13 @@ import com.example.buff_timeline.usecases.GetAvailableBuffsUseCaseImpl
 import com.example.buff_timeline.usecases.GetCalendarTimelineUseCase
 import com.example.buff_timeline.usecases.GetCalendarTimelineUseCaseImpl
 
+import com.ixdezo.buffs.usecases.GetCalendarBuffUpdateUseCase
+import com.ixdezo.buffs.usecases.GetCalendarBuffUpdateUseCaseImpl
 import dagger.Binds
 import dagger.Module
 
 @Module
-interface UseCaseModule {
+internal interface UseCaseModule {
 
     @Binds
     fun bindGetAvailableBuffsUseCase(useCase: GetAvailableBuffsUseCaseImpl): GetAvailableBuffsUseCase
@@ -21,4 +23,7 @@ interface UseCaseModule {
 
     @Binds
     fun bindGetCalendarTimelineUseCase(useCase: GetCalendarTimelineUseCaseImpl): GetCalendarTimelineUseCase
+
+    @Binds
+    fun bindGetCalendarBuffUpdateUseCase(useCase: GetCalendarBuffUpdateUseCaseImpl): GetCalendarBuffUpdateUseCase
 }

@@ -62,8 +62,7 @@ fun DecoratorItem(
                 // out. timerFinishListener runs when the countdown reaches its date; by default it
                 // does nothing.
                 CountDownTimer(
-                    finishDate = date,
-                    separatorColor = Theme.colors.backgroundDivider,
+                    date = date,
                     textStyle = Theme.typography.subtitle2.regular,
                     textColor = Theme.colors.textBase,
                     padding = PaddingValues(2.dp),

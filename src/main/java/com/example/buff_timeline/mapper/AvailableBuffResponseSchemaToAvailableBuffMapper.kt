@@ -41,7 +41,7 @@ class AvailableBuffResponseSchemaToAvailableBuffMapper @Inject constructor(
                 // carries that buff's end date.
                 result.add(
                     BaseTimelineBuff.Decorator(
-                        isCompleted = timelineBuff.activationStartDate.before(Calendar.getInstance().time),
+                        isAvailable = timelineBuff.activationStartDate.before(Calendar.getInstance().time),
                         date = sortedList[index].activationEndDate,
                     )
                 )
@@ -50,7 +50,7 @@ class AvailableBuffResponseSchemaToAvailableBuffMapper @Inject constructor(
             ) {
                 result.add(
                     BaseTimelineBuff.Decorator(
-                        isCompleted = false,
+                        isAvailable = false,
                         date = sortedList[index].activationStartDate,
                     )
                 )
@@ -58,15 +58,16 @@ class AvailableBuffResponseSchemaToAvailableBuffMapper @Inject constructor(
 
             result.add(
                 BaseTimelineBuff.AvailableTimelineBuff(
-                    group = currencyTypeWithGroupSchemaToBuffGroupMapper(timelineBuff.currency),
+                    currency = currencyTypeWithGroupSchemaToBuffGroupMapper(timelineBuff.currency),
                     description = timelineBuff.description.orEmpty(),
                     canActivate = timelineBuff.canActivate,
                     cantActivateReason = timelineBuff.cantActivateReason.orEmpty(),
                     possibleTargetUsers = timelineBuff.possibleTargetUsers.map { simpleUserResponseMapper(it) },
-                    isEnabled = timelineBuff.activationStartDate.after(Calendar.getInstance().time),
+                    isDisabled = timelineBuff.activationStartDate.after(Calendar.getInstance().time),
                     name = timelineBuff.name.orEmpty(),
                     activationEndDate = timelineBuff.activationEndDate,
                     activationStartDate = timelineBuff.activationStartDate,
+                    expandedState = false,
                 ),
             )
         }

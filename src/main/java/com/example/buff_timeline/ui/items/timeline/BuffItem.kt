@@ -90,7 +90,7 @@ fun BuffItem(
                         // Right-aligned so the name ends next to the icon; the mirrored branch
                         // uses start alignment.
                         Text(
-                            text = buffInfo.name,
+                            text = buffInfo.name.orEmpty(),
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .clickable { onBuffClick.invoke(buffInfo.currency) },
@@ -214,7 +214,7 @@ fun BuffItem(
                         horizontalAlignment = Alignment.Start,
                     ) {
                         Text(
-                            text = buffInfo.name,
+                            text = buffInfo.name.orEmpty(),
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .clickable { onBuffClick.invoke(buffInfo.currency) },
@@ -688,55 +688,55 @@ fun PreviewBuffItem() {
         BuffTargetUser(
             user = SimpleUser(
                 id = 1,
-                avatar = "https://example.com/user1.jpg",
+                photo = "https://example.com/user1.jpg",
                 profileName = "johndoe91"
             ),
             labelType = LabelType.RedCard,
-            matchUuid = 123,
+            contestantId = 123,
             oldScore = "5",
             newScore = "3"
         ),
         BuffTargetUser(
             user = SimpleUser(
                 id = 2,
-                avatar = "https://example.com/user2.jpg",
+                photo = "https://example.com/user2.jpg",
                 profileName = "alicesmith22"
             ),
             labelType = LabelType.OffsideCancel,
-            matchUuid = 456,
+            contestantId = 456,
             oldScore = "7",
             newScore = "6"
         ),
         BuffTargetUser(
             user = SimpleUser(
                 id = 3,
-                avatar = "https://example.com/user3.jpg",
+                photo = "https://example.com/user3.jpg",
                 profileName = "bobjohnson333"
             ),
             labelType = LabelType.Injury,
-            matchUuid = null,
+            contestantId = null,
             oldScore = null,
             newScore = null
         ),
         BuffTargetUser(
             user = SimpleUser(
                 id = 4,
-                avatar = "https://example.com/user4.jpg",
+                photo = "https://example.com/user4.jpg",
                 profileName = "emilydavis44"
             ),
             labelType = LabelType.NoLabel,
-            matchUuid = null,
+            contestantId = null,
             oldScore = "5",
             newScore = "7"
         ),
         BuffTargetUser(
             user = SimpleUser(
                 id = 5,
-                avatar = "https://example.com/user5.jpg",
+                photo = "https://example.com/user5.jpg",
                 profileName = "michaelwilson55"
             ),
             labelType = LabelType.Forward,
-            matchUuid = 789,
+            contestantId = 789,
             oldScore = "10",
             newScore = "12"
         )
@@ -752,14 +752,14 @@ fun PreviewBuffItem() {
         isLeft = false,
         buff = BuffBalance(
             name = "Red card",
-            round = 5,
+            balance = 5,
             currency = BuffCurrency.SpyBuff,
             buffSection = BuffSection.BeforeMatch,
             description = "descr",
             restriction = "restr",
             sport = Sport.Soccer
         ),
-        skillName = "Buff name",
+        name = "Buff name",
         creatorUser = users[2].user,
         refundedBuffsBuffSide = listOf(BuffCurrency.SpyBuff, BuffCurrency.FreezeMatchBuff).takeLast(0),
         refundedBuffsOppositeSide = listOf(BuffCurrency.SpyBuff, BuffCurrency.FreezeMatchBuff),

@@ -13,7 +13,7 @@ import dagger.Module
  * Impl class.
  */
 @Module
-interface RepositoryModule {
+internal interface RepositoryModule {
 
     @Binds
     fun bindUsersRepository(repository: UsersRepositoryImpl): UsersRepository

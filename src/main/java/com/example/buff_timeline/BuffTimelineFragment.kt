@@ -55,14 +55,14 @@ internal class BuffTimelineFragment : Hilt_BuffTimelineFragment() {
     override fun ComposeContent() {
         val uiData = viewModel.timelineState.collectAsState()
         BuffTimelineScreen(
-            uiData = uiData,
+            state = uiData,
             args = args,
-            onStoreClick = ::onStoreClick,
-            check = viewModel::check,
-            expand = viewModel::expand,
-            refresh = viewModel::refresh,
-            onRetryClick = viewModel::skipError,
-            onNavigateBack = viewModel::skipError,
+            onStoreClickListener = ::onStoreClick,
+            onItemClickListener = viewModel::check,
+            expandListener = viewModel::expand,
+            refreshListener = { viewModel.refresh() },
+            onDismissError = { viewModel.skipError() },
+            onDismissNavigationError = { viewModel.skipError() },
             onBuffClick = ::onBuffClick,
         )
     }
@@ -74,8 +74,8 @@ internal class BuffTimelineFragment : Hilt_BuffTimelineFragment() {
     private fun onBuffClick(buff: BuffCurrency) {
         (activity as? LegacyNavigator)?.navigate(
             route = LegacyRoute.BuffDescription(
-                buff = buff as CurrencyEnum,
-                failIfClosed = true,
+                currencyEnum = buff as CurrencyEnum,
+                isOnlyInfo = true,
             ),
         )
     }
@@ -90,7 +90,7 @@ internal class BuffTimelineFragment : Hilt_BuffTimelineFragment() {
         (activity as? LegacyNavigator)?.navigate(
             route = LegacyRoute.UseBuffDialogFragment(
                 calendarId = calendarId,
-                buffName = name,
+                name = name,
             ),
         )
     }

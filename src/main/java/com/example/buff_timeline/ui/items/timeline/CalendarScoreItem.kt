@@ -1,5 +1,8 @@
 package com.example.buff_timeline.ui.items.timeline
 
+import com.example.buff_timeline.model.SimpleTeam
+import java.util.Date
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -63,7 +66,7 @@ fun CalendarScoreItem(
         // use the secondary color.
         val isSpecialDate = data.isFirst || data.isLast
         TextWithRoundBorders(
-            isSpecialDate = isSpecialDate,
+            needIcon = isSpecialDate,
             text = scoreTitle,
             style = Theme.typography.caption.regular.color(
                 if (isSpecialDate) {
@@ -94,7 +97,7 @@ fun CalendarScoreItem(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 AsyncImage(
-                    url = data.team1.img,
+                    model = data.team1.img,
                     shape = Theme.shapes.largeRadius,
                     size = 28.dp,
                     alignment = Alignment.Center,
@@ -189,7 +192,7 @@ fun CalendarScoreItem(
                 )
                 Spacer(modifier = Modifier.width(4.dp))
                 AsyncImage(
-                    url = data.team2.img,
+                    model = data.team2.img,
                     shape = Theme.shapes.largeRadius,
                     size = 28.dp,
                     alignment = Alignment.Center,
@@ -203,7 +206,16 @@ fun CalendarScoreItem(
 private fun PreviewCalendarScoreItem() {
     Theme {
         CalendarScoreItem(
-            data = MockedData.mockedScoreChanged1
+            data = BaseTimeLine.ScoreChanged(
+                team1 = SimpleTeam(1, "Team1", null),
+                team2 = SimpleTeam(2, "Team2", null),
+                eventDate = Date(),
+                argsDate = Date(),
+                score = "1 - 1",
+                penaltyStatus = null,
+                isFirst = true,
+                isLast = false,
+            )
         )
     }
 }
