@@ -17,8 +17,24 @@ internal const val STAND_IN_CONTESTANT_2 = 12
 
 private val buffNames = mapOf("INJURY_BUFF_TOKEN" to "Injury", "RED_CARD_CANCEL_BUFF_TOKEN" to "Red card cancel")
 
+/** What the search finds, by type: each result's JSON, matched by its name. */
+private val searchables = mapOf(
+    "teams" to listOf(
+        "Red Lions" to """"players_count": 12""", "Blue Sharks" to """"players_count": 8""", "Lions Den" to """"players_count": 3""",
+    ),
+    "tournaments" to listOf(
+        "Premier Cup" to """"sport_id": 1, "mode": "BIG_FIVE", "is_active": true""",
+        "National League" to """"sport_id": 2, "mode": "NATIONAL", "is_active": true""",
+        "Winter Cup" to """"sport_id": 1, "mode": "FAN", "is_active": false""",
+    ),
+    "users" to listOf(
+        "Lionel Fan" to """"team_name": "Red Lions"""", "Sharky" to """"team_name": "Blue Sharks"""",
+    ),
+)
+
 internal val leftoversStates = java.util.WeakHashMap<StandInServer.Account, LeftoversState>()
 
+private val searchPath = Regex("/v2/search/(teams|tournaments|users)")
 private val checkBalancePath = Regex("/v2/users/(\\d+)/check-balance")
 private val calendarPath = Regex("/v2/tournaments/calendars/(\\d+)/(timeline|available-buffs)")
 private val balanceEntry = Regex("\"currency\"\\s*:\\s*\"(\\w+)\"\\s*,\\s*\"amount\"\\s*:\\s*(-?\\d+)")
@@ -27,7 +43,18 @@ internal val leftoversRoutes: PartRoutes = { method, path, body, account ->
     val state = leftoversStates.getOrPut(account) { LeftoversState() }
     val checkBalance = checkBalancePath.matchEntire(path)
     val calendar = calendarPath.matchEntire(path)
+    val search = searchPath.matchEntire(path)
     when {
+        search != null && method == "GET" -> {
+            val query = requestUrl?.queryParameter("search").orEmpty().trim()
+            val offset = requestUrl?.queryParameter("offset")?.toIntOrNull() ?: 0
+            val limit = requestUrl?.queryParameter("limit")?.toIntOrNull() ?: 20
+            val found = searchables.getValue(search.groupValues[1]).withIndex()
+                .filter { query.isNotEmpty() && it.value.first.contains(query, ignoreCase = true) }
+            json(found.drop(offset).take(limit).joinToString(",", "[", "]") { (index, result) ->
+                """{"id": ${index + 1}, "name": "${result.first}", "img": null, ${result.second}}"""
+            })
+        }
         method == "GET" && path == "/v2/profile/buffs" -> json(state.buffs.entries.joinToString(",", "[", "]") { (type, balance) ->
             """{"name": "${buffNames[type]}", "currency": {"type": "$type", "group": "BUFFS"}, "balance": $balance,
                "description": "${buffNames[type]} for one match", "restriction": "", "buff_section": null, "sport_id": 1}"""

@@ -80,8 +80,13 @@ class StandInServer : Dispatcher() {
     @Synchronized
     fun expireAccessTokens() = accessTokens.clear()
 
+    /** The URL of the request being answered: part routes read its query from it. */
+    internal var requestUrl: okhttp3.HttpUrl? = null
+        private set
+
     @Synchronized
     override fun dispatch(request: RecordedRequest): MockResponse {
+        requestUrl = request.requestUrl
         val path = request.requestUrl?.encodedPath ?: ""
         requests += "${request.method} $path"
         val body = request.body.readUtf8()

@@ -63,6 +63,8 @@ import com.ixdezo.profile_menu.ProfileMenuFragment_GeneratedInjector;
 import com.ixdezo.profile_menu.ProfileMenuViewModel_HiltModules;
 import com.ixdezo.quiz.di.HiltWrapper_QuizRepositoryModule;
 import com.ixdezo.quiz.di.HiltWrapper_QuizUseCaseModule;
+import com.ixdezo.search.ui.SearchFragment_GeneratedInjector;
+import com.ixdezo.search.ui.SearchViewModel_HiltModules;
 import com.ixdezo.settings.ui.screen.account.AccountSettingsViewModel_HiltModules;
 import com.ixdezo.settings.ui.screen.email.ChangeEmailViewModel_HiltModules;
 import com.ixdezo.settings.ui.screen.email.ChangePasswordViewModel_HiltModules;
@@ -146,6 +148,7 @@ public final class Application_HiltComponents {
             HiltWrapper_RefreshRetrofitProvideModule.class, HiltWrapper_RepositoryModule.class,
             com.ixdezo.challenges.di.HiltWrapper_RepositoryModule.class,
             com.ixdezo.profile.di.HiltWrapper_RepositoryModule.class,
+            com.ixdezo.search.di.HiltWrapper_RepositoryModule.class,
             com.ixdezo.settings.di.HiltWrapper_RepositoryModule.class,
             com.ixdezo.tournaments.di.HiltWrapper_RepositoryModule.class,
             com.example.buff_timeline.di.HiltWrapper_RepositoryModule.class,
@@ -225,7 +228,7 @@ public final class Application_HiltComponents {
             TournamentActivityFragment_GeneratedInjector, PenaltyDialog_GeneratedInjector,
             ChatFragment_GeneratedInjector, ChatsFragment_GeneratedInjector,
             MainFragment_GeneratedInjector, MaintenanceFragment_GeneratedInjector,
-            ProfileFragment_GeneratedInjector, ProfileMenuFragment_GeneratedInjector,
+            ProfileFragment_GeneratedInjector, ProfileMenuFragment_GeneratedInjector, SearchFragment_GeneratedInjector,
             SettingsScreenFragment_GeneratedInjector,
             com.ixdezo.tournaments.TournamentsFragment_GeneratedInjector,
             BuffTimelineFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
@@ -285,6 +288,7 @@ public final class Application_HiltComponents {
             QuizLeaderboardViewModel_HiltModules.KeyModule.class, QuizQuestionsViewModel_HiltModules.KeyModule.class,
             QuizStatsViewModel_HiltModules.KeyModule.class, RecoveryEmailViewModel_HiltModules.KeyModule.class,
             SignInByEmailViewModel_HiltModules.KeyModule.class,
+            SearchViewModel_HiltModules.KeyModule.class,
             SettingsScreenViewModel_HiltModules.KeyModule.class,
             TournamentActivityViewModel_HiltModules.KeyModule.class,
             TournamentTabViewModel_HiltModules.KeyModule.class,
@@ -426,7 +430,7 @@ public final class Application_HiltComponents {
             QuizQuestionsViewModel_HiltModules.BindsModule.class, QuizStatsViewModel_HiltModules.BindsModule.class,
             RecoveryEmailViewModel_HiltModules.BindsModule.class,
             SignInByEmailViewModel_HiltModules.BindsModule.class,
-            SettingsScreenViewModel_HiltModules.BindsModule.class,
+            SearchViewModel_HiltModules.BindsModule.class, SettingsScreenViewModel_HiltModules.BindsModule.class,
             TournamentActivityViewModel_HiltModules.BindsModule.class,
             TournamentTabViewModel_HiltModules.BindsModule.class,
             TournamentsViewModel_HiltModules.BindsModule.class,

@@ -25,6 +25,7 @@ import com.ixdezo.navigation.GoToAuthorization
 import com.ixdezo.navigation.LegacyNavigator
 import com.ixdezo.navigation.LegacyRoute
 import com.ixdezo.profile_menu.ProfileMenuFragment
+import com.ixdezo.search.ui.SearchFragment
 import com.ixdezo.settings.ui.screen.settings.SettingsScreenFragment
 import com.ixdezo.ui.compose.theme.Theme
 import dagger.hilt.android.AndroidEntryPoint
@@ -112,6 +113,7 @@ class MainFragment : Hilt_MainFragment() {
             LegacyRoute.Settings -> (activity as LegacyNavigator).navigateToFragment(SettingsScreenFragment::class)
             LegacyRoute.Chats -> (activity as LegacyNavigator).navigateToFragment(ChatsFragment::class)
             is LegacyRoute.Chat -> (activity as LegacyNavigator).navigateToFragment(ChatFragment::class, ChatFragment.getArgs(route.userId))
+            is LegacyRoute.Search -> (activity as LegacyNavigator).navigateToFragment(SearchFragment::class, SearchFragment.getArgs(route))
             is LegacyRoute.BuffTimelineFragment -> (activity as LegacyNavigator).navigateToFragment(
                 BuffTimelineFragment::class,
                 BuffTimelineFragment.getArgs(

@@ -38,6 +38,7 @@ import com.ixdezo.common.result.Result
 import com.ixdezo.common.utils.EventObserver
 import com.ixdezo.navigation.LegacyRoute
 import com.ixdezo.navigation.legacyNavigate
+import com.ixdezo.search.navigation.SearchNavigation
 import com.ixdezo.ui.comon.convertDpToPx
 import com.ixdezo.ui.comon.gone
 import com.ixdezo.ui.comon.openBrowser
@@ -204,7 +205,11 @@ class TournamentsFragment @Inject constructor() :
                         true
                     }
                     PresentationR.id.action_search -> {
-                        legacyNavigate(LegacyRoute.Search())
+                        legacyNavigate(
+                            LegacyRoute.Search(
+                                type = SearchNavigation.SearchType.Tournaments.index,
+                            ),
+                        )
                         true
                     }
                     else -> true

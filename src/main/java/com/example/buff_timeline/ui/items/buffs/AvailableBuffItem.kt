@@ -73,8 +73,8 @@ fun AvailableBuffItem(
                     model = data.currency.type.getLargeIconRes(),
                     modifier = Modifier
                         .alpha(alpha)
-                        .padding(start = 4.dp)
-                        .height(110.dp),
+                        .padding(start = 4.dp),
+                    size = 110.dp,
                 )
                 // Overlays the right edge of the 110dp icon with a 30dp fade into
                 // backgroundContent, so a wide icon blends into the card instead of ending in a

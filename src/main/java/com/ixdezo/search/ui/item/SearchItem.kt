@@ -98,7 +98,7 @@ private fun TournamentItem(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         AsyncImage(
-            url = tournament.contestant.img,
+            model = tournament.contestant.img,
             shape = CircleShape,
             placeholder = AsyncImage.Placeholder.Tournament,
         )
@@ -154,7 +154,7 @@ private fun TeamOrUserItem(
         // SearchItemView only sends Team and User here. The else branch exists only because the
         // parameter is the sealed base type.
         AsyncImage(
-            url = team.contestant.img,
+            model = team.contestant.img,
             shape = Theme.shapes.smallRadius,
             placeholder = when (team) {
                 is SearchItem.Team -> AsyncImage.Placeholder.Team

@@ -17,7 +17,10 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.paging.PagingData
 import androidx.paging.compose.LazyPagingItems
+import androidx.paging.compose.collectAsLazyPagingItems
+import kotlinx.coroutines.flow.flowOf
 
 import com.ixdezo.core.resources.strings.R
 import com.ixdezo.search.model.FilterState
@@ -51,20 +54,20 @@ fun SearchScreen(filterState: FilterState, pagingItems: LazyPagingItems<SearchIt
 			.padding(horizontal = 16.dp)
 			.padding(top = 2.dp, bottom = 8.dp)) {
 			SearchView(
-				searchValue = filterState.search, modifierSearchView = Modifier.fillMaxWidth(),
-				onSearch = { search -> onSearchListener(search) }, onClose = { focusManager.clearFocus() },
-				placeholder = filterState.type.toPlaceholderString(), requesterFocus = requesterFocus)
+				searchValue = filterState.search, modifier = Modifier.fillMaxWidth(),
+				searchListener = { search -> onSearchListener(search) }, closeListener = { focusManager.clearFocus() },
+				placeholder = filterState.type.toPlaceholderString(), focusRequester = requesterFocus)
 			Spacer(Modifier.height(8.dp))
 			// Result filter
-			SearchFilter(onFilterClick = onFilterClick, selectedId = filterState.type.toIndex())
+			SearchFilter(onClick = onFilterClick, selected = filterState.type.toIndex())
 		}
 		// Result list
 		PagingItemList(
-			modifierItemList = Modifier.weight(1f)
+			modifier = Modifier.weight(1f)
 				.fillMaxWidth()
 				.background(Theme.colors.backgroundBase),
-			pagingItems = pagingItems,
-			refresh = pagingItems::refresh,
+			items = pagingItems,
+			onRefresh = pagingItems::refresh,
 			verticalArrangement = Arrangement.spacedBy(1.dp),
 			contentPadding = PaddingValues(top = 12.dp, bottom = 12.dp),
 			emptyText = if (filterState.search.isBlank()) stringResource(R.string.search_placeholder_list) else stringResource(R.string.common_no_search_reults)
@@ -91,9 +94,9 @@ fun SearchScreen(filterState: FilterState, pagingItems: LazyPagingItems<SearchIt
 
 				// The last item always gets a divider after it, whatever its type.
 				SearchItemView(
-					searchItem = curr,
-					isNearActive = index == 0 || insertSeparator,
-					isNeedDeviderAfter = index == pagingItems.itemCount - 1 || needInsertDivider,
+					state = curr,
+					isFirst = index == 0 || insertSeparator,
+					isLast = index == pagingItems.itemCount - 1 || needInsertDivider,
 					onItemClick = onItemClick
 				)
 			}
@@ -130,7 +133,7 @@ private fun SearchScreenPreview() {
 	Theme {
 		SearchScreen(
 			filterState = FilterState(SearchType.TEAM, ""),
-			pagingItems = previewSearchItems,
+			pagingItems = flowOf(PagingData.empty<SearchItem>()).collectAsLazyPagingItems(),
 			onItemClick = {_, _ ->},
 			onSearchListener = {},
 			onFilterClick = {}

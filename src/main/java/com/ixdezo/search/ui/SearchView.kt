@@ -71,7 +71,7 @@ fun SearchView(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         BaseIconButton(
-            iconRes = R.drawable.system_chevron_left,
+            resId = R.drawable.system_chevron_left,
             onClick = { dispatcher?.onBackPressed() },
         )
         Spacer(modifier = Modifier.width(6.dp))

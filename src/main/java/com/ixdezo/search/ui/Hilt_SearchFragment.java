@@ -1,4 +1,4 @@
-package com.ixdezo.search;
+package com.ixdezo.search.ui;
 
 import android.app.Activity;
 import android.content.Context;

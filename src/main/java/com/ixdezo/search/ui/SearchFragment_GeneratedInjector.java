@@ -1,4 +1,4 @@
-package com.ixdezo.search;
+package com.ixdezo.search.ui;
 
 /**
  * Hilt calls this to fill the fragment's injected fields before use.

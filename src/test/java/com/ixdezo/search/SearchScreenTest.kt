@@ -1,0 +1,77 @@
+package com.ixdezo.search
+
+import by.meldazo.olimpbattle.fragments.tournaments.TournamentsFragment
+import by.valrerex.legacy.presentation.R as PresentationR
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.ixdezo.app.R
+import com.ixdezo.search.ui.SearchFragment
+import com.ixdezo.test.ScreenTestKit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The search as the tournaments list opens it: it starts on tournaments; what is typed lists the
+ * stand-in's matches, of the type the filter picks; an empty query lists none.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SearchScreenTest : ScreenTestKit() {
+
+    override val unmergedSemantics = true
+
+    @Before
+    fun setUp() = signIn()
+
+    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    /** The tournaments list's search action, as its menu gives it. */
+    private fun openSearchFromTournaments() {
+        launch()
+        waitUntil { fragments(activity.supportFragmentManager).any { it is TournamentsFragment && it.isResumed } }
+        shadowOf(activity).clickMenuItem(PresentationR.id.action_search)
+        idle()
+    }
+
+    @Test
+    fun tournamentsSearchFindsMatchesAndAnEmptyQueryNone() {
+        openSearchFromTournaments()
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is SearchFragment)
+        // an empty query: the placeholder, nothing asked of the server
+        waitUntil { node { it.text() == "Search placeholder list" } != null }
+        assertTrue(server.requests.none { it.startsWith("GET /v2/search/") })
+
+        setText(0, "cup")
+        waitUntil { node { it.text() == "Winter Cup" } != null }
+        assertEquals("GET /v2/search/tournaments", server.requests.last { it.startsWith("GET /v2/search/") })
+        assertTrue(node { it.text() == "Premier Cup" } != null)
+        assertNull(node { it.text() == "National League" })
+        assertTrue(node { it.text() == "Active tournaments" } != null && node { it.text() == "Completed tournaments" } != null)
+        shot("search_tournaments")
+
+        click { it.text() == "Teams" }
+        setText(0, "lions")
+        waitUntil { node { it.text() == "Lions Den" } != null }
+        assertTrue(node { it.text() == "Red Lions" } != null && node { it.text() == "12 players" } != null)
+        shot("search_teams")
+
+        setText(0, "")
+        waitUntil { node { it.text() == "Search placeholder list" } != null }
+        assertNull(node { it.text() == "Red Lions" })
+    }
+
+    @Test
+    fun aQueryWithNoMatchesSaysSo() {
+        openSearchFromTournaments()
+        setText(0, "zzz")
+        waitUntil { node { it.text() == "No search reults" } != null }
+        shot("search_no_results")
+    }
+}
