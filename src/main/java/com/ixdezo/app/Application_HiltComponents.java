@@ -3,17 +3,21 @@ package com.ixdezo.app;
 import androidx.hilt.work.HiltWrapper_WorkerFactoryModule;
 
 import by.valrerex.local.di.HiltWrapper_LocalModule;
+import by.valrerex.presentation.ui.popups.AtpWtaSelectionDialog_GeneratedInjector;
+import by.valrerex.presentation.ui.popups.AtpWtaSelectionViewModel_HiltModules;
 import by.valrerex.presentation.ui.quiz.QuizLeaderboardFragment_GeneratedInjector;
 import by.valrerex.presentation.ui.quiz.QuizLeaderboardViewModel_HiltModules;
 import by.valrerex.presentation.ui.quiz.QuizQuestionsFragment_GeneratedInjector;
 import by.valrerex.presentation.ui.quiz.QuizQuestionsViewModel_HiltModules;
 import by.valrerex.presentation.ui.quiz.QuizStatsFragment_GeneratedInjector;
 import by.valrerex.presentation.ui.quiz.QuizStatsViewModel_HiltModules;
+import by.valrerex.presentation.ui.stocks.StockPortfolioContainerViewModel_HiltModules;
 import by.meldazo.olimpbattle.LegacyBaseApplication;
 import by.meldazo.olimpbattle.di.OldRequestManagerModule;
 import by.meldazo.olimpbattle.di.RepositoryModule;
 import by.meldazo.olimpbattle.di.domain.usecases.QuizUseCaseModule;
 import by.meldazo.olimpbattle.domain.usecases.fanclub.FanClubUseCaseModule;
+import by.meldazo.olimpbattle.fragments.settings.PushSettingsFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.tournaments.TournamentsFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.tournaments.TournamentsTabFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.view.model.settings.PushSettingsViewModel_HiltModules;
@@ -137,6 +141,8 @@ public final class Application_HiltComponents {
             HiltWrapper_ApiRetrofitProvideModule.class, HiltWrapper_BannersModule.class,
             HiltWrapper_CoreNetworkBindModule.class, HiltWrapper_CoreNetworkProvideModule.class,
             HiltWrapper_DataSourceModule.class,
+            com.ixdezo.profile.di.HiltWrapper_DataStoreModule.class,
+            com.ixdezo.team.di.HiltWrapper_DataStoreModule.class,
             HiltWrapper_ErrorHandlerModule.class,
             HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
             HiltWrapper_GoToAuthorizationModule.class, HiltWrapper_LadderRepositoryModule.class,
@@ -220,8 +226,10 @@ public final class Application_HiltComponents {
     // FragmentC
     @Subcomponent(modules = ViewWithFragmentCBuilderModule.class)
     @FragmentScoped
-    public abstract static class FragmentC implements QuizLeaderboardFragment_GeneratedInjector, QuizQuestionsFragment_GeneratedInjector,
+    public abstract static class FragmentC implements AtpWtaSelectionDialog_GeneratedInjector,
+            QuizLeaderboardFragment_GeneratedInjector, QuizQuestionsFragment_GeneratedInjector,
             QuizStatsFragment_GeneratedInjector,
+            PushSettingsFragment_GeneratedInjector,
             TournamentsFragment_GeneratedInjector, TournamentsTabFragment_GeneratedInjector,
             UserActivityFragment_GeneratedInjector,
             AuthorizationFragment_GeneratedInjector, ChallengesFragment_GeneratedInjector,
@@ -269,7 +277,7 @@ public final class Application_HiltComponents {
     @Subcomponent(modules = {AccountSettingsViewModel_HiltModules.KeyModule.class,
             AllChatsViewModel_HiltModules.KeyModule.class,
             ActivityCBuilderModule.class,
-            ViewModelCBuilderModule.class,
+            ViewModelCBuilderModule.class, AtpWtaSelectionViewModel_HiltModules.KeyModule.class,
             AuthorizationScreenViewModel_HiltModules.KeyModule.class,
             BuffTimelineViewModel_HiltModules.KeyModule.class,
             ChallengesViewModel_HiltModules.KeyModule.class,
@@ -290,6 +298,7 @@ public final class Application_HiltComponents {
             SignInByEmailViewModel_HiltModules.KeyModule.class,
             SearchViewModel_HiltModules.KeyModule.class,
             SettingsScreenViewModel_HiltModules.KeyModule.class,
+            StockPortfolioContainerViewModel_HiltModules.KeyModule.class,
             TournamentActivityViewModel_HiltModules.KeyModule.class,
             TournamentTabViewModel_HiltModules.KeyModule.class,
             TournamentsViewModel_HiltModules.KeyModule.class,
@@ -413,6 +422,7 @@ public final class Application_HiltComponents {
     // ViewModelC
     @Subcomponent(modules = {AccountSettingsViewModel_HiltModules.BindsModule.class,
             AllChatsViewModel_HiltModules.BindsModule.class,
+            AtpWtaSelectionViewModel_HiltModules.BindsModule.class,
             AuthorizationScreenViewModel_HiltModules.BindsModule.class,
             BuffTimelineViewModel_HiltModules.BindsModule.class,
             ChallengesViewModel_HiltModules.BindsModule.class,
@@ -431,6 +441,7 @@ public final class Application_HiltComponents {
             RecoveryEmailViewModel_HiltModules.BindsModule.class,
             SignInByEmailViewModel_HiltModules.BindsModule.class,
             SearchViewModel_HiltModules.BindsModule.class, SettingsScreenViewModel_HiltModules.BindsModule.class,
+            StockPortfolioContainerViewModel_HiltModules.BindsModule.class,
             TournamentActivityViewModel_HiltModules.BindsModule.class,
             TournamentTabViewModel_HiltModules.BindsModule.class,
             TournamentsViewModel_HiltModules.BindsModule.class,
