@@ -42,6 +42,10 @@ class StandInServer : Dispatcher() {
     )
 
     private val server = MockWebServer()
+
+    /** The request being answered, for the part routes that page or filter by its query. */
+    internal var requestUrl: okhttp3.HttpUrl? = null
+        private set
     private val accounts = mutableMapOf<String, Account>()
     private val accessTokens = mutableMapOf<String, Account>()
     private val refreshTokens = mutableMapOf<String, Account>()
@@ -80,14 +84,10 @@ class StandInServer : Dispatcher() {
     @Synchronized
     fun expireAccessTokens() = accessTokens.clear()
 
-    /** The URL of the request being answered: part routes read its query from it. */
-    internal var requestUrl: okhttp3.HttpUrl? = null
-        private set
-
     @Synchronized
     override fun dispatch(request: RecordedRequest): MockResponse {
-        requestUrl = request.requestUrl
         val path = request.requestUrl?.encodedPath ?: ""
+        requestUrl = request.requestUrl
         requests += "${request.method} $path"
         val body = request.body.readUtf8()
         val form = parseForm(body)
