@@ -25,9 +25,11 @@ import com.ixdezo.model.TeamInfo
 import com.ixdezo.navigation.GoToAuthorization
 import com.ixdezo.navigation.LegacyNavigator
 import com.ixdezo.navigation.LegacyRoute
+import com.ixdezo.profile.ui.ProfileFragment
 import com.ixdezo.profile_menu.ProfileMenuFragment
 import com.ixdezo.search.ui.SearchFragment
 import com.ixdezo.settings.ui.screen.settings.SettingsScreenFragment
+import com.ixdezo.team.ui.TeamFragment
 import com.ixdezo.ui.compose.theme.Theme
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -126,6 +128,10 @@ class MainFragment : Hilt_MainFragment() {
                     )
                 )
             )
+            is LegacyRoute.TeamFragment -> (activity as LegacyNavigator)
+                .navigateToFragment(TeamFragment::class, TeamFragment.getArgs(route.teamId.toInt()))
+            is LegacyRoute.UserFragment -> (activity as LegacyNavigator)
+                .navigateToFragment(ProfileFragment::class, ProfileFragment.getArgs(route.id))
             LegacyRoute.AtpWtaSelection -> AtpWtaSelectionDialog().show(childFragmentManager, AtpWtaSelectionDialog::class.simpleName)
             else -> Unit
         }
