@@ -11,10 +11,15 @@ import by.valrerex.presentation.ui.quiz.QuizQuestionsFragment_GeneratedInjector;
 import by.valrerex.presentation.ui.quiz.QuizQuestionsViewModel_HiltModules;
 import by.valrerex.presentation.ui.quiz.QuizStatsFragment_GeneratedInjector;
 import by.valrerex.presentation.ui.quiz.QuizStatsViewModel_HiltModules;
+import by.valrerex.presentation.ui.store.BofpStoreDialogFragment_GeneratedInjector;
+import by.valrerex.presentation.ui.store.BofpStoreViewModel_HiltModules;
+import by.valrerex.presentation.ui.store.StoreBuyBoxDialog_GeneratedInjector;
+import by.valrerex.presentation.ui.store.StoreBuyBoxViewModel_HiltModules;
 import by.meldazo.olimpbattle.LegacyBaseApplication;
 import by.meldazo.olimpbattle.di.OldRequestManagerModule;
 import by.meldazo.olimpbattle.di.RepositoryModule;
 import by.meldazo.olimpbattle.di.domain.usecases.QuizUseCaseModule;
+import by.meldazo.olimpbattle.di.domain.usecases.StoreUseCaseModule;
 import by.meldazo.olimpbattle.domain.usecases.fanclub.FanClubUseCaseModule;
 import by.meldazo.olimpbattle.fragments.settings.PushSettingsFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.tournaments.TournamentsFragment_GeneratedInjector;
@@ -161,6 +166,7 @@ public final class Application_HiltComponents {
             OldRequestManagerModule.class,
             QuizUseCaseModule.class,
             RepositoryModule.class,
+            StoreUseCaseModule.class,
             by.meldazo.olimpbattle.domain.usecases.tournament.TournamentUseCaseModule.class})
     @Singleton
     public abstract static class SingletonC implements LegacyBaseApplication.InjectorEntryPoint,
@@ -221,6 +227,7 @@ public final class Application_HiltComponents {
     public abstract static class FragmentC implements AtpWtaSelectionDialog_GeneratedInjector,
             QuizLeaderboardFragment_GeneratedInjector, QuizQuestionsFragment_GeneratedInjector,
             QuizStatsFragment_GeneratedInjector,
+            BofpStoreDialogFragment_GeneratedInjector, StoreBuyBoxDialog_GeneratedInjector,
             PushSettingsFragment_GeneratedInjector,
             TournamentsFragment_GeneratedInjector, TournamentsTabFragment_GeneratedInjector,
             UserActivityFragment_GeneratedInjector,
@@ -271,6 +278,7 @@ public final class Application_HiltComponents {
             ActivityCBuilderModule.class,
             ViewModelCBuilderModule.class, AtpWtaSelectionViewModel_HiltModules.KeyModule.class,
             AuthorizationScreenViewModel_HiltModules.KeyModule.class,
+            BofpStoreViewModel_HiltModules.KeyModule.class,
             ChallengesViewModel_HiltModules.KeyModule.class,
             ChangeEmailViewModel_HiltModules.KeyModule.class,
             ChangePasswordViewModel_HiltModules.KeyModule.class, ChatViewModel_HiltModules.KeyModule.class,
@@ -288,6 +296,7 @@ public final class Application_HiltComponents {
             QuizStatsViewModel_HiltModules.KeyModule.class, RecoveryEmailViewModel_HiltModules.KeyModule.class,
             SignInByEmailViewModel_HiltModules.KeyModule.class,
             SettingsScreenViewModel_HiltModules.KeyModule.class,
+            StoreBuyBoxViewModel_HiltModules.KeyModule.class,
             TournamentActivityViewModel_HiltModules.KeyModule.class,
             TournamentTabViewModel_HiltModules.KeyModule.class,
             TournamentsViewModel_HiltModules.KeyModule.class,
@@ -413,6 +422,7 @@ public final class Application_HiltComponents {
             AllChatsViewModel_HiltModules.BindsModule.class,
             AtpWtaSelectionViewModel_HiltModules.BindsModule.class,
             AuthorizationScreenViewModel_HiltModules.BindsModule.class,
+            BofpStoreViewModel_HiltModules.BindsModule.class,
             ChallengesViewModel_HiltModules.BindsModule.class,
             ChangeEmailViewModel_HiltModules.BindsModule.class,
             ChangePasswordViewModel_HiltModules.BindsModule.class, ChatViewModel_HiltModules.BindsModule.class,
@@ -429,6 +439,7 @@ public final class Application_HiltComponents {
             RecoveryEmailViewModel_HiltModules.BindsModule.class,
             SignInByEmailViewModel_HiltModules.BindsModule.class,
             SettingsScreenViewModel_HiltModules.BindsModule.class,
+            StoreBuyBoxViewModel_HiltModules.BindsModule.class,
             TournamentActivityViewModel_HiltModules.BindsModule.class,
             TournamentTabViewModel_HiltModules.BindsModule.class,
             TournamentsViewModel_HiltModules.BindsModule.class,

@@ -1,10 +1,14 @@
 package com.ixdezo.app
 
 import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
 import by.meldazo.olimpbattle.fragments.settings.PushSettingsFragment
+import by.valrerex.presentation.base.DialogNavigation
 import by.valrerex.presentation.base.NavigateToOldModule
 import by.valrerex.presentation.base.OldNavigation
 import com.ixdezo.app.databinding.ActivityMainBinding
@@ -12,11 +16,13 @@ import com.ixdezo.authorization.ui.AuthorizationFragment
 import com.ixdezo.main.MainFragment
 import com.ixdezo.navigation.LegacyNavigator
 import com.ixdezo.navigation.LegacyRoute
+import com.ixdezo.ui.material.base.ProceedError
+import com.ixdezo.ui.material.dialogs.MessageDialog
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.reflect.KClass
 
 @AndroidEntryPoint
-class MainActivity : Hilt_MainActivity(), LegacyNavigator, NavigateToOldModule {
+class MainActivity : Hilt_MainActivity(), LegacyNavigator, NavigateToOldModule, DialogNavigation, ProceedError {
 
     private lateinit var binding: ActivityMainBinding
 
@@ -59,6 +65,31 @@ class MainActivity : Hilt_MainActivity(), LegacyNavigator, NavigateToOldModule {
     }
 
     override fun navigate(nav: OldNavigation) = Unit
+
+    /** The old part's dialogs open the dialogs they name on this activity. */
+    override fun showDialogFragment(dialogFragment: DialogFragment, showAbove: Boolean) {
+        dialogFragment.show(supportFragmentManager, dialogFragment::class.simpleName)
+    }
+
+    override fun showDialogFragment(kClass: KClass<out DialogFragment>, args: Bundle, showAbove: Boolean) {
+        val dialog = supportFragmentManager.fragmentFactory.instantiate(classLoader, kClass.java.name) as DialogFragment
+        showDialogFragment(dialog.apply { arguments = args }, showAbove)
+    }
+
+    override fun clearDialogFragment() = Unit
+
+    override fun getCurrentDialogFrag() = Unit
+
+    /** A request the old part's screens failed: its message, in [messageView] or in a dialog. */
+    override fun proceedError(exception: Throwable?, messageView: TextView?, action: (() -> Unit)?) {
+        val message = exception?.message ?: getString(com.ixdezo.legacy.strings.R.string.common_something_went_wrong)
+        if (messageView != null) {
+            messageView.text = message
+            messageView.visibility = View.VISIBLE
+        } else {
+            MessageDialog(this, message, positiveAction = { action?.invoke() }).show()
+        }
+    }
 
     companion object {
         /** The main screen's tag, by which routes find it. */

@@ -14,6 +14,7 @@ import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
 import by.valrerex.presentation.ui.popups.AtpWtaSelectionDialog
 import by.valrerex.presentation.ui.quiz.QuizContainerFragment
+import by.valrerex.presentation.ui.store.BofpStoreDialogFragment
 import com.ixdezo.chats.ui.ChatFragment
 import com.ixdezo.chats.ui.ChatsFragment
 import com.ixdezo.main.databinding.FragmentMainBinding
@@ -110,6 +111,9 @@ class MainFragment : Hilt_MainFragment() {
             LegacyRoute.Chats -> (activity as LegacyNavigator).navigateToFragment(ChatsFragment::class)
             is LegacyRoute.Chat -> (activity as LegacyNavigator).navigateToFragment(ChatFragment::class, ChatFragment.getArgs(route.userId))
             LegacyRoute.AtpWtaSelection -> AtpWtaSelectionDialog().show(childFragmentManager, AtpWtaSelectionDialog::class.simpleName)
+            is LegacyRoute.Store -> BofpStoreDialogFragment()
+                .apply { arguments = BofpStoreDialogFragment.getArgs(route.boxId, route.hasSort) }
+                .show(childFragmentManager, BofpStoreDialogFragment::class.simpleName)
             else -> Unit
         }
     }

@@ -2,12 +2,15 @@ package by.valrerex.presentation
 
 import android.view.View
 import by.valrerex.presentation.ui.popups.AtpWtaSelectionDialog
+import by.valrerex.presentation.ui.store.StoreBuyBoxDialog
 import com.ixdezo.navigation.LegacyNavigator
 import com.ixdezo.navigation.LegacyRoute
+import com.ixdezo.standin.boughtBoxes
 import com.ixdezo.standin.genderId
 import com.ixdezo.test.ScreenTestKit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,5 +52,59 @@ class ValrerexScreensTest : ScreenTestKit() {
         waitUntil { player.genderId() == 2 }
         waitUntil { activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.none { it is AtpWtaSelectionDialog } }
         assertEquals(2, player.genderId())
+    }
+
+    private fun openStore() {
+        click { it.text() == "Menu" }
+        click { it.text() == "Store title" && it.clickable() }
+        waitUntil { text("Bronze box") != null && text("Gold box") != null }
+    }
+
+    /** Clicks the price button of the store card titled [box]. */
+    private fun buy(box: String) {
+        val card = roots().flatMap { walk(it) }.first { it is android.widget.TextView && it.isShown && it.text.toString() == box }
+        generateSequence(card.parent as View) { it.parent as? View }
+            .first { it.findViewById<View>(by.valrerex.legacy.presentation.R.id.tv_item_action) != null }
+            .findViewById<View>(by.valrerex.legacy.presentation.R.id.tv_item_action)!!.performClick()
+        waitUntil { view(by.valrerex.legacy.presentation.R.id.btn_buy_item) != null }
+    }
+
+    private fun buyDialogOpen() = roots().flatMap { walk(it) }.any { it.id == by.valrerex.legacy.presentation.R.id.btn_buy_item && it.isShown }
+
+    @Test
+    fun storeShowsItsGroupsAndSellsABox() {
+        openStore()
+        assertTrue(text("Open a box for a random reward") != null)
+        shot("61-store")
+        buy("Bronze box")
+        shot("62-store-buy-box")
+        view(by.valrerex.legacy.presentation.R.id.btn_buy_item)!!.performClick()
+        waitUntil { player.boughtBoxes() == listOf(11L) }
+        waitUntil { !buyDialogOpen() }
+        // paid 500, rolled the box's first item, 100
+        assertEquals(1100L, player.coins)
+    }
+
+    @Test
+    fun boxTheBalanceCantPayIsNotBought() {
+        openStore()
+        // 5000 coins against the player's 1500: refused before anything is sent
+        buy("Gold box")
+        view(by.valrerex.legacy.presentation.R.id.btn_buy_item)!!.performClick()
+        waitUntil { node { it.text() == "Not enough funds" } != null }
+        shot("63-store-not-enough")
+        assertTrue(server.requests.none { it.startsWith("POST /v2/boxes/") })
+    }
+
+    @Test
+    fun buyTheServerRefusesShowsItsError() {
+        openStore()
+        // the app still shows 1500 coins; the server's account holds less by now
+        player.coins = 100
+        buy("Bronze box")
+        view(by.valrerex.legacy.presentation.R.id.btn_buy_item)!!.performClick()
+        waitUntil { node { it.text() == "Not enough coins" } != null }
+        assertEquals(emptyList<Long>(), player.boughtBoxes())
+        assertEquals(100L, player.coins)
     }
 }

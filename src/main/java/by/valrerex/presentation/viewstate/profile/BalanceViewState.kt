@@ -25,6 +25,10 @@ data class BalanceViewState(
         val largeIconRes: Int
             get() = toCurrencyEnum().getLargeIconRes()
 
+        /** The currency's sign where it has one, else empty. */
+        val currencySymbol: String
+            get() = toCurrency().getCurrencySymbol()
+
         @Parcelize
         data object AdditionalGoalBuffToken : Currency()
         @Parcelize

@@ -256,7 +256,7 @@ class StoreItemRight(
         }
     }
 
-    override fun recycleView(binding: ItemStoreRightBinding?) {
+    override fun recycleView(binding: ItemStoreRightBinding) {
         binding?.apply {
             // Clearing cancels a pending load so that it cannot land in the reused image view.
             Glide.with(ivBoxImg).clear(ivBoxImg)

@@ -35,7 +35,7 @@ data class PossibleItemsViewState(val amount: Long,
             // before the float.
             return PossibleItemsViewState(
                     parcel.readLong(),
-                    parcel.readParcelable(PossibleItemsViewState::class.java.classLoader),
+                    parcel.readParcelable<BalanceViewState.Currency>(PossibleItemsViewState::class.java.classLoader)!!,
                     if (parcel.readInt() == 0) null else parcel.readFloat()
             )
         }

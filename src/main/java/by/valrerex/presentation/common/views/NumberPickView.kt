@@ -27,9 +27,9 @@ class NumberPickView @JvmOverloads constructor(context: Context, attrs: Attribut
     private val quantity
         get() = findViewById<ClearFocusEditText?>(R.id.quantity)
     private val minus: AppButton
-        get() = findViewById(R.id.minus)
+        get() = findViewById<AppButton>(R.id.minus)!!
     private val plus: AppButton
-        get() = findViewById(R.id.plus)
+        get() = findViewById<AppButton>(R.id.plus)!!
 
     //-------------------------------------------------------------------------------------
     // props
@@ -143,7 +143,7 @@ class NumberPickView @JvmOverloads constructor(context: Context, attrs: Attribut
         }
         quantity?.inputType = InputType.TYPE_CLASS_NUMBER
 
-        quantity.onTextChanged { s ->
+        quantity?.onTextChanged { s ->
             if (!enableWatcher) return@onTextChanged
             cursorPosition = quantity?.selectionStart ?: 0
             val strValue = s?.trim()?.toString()?.toIntOrNull()
@@ -259,8 +259,8 @@ class NumberPickView @JvmOverloads constructor(context: Context, attrs: Attribut
             minus.setTintById(R.color.yellow_foreground)
 
 
-            plus.setTextSize(24F)
-            minus.setTextSize(24F)
+            plus.textSize = 24F
+            minus.textSize = 24F
 
             plus.setTextColorById(context.getColorById(android.R.color.black))
             minus.setTextColorById(context.getColorById(android.R.color.black))

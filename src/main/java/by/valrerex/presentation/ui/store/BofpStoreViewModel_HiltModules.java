@@ -3,6 +3,7 @@ package by.valrerex.presentation.ui.store;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -23,6 +24,7 @@ public final class BofpStoreViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("by.valrerex.presentation.ui.store.BofpStoreViewModel")
     public abstract ViewModel binds(BofpStoreViewModel vm);
   }
@@ -34,6 +36,7 @@ public final class BofpStoreViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // The same fully qualified name as the map key above.
       return "by.valrerex.presentation.ui.store.BofpStoreViewModel";

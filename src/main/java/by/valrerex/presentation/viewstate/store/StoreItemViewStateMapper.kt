@@ -35,12 +35,12 @@ class StoreItemViewStateMapper @Inject constructor(
                 resultList.add(
                     BaseStoreItemViewState.LiveShop(
                         groupId = storeGroup.id,
-                        title = storeGroup.name,
-                        description = storeGroup.description,
-                        isTopCornerRadius = from.isEmpty(),
+                        groupName = storeGroup.name,
+                        groupDescription = storeGroup.description,
+                        isRemoveDecorator = from.isEmpty(),
                         restriction = storeGroup.restriction,
-                        isLastItemInGroup = groupIndex == from.size - 1,
-                        canBuyMore = storeGroup.userLivePurchase != null,
+                        isGroupEnd = groupIndex == from.size - 1,
+                        hasPurchase = storeGroup.userLivePurchase != null,
                         groupType = storeGroup.type
                     )
                 )
@@ -56,61 +56,61 @@ class StoreItemViewStateMapper @Inject constructor(
                         0 -> BaseStoreItemViewState.Right(
                             //group
                             groupId = storeGroup.id,
-                            title = storeGroup.name,
-                            description = storeGroup.description,
-                            isTopCornerRadius = from.isEmpty(),
+                            groupName = storeGroup.name,
+                            groupDescription = storeGroup.description,
+                            isRemoveDecorator = from.isEmpty(),
                             restriction = storeGroup.restriction,
-                            isLastItemInGroup = index == storeGroup.boxes.size - 1,
+                            isGroupEnd = index == storeGroup.boxes.size - 1,
 
                             //card item
-                            itemId = storeBox.id,
-                            itemTitle = storeBox.name,
-                            itemDescription = storeBox.description,
-                            itemImg = storeBox.img,
-                            buffCurrency = storeBox.buff,
+                            id = storeBox.id,
+                            name = storeBox.name,
+                            description = storeBox.description,
+                            img = storeBox.img,
+                            buff = storeBox.buff,
                             shopAnimation = storeBox.shopAnimation,
                             status = storeBox.status,
-                            shopCardType = storeBox.type,
-                            price = storeBox.prices?.let { list -> list.map(priceViewStateMapper::mapFrom) },
+                            type = storeBox.type,
+                            prices = storeBox.prices?.let { list -> list.map(priceViewStateMapper::mapFrom) },
                             label = storeBox.label,
                             isLocked = storeBox.isLocked,
                             liveBoxConditions = mapLiveBoxConditions(storeBox.liveBoxConditions),
                             rouletteItems = storeBox.rouletteItems.map(::mapGuaranteedItem),
                             additionalRewards = storeBox.additionalRewards.map(::mapAdditionalRewardItem),
-                            cardItemRestriction = storeBox.restriction,
-                            isFirst = index == 0,
-                            isLive = !(storeGroup.type == StoreGroupType.LIVE && storeBox.label == BoxLabel.NO_LIVE)
+                            boxRestriction = storeBox.restriction,
+                            isShowGroupDescription = index == 0,
+                            isShowLiveConditions = !(storeGroup.type == StoreGroupType.LIVE && storeBox.label == BoxLabel.NO_LIVE)
                                     && storeGroup.type == StoreGroupType.LIVE && storeBox.label?.value == BoxLabel.NO_STATS.value && (storeBox.liveBoxConditions?.assists != null || storeBox.liveBoxConditions?.goals != null || storeBox.liveBoxConditions?.matchesPlayed != null || storeBox.liveBoxConditions?.ratingPosition != null),
                             shortDescription = storeBox.shortDescription,
                             groupType = storeGroup.type
                         )
                         else -> BaseStoreItemViewState.Left(
                             groupId = storeGroup.id,
-                            title = storeGroup.name,
-                            description = storeGroup.description,
-                            isTopCornerRadius = from.isEmpty(),
+                            groupName = storeGroup.name,
+                            groupDescription = storeGroup.description,
+                            isRemoveDecorator = from.isEmpty(),
                             restriction = storeGroup.restriction,
-                            isLastItemInGroup = index == storeGroup.boxes.size - 1,
+                            isGroupEnd = index == storeGroup.boxes.size - 1,
 
-                            itemId = storeBox.id,
-                            itemTitle = storeBox.name,
-                            itemDescription = storeBox.description,
-                            itemImg = storeBox.img,
-                            buffCurrency = storeBox.buff,
+                            id = storeBox.id,
+                            name = storeBox.name,
+                            description = storeBox.description,
+                            img = storeBox.img,
+                            buff = storeBox.buff,
                             shopAnimation = storeBox.shopAnimation,
                             status = storeBox.status,
-                            shopCardType = storeBox.type,
-                            price = storeBox.prices?.let { list -> list.map(priceViewStateMapper::mapFrom) },
+                            type = storeBox.type,
+                            prices = storeBox.prices?.let { list -> list.map(priceViewStateMapper::mapFrom) },
                             label = storeBox.label,
                             isLocked = storeBox.isLocked,
                             liveBoxConditions = mapLiveBoxConditions(storeBox.liveBoxConditions),
                             rouletteItems = storeBox.rouletteItems.map(::mapGuaranteedItem),
                             additionalRewards = storeBox.additionalRewards.map(::mapAdditionalRewardItem),
-                            cardItemRestriction = storeBox.restriction,
-                            isLive = !(storeGroup.type == StoreGroupType.LIVE && storeBox.label == BoxLabel.NO_LIVE)
+                            boxRestriction = storeBox.restriction,
+                            isShowLiveConditions = !(storeGroup.type == StoreGroupType.LIVE && storeBox.label == BoxLabel.NO_LIVE)
                                     && storeGroup.type == StoreGroupType.LIVE && storeBox.label?.value == BoxLabel.NO_STATS.value && (storeBox.liveBoxConditions?.assists != null || storeBox.liveBoxConditions?.goals != null || storeBox.liveBoxConditions?.matchesPlayed != null || storeBox.liveBoxConditions?.ratingPosition != null),
                             shortDescription = storeBox.shortDescription,
-                            isLeftFirst = index == 0,
+                            isFirstItem = index == 0,
                             groupType = storeGroup.type
                         )
                     }
@@ -166,7 +166,7 @@ class StoreItemViewStateMapper @Inject constructor(
         return AdditionalReward.GuaranteedItemsViewState(
             amount = item.amount,
             currency = commonCurrencyGroupToBalanceViewStateCurrencyMapper(item.currency),
-            percentage = item.dropChance
+            dropChance = item.dropChance
         )
     }
 
@@ -175,11 +175,11 @@ class StoreItemViewStateMapper @Inject constructor(
      */
     private fun mapAdditionalRewardItem(item: AdditionalRewardItem): AdditionalReward.PossibleItemsViewState {
         return AdditionalReward.PossibleItemsViewState(
-            amount = when (item.isGuaranteed) {
+            text = when (item.isGuaranteed) {
                 // Guaranteed items show one formatted value. Others show the formatted min and max
                 // joined by an en dash with a space on each side.
-                true -> item.value.format()
-                else -> "${item.minValue.format()} – ${item.maxValue.format()}"
+                true -> item.min.format()
+                else -> "${item.min.format()} – ${item.max.format()}"
             },
             currency = commonCurrencyGroupToBalanceViewStateCurrencyMapper(item.currency),
         )

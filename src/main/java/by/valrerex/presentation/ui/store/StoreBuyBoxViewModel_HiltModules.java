@@ -3,6 +3,7 @@ package by.valrerex.presentation.ui.store;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -23,6 +24,7 @@ public final class StoreBuyBoxViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("by.valrerex.presentation.ui.store.StoreBuyBoxViewModel")
     public abstract ViewModel binds(StoreBuyBoxViewModel vm);
   }
@@ -34,6 +36,7 @@ public final class StoreBuyBoxViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must stay identical to the @StringKey value on binds().
       return "by.valrerex.presentation.ui.store.StoreBuyBoxViewModel";

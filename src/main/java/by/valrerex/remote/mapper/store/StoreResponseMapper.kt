@@ -39,7 +39,7 @@ class StoreResponseMapper @Inject constructor(
                 name = shopGroup.name,
                 description = shopGroup.description,
                 restriction = shopGroup.restriction,
-                shopItems = shopGroup.shopItems.map { shopItem ->
+                boxes = shopGroup.shopItems.map { shopItem ->
                     val shopCardType = mapCardType(type = shopItem.type)
                     // The card type is mapped once and shared, so additionalRewards sees the same
                     // value as shopCardType.
@@ -48,21 +48,21 @@ class StoreResponseMapper @Inject constructor(
                         name = shopItem.name,
                         description = shopItem.description,
                         restriction = shopItem.restriction,
-                        image = shopItem.img,
+                        img = shopItem.img,
                         buff = shopItem.buff?.let { stringToBuffCurrencyMapper(it) },
                         status = mapStatus(shopItem.status),
                         prices = shopItem.prices.map { currencyWithAmountSchemaToPriceMapper(it) },
                         label = mapLabel(shopItem.label),
                         shopAnimation = shopItem.shopAnimation,
                         isLocked = shopItem.isLocked,
-                        shopCardType = shopCardType,
+                        type = shopCardType,
                         shortDescription = shopItem.shortDescription,
                         additionalRewards = mapAdditionalRewards(
                             shopCardType = shopCardType,
                             guaranteedContent = shopItem.guaranteedContent,
                             possibleContent = shopItem.possibleContent,
                         ),
-                        possibleContent = mapPossibleItems(
+                        rouletteItems = mapPossibleItems(
                             guaranteedContent = shopItem.guaranteedContent,
                             possibleContent = shopItem.possibleContent,
                         ),

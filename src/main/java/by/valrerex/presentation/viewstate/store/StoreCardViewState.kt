@@ -6,6 +6,7 @@ import by.valrerex.domain.models.store.ShopCardType
 import by.valrerex.domain.models.store.StoreGroupType
 import by.valrerex.presentation.viewstate.common.PriceViewState
 import com.ixdezo.model.balance.BuffCurrency
+import kotlinx.parcelize.parcelableCreator
 
 data class StoreCardViewState(
     val boxId: Long,
@@ -42,7 +43,7 @@ data class StoreCardViewState(
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else mutableListOf<AdditionalReward.GuaranteedItemsViewState>().apply {
                     repeat(parcel.readInt()) {
-                        add(AdditionalReward.GuaranteedItemsViewState.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<AdditionalReward.GuaranteedItemsViewState>().createFromParcel(parcel))
                     }
                 },
                 // Elements are read as-is; a null entry is kept rather than rejected
@@ -53,7 +54,7 @@ data class StoreCardViewState(
                 } as List<AdditionalReward>,
                 if (parcel.readInt() == 0) null else mutableListOf<PriceViewState>().apply {
                     repeat(parcel.readInt()) {
-                        add((PriceViewState.CREATOR.createFromParcel(parcel)))
+                        add((parcelableCreator<PriceViewState>().createFromParcel(parcel)))
                     }
                 },
                 ShopCardType.valueOf(parcel.readString()!!),

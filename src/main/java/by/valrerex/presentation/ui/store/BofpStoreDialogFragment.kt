@@ -41,7 +41,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
 class BofpStoreDialogFragment @Inject constructor() :
-    BaseBottomSheetDialogFragment(R.layout.fragment_bofp_store), Listenable {
+    Hilt_BofpStoreDialogFragment(R.layout.fragment_bofp_store), Listenable {
 
     override var listener: ((Any) -> Unit)? = null
     private val binding by viewBinding(FragmentBofpStoreBinding::bind)
@@ -204,7 +204,7 @@ class BofpStoreDialogFragment @Inject constructor() :
             titleView.context.getString(it)
         } ?: currencyItem.name
         amountView.setTextWithCurrencyEnd(
-            context.getShortNumberLong(999999L, currencyItem.balance, "0.##", true),
+            requireContext().getShortNumberLong(999999L, currencyItem.balance, "0.##", true),
             currencyItem.currency,
             true
         )
@@ -236,21 +236,21 @@ class BofpStoreDialogFragment @Inject constructor() :
                 }
                 showDialogFragment(
                     StoreBuyBoxDialog::class,
-                    arguments = StoreBuyBoxDialog.getArguments(
+                    args = StoreBuyBoxDialog.getArguments(
                         StoreCardViewState(
                             boxId = item.id,
-                            icon = item.img,
+                            img = item.img,
                             shopAnimation = item.shopAnimation,
-                            title = item.name,
+                            name = item.name,
                             description = item.description,
                             restriction = item.boxRestriction,
                             rouletteItems = item.rouletteItems,
                             additionalRewards = item.additionalRewards,
                             prices = item.prices,
-                            cardType = item.type,
+                            type = item.type,
                             groupType = storeItemViewState.groupType,
                             buff = item.buff,
-                            isFree = item.isLocked
+                            isLocked = item.isLocked
                         )
                     )
                 )

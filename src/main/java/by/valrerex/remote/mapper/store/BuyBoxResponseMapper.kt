@@ -10,7 +10,7 @@ import com.ixdezo.mapping.Mapper
 
 import javax.inject.Inject
 
-internal class BuyBoxResponseMapper @Inject constructor(
+class BuyBoxResponseMapper @Inject constructor(
     private val currencyTypeWithGroupSchemaToCommonCurrencyGroupMapper: CurrencyTypeWithGroupSchemaToCommonCurrencyGroupMapper
 ) : Mapper<BuyBoxResponse, BuyBox> {
     /**

@@ -32,7 +32,7 @@ class StoreItemLeft(
     private val actionClickListener: (BaseStoreItemViewState) -> Unit,
     private val showAnimation: Boolean
 ) :
-    BaseStoreItem<ItemStoreLeftBinding>(viewState, null) {
+    BaseStoreItem<ItemStoreLeftBinding>(viewState) {
 
     override val viewId: Int = R.layout.item_store_left
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ItemStoreLeftBinding
@@ -283,7 +283,7 @@ class StoreItemLeft(
         }
     }
 
-    override fun recycleView(binding: ItemStoreLeftBinding?) {
+    override fun recycleView(binding: ItemStoreLeftBinding) {
         binding?.run {
             // Cancels any pending load so a late result cannot land in a reused view.
             Glide.with(ivBoxImg).clear(ivBoxImg)
