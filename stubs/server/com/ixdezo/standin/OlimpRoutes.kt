@@ -16,10 +16,19 @@ private fun pushSettingsJson(account: StandInServer.Account): String {
         "groups": ${rest.groupBy { it.type }.entries.joinToString(",", "[", "]") { (type, items) -> group(type, items) }}}}"""
 }
 
+/** Accounts whose old-part settings the server fails to give, as when it is down. */
+private val pushSettingsDown = java.util.Collections.newSetFromMap(java.util.WeakHashMap<StandInServer.Account, Boolean>())
+
+/** Makes the server fail this account's GET v1/profile/settings. */
+fun StandInServer.Account.failPushSettings() {
+    pushSettingsDown += this
+}
+
 /** The stand-in's answers for the by.meldazo.olimpbattle screens, kept in memory per account. */
 internal val olimpRoutes: PartRoutes = { method, path, _, account ->
     when {
-        method == "GET" && path == "/v1/profile/settings" -> json(pushSettingsJson(account))
+        method == "GET" && path == "/v1/profile/settings" ->
+            if (account in pushSettingsDown) error(500, "Settings are unavailable") else json(pushSettingsJson(account))
         else -> null
     }
 }

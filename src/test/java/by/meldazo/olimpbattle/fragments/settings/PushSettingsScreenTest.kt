@@ -4,6 +4,7 @@ import android.view.View
 import androidx.appcompat.widget.SwitchCompat
 import by.valrerex.legacy.app.R
 import by.valrerex.presentation.base.NavigateToOldModule
+import com.ixdezo.standin.failPushSettings
 import com.ixdezo.standin.settingStatus
 import com.ixdezo.test.ScreenTestKit
 import org.junit.Assert.assertEquals
@@ -31,9 +32,28 @@ class PushSettingsScreenTest : ScreenTestKit() {
         launch()
     }
 
+    private fun loads() = server.requests.count { it == "GET /v1/profile/settings" }
+
     private fun open() {
+        val before = loads()
         (activity as NavigateToOldModule).navigate("PushSettingsFragment")
-        waitUntil { text("Results") != null }
+        // the view model loads on creation and again when the screen's view is made: a toggle made
+        // before the second answer is back would be overwritten by it
+        waitUntil { text("Results") != null && loads() >= before + 2 }
+        repeat(3) { Thread.sleep(100); idle() }
+    }
+
+    @Test
+    fun settingsTheServerFailsToGiveAreNotSentBackOnLeaving() {
+        player.failPushSettings()
+        (activity as NavigateToOldModule).navigate("PushSettingsFragment")
+        waitUntil { server.requests.count { it == "GET /v1/profile/settings" } >= 1 }
+        idle()
+        assertNull(text("Results"))
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        // nothing was loaded, so there is nothing to save
+        assertTrue("PUT /v1/profile/settings" !in server.requests)
     }
 
     /** The switch on the row titled [title]. */
