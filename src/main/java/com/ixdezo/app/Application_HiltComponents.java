@@ -28,6 +28,8 @@ import by.meldazo.olimpbattle.fragments.tournaments.TournamentsFragment_Generate
 import by.meldazo.olimpbattle.fragments.tournaments.TournamentsTabFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.presentation.ui.career.matches.CareerMatchesViewModel_HiltModules;
 import by.meldazo.olimpbattle.presentation.ui.career.transfers.CareerTransfersViewModel_HiltModules;
+import by.meldazo.olimpbattle.presentation.ui.profile.balanceLeaderboard.PlayerBalanceLeaderboardViewModel_HiltModules;
+import by.meldazo.olimpbattle.presentation.ui.team.TeamBestPlayersViewModel_HiltModules;
 import by.meldazo.olimpbattle.view.model.settings.PushSettingsViewModel_HiltModules;
 import by.meldazo.olimpbattle.view.model.tournaments.TournamentTabViewModel_HiltModules;
 import by.meldazo.olimpbattle.view.model.tournaments.TournamentsViewModel_HiltModules;
@@ -84,6 +86,10 @@ import com.ixdezo.settings.ui.screen.general.GeneralSettingsViewModel_HiltModule
 import com.ixdezo.settings.ui.screen.notification.NotificationSettingsViewModel_HiltModules;
 import com.ixdezo.settings.ui.screen.settings.SettingsScreenFragment_GeneratedInjector;
 import com.ixdezo.settings.ui.screen.settings.SettingsScreenViewModel_HiltModules;
+import com.ixdezo.team.ui.TeamFragment_GeneratedInjector;
+import com.ixdezo.team.ui.TeamViewModel_HiltModules;
+import com.ixdezo.team.ui.settings.TeamSettingsDialog_GeneratedInjector;
+import com.ixdezo.team.ui.settings.TeamSettingsViewModel_HiltModules;
 
 import dagger.Binds;
 import dagger.Component;
@@ -160,18 +166,21 @@ public final class Application_HiltComponents {
             com.ixdezo.challenges.di.HiltWrapper_RepositoryModule.class,
             com.ixdezo.profile.di.HiltWrapper_RepositoryModule.class,
             com.ixdezo.settings.di.HiltWrapper_RepositoryModule.class,
+            com.ixdezo.team.di.HiltWrapper_RepositoryModule.class,
             com.ixdezo.tournaments.di.HiltWrapper_RepositoryModule.class,
             HiltWrapper_ThrowableParserModule.class, HiltWrapper_UseCaseModule.class,
             com.ixdezo.challenges.di.HiltWrapper_UseCaseModule.class,
             com.ixdezo.network.di.HiltWrapper_UseCaseModule.class,
             com.ixdezo.profile.di.HiltWrapper_UseCaseModule.class,
             com.ixdezo.settings.di.HiltWrapper_UseCaseModule.class,
+            com.ixdezo.team.di.HiltWrapper_UseCaseModule.class,
             com.ixdezo.tournaments.di.HiltWrapper_UseCaseModule.class,
             HiltWrapper_WorkerFactoryModule.class,
             OldRequestManagerModule.class,
             QuizUseCaseModule.class,
             RepositoryModule.class,
             StoreUseCaseModule.class,
+            by.meldazo.olimpbattle.domain.usecases.teams.TeamUseCaseModule.class,
             by.meldazo.olimpbattle.domain.usecases.tournament.TournamentUseCaseModule.class})
     @Singleton
     public abstract static class SingletonC implements LegacyBaseApplication.InjectorEntryPoint,
@@ -241,7 +250,8 @@ public final class Application_HiltComponents {
             ChatFragment_GeneratedInjector, ChatsFragment_GeneratedInjector,
             MainFragment_GeneratedInjector, MaintenanceFragment_GeneratedInjector,
             ProfileFragment_GeneratedInjector, ProfileMenuFragment_GeneratedInjector,
-            SettingsScreenFragment_GeneratedInjector,
+            SettingsScreenFragment_GeneratedInjector, TeamFragment_GeneratedInjector,
+            TeamSettingsDialog_GeneratedInjector,
             com.ixdezo.tournaments.TournamentsFragment_GeneratedInjector,
             FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
@@ -296,6 +306,7 @@ public final class Application_HiltComponents {
             com.ixdezo.main.MainViewModel_HiltModules.KeyModule.class,
             NotificationSettingsViewModel_HiltModules.KeyModule.class,
             PenaltyViewModel_HiltModules.KeyModule.class,
+            PlayerBalanceLeaderboardViewModel_HiltModules.KeyModule.class,
             ProfileMenuViewModel_HiltModules.KeyModule.class,
             ProfileViewModel_HiltModules.KeyModule.class, PushSettingsViewModel_HiltModules.KeyModule.class,
             QuizLeaderboardViewModel_HiltModules.KeyModule.class, QuizQuestionsViewModel_HiltModules.KeyModule.class,
@@ -304,6 +315,8 @@ public final class Application_HiltComponents {
             SettingsScreenViewModel_HiltModules.KeyModule.class,
             StockPortfolioContainerViewModel_HiltModules.KeyModule.class,
             StoreBuyBoxViewModel_HiltModules.KeyModule.class,
+            TeamBestPlayersViewModel_HiltModules.KeyModule.class,
+            TeamSettingsViewModel_HiltModules.KeyModule.class, TeamViewModel_HiltModules.KeyModule.class,
             TournamentActivityViewModel_HiltModules.KeyModule.class,
             TournamentTabViewModel_HiltModules.KeyModule.class,
             TournamentsViewModel_HiltModules.KeyModule.class,
@@ -441,6 +454,7 @@ public final class Application_HiltComponents {
             com.ixdezo.main.MainViewModel_HiltModules.BindsModule.class,
             NotificationSettingsViewModel_HiltModules.BindsModule.class,
             PenaltyViewModel_HiltModules.BindsModule.class,
+            PlayerBalanceLeaderboardViewModel_HiltModules.BindsModule.class,
             ProfileMenuViewModel_HiltModules.BindsModule.class, ProfileViewModel_HiltModules.BindsModule.class,
             PushSettingsViewModel_HiltModules.BindsModule.class, QuizLeaderboardViewModel_HiltModules.BindsModule.class,
             QuizQuestionsViewModel_HiltModules.BindsModule.class, QuizStatsViewModel_HiltModules.BindsModule.class,
@@ -449,6 +463,9 @@ public final class Application_HiltComponents {
             SettingsScreenViewModel_HiltModules.BindsModule.class,
             StockPortfolioContainerViewModel_HiltModules.BindsModule.class,
             StoreBuyBoxViewModel_HiltModules.BindsModule.class,
+            TeamBestPlayersViewModel_HiltModules.BindsModule.class,
+            TeamSettingsViewModel_HiltModules.BindsModule.class,
+            TeamViewModel_HiltModules.BindsModule.class,
             TournamentActivityViewModel_HiltModules.BindsModule.class,
             TournamentTabViewModel_HiltModules.BindsModule.class,
             TournamentsViewModel_HiltModules.BindsModule.class,
