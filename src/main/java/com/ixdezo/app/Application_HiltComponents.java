@@ -77,6 +77,8 @@ import com.ixdezo.profile_menu.ProfileMenuFragment_GeneratedInjector;
 import com.ixdezo.profile_menu.ProfileMenuViewModel_HiltModules;
 import com.ixdezo.quiz.di.HiltWrapper_QuizRepositoryModule;
 import com.ixdezo.quiz.di.HiltWrapper_QuizUseCaseModule;
+import com.ixdezo.search.ui.SearchFragment_GeneratedInjector;
+import com.ixdezo.search.ui.SearchViewModel_HiltModules;
 import com.ixdezo.settings.ui.screen.account.AccountSettingsViewModel_HiltModules;
 import com.ixdezo.settings.ui.screen.email.ChangeEmailViewModel_HiltModules;
 import com.ixdezo.settings.ui.screen.email.ChangePasswordViewModel_HiltModules;
@@ -90,6 +92,8 @@ import com.ixdezo.team.ui.TeamFragment_GeneratedInjector;
 import com.ixdezo.team.ui.TeamViewModel_HiltModules;
 import com.ixdezo.team.ui.settings.TeamSettingsDialog_GeneratedInjector;
 import com.ixdezo.team.ui.settings.TeamSettingsViewModel_HiltModules;
+import com.example.buff_timeline.BuffTimelineFragment_GeneratedInjector;
+import com.example.buff_timeline.BuffTimelineViewModel_HiltModules;
 
 import dagger.Binds;
 import dagger.Component;
@@ -165,9 +169,11 @@ public final class Application_HiltComponents {
             HiltWrapper_RefreshRetrofitProvideModule.class, HiltWrapper_RepositoryModule.class,
             com.ixdezo.challenges.di.HiltWrapper_RepositoryModule.class,
             com.ixdezo.profile.di.HiltWrapper_RepositoryModule.class,
+            com.ixdezo.search.di.HiltWrapper_RepositoryModule.class,
             com.ixdezo.settings.di.HiltWrapper_RepositoryModule.class,
             com.ixdezo.team.di.HiltWrapper_RepositoryModule.class,
             com.ixdezo.tournaments.di.HiltWrapper_RepositoryModule.class,
+            com.example.buff_timeline.di.HiltWrapper_RepositoryModule.class,
             HiltWrapper_ThrowableParserModule.class, HiltWrapper_UseCaseModule.class,
             com.ixdezo.challenges.di.HiltWrapper_UseCaseModule.class,
             com.ixdezo.network.di.HiltWrapper_UseCaseModule.class,
@@ -175,6 +181,7 @@ public final class Application_HiltComponents {
             com.ixdezo.settings.di.HiltWrapper_UseCaseModule.class,
             com.ixdezo.team.di.HiltWrapper_UseCaseModule.class,
             com.ixdezo.tournaments.di.HiltWrapper_UseCaseModule.class,
+            com.example.buff_timeline.di.HiltWrapper_UseCaseModule.class,
             HiltWrapper_WorkerFactoryModule.class,
             OldRequestManagerModule.class,
             QuizUseCaseModule.class,
@@ -249,11 +256,11 @@ public final class Application_HiltComponents {
             TournamentActivityFragment_GeneratedInjector, PenaltyDialog_GeneratedInjector,
             ChatFragment_GeneratedInjector, ChatsFragment_GeneratedInjector,
             MainFragment_GeneratedInjector, MaintenanceFragment_GeneratedInjector,
-            ProfileFragment_GeneratedInjector, ProfileMenuFragment_GeneratedInjector,
+            ProfileFragment_GeneratedInjector, ProfileMenuFragment_GeneratedInjector, SearchFragment_GeneratedInjector,
             SettingsScreenFragment_GeneratedInjector, TeamFragment_GeneratedInjector,
             TeamSettingsDialog_GeneratedInjector,
             com.ixdezo.tournaments.TournamentsFragment_GeneratedInjector,
-            FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
+            BuffTimelineFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
         // FragmentComponentBuilder supplies the Fragment, which becomes injectable here and in
         // ViewWithFragmentC. Each fragment that needs injection must have its injector interface
@@ -294,6 +301,7 @@ public final class Application_HiltComponents {
             ViewModelCBuilderModule.class, AtpWtaSelectionViewModel_HiltModules.KeyModule.class,
             AuthorizationScreenViewModel_HiltModules.KeyModule.class,
             BofpStoreViewModel_HiltModules.KeyModule.class,
+            BuffTimelineViewModel_HiltModules.KeyModule.class,
             CareerMatchesViewModel_HiltModules.KeyModule.class,
             CareerTransfersViewModel_HiltModules.KeyModule.class, ChallengesViewModel_HiltModules.KeyModule.class,
             ChangeEmailViewModel_HiltModules.KeyModule.class,
@@ -312,6 +320,7 @@ public final class Application_HiltComponents {
             QuizLeaderboardViewModel_HiltModules.KeyModule.class, QuizQuestionsViewModel_HiltModules.KeyModule.class,
             QuizStatsViewModel_HiltModules.KeyModule.class, RecoveryEmailViewModel_HiltModules.KeyModule.class,
             SignInByEmailViewModel_HiltModules.KeyModule.class,
+            SearchViewModel_HiltModules.KeyModule.class,
             SettingsScreenViewModel_HiltModules.KeyModule.class,
             StockPortfolioContainerViewModel_HiltModules.KeyModule.class,
             StoreBuyBoxViewModel_HiltModules.KeyModule.class,
@@ -443,6 +452,7 @@ public final class Application_HiltComponents {
             AtpWtaSelectionViewModel_HiltModules.BindsModule.class,
             AuthorizationScreenViewModel_HiltModules.BindsModule.class,
             BofpStoreViewModel_HiltModules.BindsModule.class,
+            BuffTimelineViewModel_HiltModules.BindsModule.class,
             CareerMatchesViewModel_HiltModules.BindsModule.class,
             CareerTransfersViewModel_HiltModules.BindsModule.class, ChallengesViewModel_HiltModules.BindsModule.class,
             ChangeEmailViewModel_HiltModules.BindsModule.class,
@@ -460,7 +470,7 @@ public final class Application_HiltComponents {
             QuizQuestionsViewModel_HiltModules.BindsModule.class, QuizStatsViewModel_HiltModules.BindsModule.class,
             RecoveryEmailViewModel_HiltModules.BindsModule.class,
             SignInByEmailViewModel_HiltModules.BindsModule.class,
-            SettingsScreenViewModel_HiltModules.BindsModule.class,
+            SearchViewModel_HiltModules.BindsModule.class, SettingsScreenViewModel_HiltModules.BindsModule.class,
             StockPortfolioContainerViewModel_HiltModules.BindsModule.class,
             StoreBuyBoxViewModel_HiltModules.BindsModule.class,
             TeamBestPlayersViewModel_HiltModules.BindsModule.class,
