@@ -14,9 +14,13 @@ import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
 import by.valrerex.presentation.ui.popups.AtpWtaSelectionDialog
 import by.valrerex.presentation.ui.quiz.QuizContainerFragment
+<<<<<<< HEAD
+import by.valrerex.presentation.ui.store.BofpStoreDialogFragment
+=======
 import com.example.buff_timeline.BuffTimelineFragment
 import com.example.buff_timeline.model.SimpleTeam
 import com.example.buff_timeline.model.TimelineArguments
+>>>>>>> main
 import com.ixdezo.chats.ui.ChatFragment
 import com.ixdezo.chats.ui.ChatsFragment
 import com.ixdezo.main.databinding.FragmentMainBinding
@@ -133,6 +137,9 @@ class MainFragment : Hilt_MainFragment() {
             is LegacyRoute.UserFragment -> (activity as LegacyNavigator)
                 .navigateToFragment(ProfileFragment::class, ProfileFragment.getArgs(route.id))
             LegacyRoute.AtpWtaSelection -> AtpWtaSelectionDialog().show(childFragmentManager, AtpWtaSelectionDialog::class.simpleName)
+            is LegacyRoute.Store -> BofpStoreDialogFragment()
+                .apply { arguments = BofpStoreDialogFragment.getArgs(route.boxId, route.hasSort) }
+                .show(childFragmentManager, BofpStoreDialogFragment::class.simpleName)
             else -> Unit
         }
     }
