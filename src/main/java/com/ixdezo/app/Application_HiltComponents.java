@@ -16,10 +16,15 @@ import by.valrerex.presentation.ui.stocks.PortfolioStocksSummaryViewModel_HiltMo
 import by.valrerex.presentation.ui.stocks.StockOrderDetailsViewModel_HiltModules;
 import by.valrerex.presentation.ui.stocks.StockPortfolioContainerViewModel_HiltModules;
 import by.valrerex.presentation.ui.stocks.StocksItemPreviewTradesViewModel_HiltModules;
+import by.valrerex.presentation.ui.store.BofpStoreDialogFragment_GeneratedInjector;
+import by.valrerex.presentation.ui.store.BofpStoreViewModel_HiltModules;
+import by.valrerex.presentation.ui.store.StoreBuyBoxDialog_GeneratedInjector;
+import by.valrerex.presentation.ui.store.StoreBuyBoxViewModel_HiltModules;
 import by.meldazo.olimpbattle.LegacyBaseApplication;
 import by.meldazo.olimpbattle.di.OldRequestManagerModule;
 import by.meldazo.olimpbattle.di.RepositoryModule;
 import by.meldazo.olimpbattle.di.domain.usecases.QuizUseCaseModule;
+import by.meldazo.olimpbattle.di.domain.usecases.StoreUseCaseModule;
 import by.meldazo.olimpbattle.domain.usecases.career.CareerUseCaseModule;
 import by.meldazo.olimpbattle.domain.usecases.fanclub.FanClubUseCaseModule;
 import by.meldazo.olimpbattle.fragments.settings.PushSettingsFragment_GeneratedInjector;
@@ -28,6 +33,7 @@ import by.meldazo.olimpbattle.fragments.tournaments.TournamentsTabFragment_Gener
 import by.meldazo.olimpbattle.presentation.ui.career.matches.CareerMatchesViewModel_HiltModules;
 import by.meldazo.olimpbattle.presentation.ui.career.transfers.CareerTransfersViewModel_HiltModules;
 import by.meldazo.olimpbattle.presentation.ui.profile.balanceLeaderboard.PlayerBalanceLeaderboardViewModel_HiltModules;
+import by.meldazo.olimpbattle.presentation.ui.profile.balanceLeaderboard.TeamBalanceLeaderboardViewModel_HiltModules;
 import by.meldazo.olimpbattle.presentation.ui.team.TeamBestPlayersViewModel_HiltModules;
 import by.meldazo.olimpbattle.view.model.settings.PushSettingsViewModel_HiltModules;
 import by.meldazo.olimpbattle.view.model.tournaments.TournamentTabViewModel_HiltModules;
@@ -76,6 +82,8 @@ import com.ixdezo.profile_menu.ProfileMenuFragment_GeneratedInjector;
 import com.ixdezo.profile_menu.ProfileMenuViewModel_HiltModules;
 import com.ixdezo.quiz.di.HiltWrapper_QuizRepositoryModule;
 import com.ixdezo.quiz.di.HiltWrapper_QuizUseCaseModule;
+import com.ixdezo.search.ui.SearchFragment_GeneratedInjector;
+import com.ixdezo.search.ui.SearchViewModel_HiltModules;
 import com.ixdezo.settings.ui.screen.account.AccountSettingsViewModel_HiltModules;
 import com.ixdezo.settings.ui.screen.email.ChangeEmailViewModel_HiltModules;
 import com.ixdezo.settings.ui.screen.email.ChangePasswordViewModel_HiltModules;
@@ -89,6 +97,8 @@ import com.ixdezo.team.ui.TeamFragment_GeneratedInjector;
 import com.ixdezo.team.ui.TeamViewModel_HiltModules;
 import com.ixdezo.team.ui.settings.TeamSettingsDialog_GeneratedInjector;
 import com.ixdezo.team.ui.settings.TeamSettingsViewModel_HiltModules;
+import com.example.buff_timeline.BuffTimelineFragment_GeneratedInjector;
+import com.example.buff_timeline.BuffTimelineViewModel_HiltModules;
 
 import dagger.Binds;
 import dagger.Component;
@@ -164,9 +174,11 @@ public final class Application_HiltComponents {
             HiltWrapper_RefreshRetrofitProvideModule.class, HiltWrapper_RepositoryModule.class,
             com.ixdezo.challenges.di.HiltWrapper_RepositoryModule.class,
             com.ixdezo.profile.di.HiltWrapper_RepositoryModule.class,
+            com.ixdezo.search.di.HiltWrapper_RepositoryModule.class,
             com.ixdezo.settings.di.HiltWrapper_RepositoryModule.class,
             com.ixdezo.team.di.HiltWrapper_RepositoryModule.class,
             com.ixdezo.tournaments.di.HiltWrapper_RepositoryModule.class,
+            com.example.buff_timeline.di.HiltWrapper_RepositoryModule.class,
             HiltWrapper_ThrowableParserModule.class, HiltWrapper_UseCaseModule.class,
             com.ixdezo.challenges.di.HiltWrapper_UseCaseModule.class,
             com.ixdezo.network.di.HiltWrapper_UseCaseModule.class,
@@ -174,10 +186,12 @@ public final class Application_HiltComponents {
             com.ixdezo.settings.di.HiltWrapper_UseCaseModule.class,
             com.ixdezo.team.di.HiltWrapper_UseCaseModule.class,
             com.ixdezo.tournaments.di.HiltWrapper_UseCaseModule.class,
+            com.example.buff_timeline.di.HiltWrapper_UseCaseModule.class,
             HiltWrapper_WorkerFactoryModule.class,
             OldRequestManagerModule.class,
             QuizUseCaseModule.class,
             RepositoryModule.class,
+            StoreUseCaseModule.class,
             by.meldazo.olimpbattle.domain.usecases.teams.TeamUseCaseModule.class,
             by.meldazo.olimpbattle.domain.usecases.tournament.TournamentUseCaseModule.class})
     @Singleton
@@ -239,6 +253,7 @@ public final class Application_HiltComponents {
     public abstract static class FragmentC implements AtpWtaSelectionDialog_GeneratedInjector,
             QuizLeaderboardFragment_GeneratedInjector, QuizQuestionsFragment_GeneratedInjector,
             QuizStatsFragment_GeneratedInjector,
+            BofpStoreDialogFragment_GeneratedInjector, StoreBuyBoxDialog_GeneratedInjector,
             PushSettingsFragment_GeneratedInjector,
             TournamentsFragment_GeneratedInjector, TournamentsTabFragment_GeneratedInjector,
             UserActivityFragment_GeneratedInjector,
@@ -246,11 +261,11 @@ public final class Application_HiltComponents {
             TournamentActivityFragment_GeneratedInjector, PenaltyDialog_GeneratedInjector,
             ChatFragment_GeneratedInjector, ChatsFragment_GeneratedInjector,
             MainFragment_GeneratedInjector, MaintenanceFragment_GeneratedInjector,
-            ProfileFragment_GeneratedInjector, ProfileMenuFragment_GeneratedInjector,
+            ProfileFragment_GeneratedInjector, ProfileMenuFragment_GeneratedInjector, SearchFragment_GeneratedInjector,
             SettingsScreenFragment_GeneratedInjector, TeamFragment_GeneratedInjector,
             TeamSettingsDialog_GeneratedInjector,
             com.ixdezo.tournaments.TournamentsFragment_GeneratedInjector,
-            FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
+            BuffTimelineFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
         // FragmentComponentBuilder supplies the Fragment, which becomes injectable here and in
         // ViewWithFragmentC. Each fragment that needs injection must have its injector interface
@@ -290,6 +305,8 @@ public final class Application_HiltComponents {
             ActivityCBuilderModule.class,
             ViewModelCBuilderModule.class, AtpWtaSelectionViewModel_HiltModules.KeyModule.class,
             AuthorizationScreenViewModel_HiltModules.KeyModule.class,
+            BofpStoreViewModel_HiltModules.KeyModule.class,
+            BuffTimelineViewModel_HiltModules.KeyModule.class,
             CareerMatchesViewModel_HiltModules.KeyModule.class,
             CareerTransfersViewModel_HiltModules.KeyModule.class, ChallengesViewModel_HiltModules.KeyModule.class,
             ChangeEmailViewModel_HiltModules.KeyModule.class,
@@ -310,10 +327,13 @@ public final class Application_HiltComponents {
             QuizLeaderboardViewModel_HiltModules.KeyModule.class, QuizQuestionsViewModel_HiltModules.KeyModule.class,
             QuizStatsViewModel_HiltModules.KeyModule.class, RecoveryEmailViewModel_HiltModules.KeyModule.class,
             SignInByEmailViewModel_HiltModules.KeyModule.class,
+            SearchViewModel_HiltModules.KeyModule.class,
             SettingsScreenViewModel_HiltModules.KeyModule.class,
             StockOrderDetailsViewModel_HiltModules.KeyModule.class,
             StockPortfolioContainerViewModel_HiltModules.KeyModule.class,
             StocksItemPreviewTradesViewModel_HiltModules.KeyModule.class,
+            StoreBuyBoxViewModel_HiltModules.KeyModule.class,
+            TeamBalanceLeaderboardViewModel_HiltModules.KeyModule.class,
             TeamBestPlayersViewModel_HiltModules.KeyModule.class,
             TeamSettingsViewModel_HiltModules.KeyModule.class, TeamViewModel_HiltModules.KeyModule.class,
             TournamentActivityViewModel_HiltModules.KeyModule.class,
@@ -441,6 +461,8 @@ public final class Application_HiltComponents {
             AllChatsViewModel_HiltModules.BindsModule.class,
             AtpWtaSelectionViewModel_HiltModules.BindsModule.class,
             AuthorizationScreenViewModel_HiltModules.BindsModule.class,
+            BofpStoreViewModel_HiltModules.BindsModule.class,
+            BuffTimelineViewModel_HiltModules.BindsModule.class,
             CareerMatchesViewModel_HiltModules.BindsModule.class,
             CareerTransfersViewModel_HiltModules.BindsModule.class, ChallengesViewModel_HiltModules.BindsModule.class,
             ChangeEmailViewModel_HiltModules.BindsModule.class,
@@ -460,10 +482,12 @@ public final class Application_HiltComponents {
             QuizQuestionsViewModel_HiltModules.BindsModule.class, QuizStatsViewModel_HiltModules.BindsModule.class,
             RecoveryEmailViewModel_HiltModules.BindsModule.class,
             SignInByEmailViewModel_HiltModules.BindsModule.class,
-            SettingsScreenViewModel_HiltModules.BindsModule.class,
+            SearchViewModel_HiltModules.BindsModule.class, SettingsScreenViewModel_HiltModules.BindsModule.class,
             StockOrderDetailsViewModel_HiltModules.BindsModule.class,
             StockPortfolioContainerViewModel_HiltModules.BindsModule.class,
             StocksItemPreviewTradesViewModel_HiltModules.BindsModule.class,
+            StoreBuyBoxViewModel_HiltModules.BindsModule.class,
+            TeamBalanceLeaderboardViewModel_HiltModules.BindsModule.class,
             TeamBestPlayersViewModel_HiltModules.BindsModule.class,
             TeamSettingsViewModel_HiltModules.BindsModule.class,
             TeamViewModel_HiltModules.BindsModule.class,
