@@ -48,7 +48,7 @@ class TeamBalanceLeaderboardViewModel @Inject constructor(
     val orderLiveData: LiveData<Boolean> = _orderLiveData
 
     private val sourceFactory = SearchDataSource.Factory<Any>(
-        getDisposable(),
+        disposable,
         repository.updateObservable,
         { page, pageSize, query ->
             repository.getTeamBalanceLeaderboard(

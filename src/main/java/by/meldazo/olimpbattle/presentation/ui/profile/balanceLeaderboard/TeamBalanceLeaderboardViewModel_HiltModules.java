@@ -3,6 +3,7 @@ package by.meldazo.olimpbattle.presentation.ui.profile.balanceLeaderboard;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -24,6 +25,7 @@ public final class TeamBalanceLeaderboardViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("by.meldazo.olimpbattle.presentation.ui.profile.balanceLeaderboard.TeamBalanceLeaderboardViewModel")
     public abstract ViewModel binds(TeamBalanceLeaderboardViewModel vm);
   }
@@ -34,6 +36,7 @@ public final class TeamBalanceLeaderboardViewModel_HiltModules {
     }
 
     @Provides
+    @HiltViewModelMap.KeySet
     @IntoSet
     public static String provide() {
       return "by.meldazo.olimpbattle.presentation.ui.profile.balanceLeaderboard.TeamBalanceLeaderboardViewModel";
