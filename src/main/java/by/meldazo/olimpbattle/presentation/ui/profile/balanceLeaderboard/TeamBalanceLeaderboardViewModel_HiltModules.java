@@ -36,6 +36,7 @@ public final class TeamBalanceLeaderboardViewModel_HiltModules {
     }
 
     @Provides
+
     @HiltViewModelMap.KeySet
     @IntoSet
     public static String provide() {
