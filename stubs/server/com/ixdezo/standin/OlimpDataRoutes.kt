@@ -16,6 +16,10 @@ internal class OlimpDataState(private val account: StandInServer.Account) {
 
     val team by lazy { TeamStub(account) }
 
+    /** The player's fan club, and the one the player last left. */
+    var fanclubId = 100L
+    var leftFanclubId: Long? = null
+
     /** The player's moves between fan clubs, newest first. */
     val careerTransfers = mutableListOf("LEAVE" to "Red Lions", "TRANSFER" to "Red Lions", "JOIN" to "Green Park")
 }
@@ -55,13 +59,28 @@ private fun TeamMemberStub.userJson(position: Int, points: Int) =
 private val teamPath = Regex("/v1/teams/(\\d+)/(leaderboard|players/without-captain|vice-captains|best-players|achievements|players/(\\d+)/(\\w+))")
 private val usersIds = Regex("\"users_ids\"\\s*:\\s*\\[([\\d,\\s]*)]")
 
+/** The fan clubs a player may move between: id to name, league and transfer cost. */
+private val fanclubs = listOf(
+    Triple(100L, "Green Park", "Premier") to 0, Triple(101L, "Red Lions", "Premier") to 300,
+    Triple(102L, "North Stars", "Second") to 800, Triple(103L, "Blue Hawks", "Second") to 5000,
+)
+
+private val transferPath = Regex("/v1/tournaments/fanclubs/(transfer|loan)/from/(\\d+)/(costs|to/(\\d+))")
+
 private val careerPath = Regex("/v1/users/(\\d+)/career/(matches|transfers)")
 
 internal val olimpDataRoutes: PartRoutes = { method, path, body, account ->
     val state = olimpDataStates.getOrPut(account) { OlimpDataState(account) }
     val career = careerPath.matchEntire(path)
     val teamCall = teamPath.matchEntire(path)
+    val transfer = transferPath.matchEntire(path)
     when {
+        transfer != null && transfer.groupValues[2].toLong() != state.fanclubId -> error(400, "Not the player's fan club")
+        method == "GET" && transfer?.groupValues?.get(3) == "costs" -> json(transferCosts(state))
+        method == "POST" && transfer != null -> moveTo(state, account, transfer.groupValues[4].toLong())
+        method == "POST" && path == "/v1/tournaments/fanclubs/loan/" ->
+            Regex("\"toFanclubId\"\\s*:\\s*(\\d+)").find(body)?.let { moveTo(state, account, it.groupValues[1].toLong()) }
+                ?: error(400, "No fan club to move to")
         teamCall != null -> teamRoute(state.team, account, method, teamCall, body)
         method == "GET" && career != null && career.groupValues[1].toInt() != account.id -> error(404, "No such player")
         method == "GET" && career?.groupValues?.get(2) == "matches" -> json(state.careerMatches.joinToString(",", "[", "]") { m ->
@@ -191,3 +210,28 @@ private fun StandInServer.teamRoute(team: TeamStub, account: StandInServer.Accou
     )
     else -> null
 }
+
+private fun fanclubJson(fanclub: Pair<Triple<Long, String, String>, Int>, left: Long?) =
+    """{"id": ${fanclub.first.first}, "img": "", "name": "${fanclub.first.second}", "users_count": 20,
+       "tournament_id": 50, "transfer_cost": ${fanclub.second}, "is_left_fanclub": ${fanclub.first.first == left}}"""
+
+/** The player's fan club and, league by league, the others with what moving there costs. */
+private fun transferCosts(state: OlimpDataState): String {
+    val own = fanclubs.first { it.first.first == state.fanclubId }
+    return """{"fanclub": ${fanclubJson(own, state.leftFanclubId)}, "league_name": "${own.first.third}",
+       "leagues": ${fanclubs.filter { it !== own }.groupBy { it.first.third }.entries.joinToString(",", "[", "]") { (league, clubs) ->
+        """{"league_name": "$league", "img": "", "fanclubs": ${clubs.joinToString(",", "[", "]") { fanclubJson(it, state.leftFanclubId) }}}"""
+    }}}"""
+}
+
+/** Moves the player to another fan club, paid from the player's coins. */
+private fun StandInServer.moveTo(state: OlimpDataState, account: StandInServer.Account, to: Long) =
+    when (val target = fanclubs.firstOrNull { it.first.first == to && to != state.fanclubId }) {
+        null -> error(404, "No such fan club")
+        else -> if (account.coins < target.second) error(400, "Not enough coins", null) else {
+            account.coins -= target.second
+            state.leftFanclubId = state.fanclubId
+            state.fanclubId = to
+            json("{}")
+        }
+    }

@@ -45,12 +45,12 @@ class TransferRepositoryImpl @Inject constructor() : TransferRepository {
     ): Single<List<TransferFanclub>> {
         // Cached response first; a missing entry errors and falls back to the network request
         return Single.create<TransferLeaguesBean> {
-            // Cache.get returns null for a missing id, and RxJava 2 turns onSuccess(null) into an
-            // error, which triggers the fallback below.
+            // Cache.get returns null for a missing id; the null check throws, Single.create turns
+            // that into an error, and the fallback below runs.
             runCatching {
                 Cache.get(fanclubId)
             }.onSuccess { response ->
-                it.onSuccess(response)
+                it.onSuccess(response!!)
             }.onFailure { error ->
                 error.let { it1 -> it.onError(it1) }
             }
