@@ -1,14 +1,17 @@
 /*
  * Stand-in for Google Sign-In (play-services-auth is not on Maven Central): the members the app
  * calls. There are no Google services here: the sign-in intent's activity is missing, so the
- * launch comes back cancelled, and an intent holds no account.
+ * launch comes back cancelled, and an intent holds no account. Task, Tasks, Status and ApiException
+ * are play-services-tasks' and -basement's own (firebase-messaging brings them).
  */
 package com.google.android.gms.auth.api.signin
 
 import android.content.Context
 import android.content.Intent
 import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.common.api.Status
 import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 
 class GoogleSignInAccount(val idToken: String?, val email: String?)
 
@@ -46,5 +49,5 @@ object GoogleSignIn {
 
     @JvmStatic
     fun getSignedInAccountFromIntent(data: Intent?): Task<GoogleSignInAccount> =
-        Task(null, ApiException(GoogleSignInStatusCodes.SIGN_IN_FAILED))
+        Tasks.forException(ApiException(Status(GoogleSignInStatusCodes.SIGN_IN_FAILED)))
 }
