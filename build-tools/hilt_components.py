@@ -128,7 +128,7 @@ scope_imports = ''.join('import dagger.hilt.android.scopes.%s;\n' % s for s in s
 src = src.replace('import dagger.hilt.components.SingletonComponent;\n',
                   scope_imports + 'import dagger.hilt.components.SingletonComponent;\n')
 # the set Application registers needs a declaration while nothing contributes to it
-src = src.replace('@Component(modules = {ApplicationContextModule.class,', '@Component(modules = {ApplicationContextModule.class, ApplicationModule.class,', 1)
+src = src.replace('ApplicationContextModule.class,', 'ApplicationContextModule.class, ApplicationModule.class,', 1)
 # the challenges' activity callback joins the set Application registers (its module came from the
 # older challenges tree, which the first commit's component file does not name)
 src = src.replace('ApplicationModule.class,', 'ApplicationModule.class, com.ixdezo.challenges.di.HiltWrapper_LifecycleCallbackModule.class,', 1)
@@ -138,7 +138,7 @@ src = src.replace('import com.ixdezo.authorization.ui.RecoveryEmailViewModel_Hil
 src = src.replace('RecoveryEmailViewModel_HiltModules.KeyModule.class', 'RecoveryEmailViewModel_HiltModules.KeyModule.class,\n            SignInByEmailViewModel_HiltModules.KeyModule.class', 1)
 src = src.replace('RecoveryEmailViewModel_HiltModules.BindsModule.class', 'RecoveryEmailViewModel_HiltModules.BindsModule.class,\n            SignInByEmailViewModel_HiltModules.BindsModule.class', 1)
 # settings' media links (MediaRepository, Get/LoadMediaLinksUseCase) have no module the first commit names
-src = src.replace('@Component(modules = {ApplicationContextModule.class, ApplicationModule.class,', '@Component(modules = {ApplicationContextModule.class, ApplicationModule.class, com.ixdezo.settings.di.HiltWrapper_MediaModule.class,', 1)
+src = src.replace('ApplicationContextModule.class, ApplicationModule.class,', 'ApplicationContextModule.class, ApplicationModule.class, com.ixdezo.settings.di.HiltWrapper_MediaModule.class,', 1)
 dst = root / 'src/main/java/com/ixdezo/app/Application_HiltComponents.java'
 dst.write_text(src)
 seen = set()

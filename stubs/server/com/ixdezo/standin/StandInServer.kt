@@ -90,6 +90,7 @@ class StandInServer : Dispatcher() {
             request.method == "POST" && path == "/v2/auth/email/sign-in" -> signIn(form)
             request.method == "POST" && path == "/profile/api/v1/refresh-token/refresh/" -> refresh(form)
             request.method == "GET" && path == "/v2/users-login/password-reset-request" -> resetPassword(request)
+            request.method == "GET" && path == "/v1/status" -> serverStatus()
             else -> {
                 val account = accessTokens[request.getHeader("Authorization")?.removePrefix("Bearer ")]
                     ?: return error(401, "Unauthorized")

@@ -16,6 +16,7 @@ import by.meldazo.olimpbattle.di.domain.usecases.QuizUseCaseModule;
 import by.meldazo.olimpbattle.domain.usecases.fanclub.FanClubUseCaseModule;
 import by.meldazo.olimpbattle.fragments.tournaments.TournamentsFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.tournaments.TournamentsTabFragment_GeneratedInjector;
+import by.meldazo.olimpbattle.utils.HiltWrapper_NotificationIntentFactoryModule;
 import by.meldazo.olimpbattle.view.model.settings.PushSettingsViewModel_HiltModules;
 import by.meldazo.olimpbattle.view.model.tournaments.TournamentTabViewModel_HiltModules;
 import by.meldazo.olimpbattle.view.model.tournaments.TournamentsViewModel_HiltModules;
@@ -47,6 +48,7 @@ import com.ixdezo.ladder.di.HiltWrapper_LadderRepositoryModule;
 import com.ixdezo.ladder.di.HiltWrapper_LadderUseCaseModule;
 import com.ixdezo.main.MainFragment_GeneratedInjector;
 import com.ixdezo.maintenance.ui.MaintenanceFragment_GeneratedInjector;
+import com.ixdezo.maintenance.worker.ServerStatusCheckerWorker_HiltModule;
 import com.ixdezo.missions.di.HiltWrapper_MissionsRepositoryModule;
 import com.ixdezo.missions.di.HiltWrapper_MissionsUseCaseModule;
 import com.ixdezo.network.di.HiltWrapper_ApiRetrofitProvideModule;
@@ -55,6 +57,11 @@ import com.ixdezo.network.di.HiltWrapper_CoreNetworkProvideModule;
 import com.ixdezo.network.di.HiltWrapper_PureRetrofitProvideModule;
 import com.ixdezo.network.di.HiltWrapper_RefreshRetrofitProvideModule;
 import com.ixdezo.network.di.HiltWrapper_ThrowableParserModule;
+import com.ixdezo.notiifications.di.HiltWrapper_NotificationsModule;
+import com.ixdezo.notiifications.di.NotificationsModule;
+import com.ixdezo.notiifications.services.MessagingService_GeneratedInjector;
+import com.ixdezo.notiifications.workmanagers.AlertNotificationsWorker_HiltModule;
+import com.ixdezo.notiifications.workmanagers.BackgroundNotificationWorker_HiltModule;
 import com.ixdezo.penalty_loot.di.HiltWrapper_PenaltyLootRepositoryModule;
 import com.ixdezo.penalty_loot.di.HiltWrapper_PenaltyLootUseCaseModule;
 import com.ixdezo.profile.ui.ProfileFragment_GeneratedInjector;
@@ -127,7 +134,9 @@ public final class Application_HiltComponents {
     }
 
     // Singleton component
-    @Component(modules = {ApplicationContextModule.class, ApplicationModule.class, com.ixdezo.settings.di.HiltWrapper_MediaModule.class, com.ixdezo.challenges.di.HiltWrapper_LifecycleCallbackModule.class, ActivityRetainedCBuilderModule.class, ServiceCBuilderModule.class,
+    @Component(modules = {AlertNotificationsWorker_HiltModule.class,
+            ApplicationContextModule.class, ApplicationModule.class, com.ixdezo.settings.di.HiltWrapper_MediaModule.class, com.ixdezo.challenges.di.HiltWrapper_LifecycleCallbackModule.class, ActivityRetainedCBuilderModule.class, ServiceCBuilderModule.class,
+            BackgroundNotificationWorker_HiltModule.class,
             DispatchersModule.class,
             FanClubUseCaseModule.class, HiltWrapper_ActivitiesModule.class,
             HiltWrapper_ApiRetrofitProvideModule.class, HiltWrapper_BannersModule.class,
@@ -138,24 +147,29 @@ public final class Application_HiltComponents {
             HiltWrapper_GoToAuthorizationModule.class, HiltWrapper_LadderRepositoryModule.class,
             HiltWrapper_LadderUseCaseModule.class, HiltWrapper_LocalModule.class,
             HiltWrapper_MissionsRepositoryModule.class, HiltWrapper_MissionsUseCaseModule.class,
+            HiltWrapper_NotificationIntentFactoryModule.class, HiltWrapper_NotificationsModule.class,
             HiltWrapper_PenaltyLootRepositoryModule.class, HiltWrapper_PenaltyLootUseCaseModule.class,
             HiltWrapper_PureRetrofitProvideModule.class,
             HiltWrapper_QuizRepositoryModule.class, HiltWrapper_QuizUseCaseModule.class,
             HiltWrapper_RefreshRetrofitProvideModule.class, HiltWrapper_RepositoryModule.class,
             com.ixdezo.challenges.di.HiltWrapper_RepositoryModule.class,
+            com.ixdezo.maintenance.di.HiltWrapper_RepositoryModule.class,
             com.ixdezo.profile.di.HiltWrapper_RepositoryModule.class,
             com.ixdezo.settings.di.HiltWrapper_RepositoryModule.class,
             com.ixdezo.tournaments.di.HiltWrapper_RepositoryModule.class,
             HiltWrapper_ThrowableParserModule.class, HiltWrapper_UseCaseModule.class,
             com.ixdezo.challenges.di.HiltWrapper_UseCaseModule.class,
+            com.ixdezo.maintenance.di.HiltWrapper_UseCaseModule.class,
             com.ixdezo.network.di.HiltWrapper_UseCaseModule.class,
             com.ixdezo.profile.di.HiltWrapper_UseCaseModule.class,
             com.ixdezo.settings.di.HiltWrapper_UseCaseModule.class,
             com.ixdezo.tournaments.di.HiltWrapper_UseCaseModule.class,
             HiltWrapper_WorkerFactoryModule.class,
+            NotificationsModule.ProvidesModule.class,
             OldRequestManagerModule.class,
             QuizUseCaseModule.class,
             RepositoryModule.class,
+            ServerStatusCheckerWorker_HiltModule.class,
             by.meldazo.olimpbattle.domain.usecases.tournament.TournamentUseCaseModule.class})
     @Singleton
     public abstract static class SingletonC implements LegacyBaseApplication.InjectorEntryPoint,
@@ -167,7 +181,7 @@ public final class Application_HiltComponents {
     // Service component
     @Subcomponent
     @ServiceScoped
-    public abstract static class ServiceC implements ServiceComponent,
+    public abstract static class ServiceC implements MessagingService_GeneratedInjector, ServiceComponent,
             GeneratedComponent {
         /**
          * ServiceC installs no modules of its own. Everything MessagingService injects must

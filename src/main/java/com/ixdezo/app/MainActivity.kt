@@ -1,15 +1,24 @@
 package com.ixdezo.app
 
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.ixdezo.app.databinding.ActivityMainBinding
 import com.ixdezo.authorization.ui.AuthorizationFragment
 import com.ixdezo.main.MainFragment
+import com.ixdezo.maintenance.ui.MaintenanceFragment
+import com.ixdezo.maintenance.worker.ServerStatusCheckerWorker
+import com.ixdezo.navigation.GoToAuthorization
 import com.ixdezo.navigation.LegacyNavigator
 import com.ixdezo.navigation.LegacyRoute
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import kotlin.reflect.KClass
 
 @AndroidEntryPoint
@@ -19,6 +28,17 @@ class MainActivity : Hilt_MainActivity(), LegacyNavigator {
 
     private val viewModel: MainViewModel by viewModels()
 
+    @Inject
+    lateinit var goToAuthorization: GoToAuthorization
+
+    /** On the server maintenance broadcast the app starts again, on the maintenance screen. */
+    private val maintenanceReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context?, intent: Intent?) {
+            finish()
+            intent?.extras?.let { goToAuthorization(this@MainActivity, it) }
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityMainBinding.inflate(layoutInflater)
@@ -27,13 +47,24 @@ class MainActivity : Hilt_MainActivity(), LegacyNavigator {
             // A signed-in user starts on the main screen, anyone else on the authorization screen,
             // which gets the extras GoToAuthorization passed on.
             supportFragmentManager.commit {
-                if (viewModel.isAuthorized) {
+                if (intent.extras?.containsKey(MaintenanceFragment.KEY_ARGS) == true) {
+                    replace(R.id.fragment_container, MaintenanceFragment::class.java, intent.extras)
+                } else if (viewModel.isAuthorized) {
                     replace(R.id.fragment_container, MainFragment::class.java, null, MAIN_SCREEN)
                 } else {
                     replace(R.id.fragment_container, AuthorizationFragment::class.java, intent.extras)
                 }
             }
         }
+        LocalBroadcastManager.getInstance(this).registerReceiver(
+            maintenanceReceiver,
+            IntentFilter(ServerStatusCheckerWorker.ACTION_SERVER_MAINTENANCE),
+        )
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(maintenanceReceiver)
     }
 
     /** The main screen handles routes, also while a screen opened from it covers it. */

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-internal class MessagingService : FirebaseMessagingService() {
+internal class MessagingService : Hilt_MessagingService() {
     @Inject
     lateinit var firebaseTokenRepository: FirebaseTokenRepository
 
