@@ -42,6 +42,10 @@ class StandInServer : Dispatcher() {
     )
 
     private val server = MockWebServer()
+
+    /** The request being answered, for the part routes that page or filter by its query. */
+    internal var requestUrl: okhttp3.HttpUrl? = null
+        private set
     private val accounts = mutableMapOf<String, Account>()
     private val accessTokens = mutableMapOf<String, Account>()
     private val refreshTokens = mutableMapOf<String, Account>()
@@ -65,6 +69,8 @@ class StandInServer : Dispatcher() {
     fun addAccount(email: String, password: String, profileName: String, confirmed: Boolean = true): Account =
         Account(accounts.size + 1, email, password, profileName, confirmed).also { accounts[email] = it }
 
+    internal fun accountById(id: Int): Account? = accounts.values.firstOrNull { it.id == id }
+
     /** Tokens as a sign-in of [email] would issue them: access to refresh. */
     @Synchronized
     fun issueTokensFor(email: String): Pair<String, String> {
@@ -83,6 +89,7 @@ class StandInServer : Dispatcher() {
     @Synchronized
     override fun dispatch(request: RecordedRequest): MockResponse {
         val path = request.requestUrl?.encodedPath ?: ""
+        requestUrl = request.requestUrl
         requests += "${request.method} $path"
         val body = request.body.readUtf8()
         val form = parseForm(body)
@@ -149,7 +156,7 @@ class StandInServer : Dispatcher() {
         return """{"access_token": "$access", "refresh_token": "$refresh"}"""
     }
 
-    private fun profile(a: Account) = """
+    internal fun profile(a: Account) = """
         {"user_agreement_accepted": true, "locale": "en", "theme": "dark",
          "personal_buffs_status": {"available_buffs": [], "activated_buffs": []},
          "user": {"id": ${a.id}, "photo": "", "created_at": "2024-01-01T00:00:00Z",
@@ -157,7 +164,7 @@ class StandInServer : Dispatcher() {
                   "profile_name": "${a.profileName}", "groups": [], "description": null},
          "balances": [{"name": "coins", "balance": ${a.coins}, "reserved_balance": 0,
                        "currency": {"type": "coins", "group": "main"}}],
-         "fanclubs": [], "team": null, "country": null,
+         "fanclubs": [], "team": ${profileTeamJson(a)}, "country": null,
          "community": {"friends_count": 0, "followers_count": 0, "is_friend": null, "is_follower": null},
          "leaderboard_ratings": [], "tennis_info": null, "buffs_count": 0,
          "stocks_balance": {"total_balance": 0.0, "total_stocks_amount": 0}}
