@@ -14,6 +14,7 @@ import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
 import by.valrerex.presentation.ui.popups.AtpWtaSelectionDialog
 import by.valrerex.presentation.ui.quiz.QuizContainerFragment
+import by.valrerex.presentation.ui.store.BofpStoreDialogFragment
 import com.example.buff_timeline.BuffTimelineFragment
 import com.example.buff_timeline.model.SimpleTeam
 import com.example.buff_timeline.model.TimelineArguments
@@ -133,6 +134,9 @@ class MainFragment : Hilt_MainFragment() {
             is LegacyRoute.UserFragment -> (activity as LegacyNavigator)
                 .navigateToFragment(ProfileFragment::class, ProfileFragment.getArgs(route.id))
             LegacyRoute.AtpWtaSelection -> AtpWtaSelectionDialog().show(childFragmentManager, AtpWtaSelectionDialog::class.simpleName)
+            is LegacyRoute.Store -> BofpStoreDialogFragment()
+                .apply { arguments = BofpStoreDialogFragment.getArgs(route.boxId, route.hasSort) }
+                .show(childFragmentManager, BofpStoreDialogFragment::class.simpleName)
             else -> Unit
         }
     }
