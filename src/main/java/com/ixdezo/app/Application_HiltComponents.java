@@ -28,7 +28,10 @@ import by.meldazo.olimpbattle.fragments.tournaments.TournamentsFragment_Generate
 import by.meldazo.olimpbattle.fragments.tournaments.TournamentsTabFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.presentation.ui.career.matches.CareerMatchesViewModel_HiltModules;
 import by.meldazo.olimpbattle.presentation.ui.career.transfers.CareerTransfersViewModel_HiltModules;
+import by.meldazo.olimpbattle.presentation.ui.profile.balanceLeaderboard.BalanceLeaderboardFragment_GeneratedInjector;
+import by.meldazo.olimpbattle.presentation.ui.profile.balanceLeaderboard.PlayerBalanceLeaderboardFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.presentation.ui.profile.balanceLeaderboard.PlayerBalanceLeaderboardViewModel_HiltModules;
+import by.meldazo.olimpbattle.presentation.ui.profile.balanceLeaderboard.TeamBalanceLeaderboardFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.presentation.ui.profile.balanceLeaderboard.TeamBalanceLeaderboardViewModel_HiltModules;
 import by.meldazo.olimpbattle.presentation.ui.team.TeamBestPlayersViewModel_HiltModules;
 import by.meldazo.olimpbattle.utils.HiltWrapper_NotificationIntentFactoryModule;
@@ -265,6 +268,8 @@ public final class Application_HiltComponents {
             BofpStoreDialogFragment_GeneratedInjector, StoreBuyBoxDialog_GeneratedInjector,
             PushSettingsFragment_GeneratedInjector,
             TournamentsFragment_GeneratedInjector, TournamentsTabFragment_GeneratedInjector,
+            BalanceLeaderboardFragment_GeneratedInjector, PlayerBalanceLeaderboardFragment_GeneratedInjector,
+            TeamBalanceLeaderboardFragment_GeneratedInjector,
             UserActivityFragment_GeneratedInjector,
             AuthorizationFragment_GeneratedInjector, ChallengesFragment_GeneratedInjector,
             TournamentActivityFragment_GeneratedInjector, PenaltyDialog_GeneratedInjector,
