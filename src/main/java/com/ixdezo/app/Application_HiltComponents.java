@@ -38,6 +38,7 @@ import by.meldazo.olimpbattle.presentation.ui.profile.balanceLeaderboard.PlayerB
 import by.meldazo.olimpbattle.presentation.ui.profile.balanceLeaderboard.TeamBalanceLeaderboardFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.presentation.ui.profile.balanceLeaderboard.TeamBalanceLeaderboardViewModel_HiltModules;
 import by.meldazo.olimpbattle.presentation.ui.team.TeamBestPlayersViewModel_HiltModules;
+import by.meldazo.olimpbattle.utils.HiltWrapper_NotificationIntentFactoryModule;
 import by.meldazo.olimpbattle.view.model.settings.PushSettingsViewModel_HiltModules;
 import by.meldazo.olimpbattle.view.model.tournaments.TournamentTabViewModel_HiltModules;
 import by.meldazo.olimpbattle.view.model.tournaments.TournamentsViewModel_HiltModules;
@@ -69,6 +70,7 @@ import com.ixdezo.ladder.di.HiltWrapper_LadderRepositoryModule;
 import com.ixdezo.ladder.di.HiltWrapper_LadderUseCaseModule;
 import com.ixdezo.main.MainFragment_GeneratedInjector;
 import com.ixdezo.maintenance.ui.MaintenanceFragment_GeneratedInjector;
+import com.ixdezo.maintenance.worker.ServerStatusCheckerWorker_HiltModule;
 import com.ixdezo.missions.di.HiltWrapper_MissionsRepositoryModule;
 import com.ixdezo.missions.di.HiltWrapper_MissionsUseCaseModule;
 import com.ixdezo.network.di.HiltWrapper_ApiRetrofitProvideModule;
@@ -77,6 +79,11 @@ import com.ixdezo.network.di.HiltWrapper_CoreNetworkProvideModule;
 import com.ixdezo.network.di.HiltWrapper_PureRetrofitProvideModule;
 import com.ixdezo.network.di.HiltWrapper_RefreshRetrofitProvideModule;
 import com.ixdezo.network.di.HiltWrapper_ThrowableParserModule;
+import com.ixdezo.notiifications.di.HiltWrapper_NotificationsModule;
+import com.ixdezo.notiifications.di.NotificationsModule;
+import com.ixdezo.notiifications.services.MessagingService_GeneratedInjector;
+import com.ixdezo.notiifications.workmanagers.AlertNotificationsWorker_HiltModule;
+import com.ixdezo.notiifications.workmanagers.BackgroundNotificationWorker_HiltModule;
 import com.ixdezo.penalty_loot.di.HiltWrapper_PenaltyLootRepositoryModule;
 import com.ixdezo.penalty_loot.di.HiltWrapper_PenaltyLootUseCaseModule;
 import com.ixdezo.profile.ui.ProfileFragment_GeneratedInjector;
@@ -157,8 +164,9 @@ public final class Application_HiltComponents {
     }
 
     // Singleton component
-    @Component(modules = {ApplicationContextModule.class, ApplicationModule.class, by.valrerex.di.HiltWrapper_StocksDataModule.class, com.ixdezo.settings.di.HiltWrapper_MediaModule.class, com.ixdezo.challenges.di.HiltWrapper_LifecycleCallbackModule.class, ActivityRetainedCBuilderModule.class, ServiceCBuilderModule.class,
-            CareerUseCaseModule.class,
+    @Component(modules = {AlertNotificationsWorker_HiltModule.class,
+            ApplicationContextModule.class, ApplicationModule.class, by.valrerex.di.HiltWrapper_StocksDataModule.class, com.ixdezo.settings.di.HiltWrapper_MediaModule.class, com.ixdezo.challenges.di.HiltWrapper_LifecycleCallbackModule.class, ActivityRetainedCBuilderModule.class, ServiceCBuilderModule.class,
+            BackgroundNotificationWorker_HiltModule.class, CareerUseCaseModule.class,
             DispatchersModule.class,
             FanClubUseCaseModule.class, HiltWrapper_ActivitiesModule.class,
             HiltWrapper_ApiRetrofitProvideModule.class, HiltWrapper_BannersModule.class,
@@ -171,11 +179,13 @@ public final class Application_HiltComponents {
             HiltWrapper_GoToAuthorizationModule.class, HiltWrapper_LadderRepositoryModule.class,
             HiltWrapper_LadderUseCaseModule.class, HiltWrapper_LocalModule.class,
             HiltWrapper_MissionsRepositoryModule.class, HiltWrapper_MissionsUseCaseModule.class,
+            HiltWrapper_NotificationIntentFactoryModule.class, HiltWrapper_NotificationsModule.class,
             HiltWrapper_PenaltyLootRepositoryModule.class, HiltWrapper_PenaltyLootUseCaseModule.class,
             HiltWrapper_PureRetrofitProvideModule.class,
             HiltWrapper_QuizRepositoryModule.class, HiltWrapper_QuizUseCaseModule.class,
             HiltWrapper_RefreshRetrofitProvideModule.class, HiltWrapper_RepositoryModule.class,
             com.ixdezo.challenges.di.HiltWrapper_RepositoryModule.class,
+            com.ixdezo.maintenance.di.HiltWrapper_RepositoryModule.class,
             com.ixdezo.profile.di.HiltWrapper_RepositoryModule.class,
             com.ixdezo.search.di.HiltWrapper_RepositoryModule.class,
             com.ixdezo.settings.di.HiltWrapper_RepositoryModule.class,
@@ -184,6 +194,7 @@ public final class Application_HiltComponents {
             com.example.buff_timeline.di.HiltWrapper_RepositoryModule.class,
             HiltWrapper_ThrowableParserModule.class, HiltWrapper_UseCaseModule.class,
             com.ixdezo.challenges.di.HiltWrapper_UseCaseModule.class,
+            com.ixdezo.maintenance.di.HiltWrapper_UseCaseModule.class,
             com.ixdezo.network.di.HiltWrapper_UseCaseModule.class,
             com.ixdezo.profile.di.HiltWrapper_UseCaseModule.class,
             com.ixdezo.settings.di.HiltWrapper_UseCaseModule.class,
@@ -191,9 +202,11 @@ public final class Application_HiltComponents {
             com.ixdezo.tournaments.di.HiltWrapper_UseCaseModule.class,
             com.example.buff_timeline.di.HiltWrapper_UseCaseModule.class,
             HiltWrapper_WorkerFactoryModule.class,
+            NotificationsModule.ProvidesModule.class,
             OldRequestManagerModule.class,
             QuizUseCaseModule.class,
             RepositoryModule.class,
+            ServerStatusCheckerWorker_HiltModule.class,
             StoreUseCaseModule.class,
             by.meldazo.olimpbattle.domain.usecases.teams.TeamUseCaseModule.class,
             by.meldazo.olimpbattle.domain.usecases.tournament.TournamentUseCaseModule.class})
@@ -207,7 +220,7 @@ public final class Application_HiltComponents {
     // Service component
     @Subcomponent
     @ServiceScoped
-    public abstract static class ServiceC implements ServiceComponent,
+    public abstract static class ServiceC implements MessagingService_GeneratedInjector, ServiceComponent,
             GeneratedComponent {
         /**
          * ServiceC installs no modules of its own. Everything MessagingService injects must
