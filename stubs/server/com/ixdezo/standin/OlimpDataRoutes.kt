@@ -67,6 +67,14 @@ private val fanclubs = listOf(
 
 private val transferPath = Regex("/v1/tournaments/fanclubs/(transfer|loan)/from/(\\d+)/(costs|to/(\\d+))")
 
+/** A player's predictions in a tournament: club names, stage, and whether the match is over. */
+private val predictions = listOf(
+    Triple("Green Park", "Red Lions", 1) to true, Triple("North Stars", "Blue Hawks", 1) to false,
+    Triple("Red Lions", "North Stars", 2) to false,
+)
+
+private val predictionsPath = Regex("/v1/tournaments/(\\d+)/predictions/players/(\\d+)/(all|completed)")
+
 private val careerPath = Regex("/v1/users/(\\d+)/career/(matches|transfers)")
 
 internal val olimpDataRoutes: PartRoutes = { method, path, body, account ->
@@ -74,7 +82,15 @@ internal val olimpDataRoutes: PartRoutes = { method, path, body, account ->
     val career = careerPath.matchEntire(path)
     val teamCall = teamPath.matchEntire(path)
     val transfer = transferPath.matchEntire(path)
+    val predicted = predictionsPath.matchEntire(path)
     when {
+        method == "GET" && predicted != null -> json(
+            predictions.withIndex().filter { (_, p) -> predicted.groupValues[3] == "all" || p.second }.joinToString(",", "[", "]") { (i, p) ->
+                """{"id": ${i + 1}, "league_name": "Premier", "live": false, "club1_name": "${p.first.first}", "club2_name": "${p.first.second}",
+                   "img1": "", "img2": "", "date": "2024-03-0${i + 1}T18:00:00Z", "sport_id": 1, "user_id": ${predicted.groupValues[2]},
+                   "is_predicted": true, "stage": ${p.first.third}, "tournament_id": ${predicted.groupValues[1]}}"""
+            }
+        )
         transfer != null && transfer.groupValues[2].toLong() != state.fanclubId -> error(400, "Not the player's fan club")
         method == "GET" && transfer?.groupValues?.get(3) == "costs" -> json(transferCosts(state))
         method == "POST" && transfer != null -> moveTo(state, account, transfer.groupValues[4].toLong())

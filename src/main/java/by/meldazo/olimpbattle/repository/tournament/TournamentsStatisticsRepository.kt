@@ -46,7 +46,7 @@ object TournamentsStatisticsRepository {
     }
 
     fun getCompleteTournamentEvents(tournamentId: Long?, selectedStage: Int?, teamId: Long?): Single<List<PredictedMatchBean>> {
-        return OldTournamentsRepository.getCompleteTournamentEvents(tournamentId, playerId = null, group = null, euroGroups = null, teamId = teamId, knockOut = null)
+        return OldTournamentsRepository.getCompleteTournamentEvents(tournamentId, offset = null, limit = null, searchString = null, teamId = teamId, phase = null)
                 .map {
                     it.filter {
                         // Here a null selectedStage returns events from every stage.
@@ -56,7 +56,7 @@ object TournamentsStatisticsRepository {
     }
 
     fun getAllTournamentEvents(tournamentId: Long?, selectedStage: Int?, teamId: Long?): Single<List<PredictedMatchBean>> {
-        return OldTournamentsRepository.getAllTournamentEvents(tournamentId, playerId = null, group = null, euroGroups = null, teamId = teamId)
+        return OldTournamentsRepository.getAllTournamentEvents(tournamentId, offset = null, limit = null, searchString = null, teamId = teamId)
                 .map { it.filter { selectedStage == null || it.stage == selectedStage } }
     }
 
