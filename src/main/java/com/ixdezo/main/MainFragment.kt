@@ -27,6 +27,7 @@ import com.ixdezo.navigation.GoToAuthorization
 import com.ixdezo.navigation.LegacyNavigator
 import com.ixdezo.navigation.LegacyRoute
 import by.meldazo.olimpbattle.presentation.ui.profile.balanceLeaderboard.BalanceLeaderboardFragment
+import by.meldazo.olimpbattle.fragments.settings.PushSettingsFragment
 import com.ixdezo.profile.ui.ProfileFragment
 import com.ixdezo.profile_menu.ProfileMenuFragment
 import com.ixdezo.search.ui.SearchFragment
@@ -135,6 +136,7 @@ class MainFragment : Hilt_MainFragment() {
             is LegacyRoute.UserFragment -> (activity as LegacyNavigator)
                 .navigateToFragment(ProfileFragment::class, ProfileFragment.getArgs(route.id))
             LegacyRoute.AtpWtaSelection -> AtpWtaSelectionDialog().show(childFragmentManager, AtpWtaSelectionDialog::class.simpleName)
+            LegacyRoute.PushSettings -> (activity as LegacyNavigator).navigateToFragment(PushSettingsFragment::class, PushSettingsFragment.getArgs())
             LegacyRoute.BalanceLeaderboard -> (activity as LegacyNavigator).navigateToFragment(BalanceLeaderboardFragment::class)
             is LegacyRoute.Store -> BofpStoreDialogFragment()
                 .apply { arguments = BofpStoreDialogFragment.getArgs(route.boxId, route.hasSort) }
