@@ -1,5 +1,6 @@
 package com.ixdezo.profile
 
+import com.ixdezo.buffs.model.BuffProcessingType
 import com.ixdezo.model.Gender
 import com.ixdezo.model.Sport
 import com.ixdezo.model.TennisCareerRankingType
@@ -79,8 +80,8 @@ class ProfileUiMappersTest {
 
     @Test
     fun theActivateCaptionShowsOnlyWhileNoBuffIsActive() {
-        val available = listOf(AvailableBuff("PERSONAL", isAvailableToActivate = true, buffsList = emptyList()))
-        val active = ActivatedBuff(BuffCurrency.SpyBuff, "PERSONAL", Date(1000))
+        val available = listOf(AvailableBuff(BuffProcessingType.Default, isAvailableToActivate = true, buffsList = emptyList()))
+        val active = ActivatedBuff(BuffCurrency.SpyBuff, BuffProcessingType.Default, Date(1000))
         val mapper = ProfileBuffsViewStateMapper()
 
         val idle = mapper(PersonalBuffsStatus(available, emptyList()))

@@ -1,5 +1,6 @@
 package com.ixdezo.profile.mapper
 
+import com.ixdezo.buffs.mapper.StringToBuffProcessingTypeMapper
 import com.ixdezo.api.v2.shemas.GetProfileResponse
 import com.ixdezo.api.v2.shemas.BuffBalanceSchema
 import com.ixdezo.mapping.IntToSportMapper
@@ -37,6 +38,8 @@ class GetProfileResponseToProfileMapper @Inject constructor(
     private val stringToBuffSectionMapper: StringToBuffSectionMapper,
 ) : Mapper<GetProfileResponse, Profile> {
 
+    private val stringToBuffProcessingTypeMapper = StringToBuffProcessingTypeMapper()
+
     override fun invoke(from: GetProfileResponse): Profile = from.run {
         Profile(
             user = userInfoSchemaToUserInfoMapper(user),
@@ -70,7 +73,7 @@ class GetProfileResponseToProfileMapper @Inject constructor(
             personalBuffsStatus = PersonalBuffsStatus(
                 availableBuffs = personalBuffsStatus.availableBuffs.map {
                     AvailableBuff(
-                        processingType = it.processingType,
+                        processingType = stringToBuffProcessingTypeMapper(it.processingType),
                         isAvailableToActivate = it.isAvailableToActivate,
                         buffsList = it.buffs.orEmpty().map(::mapBuffBalance),
                     )
@@ -78,7 +81,7 @@ class GetProfileResponseToProfileMapper @Inject constructor(
                 activatedBuffs = personalBuffsStatus.activatedBuffs.map {
                     ActivatedBuff(
                         buffCurrency = stringToBuffCurrencyMapper(it.currency.type),
-                        processingType = it.processingType,
+                        processingType = stringToBuffProcessingTypeMapper(it.processingType),
                         expirationDate = it.expirationDate,
                     )
                 },

@@ -1,5 +1,6 @@
 package com.ixdezo.profile.models
 
+import com.ixdezo.buffs.model.BuffProcessingType
 import com.ixdezo.model.balance.BuffBalance
 import com.ixdezo.model.balance.BuffCurrency
 import java.util.Date
@@ -10,13 +11,13 @@ data class PersonalBuffsStatus(
 )
 
 data class AvailableBuff(
-    val processingType: String,
+    val processingType: BuffProcessingType,
     val isAvailableToActivate: Boolean,
     val buffsList: List<BuffBalance>,
 )
 
 data class ActivatedBuff(
     val buffCurrency: BuffCurrency,
-    val processingType: String,
+    val processingType: BuffProcessingType,
     val expirationDate: Date,
 )

@@ -11,7 +11,11 @@ import com.ixdezo.di.dispatcher.Dispatcher
 import com.ixdezo.model.Gender
 import com.ixdezo.model.UserInfo
 import com.ixdezo.network.ServiceCreator
-import com.ixdezo.profile.mapper.GetProfileResponseToProfileMapper
+import androidx.datastore.core.DataStore
+import com.ixdezo.api.v2.shemas.GetProfileResponse
+import com.ixdezo.profile.ProfilePreferences
+import com.ixdezo.profile.mapper.GetProfileResponseToProfilePreferencesMapper
+import com.ixdezo.profile.mapper.ProfilePreferencesToProfileMapper
 import com.ixdezo.profile.models.Profile
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
@@ -19,7 +23,9 @@ import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -27,14 +33,17 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import com.ixdezo.api.v1.services.ProfileService as ProfileServiceV1
 
 /**
- * Keeps the signed-in user's profile in memory, as the server last sent it.
+ * Keeps the signed-in user's profile as the server last sent it, stored in the profile DataStore
+ * (profile_preferences.pb) and read back from it.
  */
 @Singleton
-class ProfileRepositoryImpl @Inject constructor(
+class ProfileRepositoryImpl @Inject internal constructor(
     serviceCreator: ServiceCreator,
     @ApplicationContext private val context: Context,
     @Dispatcher(AppDispatchers.IO) private val ioDispatcher: CoroutineDispatcher,
-    private val mapper: GetProfileResponseToProfileMapper,
+    private val profileDataStore: DataStore<ProfilePreferences>,
+    private val toPreferences: GetProfileResponseToProfilePreferencesMapper,
+    private val toProfile: ProfilePreferencesToProfileMapper,
     private val tokenProvider: TokenProvider,
     private val uuidProvider: UuidProvider,
     private val errorHandler: ErrorHandler,
@@ -42,13 +51,13 @@ class ProfileRepositoryImpl @Inject constructor(
 
     private val profileService by lazy { serviceCreator.create(ProfileService::class) }
     private val profileServiceV1 by lazy { serviceCreator.create(ProfileServiceV1::class) }
-    private val profile = MutableStateFlow<Profile?>(null)
     private val admins = MutableStateFlow<List<UserInfo>>(emptyList())
 
-    override fun getProfileFlow(): Flow<Profile> = profile.filterNotNull()
+    override fun getProfileFlow(): Flow<Profile> =
+        profileDataStore.data.filter { it.hasUser() }.map { toProfile(it) }
 
     override suspend fun refreshProfile() = request {
-        profile.value = mapper(profileService.getProfile())
+        store(profileService.getProfile())
     }
 
     override suspend fun refreshBalance() = refreshProfile()
@@ -64,7 +73,7 @@ class ProfileRepositoryImpl @Inject constructor(
             val type = context.contentResolver.getType(uri)
             MultipartBody.Part.createFormData("avatar", "avatar", bytes.toRequestBody(type?.toMediaTypeOrNull()))
         }
-        profile.value = mapper(
+        store(
             profileService.updateProfile(
                 profileName = profileName?.toRequestBody(),
                 gender = gender?.id?.toString()?.toRequestBody(),
@@ -77,14 +86,14 @@ class ProfileRepositoryImpl @Inject constructor(
     override suspend fun deleteProfile() = request {
         profileServiceV1.deleteProfile()
         tokenProvider.clearTokens()
-        profile.value = null
+        clear()
     }
 
     override suspend fun loginAnotherProfile(userId: Int) = request {
         val tokens = profileServiceV1.authorizationAnotherProfile(userId)
-        profile.value?.let { current -> admins.value = admins.value + current.user }
+        getProfileFlow().firstOrNull()?.let { current -> admins.value = admins.value + current.user }
         tokenProvider.saveTokens(tokens.accessToken, tokens.refreshToken)
-        profile.value = mapper(profileService.getProfile())
+        store(profileService.getProfile())
     }
 
     override fun getAdminsFlow(): Flow<List<UserInfo>> = admins
@@ -92,8 +101,16 @@ class ProfileRepositoryImpl @Inject constructor(
     override suspend fun logout() = request {
         profileServiceV1.logout(uuidProvider.getUUID())
         tokenProvider.clearTokens()
-        profile.value = null
+        clear()
         admins.value = emptyList()
+    }
+
+    private suspend fun store(response: GetProfileResponse) {
+        profileDataStore.updateData { toPreferences(response) }
+    }
+
+    private suspend fun clear() {
+        profileDataStore.updateData { ProfilePreferences.getDefaultInstance() }
     }
 
     private suspend fun request(block: suspend () -> Unit) {

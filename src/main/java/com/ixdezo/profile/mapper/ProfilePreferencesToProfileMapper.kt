@@ -16,6 +16,7 @@ import com.ixdezo.model.balance.BuffBalance
 import com.ixdezo.model.balance.Currency
 import com.ixdezo.model.balance.CurrencyBalance
 import com.ixdezo.model.balance.CurrencyGroup
+import com.ixdezo.buffs.mapper.StringToBuffProcessingTypeMapper
 import com.ixdezo.profile.ActivatedPersonalBuffInfoPreferences
 import com.ixdezo.profile.AvailablePersonalBuffInfoPreferences
 import com.ixdezo.profile.BuffInfoPreferences
@@ -67,8 +68,8 @@ internal class ProfilePreferencesToProfileMapper @Inject constructor(
             user = userInfoPreferencesToUserInfoMapper(from.user),
             team = from.takeIf { it.hasTeam() }?.team?.mapTeamInfo(),
             country = from.takeIf { it.hasCountry() }?.country?.mapCountryInfo(),
-            availableFanclubs = from.fanclubsList.mapFanclubs(),
-            tennisRating = from.takeIf { it.hasTennisInfo() }?.tennisInfo?.mapTennisInfo(),
+            fanclubs = from.fanclubsList.mapFanclubs(),
+            tennisInfo = from.takeIf { it.hasTennisInfo() }?.tennisInfo?.mapTennisInfo(),
             userAgreementAccepted = from.userAgreementAccepted,
             locale = from.takeIf { it.hasLocale() }?.locale,
             theme = from.theme.mapTheme(),
@@ -76,7 +77,7 @@ internal class ProfilePreferencesToProfileMapper @Inject constructor(
             stocksBalance = from.stocksBalance.mapStocksBalance(),
             balances = from.balancesList.mapBalances(),
             community = from.community.mapCommunity(),
-            ratings = from.leaderboardRatingsList.mapLeaderboardRatings(),
+            leaderboardRatings = from.leaderboardRatingsList.mapLeaderboardRatings(),
             personalBuffsStatus = from.personalBuffsStatus.mapPersonalBuffStatus(),
         )
 
@@ -156,8 +157,8 @@ internal class ProfilePreferencesToProfileMapper @Inject constructor(
             CurrencyBalance(
                 balance = it.balance,
                 currency = CurrencyGroup(
-                    currencyEnum = stringToCurrencyMapper(it.currency.currency),
-                    balanceGroup = stringToBalanceGroupMapper(it.currency.group)
+                    type = stringToCurrencyMapper(it.currency.currency),
+                    group = stringToBalanceGroupMapper(it.currency.group)
                 ),
                 reservedBalance = it.reservedBalance,
                 name = it.name,
@@ -208,7 +209,7 @@ internal class ProfilePreferencesToProfileMapper @Inject constructor(
     private fun mapBuffBalance(buff: BuffInfoPreferences) = BuffBalance(
         name = buff.name,
         balance = buff.balance,
-        buffCurrency = stringToBuffCurrencyMapper(buff.currency),
+        currency = stringToBuffCurrencyMapper(buff.currency),
         buffSection = stringToBuffSectionMapper(buff.buffSection),
         description = buff.description,
         restriction = buff.restriction,
@@ -226,7 +227,7 @@ internal class ProfilePreferencesToProfileMapper @Inject constructor(
     private fun StocksBalancePreferences.mapStocksBalance(): StocksBalance =
         StocksBalance(
             totalBalance = totalBalance,
-            currency = Currency.Coin,
+            totalBalanceCurrency = Currency.Coin,
             totalStocksAmount = totalStocksAmount
         )
 

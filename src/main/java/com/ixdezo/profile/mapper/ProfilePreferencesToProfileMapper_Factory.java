@@ -1,5 +1,6 @@
 package com.ixdezo.profile.mapper;
 
+import com.ixdezo.buffs.mapper.StringToBuffProcessingTypeMapper;
 import com.ixdezo.mapping.IntToGenderMapper;
 import com.ixdezo.mapping.IntToSportMapper;
 import com.ixdezo.mapping.StringToBalanceGroupMapper;

@@ -86,10 +86,11 @@ class GetProfileResponseToProfilePreferencesMapper @Inject constructor(
                                             .setBalance(schema.balance)
                                             .setDescription(schema.description)
                                             .setRestriction(schema.restriction)
-                                            .setBuffSection(schema.buffSection)
                                             .apply {
-                                                // The sport id is written only when the schema has
-                                                // one; otherwise the builder's field stays unset.
+                                                // The section and the sport id are written only
+                                                // when the schema has them; otherwise the fields
+                                                // stay unset.
+                                                schema.buffSection?.let { setBuffSection(it) }
                                                 schema.sportId?.let { setSportId(it) }
                                             }
                                     )
@@ -139,7 +140,7 @@ class GetProfileResponseToProfilePreferencesMapper @Inject constructor(
 
     private fun getStocksBalance(from: StocksBalanceSchema): StocksBalancePreferences.Builder {
         return StocksBalancePreferences.newBuilder()
-            .setTotalBalance(from.totalBalance)
+            .setTotalBalance(from.totalBalance.toLong())
             .setTotalStocksAmount(from.totalStocksAmount)
     }
 
