@@ -14,15 +14,22 @@ import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
 import by.valrerex.presentation.ui.popups.AtpWtaSelectionDialog
 import by.valrerex.presentation.ui.quiz.QuizContainerFragment
+import by.valrerex.presentation.ui.store.BofpStoreDialogFragment
+import com.example.buff_timeline.BuffTimelineFragment
+import com.example.buff_timeline.model.SimpleTeam
+import com.example.buff_timeline.model.TimelineArguments
 import com.ixdezo.chats.ui.ChatFragment
 import com.ixdezo.chats.ui.ChatsFragment
 import com.ixdezo.main.databinding.FragmentMainBinding
 import com.ixdezo.main.ui.NavigationBar
+import com.ixdezo.model.TeamInfo
 import com.ixdezo.navigation.GoToAuthorization
 import com.ixdezo.navigation.LegacyNavigator
 import com.ixdezo.navigation.LegacyRoute
+import by.meldazo.olimpbattle.presentation.ui.profile.balanceLeaderboard.BalanceLeaderboardFragment
 import com.ixdezo.profile.ui.ProfileFragment
 import com.ixdezo.profile_menu.ProfileMenuFragment
+import com.ixdezo.search.ui.SearchFragment
 import com.ixdezo.settings.ui.screen.settings.SettingsScreenFragment
 import com.ixdezo.team.ui.TeamFragment
 import com.ixdezo.ui.compose.theme.Theme
@@ -111,14 +118,32 @@ class MainFragment : Hilt_MainFragment() {
             LegacyRoute.Settings -> (activity as LegacyNavigator).navigateToFragment(SettingsScreenFragment::class)
             LegacyRoute.Chats -> (activity as LegacyNavigator).navigateToFragment(ChatsFragment::class)
             is LegacyRoute.Chat -> (activity as LegacyNavigator).navigateToFragment(ChatFragment::class, ChatFragment.getArgs(route.userId))
+            is LegacyRoute.Search -> (activity as LegacyNavigator).navigateToFragment(SearchFragment::class, SearchFragment.getArgs(route))
+            is LegacyRoute.BuffTimelineFragment -> (activity as LegacyNavigator).navigateToFragment(
+                BuffTimelineFragment::class,
+                BuffTimelineFragment.getArgs(
+                    TimelineArguments(
+                        route.calendarId, route.yourAvailableBuffsCount,
+                        route.team1.toSimpleTeam(), route.team2.toSimpleTeam(),
+                        route.club1.toSimpleTeam(), route.club2.toSimpleTeam(),
+                        route.trophyCount1, route.trophyCount2, route.date, route.isLive, route.showBuffsPlaceholder,
+                    )
+                )
+            )
             is LegacyRoute.TeamFragment -> (activity as LegacyNavigator)
                 .navigateToFragment(TeamFragment::class, TeamFragment.getArgs(route.teamId.toInt()))
             is LegacyRoute.UserFragment -> (activity as LegacyNavigator)
                 .navigateToFragment(ProfileFragment::class, ProfileFragment.getArgs(route.id))
             LegacyRoute.AtpWtaSelection -> AtpWtaSelectionDialog().show(childFragmentManager, AtpWtaSelectionDialog::class.simpleName)
+            LegacyRoute.BalanceLeaderboard -> (activity as LegacyNavigator).navigateToFragment(BalanceLeaderboardFragment::class)
+            is LegacyRoute.Store -> BofpStoreDialogFragment()
+                .apply { arguments = BofpStoreDialogFragment.getArgs(route.boxId, route.hasSort) }
+                .show(childFragmentManager, BofpStoreDialogFragment::class.simpleName)
             else -> Unit
         }
     }
+
+    private fun TeamInfo.toSimpleTeam() = SimpleTeam(id.toLong(), name, photo)
 
     private companion object {
         val TAB_SCREENS = mapOf(
