@@ -24,17 +24,17 @@ private const val ANGLE_OVERLAP = 10f
 private const val MAX_ANGLE = (90f + 2f * ANGLE_OVERLAP)
 
 class BallProgressView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
-    private val circleWidth: Float = context.convertDpToPxF(12)
+    private val circleWidth: Float = convertDpToPxF(context, 12)
     // The progress stroke is narrower than the track and is drawn over it, so the track shows as a
     // rim around it.
     private val progressWidth = circleWidth * 0.7f
 
-    private val startColor = context.getColorById(R.color.negativeBackground)
-    private val middleColor1 = context.getColorById(R.color.colorOrange)
-    private val middleColor2 = context.getColorById(R.color.colorYellow)
-    private val endColor = context.getColorById(R.color.positiveBackground)
+    private val startColor = getColorById(context, R.color.negativeBackground)
+    private val middleColor1 = getColorById(context, R.color.colorOrange)
+    private val middleColor2 = getColorById(context, R.color.colorYellow)
+    private val endColor = getColorById(context, R.color.positiveBackground)
 
-    private val circleColor = context.getColorById(R.color.backgroundSecondary)
+    private val circleColor = getColorById(context, R.color.backgroundSecondary)
 
     private val rect: RectF = RectF()
     // Canvas angles go clockwise from 3 o'clock, so 170 starts 10 degrees below 9 o'clock and the
@@ -90,7 +90,7 @@ class BallProgressView @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        val desiredSize = context.convertDpToPx(90)
+        val desiredSize = convertDpToPx(context = context, size = 90)
         val widthMode = MeasureSpec.getMode(widthMeasureSpec)
         val widthSize = MeasureSpec.getSize(widthMeasureSpec)
         val heightMode = MeasureSpec.getMode(heightMeasureSpec)
