@@ -2,7 +2,8 @@
  * The stand-in's team and profile paths (tests only): the teams, kept in memory per server, with
  * their captains and members; a team's page (GET v2/teams/{id}), its settings (PATCH v2/teams/{id},
  * a name shorter than 3 letters or another team's name is refused), the users' actions towards a
- * team, and another user's profile (GET v2/users/{id}).
+ * team, another user's profile (GET v2/users/{id}), and coins given to another user or taken back
+ * (POST v1/users/{id}/coins/donate and .../refund, form field coins; more than the giver holds is refused).
  */
 package com.ixdezo.standin
 
@@ -47,6 +48,7 @@ internal val teamProfileRoutes: PartRoutes = { method, path, body, account ->
     val teamPath = Regex("/v2/teams/(\\d+)(?:/([a-z-]+))?").matchEntire(path)
     val team = teamPath?.let { m -> teams().firstOrNull { it.id == m.groupValues[1].toInt() } }
     val user = Regex("/v2/users/(\\d+)").matchEntire(path)?.let { accountById(it.groupValues[1].toInt()) }
+    val coins = Regex("/v1/users/(\\d+)/coins/(donate|refund)").matchEntire(path)
     when {
         teamPath != null && team == null -> error(404, "No such team", "TEAM_NOT_FOUND")
         method == "GET" && team != null && teamPath?.groupValues?.get(2).isNullOrEmpty() -> json(teamJson(team, account))
@@ -59,6 +61,7 @@ internal val teamProfileRoutes: PartRoutes = { method, path, body, account ->
             MockResponse().setResponseCode(204)
         }
         method == "GET" && user != null -> json(userJson(user))
+        method == "POST" && coins != null -> moveCoins(coins.groupValues[2], coins.groupValues[1].toInt(), body, account)
         else -> null
     }
 }
@@ -85,3 +88,14 @@ private fun StandInServer.userJson(a: StandInServer.Account) = """
      "tennis_info": {"gender": null, "doubles_invitations_count": null, "background_color": null, "img": null, "ratings": []},
      "leaderboard_ratings": [], "buffs_count": 0}
 """.trimIndent()
+
+/** Donate moves the form's coins from [account] to user [userId]; refund moves them back. */
+private fun StandInServer.moveCoins(kind: String, userId: Int, body: String, account: StandInServer.Account): MockResponse {
+    val other = accountById(userId) ?: return error(404, "No such user", "USER_NOT_FOUND")
+    val amount = Regex("(?:^|&)coins=(\\d+)").find(body)?.groupValues?.get(1)?.toLong() ?: return error(400, "No coins given")
+    val (from, to) = if (kind == "donate") account to other else other to account
+    if (from.coins < amount) return error(400, "Not enough coins", "NOT_ENOUGH_COINS")
+    from.coins -= amount
+    to.coins += amount
+    return MockResponse().setResponseCode(204)
+}

@@ -18,6 +18,8 @@ import com.ixdezo.navigation.LegacyRoute
 import com.ixdezo.navigation.legacyNavigate
 import com.ixdezo.profile.ProfileNavigation
 import com.ixdezo.profile.ui.modals.MyProfileMenuContentSheet
+import com.ixdezo.profile.ui.modals.SendDonateSheet
+import com.ixdezo.profile.ui.modals.SendGiftSheet
 import com.ixdezo.profile.ui.modals.UserMenuContentSheet
 import com.ixdezo.profile.ui.state.ProfileScreenUiState
 import com.ixdezo.profile.ui.state.ProfileScreenUiState.MyProfileUiState
@@ -97,12 +99,32 @@ class ProfileFragment : Hilt_ProfileFragment() {
             is UserProfileUiState.UserMenuState -> showAsBottomSheet { close ->
                 UserMenuContentSheet(
                     menuState = menu,
-                    onDonateClick = {},
+                    onDonateClick = {
+                        showAsBottomSheet { closeSheet ->
+                            SendDonateSheet(
+                                balance = viewModel.myBalance.value,
+                                onClose = closeSheet,
+                                onDonateClick = viewModel::sendGift,
+                                onRefundClick = viewModel::refund,
+                            )
+                        }
+                    },
                     onLoginClick = viewModel::loginAsUser,
                     onSendMessageClick = {
                         viewModel.userId?.let { legacyNavigate(LegacyRoute.Chat(it)) }
                     },
-                    onSendGiftClick = {},
+                    onSendGiftClick = {
+                        val user = viewModel.uiState.value.profile?.userInfo
+                        showAsBottomSheet { closeSheet ->
+                            SendGiftSheet(
+                                recipientAvatar = user?.photo,
+                                recipientName = user?.profileName.orEmpty(),
+                                balance = viewModel.myBalance.value,
+                                onClose = closeSheet,
+                                onSendClick = viewModel::sendGift,
+                            )
+                        }
+                    },
                     onFollowClick = viewModel::follow,
                     onUnfollowClick = viewModel::unfollow,
                     onCloseClick = close,

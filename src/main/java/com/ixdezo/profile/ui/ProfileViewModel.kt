@@ -17,6 +17,7 @@ import com.ixdezo.profile.usecases.GetUserByIdStreamUseCase
 import com.ixdezo.profile.usecases.LoginAnotherProfileUseCase
 import com.ixdezo.profile.usecases.RefreshUserUseCase
 import com.ixdezo.profile.usecases.RefundUseCase
+import com.ixdezo.profile.models.balance
 import com.ixdezo.profile.usecases.SendGiftUseCase
 import com.ixdezo.profile.usecases.UnfollowUserUseCase
 import com.ixdezo.profile.usecases.UpdateProfileUseCase
@@ -87,6 +88,11 @@ class ProfileViewModel @Inject constructor(
     val messageCount: StateFlow<Int> = getNewMessageCountStreamUseCase()
         .catch { emit(0) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, 0)
+
+    /** The signed-in user's coins, the gift and donate sheets' available balance. */
+    val myBalance: StateFlow<Long> = getMyProfileFlowUseCase().map { it.balance }
+        .catch { emit(0L) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, 0L)
 
     init {
         isMe.flatMapLatest { me ->

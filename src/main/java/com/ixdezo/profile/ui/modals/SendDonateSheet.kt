@@ -51,7 +51,7 @@ fun SendDonateSheet(
     ModalSheet {
         NavigationBar.AccentTitle(
             title = stringResource(R.string.common_choose_action),
-            rightSection = {
+            actions = {
                 Text(
                     modifier = Modifier.clickable { onClose() },
                     text = stringResource(R.string.common_button_cancel),
@@ -96,14 +96,13 @@ fun SendDonateSheet(
                 0 -> {
                     BaseCell.TitleDetailsSumInput(
                         title = stringResource(R.string.donate_amount),
-                        subTitle = stringResource(
+                        subtitle = stringResource(
                             R.string.common_available_balance,
                             balance.toString()
                         ),
-                        sumValue = donateAmount,
+                        startValue = donateAmount,
                         onValueChange = { donateAmount = it },
                         maxValue = balance.toInt(),
-                        multiplier = 1000,
                         step = 100
                     )
                 }
@@ -111,14 +110,13 @@ fun SendDonateSheet(
                 1 -> {
                     BaseCell.TitleDetailsSumInput(
                         title = stringResource(R.string.donate_amount),
-                        subTitle = stringResource(
+                        subtitle = stringResource(
                             R.string.common_available_balance,
                             balance.toString()
                         ),
-                        sumValue = refundAmount,
+                        startValue = refundAmount,
                         onValueChange = { refundAmount = it },
                         maxValue = balance.toInt(),
-                        multiplier = 1000,
                         step = 100
                     )
                 }
@@ -143,8 +141,8 @@ fun SendDonateSheet(
             // 10050 gives 10251, but onDonateClick still receives the unraised donateAmount.
             0 -> {
                 Buttons.Big.TextSummaryFullWidth(
-                    title = stringResource(R.string.common_donate),
-                    summaryText = stringResource(
+                    text = stringResource(R.string.common_donate),
+                    summary = stringResource(
                         R.string.common_coin_with_param,
                         (donateAmount * 1.02f).roundToInt().format()
                     ),
@@ -161,8 +159,8 @@ fun SendDonateSheet(
             // 10200, while onRefundClick gets refundAmount unchanged.
             1 -> {
                 Buttons.Big.TextSummaryFullWidth(
-                    title = stringResource(R.string.common_refund),
-                    summaryText = stringResource(
+                    text = stringResource(R.string.common_refund),
+                    summary = stringResource(
                         R.string.common_coin_with_param,
                         (refundAmount * 1.02f).roundToInt().format()
                     ),

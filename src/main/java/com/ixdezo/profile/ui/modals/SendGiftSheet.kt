@@ -47,7 +47,7 @@ fun SendGiftSheet(
     ModalSheet {
         NavigationBar.AccentTitle(
             title = stringResource(R.string.common_send_gift),
-            trailing = {
+            actions = {
                 Text(
                     text = stringResource(R.string.common_button_cancel),
                     modifier = Modifier.clickable(onClick = onClose),
@@ -68,9 +68,9 @@ fun SendGiftSheet(
         ) {
             BaseCell.TitleDetailsSumInput(
                 title = stringResource(R.string.common_gift_amount),
-                details = stringResource(R.string.common_available_balance, balance.toString()),
-                onChange = remember { { amount = it } },
-                number = amount,
+                subtitle = stringResource(R.string.common_available_balance, balance.toString()),
+                onValueChange = remember { { amount = it } },
+                startValue = amount,
                 step = 1000,
                 minValue = 100,
                 maxValue = balance.toInt(),
@@ -79,7 +79,7 @@ fun SendGiftSheet(
             BaseCell.TextAvatarDetails(
                 titleId = R.string.chats_send_to,
                 avatar = recipientAvatar,
-                details = recipientName,
+                avatarName = recipientName,
             )
         }
 
