@@ -216,7 +216,7 @@ private fun StandInServer.teamRoute(team: TeamStub, account: StandInServer.Accou
     }
     method == "GET" && call.groupValues[2] == "best-players" -> json(
         """[{"sport": "Soccer", "players": ${team.members.sortedByDescending { it.goals }.withIndex().joinToString(",", "[", "]") { (i, m) ->
-            """{"id": ${m.id}, "profile_name": "${m.name}", "photo": "", "position": ${i + 1}, "points": ${m.weeklyPoints.sum()}, "goals": ${m.goals}}"""
+            """{"id": ${m.id}, "profile_name": "${m.name}", "photo": "", "position": ${i + 1}, "points": ${m.weeklyPoints.sum()}, "goals": ${m.goals}, "top_field": "GOALS"}"""
         }}}]"""
     )
     method == "GET" && call.groupValues[2] == "achievements" -> json(

@@ -32,3 +32,7 @@ internal val olimpRoutes: PartRoutes = { method, path, _, account ->
         else -> null
     }
 }
+
+/** The team role the server keeps for the member of this account's team named [name] (null: a player). */
+fun StandInServer.Account.olimpTeamRole(name: String): String? =
+    olimpDataStates[this]?.team?.members?.firstOrNull { it.name == name }?.role

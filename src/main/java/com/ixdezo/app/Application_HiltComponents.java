@@ -30,14 +30,25 @@ import by.meldazo.olimpbattle.domain.usecases.fanclub.FanClubUseCaseModule;
 import by.meldazo.olimpbattle.fragments.settings.PushSettingsFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.tournaments.TournamentsFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.tournaments.TournamentsTabFragment_GeneratedInjector;
+import by.meldazo.olimpbattle.presentation.ui.career.CareerFragment_GeneratedInjector;
+import by.meldazo.olimpbattle.presentation.ui.career.matches.CareerMatchesTabFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.presentation.ui.career.matches.CareerMatchesViewModel_HiltModules;
+import by.meldazo.olimpbattle.presentation.ui.career.transfers.CareerTransfersTabFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.presentation.ui.career.transfers.CareerTransfersViewModel_HiltModules;
 import by.meldazo.olimpbattle.presentation.ui.profile.balanceLeaderboard.BalanceLeaderboardFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.presentation.ui.profile.balanceLeaderboard.PlayerBalanceLeaderboardFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.presentation.ui.profile.balanceLeaderboard.PlayerBalanceLeaderboardViewModel_HiltModules;
 import by.meldazo.olimpbattle.presentation.ui.profile.balanceLeaderboard.TeamBalanceLeaderboardFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.presentation.ui.profile.balanceLeaderboard.TeamBalanceLeaderboardViewModel_HiltModules;
+import by.meldazo.olimpbattle.presentation.ui.team.TeamBestPlayersFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.presentation.ui.team.TeamBestPlayersViewModel_HiltModules;
+import by.meldazo.olimpbattle.presentation.ui.team.achievements.TeamAchievementsFragment_GeneratedInjector;
+import by.meldazo.olimpbattle.presentation.ui.team.players.ManageTeamCaptainFragment_GeneratedInjector;
+import by.meldazo.olimpbattle.presentation.ui.team.players.ManageTeamViceCaptainFragment_GeneratedInjector;
+import by.meldazo.olimpbattle.presentation.ui.team.players.ManageTeamViceCaptainTabFragment_GeneratedInjector;
+import by.meldazo.olimpbattle.presentation.ui.team.players.TeamEditPlayersFragment_GeneratedInjector;
+import by.meldazo.olimpbattle.presentation.ui.team.players.TeamPlayersFragment_GeneratedInjector;
+import by.meldazo.olimpbattle.presentation.ui.team.players.TeamPlayersTabFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.utils.HiltWrapper_NotificationIntentFactoryModule;
 import by.meldazo.olimpbattle.view.model.settings.PushSettingsViewModel_HiltModules;
 import by.meldazo.olimpbattle.view.model.tournaments.TournamentTabViewModel_HiltModules;
@@ -272,8 +283,16 @@ public final class Application_HiltComponents {
             BofpStoreDialogFragment_GeneratedInjector, StoreBuyBoxDialog_GeneratedInjector,
             PushSettingsFragment_GeneratedInjector,
             TournamentsFragment_GeneratedInjector, TournamentsTabFragment_GeneratedInjector,
+            CareerFragment_GeneratedInjector,
+            CareerMatchesTabFragment_GeneratedInjector,
+            CareerTransfersTabFragment_GeneratedInjector,
             BalanceLeaderboardFragment_GeneratedInjector, PlayerBalanceLeaderboardFragment_GeneratedInjector,
-            TeamBalanceLeaderboardFragment_GeneratedInjector,
+            TeamBalanceLeaderboardFragment_GeneratedInjector, TeamBestPlayersFragment_GeneratedInjector,
+            TeamAchievementsFragment_GeneratedInjector,
+            ManageTeamCaptainFragment_GeneratedInjector,
+            ManageTeamViceCaptainFragment_GeneratedInjector, ManageTeamViceCaptainTabFragment_GeneratedInjector,
+            TeamEditPlayersFragment_GeneratedInjector, TeamPlayersFragment_GeneratedInjector,
+            TeamPlayersTabFragment_GeneratedInjector,
             UserActivityFragment_GeneratedInjector,
             AuthorizationFragment_GeneratedInjector, ChallengesFragment_GeneratedInjector,
             TournamentActivityFragment_GeneratedInjector, PenaltyDialog_GeneratedInjector,

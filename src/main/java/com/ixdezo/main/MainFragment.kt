@@ -1,5 +1,11 @@
 package com.ixdezo.main
 
+import by.meldazo.olimpbattle.presentation.ui.career.CareerFragment
+import by.meldazo.olimpbattle.presentation.ui.team.TeamBestPlayersFragment
+import by.meldazo.olimpbattle.presentation.ui.team.achievements.TeamAchievementsFragment
+import by.meldazo.olimpbattle.presentation.ui.team.players.ManageTeamViceCaptainFragment
+import by.meldazo.olimpbattle.presentation.ui.team.players.TeamEditPlayersFragment
+import by.meldazo.olimpbattle.presentation.ui.team.players.TeamPlayersFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -138,6 +144,18 @@ class MainFragment : Hilt_MainFragment() {
             LegacyRoute.AtpWtaSelection -> AtpWtaSelectionDialog().show(childFragmentManager, AtpWtaSelectionDialog::class.simpleName)
             LegacyRoute.PushSettings -> (activity as LegacyNavigator).navigateToFragment(PushSettingsFragment::class, PushSettingsFragment.getArgs())
             LegacyRoute.BalanceLeaderboard -> (activity as LegacyNavigator).navigateToFragment(BalanceLeaderboardFragment::class)
+            is LegacyRoute.TeamPlayers -> (activity as LegacyNavigator)
+                .navigateToFragment(TeamPlayersFragment::class, TeamPlayersFragment.getArgs(route.teamId.toLong()))
+            is LegacyRoute.TeamAchievements -> (activity as LegacyNavigator)
+                .navigateToFragment(TeamAchievementsFragment::class, TeamAchievementsFragment.getArgs(route.teamId.toLong()))
+            is LegacyRoute.TeamBestPlayers -> (activity as LegacyNavigator)
+                .navigateToFragment(TeamBestPlayersFragment::class, TeamBestPlayersFragment.getArgs(route.teamId.toLong()))
+            is LegacyRoute.ManageTeamViceCaptainFragment -> (activity as LegacyNavigator)
+                .navigateToFragment(ManageTeamViceCaptainFragment::class, ManageTeamViceCaptainFragment.getArgs(route.teamId.toLong()))
+            is LegacyRoute.TeamEditPlayersFragment -> (activity as LegacyNavigator)
+                .navigateToFragment(TeamEditPlayersFragment::class, TeamEditPlayersFragment.getArgs(route.teamId.toLong()))
+            is LegacyRoute.FanclubCareer -> (activity as LegacyNavigator)
+                .navigateToFragment(CareerFragment::class, CareerFragment.getArgs(route.userId.toLong(), route.sport))
             is LegacyRoute.Store -> BofpStoreDialogFragment()
                 .apply { arguments = BofpStoreDialogFragment.getArgs(route.boxId, route.hasSort) }
                 .show(childFragmentManager, BofpStoreDialogFragment::class.simpleName)

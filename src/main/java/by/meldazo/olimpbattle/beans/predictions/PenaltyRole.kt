@@ -4,5 +4,8 @@ package by.meldazo.olimpbattle.beans.predictions
 enum class PenaltyRole {
     GOALKEEPER,
     PENALTY_TAKER,
-    SERIES_PENALTY_TAKER,
+    SERIES_PENALTY_TAKER;
+
+    /** The name the server sends for the role. */
+    val serverName: String get() = name
 }

@@ -37,7 +37,7 @@ class TeamBestPlayersItem(
     private val penaltyBean: PenaltyBean? = null,
 ) : BaseListItem {
 
-    override fun getViewId(): Int = R.layout.item_fan_user_detail
+    override val viewId: Int = R.layout.item_fan_user_detail
 
     override fun renderView(view: View, positionInAdapter: Int): Unit =
         ItemFanUserDetailBinding.bind(view).run {

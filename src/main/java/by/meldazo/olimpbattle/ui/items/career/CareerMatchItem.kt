@@ -35,7 +35,7 @@ class CareerMatchItem(override val viewState: ViewState) : BaseListItem<ItemCare
     override val viewId: Int
         get() = R.layout.item_career_match
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> ItemCareerMatchBinding = { inflater, parent, attach ->
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ItemCareerMatchBinding = { inflater, parent, attach ->
         ItemCareerMatchBinding.inflate(inflater, parent, attach)
     }
 
@@ -136,8 +136,8 @@ class CareerMatchItem(override val viewState: ViewState) : BaseListItem<ItemCare
         }
     }
 
-    override fun recycleView(binding: ItemCareerMatchBinding?) {
-        binding?.apply {
+    override fun recycleView(binding: ItemCareerMatchBinding) {
+        binding.apply {
             // Clears pending Glide loads, so a late image cannot land in a view that now shows
             // another match.
             GlideApp.with(img1).clear(img1)

@@ -50,7 +50,7 @@ class ManageTeamPlayerDecorator : BaseRedDecoratorV2<User>() {
     /**
      * Uses the user's own position and ignores the view.
      */
-    override fun getPosition(view: View?, viewState: User): Int {
+    override fun getPosition(view: View, viewState: User): Int {
         return viewState.position
     }
 

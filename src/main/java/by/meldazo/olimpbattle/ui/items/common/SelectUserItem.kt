@@ -17,7 +17,7 @@ class SelectUserItem(
 
 
     private var _checkBox:CheckBox? = null
-    override fun getViewId() = R.layout.item_selectable_player_or_team
+    override val viewId = R.layout.item_selectable_player_or_team
 
     override fun renderView(view: View, positionInAdapter: Int) {
         with(ItemSelectablePlayerOrTeamBinding.bind(view)) {
@@ -30,6 +30,7 @@ class SelectUserItem(
             this.text.setText(userBean.teamName ?: "-")
             // A null inviteAvailable leaves the checkbox enabled.
             this.checkBox.isEnabled = userBean.inviteAvailable ?: true
+            this.checkBox.isChecked = isChecked
             this.avatar.setOnClickListener { avatarClick?.invoke(this@SelectUserItem) }
             this.root.isClickable = false
             // Without a listener, clicks on the checkbox never write back to isChecked.

@@ -105,7 +105,7 @@ class TeamLeaderboardDecorator : RecyclerView.ItemDecoration(), ClickableDecorat
 
                 val holder = parent.getChildViewHolder(child)
 
-                if (holder is BaseViewHolder<*>) {
+                if (holder is BaseViewHolder) {
                     val item = holder.item
 
                     if (item is TeamLeaderboardItem && item.user?.id == user?.id) {
@@ -152,7 +152,7 @@ class TeamLeaderboardDecorator : RecyclerView.ItemDecoration(), ClickableDecorat
             if (count > 0) {
                 val holderL = parent.getChildViewHolder(lastChild)
                 currentY = if (
-                    holderL is BaseViewHolder<*> &&
+                    holderL is BaseViewHolder &&
                     ((holderL.item as? TeamLeaderboardItem)?.user?.position ?: -1) >
                     (user?.position ?: -1)
                 ) {
@@ -328,7 +328,7 @@ class TeamLeaderboardDecorator : RecyclerView.ItemDecoration(), ClickableDecorat
         imageView?.show()
         val contextColor = PresentationR.color.on_accent_primary
 
-        drawableResource?.setTint(imageView?.context.getColorById(contextColor))
+        drawableResource?.setTint(imageView?.context?.getColorById(contextColor) ?: return)
         drawableResource?.mutate()
         imageView?.apply {
             setImageDrawable(drawableResource)

@@ -35,9 +35,8 @@ class TeamLeaderboardItem(
      */
     private var avatarView: View? = null
 
-    override fun getViewId(): Int {
-        return R.layout.item_team_leaderboard
-    }
+    override val viewId: Int
+        get() = R.layout.item_team_leaderboard
 
     override fun renderView(view: View, positionInAdapter: Int) {
         with(ItemTeamLeaderboardBinding.bind(view)){
@@ -124,13 +123,13 @@ class TeamLeaderboardItem(
                 oldItem.user.penaltyRoles == user.penaltyRoles
     }
 
-    override fun checkPosition(x: Float, y: Float): Pair<Position, Any> {
+    override fun checkPosition(x: Float, y: Float): Pair<ClickableDecorator.Position, Any?> {
         // A touch inside the avatar's horizontal bounds targets the avatar
         val start = avatarView?.x ?: 0f
         val end = start + (avatarView?.width ?: 0)
 
-        return if (start <= x && x <= end) Position.AVATAR to user
-        else Position.CONTENT to user
+        return if (start <= x && x <= end) ClickableDecorator.Position.AVATAR to user
+        else ClickableDecorator.Position.CONTENT to user
     }
 
     override fun recycleView(view: View) {

@@ -1,0 +1,48 @@
+package by.meldazo.olimpbattle.presentation.ui.career
+
+import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
+import com.ixdezo.test.ScreenTestKit
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * A player's fan club career as the profile's football card opens it (LegacyRoute.FanclubCareer)
+ * against the stand-in: the matches of the first competition, the other competition's on its tab,
+ * and the moves between fan clubs on the transfers tab.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CareerScreenTest : ScreenTestKit() {
+
+    private fun views() = roots().flatMap { walk(it) }.filter { it.isShown }
+
+    private fun texts(id: Int) = views().filterIsInstance<TextView>().filter { it.id == id }.map { it.text.toString() }
+
+    private fun tabs() = views().filterIsInstance<TabLayout>()
+
+    @Test
+    fun profileCareerCardOpensMatchesByCompetitionAndTransfers() {
+        signIn()
+        launch()
+        click { it.text() == "Profile" && it.clickable() }
+        click { it.text() == "Sports 1" }
+        waitUntil { text("Red Lions") != null }
+        shot("olimp-career-matches")
+        // two competitions: the first one's matches, each with the fan clubs' score
+        assertEquals(listOf("Red Lions", "Blue Hawks"), texts(by.valrerex.legacy.app.R.id.name_2))
+        assertEquals(listOf("2:1", "0:0"), texts(by.valrerex.legacy.app.R.id.score))
+        tabs().first { (0 until it.tabCount).any { i -> it.getTabAt(i)!!.text == "Winter Shield" } }
+            .let { it.getTabAt(1)!!.select() }
+        waitUntil { text("North Stars") != null && text("Red Lions") == null }
+
+        tabs().first { (0 until it.tabCount).any { i -> it.getTabAt(i)!!.text == "Transfers" } }.getTabAt(1)!!.select()
+        waitUntil { text("Green Park") != null }
+        shot("olimp-career-transfers")
+        // newest first: left Red Lions, moved to Red Lions, joined Green Park
+        assertEquals(listOf("Free agent", "Transfer", "First fan club"), texts(by.valrerex.legacy.app.R.id.text))
+    }
+}
