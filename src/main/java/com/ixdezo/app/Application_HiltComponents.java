@@ -28,6 +28,7 @@ import by.meldazo.olimpbattle.di.domain.usecases.StoreUseCaseModule;
 import by.meldazo.olimpbattle.domain.usecases.career.CareerUseCaseModule;
 import by.meldazo.olimpbattle.domain.usecases.fanclub.FanClubUseCaseModule;
 import by.meldazo.olimpbattle.fragments.settings.PushSettingsFragment_GeneratedInjector;
+import by.meldazo.olimpbattle.fragments.tournaments.TournamentFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.tournaments.TournamentsFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.tournaments.TournamentsTabFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.presentation.ui.career.matches.CareerMatchesViewModel_HiltModules;
@@ -41,6 +42,7 @@ import by.meldazo.olimpbattle.presentation.ui.team.TeamBestPlayersViewModel_Hilt
 import by.meldazo.olimpbattle.utils.HiltWrapper_NotificationIntentFactoryModule;
 import by.meldazo.olimpbattle.view.model.settings.PushSettingsViewModel_HiltModules;
 import by.meldazo.olimpbattle.view.model.tournaments.TournamentTabViewModel_HiltModules;
+import by.meldazo.olimpbattle.view.model.tournaments.TournamentViewModel_HiltModules;
 import by.meldazo.olimpbattle.view.model.tournaments.TournamentsViewModel_HiltModules;
 
 import com.ixdezo.activity.UserActivityFragment_GeneratedInjector;
@@ -271,6 +273,7 @@ public final class Application_HiltComponents {
             QuizStatsFragment_GeneratedInjector,
             BofpStoreDialogFragment_GeneratedInjector, StoreBuyBoxDialog_GeneratedInjector,
             PushSettingsFragment_GeneratedInjector,
+            TournamentFragment_GeneratedInjector,
             TournamentsFragment_GeneratedInjector, TournamentsTabFragment_GeneratedInjector,
             BalanceLeaderboardFragment_GeneratedInjector, PlayerBalanceLeaderboardFragment_GeneratedInjector,
             TeamBalanceLeaderboardFragment_GeneratedInjector,
@@ -356,6 +359,7 @@ public final class Application_HiltComponents {
             TeamSettingsViewModel_HiltModules.KeyModule.class, TeamViewModel_HiltModules.KeyModule.class,
             TournamentActivityViewModel_HiltModules.KeyModule.class,
             TournamentTabViewModel_HiltModules.KeyModule.class,
+            TournamentViewModel_HiltModules.KeyModule.class,
             TournamentsViewModel_HiltModules.KeyModule.class,
             com.ixdezo.tournaments.TournamentsViewModel_HiltModules.KeyModule.class,
             UserActivityViewModel_HiltModules.KeyModule.class})
@@ -511,6 +515,7 @@ public final class Application_HiltComponents {
             TeamViewModel_HiltModules.BindsModule.class,
             TournamentActivityViewModel_HiltModules.BindsModule.class,
             TournamentTabViewModel_HiltModules.BindsModule.class,
+            TournamentViewModel_HiltModules.BindsModule.class,
             TournamentsViewModel_HiltModules.BindsModule.class,
             com.ixdezo.tournaments.TournamentsViewModel_HiltModules.BindsModule.class,
             UserActivityViewModel_HiltModules.BindsModule.class})

@@ -23,8 +23,12 @@ class StageParser @Inject constructor() {
         }
     }
 
+    /** A stage that has live matches now: the stage marked live. */
+    fun parseLiveStatus(stage: String, context: Context): String =
+        "${context.getString(R.string.common_live)} · $stage"
+
     /** The final place of a play-off run: the final for places 1 and 2, else the place itself. */
-    fun parseLostInPlace(place: Int, context: Context, isShort: Boolean): String =
+    fun parseLostInPlace(place: Int, context: Context, isShort: Boolean = false): String =
         if (place <= 2 && !isShort) {
             context.getString(R.string.common_tu_status_lost_in_finals)
         } else {
@@ -32,7 +36,7 @@ class StageParser @Inject constructor() {
         }
 
     /** The phase a run ended in. */
-    fun parseLostInPhase(phase: Int, context: Context, isShort: Boolean): String =
+    fun parseLostInPhase(phase: Int?, context: Context, isShort: Boolean = false): String =
         when (phase) {
             PHASE_QUALIFICATION -> context.getString(R.string.common_tu_status_lost_in_qual)
             PHASE_GROUP_STAGE -> context.getString(R.string.common_tu_status_lost_in_group)

@@ -383,7 +383,7 @@ class TournamentsFragment @Inject constructor() :
     }
 
     private fun observeTournament(tournament: TournamentBean) {
-        pushFragment(TOURNAMENT_SCREEN)
+        pushFragment(TournamentFragment::class, TournamentFragment.getArgs(tournament))
     }
 
     private fun observeLadder(ladderId: Long) {
@@ -433,7 +433,6 @@ class TournamentsFragment @Inject constructor() :
         // nothing until they are built.
         const val CREATE_TOURNAMENT_SCREEN = "by.meldazo.olimpbattle.fragments.tournaments.create.CreateTournamentFragment"
         const val BETTING_UPCOMING_SCREEN = "by.meldazo.olimpbattle.fragments.betting.BettingUpcomingFragment"
-        const val TOURNAMENT_SCREEN = "by.meldazo.olimpbattle.fragments.tournaments.TournamentFragment"
         const val MANAGE_COUPON_BALANCE_DIALOG = "by.valrerex.presentation.ui.transactions.ManageCouponBalanceDialog"
         const val BOFP_STORE_DIALOG = "by.valrerex.presentation.ui.store.BofpStoreDialogFragment"
         const val QUIZ_CONTAINER_DIALOG = "by.valrerex.presentation.ui.quiz.QuizContainerFragment"

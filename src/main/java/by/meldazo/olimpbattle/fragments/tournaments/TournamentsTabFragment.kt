@@ -285,7 +285,11 @@ class TournamentsTabFragment @Inject constructor() :
         // transition.
         val item = paginationDelegate.adapter.getItemByPosition(position)
         if (item is TournamentItem) {
-            pushFragment(TOURNAMENT_SCREEN)
+            pushFragment(
+                TournamentFragment::class,
+                TournamentFragment.getArgs(item.tournament),
+                (item).sharedElement
+            )
         }
     }
 
@@ -358,7 +362,6 @@ class TournamentsTabFragment @Inject constructor() :
         private const val STATISTICS_SCREEN = "by.meldazo.olimpbattle.fragments.statistics.StatisticsFragment"
         private const val FAN_CLUB_PREDICTIONS_STAT_SCREEN = "by.meldazo.olimpbattle.fragments.tournaments.fan.FanClubPredictionsStatFragment"
         private const val WILDCARD_PAID_PROMOTION_DIALOG = "by.valrerex.presentation.ui.paid_promotion.WildcardAndTeamIpoPaidPromotionDialog"
-        private const val TOURNAMENT_SCREEN = "by.meldazo.olimpbattle.fragments.tournaments.TournamentFragment"
         private const val MAKE_PREDICTIONS_SCREEN = "by.meldazo.olimpbattle.presentation.ui.predictions.MakePredictionsFragment"
 
         /**

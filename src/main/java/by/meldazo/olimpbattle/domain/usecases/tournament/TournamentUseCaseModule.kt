@@ -4,12 +4,16 @@ import by.valrerex.domain.usecases.socket.GetBofpTranslationStreamUseCase
 import by.valrerex.domain.usecases.socket.GetBofpTranslationStreamUseCaseImpl
 import by.valrerex.domain.usecases.tournaments.GetDoubleTennisCostUseCase
 import by.valrerex.domain.usecases.tournaments.GetDoubleTennisCostUseCaseImpl
+import by.valrerex.domain.usecases.tournaments.DeleteTournamentUseCase
+import by.valrerex.domain.usecases.tournaments.DeleteTournamentUseCaseImpl
+import by.valrerex.domain.usecases.tournaments.GetTournamentSeriesUseCase
+import by.valrerex.domain.usecases.tournaments.GetTournamentSeriesUseCaseImpl
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 
-/** The use cases of the tournaments list screen and its tabs. */
+/** The use cases of the tournaments list screen, its tabs and the tournament screen. */
 @Module
 @InstallIn(SingletonComponent::class)
 interface TournamentUseCaseModule {
@@ -19,4 +23,10 @@ interface TournamentUseCaseModule {
 
     @Binds
     fun bindGetBofpTranslationStreamUseCase(useCase: GetBofpTranslationStreamUseCaseImpl): GetBofpTranslationStreamUseCase
+
+    @Binds
+    fun bindsGetTournamentSeriesByIdUseCase(useCase: GetTournamentSeriesUseCaseImpl): GetTournamentSeriesUseCase
+
+    @Binds
+    fun bindDeleteTournamentUseCase(useCase: DeleteTournamentUseCaseImpl): DeleteTournamentUseCase
 }

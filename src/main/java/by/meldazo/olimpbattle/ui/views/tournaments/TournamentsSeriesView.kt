@@ -87,14 +87,14 @@ class TournamentsSeriesView(context: Context, attributes: AttributeSet) : Linear
         // setSeriesView adds it to the container.
         val seriesView = LayoutInflater.from(context).inflate(R.layout.view_tournaments_series_item, this, false)
         seriesView.tag = series.id
-        val seriesImage = seriesView.findViewById<ImageView>(R.id.vtsi_img)
+        val seriesImage = seriesView.requireViewById<ImageView>(R.id.vtsi_img)
         GlideApp.with(seriesImage)
             .load(series.img)
             .isCircled(true)
             .placeholder(by.valrerex.legacy.presentation.R.drawable.ic_tournament_placeholder)
             .fallback(by.valrerex.legacy.presentation.R.drawable.ic_tournament_placeholder)
             .into(seriesImage)
-        seriesView.findViewById<TextView>(R.id.vtsi_name).text = series.name
+        seriesView.requireViewById<TextView>(R.id.vtsi_name).text = series.name
 
         seriesView.setOnClickListener {
             tournamentClickListener?.invoke(series)
@@ -103,9 +103,9 @@ class TournamentsSeriesView(context: Context, attributes: AttributeSet) : Linear
         TournamentSeriesHelper(
             stageParser,
             series,
-            seriesView.findViewById<TextView>(R.id.vtsi_status),
+            seriesView.requireViewById<TextView>(R.id.vtsi_status),
             null,
-            seriesView.findViewById<TextView>(R.id.vtsi_stage),
+            seriesView.requireViewById<TextView>(R.id.vtsi_stage),
             seriesView.context
         ).renderSeries()
         return seriesView
@@ -131,12 +131,12 @@ class TournamentsSeriesView(context: Context, attributes: AttributeSet) : Linear
             binding.vtsSeriesContainer.requestLayout()
         }
         anim.addListener(object : Animator.AnimatorListener {
-            override fun onAnimationRepeat(p0: Animator?) {
+            override fun onAnimationRepeat(p0: Animator) {
             }
 
             // isExpanded has already been flipped, so it shows the state just reached: expanded
             // gets the hide text and the up arrow.
-            override fun onAnimationEnd(p0: Animator?) {
+            override fun onAnimationEnd(p0: Animator) {
                 if (isExpanded) {
                     binding.vtsExpandButtonText.text =
                         context.getString(com.ixdezo.legacy.strings.R.string.tournament_series_hide)
@@ -158,10 +158,10 @@ class TournamentsSeriesView(context: Context, attributes: AttributeSet) : Linear
                 }
             }
 
-            override fun onAnimationCancel(p0: Animator?) {
+            override fun onAnimationCancel(p0: Animator) {
             }
 
-            override fun onAnimationStart(p0: Animator?) {
+            override fun onAnimationStart(p0: Animator) {
             }
         })
     }

@@ -1,0 +1,131 @@
+package by.meldazo.olimpbattle.fragments.tournaments
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import by.kirich1409.viewbindingdelegate.viewBinding
+import by.meldazo.olimpbattle.beans.tournament.TournamentBean
+import by.meldazo.olimpbattle.data.mapper.TournamentTypeMapper
+import by.meldazo.olimpbattle.enumes.tournament.RulesType
+import by.meldazo.olimpbattle.enumes.tournament.TournamentMode
+import by.meldazo.olimpbattle.ui.views.tournaments.TournamentFanclubSheetMapper
+import by.meldazo.olimpbattle.view.model.tournaments.TournamentViewModel
+import by.valrerex.legacy.app.R
+import by.valrerex.legacy.app.databinding.FragmentTournamentBinding
+import by.valrerex.presentation.common.views.MenuButtonView
+import by.valrerex.presentation.utils.StageParser
+import com.ixdezo.common.result.Result
+import com.ixdezo.common.utils.EventObserver
+import com.ixdezo.navigation.LegacyRoute
+import com.ixdezo.navigation.legacyNavigate
+import com.ixdezo.ui.comon.format
+import com.ixdezo.ui.comon.gone
+import com.ixdezo.ui.comon.show
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import com.ixdezo.legacy.strings.R as StringsR
+
+/**
+ * A tournament's screen, opened from the tournaments list with the tournament it shows: its head
+ * (type, sport, stage, creator, the user's fan club), the jackpot, its series and its menu. The
+ * standings open the tournament table; the other menu screens have no source here.
+ */
+@AndroidEntryPoint
+class TournamentFragment : Hilt_TournamentFragment(R.layout.fragment_tournament) {
+
+    @Inject
+    lateinit var typeMapper: TournamentTypeMapper
+
+    @Inject
+    lateinit var stageParser: StageParser
+
+    @Inject
+    lateinit var tournamentFanclubSheetMapper: TournamentFanclubSheetMapper
+
+    private val binding by viewBinding(FragmentTournamentBinding::bind)
+
+    private val viewModel: TournamentViewModel by viewModels()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val tournament = requireNotNull(requireArguments().getParcelable<TournamentBean>(TOURNAMENT)) {
+            "need tournament"
+        }
+        viewModel.setTournament(tournament)
+
+        binding.ftRefresh.setOnRefreshListener { viewModel.loadSeries() }
+        binding.ftTournamentView.deleteClickListener = viewModel::deleteTournament
+        binding.ftTournamentsSeries.mode = tournament.mode
+
+        viewModel.tournamentLiveData.observe(viewLifecycleOwner) { render(it) }
+        viewModel.isCreatorLiveData.observe(viewLifecycleOwner) {
+            viewModel.tournamentLiveData.value?.let(::render)
+        }
+        viewModel.seriesLiveData.observe(viewLifecycleOwner) { series ->
+            binding.ftRefresh.isRefreshing = false
+            binding.ftTournamentsSeries.setSeriesView(series, stageParser)
+            binding.ftTournamentsSeries.show(series.isNotEmpty())
+        }
+        viewModel.progressLiveData.observe(viewLifecycleOwner) { result ->
+            showProgress(result is Result.Loading)
+            if (result is Result.Error) proceedError(result.exception)
+        }
+        viewModel.deletedLiveData.observe(viewLifecycleOwner, EventObserver {
+            // The tournaments list reloads on this result (TournamentsFragment listens for it).
+            activity?.supportFragmentManager?.setFragmentResult(KEY_REFRESH_RESULT, bundleOf())
+            parentFragmentManager.popBackStack()
+        })
+    }
+
+    private fun render(tournament: TournamentBean) {
+        activity?.title = tournament.name
+        val changeFanclub = tournamentFanclubSheetMapper(tournament)
+        binding.ftTournamentView.transferClickListener = changeFanclub?.let { route -> { legacyNavigate(route) } }
+        binding.ftTournamentView.setTournament(
+            tournament = tournament,
+            typeText = typeMapper(tournament, requireContext()),
+            stageParser = stageParser,
+            canDelete = viewModel.isCreatorLiveData.value == true,
+            canTransfer = changeFanclub != null,
+        )
+
+        val jackpot = tournament.jackpot?.takeIf { it > 0 }
+        binding.ftJackpotContainer.show(jackpot != null)
+        binding.ftJackpot.text = jackpot?.let { getString(StringsR.string.tournament_card_jackpot, it.format()) }
+
+        val hasStandings = tournament.rulesType == RulesType.PLAYOFF || tournament.mode in STANDINGS_MODES
+        binding.ftMatches.menu(StringsR.string.tournament_menu_matches)
+        binding.ftLeaderboard.menu(StringsR.string.tournament_menu_leaderboard)
+        binding.ftStandings.menu(StringsR.string.tournament_menu_standings, hasStandings) {
+            legacyNavigate(LegacyRoute.TournamentTableFragment(tournament.id))
+        }
+        binding.ftMyPredictions.menu(StringsR.string.tournament_menu_predictions, tournament.isJoinedTrue)
+        binding.ftRules.menu(StringsR.string.tournament_menu_rules, tournament.hasRules != false)
+        binding.ftComments.menu(StringsR.string.tournament_menu_comments)
+        binding.ftComments.secondText = tournament.comments?.toString()
+        listOf(
+            binding.ftStatistics, binding.ftTopPlayers, binding.ftFunClubTop, binding.ftHistory,
+            binding.ftFraction, binding.vAlliances, binding.ftAllianceCupTournament,
+        ).forEach { it.gone() }
+    }
+
+    private fun MenuButtonView.menu(title: Int, visible: Boolean = true, onClick: (() -> Unit)? = null) {
+        show(visible)
+        firstText = getString(title)
+        setOnClickListener(onClick?.let { action -> View.OnClickListener { action() } })
+    }
+
+    companion object {
+        const val KEY_REFRESH_RESULT = "TournamentFragment.KEY_REFRESH_RESULT"
+        private const val TOURNAMENT = "tournament"
+        private val STANDINGS_MODES = setOf(
+            TournamentMode.FAN,
+            TournamentMode.BIG_FIVE,
+            TournamentMode.NATIONAL,
+            TournamentMode.GROUPED,
+        )
+
+        fun getArgs(tournament: TournamentBean) = bundleOf(TOURNAMENT to tournament)
+    }
+}
