@@ -32,8 +32,58 @@ private val searchables = mapOf(
     ),
 )
 
+/**
+ * The leaderboard's other players: name, team, points by sport id (1, 2, 3, 5) this week, coins;
+ * the first is the account's friend. Earlier periods scale the week's points (a month 4 weeks, a
+ * year 52), each period back a tenth less; the account has 100 points in each sport.
+ */
+private class Ranked(val name: String, val team: String?, val points: Map<Int, Long>, val coins: Long)
+
+private val rankedPlayers = listOf(
+    Ranked("Lionel Fan", "Red Lions", mapOf(1 to 300L, 2 to 10L, 3 to 0L, 5 to 20L), 700),
+    Ranked("Sharky", "Blue Sharks", mapOf(1 to 50L, 2 to 400L, 3 to 30L, 5 to 0L), 5000),
+    Ranked("Net Queen", null, mapOf(1 to 0L, 2 to 0L, 3 to 250L, 5 to 60L), 100),
+)
+private val rankedTeams = listOf(
+    Ranked("Red Lions", null, mapOf(1 to 900L, 2 to 40L, 3 to 10L, 5 to 50L), 9000),
+    Ranked("Blue Sharks", null, mapOf(1 to 200L, 2 to 800L, 3 to 90L, 5 to 0L), 3000),
+)
+
+/** The account's places in last week's leaderboard by sport (the profile's cards). */
+internal fun leaderboardRatingsJson(account: StandInServer.Account): String =
+    listOf(0, 1).joinToString(",", "[", "]") { sport ->
+        val others = rankedPlayers.count { r -> r.points.filterKeys { sport == 0 || it == sport }.values.sum() > 100L * (if (sport == 0) 4 else 1) }
+        """{"position": ${others + 1}, "sport_id": $sport}"""
+    }
+
+/** One page of the leaderboard under the query's filter (LeaderboardService), placed by value. */
+private fun StandInServer.leaderboardPage(account: StandInServer.Account): String {
+    val url = requestUrl
+    val sport = url?.queryParameter("sport_id")?.toIntOrNull() ?: 0
+    val periods = when (url?.queryParameter("date_type")) { "MONTH" -> 4; "YEAR" -> 52; else -> 1 }
+    val offset = url?.queryParameter("date_offset")?.toIntOrNull() ?: 0
+    val type = url?.queryParameter("type") ?: "PLAYERS"
+    fun points(p: Map<Int, Long>) = p.filterKeys { sport == 0 || it == sport }.values.sum() * periods * (10 - offset.coerceAtMost(9)) / 10
+    val me = Ranked(account.profileName, null, mapOf(1 to 100L, 2 to 100L, 3 to 100L, 5 to 100L), account.coins)
+    val rows = when (type) {
+        "TEAMS" -> rankedTeams
+        "FRIENDS" -> listOf(me, rankedPlayers.first())
+        else -> rankedPlayers + me
+    }.map { it to if (url?.queryParameter("order") == "COINS") it.coins else points(it.points) }.sortedByDescending { it.second }
+    val from = url?.queryParameter("offset")?.toIntOrNull() ?: 0
+    val limit = url?.queryParameter("limit")?.toIntOrNull() ?: 20
+    return rows.withIndex().drop(from).take(limit).joinToString(",", "[", "]") { (index, row) ->
+        val (ranked, value) = row
+        val isMe = ranked === me
+        """{"id": ${if (isMe) account.id else 100 + index}, "position": ${index + 1}, "name": "${ranked.name}", "photo": null,
+            "value": $value, "is_me": $isMe, "team_name": ${ranked.team?.let { "\"$it\"" }}, "is_celebrity": false,
+            "is_looking_team": false, "is_looking_players": ${type == "TEAMS"}}"""
+    }
+}
+
 internal val leftoversStates = java.util.WeakHashMap<StandInServer.Account, LeftoversState>()
 
+private val leaderboardPath = Regex("/v2/users/(\\d+)/leaderboard")
 private val searchPath = Regex("/v2/search/(teams|tournaments|users)")
 private val checkBalancePath = Regex("/v2/users/(\\d+)/check-balance")
 private val calendarPath = Regex("/v2/tournaments/calendars/(\\d+)/(timeline|available-buffs)")
@@ -45,6 +95,7 @@ internal val leftoversRoutes: PartRoutes = { method, path, body, account ->
     val calendar = calendarPath.matchEntire(path)
     val search = searchPath.matchEntire(path)
     when {
+        method == "GET" && leaderboardPath.matches(path) -> json(leaderboardPage(account))
         search != null && method == "GET" -> {
             val query = requestUrl?.queryParameter("search").orEmpty().trim()
             val offset = requestUrl?.queryParameter("offset")?.toIntOrNull() ?: 0

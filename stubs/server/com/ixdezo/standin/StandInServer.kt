@@ -166,7 +166,7 @@ class StandInServer : Dispatcher() {
                        "currency": {"type": "coins", "group": "main"}}],
          "fanclubs": [], "team": ${profileTeamJson(a)}, "country": null,
          "community": {"friends_count": 0, "followers_count": 0, "is_friend": null, "is_follower": null},
-         "leaderboard_ratings": [], "tennis_info": null, "buffs_count": 0,
+         "leaderboard_ratings": ${leaderboardRatingsJson(a)}, "tennis_info": null, "buffs_count": 0,
          "stocks_balance": {"total_balance": 0.0, "total_stocks_amount": 0}}
     """.trimIndent()
 

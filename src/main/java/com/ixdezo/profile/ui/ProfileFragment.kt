@@ -13,7 +13,9 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.ixdezo.leaderboard.ui.LeaderboardDetailsFragment
 import com.ixdezo.model.Sport
+import com.ixdezo.navigation.LegacyNavigator
 import com.ixdezo.navigation.LegacyRoute
 import com.ixdezo.navigation.legacyNavigate
 import com.ixdezo.profile.ProfileNavigation
@@ -68,6 +70,11 @@ class ProfileFragment : Hilt_ProfileFragment() {
             onCareerClick = { sport -> shownUserId?.let { openCareer(uiState, it, sport) } },
             onChooseGenderClick = { legacyNavigate(LegacyRoute.AtpWtaSelection) },
             onOpenChatsClick = { legacyNavigate(LegacyRoute.Chats) },
+            onLeaderboardClick = {
+                shownUserId?.let {
+                    (activity as? LegacyNavigator)?.navigateToFragment(LeaderboardDetailsFragment::class, LeaderboardDetailsFragment.getArgs(it.toLong()))
+                }
+            },
             onRefresh = viewModel::refresh,
             onDismissError = viewModel::dismissError,
         )

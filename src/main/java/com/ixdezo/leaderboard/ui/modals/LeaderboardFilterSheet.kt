@@ -132,7 +132,7 @@ private fun FilterScreen(
 ) {
     Column {
         NavigationBar(
-            titleSlot = {
+            title = {
                 Row(
                     Modifier
                         .fillMaxWidth()
@@ -187,7 +187,7 @@ private fun FilterScreen(
                     )
                 }
             },
-            trailing = {
+            actions = {
                 val hasChanged = oldFilterState.value != filterState.value
                 Box(
                     modifier = Modifier
@@ -248,7 +248,7 @@ private fun FilterScreen(
                 // LeaderboardFilter.DateType declaration order.
                 SegmentedControlBar.Dark(
                     modifier = Modifier.padding(12.dp),
-                    selectedPosition = filterState.value.dateType.ordinal,
+                    selectedIndex = filterState.value.dateType.ordinal,
                     items = listOf(
                         SegmentedControlBar.Item(title = stringResource(id = R.string.common_weekly)),
                         SegmentedControlBar.Item(title = stringResource(id = R.string.common_monthly)),
@@ -267,7 +267,7 @@ private fun FilterScreen(
                 // scrolls the pager to the date range page.
                 BaseCell.TextDetailsOption(
                     title = stringResource(id = R.string.common_date_range),
-                    details = getDateValue(filterState.value.dateType, filterState.value.dateOffset),
+                    detail = getDateValue(filterState.value.dateType, filterState.value.dateOffset),
                     onClick = dateRangeClick
                 )
             }
@@ -288,7 +288,7 @@ private fun FilterScreen(
                 // value. Exactly one row is marked whenever sport is one of these five.
                 BaseCell.SelectedText(
                     titleRes = R.string.common_all_sports,
-                    selected = filterState.value.sport == Sport.All
+                    isSelected = filterState.value.sport == Sport.All
                 ) {
                     filterState.value = filterState.value.copy(
                         sport = Sport.All
@@ -299,7 +299,7 @@ private fun FilterScreen(
                 )
                 BaseCell.SelectedText(
                     titleRes = R.string.common_sports_1,
-                    selected = filterState.value.sport == Sport.Soccer
+                    isSelected = filterState.value.sport == Sport.Soccer
                 ) {
                     filterState.value = filterState.value.copy(
                         sport = Sport.Soccer
@@ -310,7 +310,7 @@ private fun FilterScreen(
                 )
                 BaseCell.SelectedText(
                     titleRes = R.string.common_sports_5,
-                    selected = filterState.value.sport == Sport.Basketball
+                    isSelected = filterState.value.sport == Sport.Basketball
                 ) {
                     filterState.value = filterState.value.copy(
                         sport = Sport.Basketball
@@ -321,7 +321,7 @@ private fun FilterScreen(
                 )
                 BaseCell.SelectedText(
                     titleRes = R.string.common_sports_2,
-                    selected = filterState.value.sport == Sport.Hockey
+                    isSelected = filterState.value.sport == Sport.Hockey
                 ) {
                     filterState.value = filterState.value.copy(
                         sport = Sport.Hockey
@@ -332,7 +332,7 @@ private fun FilterScreen(
                 )
                 BaseCell.SelectedText(
                     titleRes = R.string.common_sports_3,
-                    selected = filterState.value.sport == Sport.Tennis
+                    isSelected = filterState.value.sport == Sport.Tennis
                 ) {
                     filterState.value = filterState.value.copy(
                         sport = Sport.Tennis
@@ -358,7 +358,7 @@ private fun FilterScreen(
                 // Type.Friends.
                 SegmentedControlBar.Dark(
                     modifier = Modifier.padding(12.dp),
-                    selectedPosition = if (filterState.value.isForPlayers()) 0 else 1,
+                    selectedIndex = if (filterState.value.isForPlayers()) 0 else 1,
                     items = listOf(
                         SegmentedControlBar.Item(title = stringResource(id = R.string.common_players)),
                         SegmentedControlBar.Item(title = stringResource(id = R.string.common_teams)),
@@ -377,14 +377,15 @@ private fun FilterScreen(
                         color = Theme.colors.backgroundBase
                     )
                     BaseCell.TextToggle(
-                        titleRes = R.string.show_only_friends,
+                        titleId = R.string.show_only_friends,
                         checked = filterState.value.type == LeaderboardFilter.Type.Friends,
-                    ) {
+                        onCheckedChange = {
                         // Switching the toggle off returns to Type.Players, never to Teams.
                         filterState.value = filterState.value.copy(
                             type = if (it) LeaderboardFilter.Type.Friends else LeaderboardFilter.Type.Players
                         )
-                    }
+                    },
+                    )
                 }
             }
             Text(
@@ -404,7 +405,7 @@ private fun FilterScreen(
                 // until it is mapped to a position here and in the callback below.
                 SegmentedControlBar.Dark(
                     modifier = Modifier.padding(12.dp),
-                    selectedPosition = when (filterState.value.order) {
+                    selectedIndex = when (filterState.value.order) {
                         LeaderboardFilter.Order.Points -> 0
                         LeaderboardFilter.Order.Coins -> 1
                     },
@@ -421,7 +422,7 @@ private fun FilterScreen(
             }
             // Keeps the last section clear of the bottom navigation insets, plus 40dp of extra
             // space.
-            SpacerBottomNavigationInsets(extras = 40.dp)
+            SpacerBottomNavigationInsets(extraPadding = 40.dp)
         }
     }
 }
@@ -434,7 +435,7 @@ private fun SelectDateRangeScreen(
     Column {
         NavigationBar(
             title = stringResource(id = R.string.common_date_range),
-            leadingSlot = {
+            leading = {
                 BackButton(onClick = onGoBack)
             }
         )

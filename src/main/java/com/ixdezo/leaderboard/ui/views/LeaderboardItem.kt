@@ -151,7 +151,7 @@ fun LeaderboardItem(
                     val shape = Theme.shapes.mediumRadius
                     val modifier = Modifier.size(32.dp).clip(shape).align(Alignment.CenterVertically).then(badge)
                     AsyncImage(
-                        url = state.photo,
+                        model = state.photo,
                         modifier = modifier,
                         placeholder = placeholder,
                         alignment = Alignment.TopStart,

@@ -119,7 +119,7 @@ fun LeaderboardTopUserItem(
                     AsyncImage(
                         state.photo,
                         modifier = Modifier.align(Alignment.CenterVertically),
-                        imageSize = 24.dp,
+                        size = 24.dp,
                         placeholder = AsyncImage.Placeholder.Avatar
                     )
                     Spacer(Modifier.width(16.dp))
