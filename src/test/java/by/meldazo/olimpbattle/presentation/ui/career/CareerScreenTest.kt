@@ -1,6 +1,7 @@
 package by.meldazo.olimpbattle.presentation.ui.career
 
 import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
 import com.google.android.material.tabs.TabLayout
 import com.ixdezo.test.ScreenTestKit
 import org.junit.Assert.assertEquals
@@ -29,6 +30,14 @@ class CareerScreenTest : ScreenTestKit() {
         signIn()
         launch()
         click { it.text() == "Profile" && it.clickable() }
+        // the career cards are below the profile's first screen
+        waitUntil {
+            node { it.text() == "Sports 1" } != null || run {
+                nodes().firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
+                    ?.let { it.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 300f) }
+                false
+            }
+        }
         click { it.text() == "Sports 1" }
         waitUntil { text("Red Lions") != null }
         shot("olimp-career-matches")
