@@ -37,21 +37,21 @@ class RulesPredictionsMatchView(context: Context, attributes: AttributeSet) :
         // The bean is stored as the tag so it can be read back from the row view.
         view.tag = event
 
-        val avatar1 = view.findViewById<ImageView>(R.id.avatar_1)
+        val avatar1 = view.findViewById<ImageView>(R.id.avatar_1)!!
         // The placeholder shows while loading. The fallback shows when clubImg1 is null.
         GlideApp.with(avatar1).load(event.clubImg1)
             .placeholder(by.valrerex.legacy.presentation.R.drawable.ic_no_logo)
             .fallback(by.valrerex.legacy.presentation.R.drawable.ic_no_logo).into(avatar1)
-        val avatar2 = view.findViewById<ImageView>(R.id.avatar_2)
+        val avatar2 = view.findViewById<ImageView>(R.id.avatar_2)!!
         GlideApp.with(avatar2).load(event.clubImg2)
             .placeholder(by.valrerex.legacy.presentation.R.drawable.ic_no_logo)
             .fallback(by.valrerex.legacy.presentation.R.drawable.ic_no_logo).into(avatar2)
-        view.findViewById<TextView>(R.id.league_name).apply {
+        view.findViewById<TextView>(R.id.league_name)!!.apply {
             text = league
             visibility = if (showLeague) View.VISIBLE else View.GONE
         }
-        view.findViewById<TextView>(R.id.name_1).text = event.clubName1
-        view.findViewById<TextView>(R.id.name_2).text = event.clubName2
+        view.findViewById<TextView>(R.id.name_1)!!.text = event.clubName1
+        view.findViewById<TextView>(R.id.name_2)!!.text = event.clubName2
 
         return view
     }

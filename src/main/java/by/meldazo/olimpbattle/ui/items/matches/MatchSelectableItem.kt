@@ -43,7 +43,7 @@ class MatchSelectableItem(
                     binding.leagueName.text = leagueName
                     // The date is set even for live matches but hidden while the live marker
                     // shows.
-                    binding.date.text = hoursWithYearIfNotCurrent(this.date, context)
+                    binding.date.text = this.date.hoursWithYearIfNotCurrent(context)
                     if (this.isLive) {
                         liveCircle.show()
                         liveLabel.show()

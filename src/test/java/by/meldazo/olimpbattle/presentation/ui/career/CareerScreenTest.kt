@@ -2,6 +2,7 @@ package by.meldazo.olimpbattle.presentation.ui.career
 
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
 import com.google.android.material.tabs.TabLayout
 import com.ixdezo.test.ScreenTestKit
 import org.junit.Assert.assertEquals

@@ -48,7 +48,7 @@ class CareerMatchesTabFragment @Inject constructor() :
             }
         }
         viewModel.careerMatchesLiveData.observe(viewLifecycleOwner) { matches: List<CareerMatchBean> ->
-            adapter.replaceElements(matches.map { CareerMatchItem.ViewState(it, sport) })
+            adapter.replaceElementsWithDiffUtil(matches.map { CareerMatchItem.ViewState(it, sport) })
         }
         viewModel.progressLiveData.observe(viewLifecycleOwner) { result ->
             list.refresh.isRefreshing = false
