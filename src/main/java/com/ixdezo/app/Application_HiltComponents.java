@@ -25,6 +25,7 @@ import by.meldazo.olimpbattle.di.OldRequestManagerModule;
 import by.meldazo.olimpbattle.di.RepositoryModule;
 import by.meldazo.olimpbattle.di.domain.usecases.QuizUseCaseModule;
 import by.meldazo.olimpbattle.di.domain.usecases.StoreUseCaseModule;
+import by.meldazo.olimpbattle.di.domain.usecases.TransferUseCaseModule;
 import by.meldazo.olimpbattle.domain.usecases.career.CareerUseCaseModule;
 import by.meldazo.olimpbattle.domain.usecases.fanclub.FanClubUseCaseModule;
 import by.meldazo.olimpbattle.fragments.settings.PushSettingsFragment_GeneratedInjector;
@@ -39,6 +40,7 @@ import by.meldazo.olimpbattle.presentation.ui.profile.balanceLeaderboard.PlayerB
 import by.meldazo.olimpbattle.presentation.ui.profile.balanceLeaderboard.TeamBalanceLeaderboardFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.presentation.ui.profile.balanceLeaderboard.TeamBalanceLeaderboardViewModel_HiltModules;
 import by.meldazo.olimpbattle.presentation.ui.team.TeamBestPlayersViewModel_HiltModules;
+import by.meldazo.olimpbattle.presentation.ui.transfer.ChangeFanclubFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.utils.HiltWrapper_NotificationIntentFactoryModule;
 import by.meldazo.olimpbattle.view.model.settings.PushSettingsViewModel_HiltModules;
 import by.meldazo.olimpbattle.view.model.tournaments.TournamentTabViewModel_HiltModules;
@@ -214,7 +216,8 @@ public final class Application_HiltComponents {
             ServerStatusCheckerWorker_HiltModule.class,
             StoreUseCaseModule.class,
             by.meldazo.olimpbattle.domain.usecases.teams.TeamUseCaseModule.class,
-            by.meldazo.olimpbattle.domain.usecases.tournament.TournamentUseCaseModule.class})
+            by.meldazo.olimpbattle.domain.usecases.tournament.TournamentUseCaseModule.class,
+            TransferUseCaseModule.class})
     @Singleton
     public abstract static class SingletonC implements LegacyBaseApplication.InjectorEntryPoint,
             Application_GeneratedInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
@@ -280,6 +283,7 @@ public final class Application_HiltComponents {
             TournamentsFragment_GeneratedInjector, TournamentsTabFragment_GeneratedInjector,
             BalanceLeaderboardFragment_GeneratedInjector, PlayerBalanceLeaderboardFragment_GeneratedInjector,
             TeamBalanceLeaderboardFragment_GeneratedInjector,
+            ChangeFanclubFragment_GeneratedInjector,
             UserActivityFragment_GeneratedInjector,
             AuthorizationFragment_GeneratedInjector, ChallengesFragment_GeneratedInjector,
             TournamentActivityFragment_GeneratedInjector, PenaltyDialog_GeneratedInjector,

@@ -1,5 +1,7 @@
 package by.meldazo.olimpbattle.di
 
+import by.meldazo.olimpbattle.data.repository.transfer.TransferRepositoryImpl
+import by.meldazo.olimpbattle.domain.repository.transfer.TransferRepository
 import by.meldazo.olimpbattle.repository.tournament.TournamentListRepository
 import by.meldazo.olimpbattle.repository.tournament.TournamentListRepositoryImpl
 import by.valrerex.domain.repository.TournamentRepository
@@ -24,6 +26,9 @@ interface RepositoryModule {
     @Binds
     @Singleton
     fun bindTournamentListRepository(repository: TournamentListRepositoryImpl): TournamentListRepository
+
+    @Binds
+    fun bindTransferRepository(repository: TransferRepositoryImpl): TransferRepository
 
     /** The old part's repositories take the IO dispatcher unqualified. */
     @Binds

@@ -1,0 +1,52 @@
+package by.meldazo.olimpbattle.presentation.ui.transfer
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.ixdezo.navigation.LegacyRoute
+import com.ixdezo.navigation.legacyNavigate
+import com.ixdezo.standin.olimpDataStates
+import com.ixdezo.test.ScreenTestKit
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The fan club change (`LegacyRoute.ChangeFanclubFragment`, which a fan-club tournament's screen
+ * sends; no stand-in tournament has a fan club, so the test sends the route): the league's fan
+ * clubs, a confirmed move the player's coins pay, and one they can't pay, which the server refuses.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ChangeFanclubScreenTest : ScreenTestKit() {
+
+    @Test
+    fun confirmedTransferMovesThePlayerAndAnUnpaidOneIsRefused() {
+        signIn()
+        launch()
+        legacyNavigate(activity, LegacyRoute.ChangeFanclubFragment(100, "Green Park", "Second"))
+        waitUntil { text("North Stars") != null && text("Blue Hawks") != null }
+        shot("change-fanclub")
+
+        // 5,000 coins is more than the player's 1,500: the server refuses, the player stays
+        row("Blue Hawks").performClick()
+        click { it.clickable() && it.text() == "Change fanclub" }
+        waitUntil { "POST /v1/tournaments/fanclubs/transfer/from/100/to/103" in server.requests }
+        waitUntil { node { it.clickable() && it.text() == "OK" } != null }
+        assertEquals(100L, olimpDataStates.getValue(player).fanclubId)
+        assertEquals(1_500L, player.coins)
+        click { it.clickable() && it.text() == "OK" }
+
+        row("North Stars").performClick()
+        click { it.clickable() && it.text() == "Change fanclub" }
+        waitUntil { "POST /v1/tournaments/fanclubs/transfer/from/100/to/102" in server.requests }
+        waitUntil { text("North Stars") == null }
+        assertEquals(102L, olimpDataStates.getValue(player).fanclubId)
+        assertEquals(700L, player.coins)
+    }
+
+    /** The list row holding the text [name]. */
+    private fun row(name: String): View =
+        generateSequence<View>(text(name)!!) { it.parent as? View }.first { it.parent is RecyclerView }
+}
