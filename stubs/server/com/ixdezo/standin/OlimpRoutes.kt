@@ -12,7 +12,7 @@ private fun pushSettingsJson(account: StandInServer.Account): String {
         """{"name": "$name", "settings": ${items.joinToString(",", "[", "]") {
             """{"id": ${it.id}, "name": "${it.name}", "status": ${it.status}}"""
         }}}"""
-    return """{"notifications": {"name": "Notifications", "group": ${group("Notifications", main)},
+    return """{${profileSettingsFields(account)}, "notifications": {"name": "Notifications", "group": ${group("Notifications", main)},
         "groups": ${rest.groupBy { it.type }.entries.joinToString(",", "[", "]") { (type, items) -> group(type, items) }}}}"""
 }
 

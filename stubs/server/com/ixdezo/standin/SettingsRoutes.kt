@@ -136,13 +136,7 @@ internal val settingsRoutes: PartRoutes = { method, path, body, account ->
             Regex(""""id"\s*:\s*(\d+)\s*,\s*"status"\s*:\s*(-?\d+)""").findAll(body).forEach { m ->
                 settings.firstOrNull { it.id == m.groupValues[1].toLong() }?.status = m.groupValues[2].toInt()
             }
-            json("""{"providers": [], "settings": ${settings.joinToString(",", "[", "]") { setting ->
-                """{"id": ${setting.id}, "type": "${setting.type}", "name": "${setting.name}",
-                    "status": ${setting.status}, "additional_info": "${setting.info.orEmpty()}",
-                    "settings_status": ${setting.options.joinToString(",", "[", "]") { (name, status) ->
-                        """{"name": "$name", "status": $status}"""
-                    }}}"""
-            }}}""")
+            json("{${profileSettingsFields(account)}}")
         }
         else -> null
     }

@@ -164,7 +164,7 @@ class StandInServer : Dispatcher() {
                   "profile_name": "${a.profileName}", "groups": [], "description": null},
          "balances": [{"name": "coins", "balance": ${a.coins}, "reserved_balance": 0,
                        "currency": {"type": "coins", "group": "main"}}],
-         "fanclubs": [], "team": ${profileTeamJson(a)}, "country": null,
+         "fanclubs": [], "team": ${profileTeamJson(a)}, "country": ${profileCountryJson(a)},
          "community": {"friends_count": 0, "followers_count": 0, "is_friend": null, "is_follower": null},
          "leaderboard_ratings": [], "tennis_info": null, "buffs_count": 0,
          "stocks_balance": {"total_balance": 0.0, "total_stocks_amount": 0}}

@@ -83,7 +83,7 @@ private fun StandInServer.userJson(a: StandInServer.Account) = """
     {"last_login": "2024-01-02T00:00:00Z",
      "user": {"id": ${a.id}, "photo": "", "created_at": "2024-01-01T00:00:00Z", "is_temporarily_blocked": false,
               "is_looking_team": false, "profile_name": "${a.profileName}", "groups": [], "description": null},
-     "balances": null, "fanclubs": [], "team": ${profileTeamJson(a)}, "country": null,
+     "balances": null, "fanclubs": [], "team": ${profileTeamJson(a)}, "country": ${profileCountryJson(a)},
      "community": {"friends_count": 0, "followers_count": 0, "is_friend": false, "is_follower": false},
      "tennis_info": {"gender": null, "doubles_invitations_count": null, "background_color": null, "img": null, "ratings": []},
      "leaderboard_ratings": [], "buffs_count": 0}

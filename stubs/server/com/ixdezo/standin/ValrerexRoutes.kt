@@ -1,7 +1,9 @@
 /*
  * The stand-in's answers for the by.valrerex screens (tests only), kept in memory per account:
  * the profile's gender (the ATP/WTA choice) and the store (its groups of boxes; a box bought is
- * paid from the account's coins, refused when they don't cover it, and rolls one of its items).
+ * paid from the account's coins, refused when they don't cover it, and rolls one of its items),
+ * the countries and each account's country (moving to another one is paid from its coins), and
+ * the old part's profile settings (v1/profile/settings: the account's providers and settings).
  */
 package com.ixdezo.standin
 
@@ -52,9 +54,76 @@ private fun StandInServer.buyBox(account: StandInServer.Account, box: StandInBox
         "possible_items": $items, "open_animation": null}""")
 }
 
+/** A country of the stand-in: its conference, its players and what moving there costs. */
+internal class StandInCountry(val code: String, val name: String, val conference: String, val players: Int, val price: Int)
+
+internal val standInCountries = listOf(
+    StandInCountry("BY", "Belarus", "Europe", 120, 300),
+    StandInCountry("DE", "Germany", "Europe", 80, 500),
+    StandInCountry("ES", "Spain", "Europe", 45, 400),
+    StandInCountry("BR", "Brazil", "America", 60, 450),
+    StandInCountry("US", "United States", "America", 30, 600),
+)
+
+/** Each account's country code (none: the account has no country). */
+private val countries = java.util.WeakHashMap<StandInServer.Account, String>()
+
+/** The code of the country the account belongs to, or null. */
+fun StandInServer.Account.countryCode(): String? = countries[this]
+
+/** Puts the account into the country [code] (as if it had chosen it before). */
+fun StandInServer.Account.joinCountry(code: String) {
+    countries[this] = code
+}
+
+/** The profile's "country" value: the account's country, its national tournament id 900 + index. */
+internal fun profileCountryJson(account: StandInServer.Account): String {
+    val i = standInCountries.indexOfFirst { it.code == account.countryCode() }
+    if (i < 0) return "null"
+    val c = standInCountries[i]
+    return """{"name": "${c.name}", "img": null, "code": "${c.code}", "tournament_id": ${900 + i}}"""
+}
+
+/** Joining a first country is free; moving from one to another costs the new one's price. */
+private fun StandInServer.emigrate(account: StandInServer.Account, code: String): okhttp3.mockwebserver.MockResponse {
+    val country = standInCountries.firstOrNull { it.code == code } ?: return error(404, "No such country", "NOT_FOUND")
+    if (account.countryCode() == code) return error(400, "You are already there", "BAD_REQUEST")
+    val cost = if (account.countryCode() == null) 0 else country.price
+    if (account.coins < cost) return error(400, "Not enough coins", "NOT_ENOUGH_BALANCE")
+    account.coins -= cost
+    countries[account] = code
+    return json("true")
+}
+
+/**
+ * The v1 profile settings' own fields: the account's e-mail login as its provider and the
+ * settings of the game and general kinds (the kinds the old part's settings list shows).
+ */
+internal fun profileSettingsFields(account: StandInServer.Account): String {
+    val providers = account.emailLogin()?.let { """{"type": "email", "uid": "$it", "status": "APPROVED"}""" }.orEmpty()
+    val settings = settingsOf(account).filter { it.kind != "notifications" }
+    return """"providers": [$providers], "settings": ${settings.joinToString(",", "[", "]") { setting ->
+        """{"id": ${setting.id}, "type": "${setting.type}", "name": "${setting.name}",
+            "status": ${setting.status}, "additional_info": "${setting.info.orEmpty()}",
+            "settings_status": ${setting.options.joinToString(",", "[", "]") { (name, status) ->
+                """{"name": "$name", "status": $status}"""
+            }}}"""
+    }}"""
+}
+
 internal val valrerexRoutes: PartRoutes = { method, path, body, account ->
     val buyPath = Regex("/v2/boxes/(\\d+)/buy").matchEntire(path)
+    val emigratePath = Regex("/v1/tournaments/emigrate/to/(\\w+)").matchEntire(path)
     when {
+        method == "GET" && path == "/v1/countries" -> {
+            val withPrice = requestUrl?.queryParameter("needEmigrationPrice") == "true"
+            json("""{"countries": ${standInCountries.joinToString(",", "[", "]") { c ->
+                val players = c.players + if (account.countryCode() == c.code) 1 else 0
+                """{"code": "${c.code}", "name": "${c.name}", "img": "", "users_count": $players,
+                    "conference_name": "${c.conference}", "emigration_price": ${if (withPrice) c.price else null}}"""
+            }}}""")
+        }
+        method == "POST" && emigratePath != null -> emigrate(account, emigratePath.groupValues[1])
         method == "GET" && path == "/v2/boxes/groups" -> json(
             """[{"id": 1, "name": "Boxes", "description": "Open a box for a random reward", "restriction": null,
                 "type": "COMMON", "boxes": ${standInBoxes.joinToString(",", "[", "]") { boxJson(it) }}}]"""

@@ -5,6 +5,8 @@ import androidx.hilt.work.HiltWrapper_WorkerFactoryModule;
 import by.valrerex.local.di.HiltWrapper_LocalModule;
 import by.valrerex.presentation.ui.popups.AtpWtaSelectionDialog_GeneratedInjector;
 import by.valrerex.presentation.ui.popups.AtpWtaSelectionViewModel_HiltModules;
+import by.valrerex.presentation.ui.profile.ProfileChooseCountryBottomSheetDialog_GeneratedInjector;
+import by.valrerex.presentation.ui.profile.ProfileChooseCountryViewModel_HiltModules;
 import by.valrerex.presentation.ui.quiz.QuizLeaderboardFragment_GeneratedInjector;
 import by.valrerex.presentation.ui.quiz.QuizLeaderboardViewModel_HiltModules;
 import by.valrerex.presentation.ui.quiz.QuizQuestionsFragment_GeneratedInjector;
@@ -23,6 +25,7 @@ import by.valrerex.presentation.ui.store.StoreBuyBoxViewModel_HiltModules;
 import by.meldazo.olimpbattle.LegacyBaseApplication;
 import by.meldazo.olimpbattle.di.OldRequestManagerModule;
 import by.meldazo.olimpbattle.di.RepositoryModule;
+import by.meldazo.olimpbattle.di.domain.usecases.ProfileUseCaseModule;
 import by.meldazo.olimpbattle.di.domain.usecases.QuizUseCaseModule;
 import by.meldazo.olimpbattle.di.domain.usecases.StoreUseCaseModule;
 import by.meldazo.olimpbattle.domain.usecases.career.CareerUseCaseModule;
@@ -165,7 +168,7 @@ public final class Application_HiltComponents {
 
     // Singleton component
     @Component(modules = {AlertNotificationsWorker_HiltModule.class,
-            ApplicationContextModule.class, ApplicationModule.class, by.valrerex.di.HiltWrapper_StocksDataModule.class, com.ixdezo.settings.di.HiltWrapper_MediaModule.class, com.ixdezo.challenges.di.HiltWrapper_LifecycleCallbackModule.class, ActivityRetainedCBuilderModule.class, ServiceCBuilderModule.class,
+            ApplicationContextModule.class, ApplicationModule.class, by.valrerex.di.HiltWrapper_ProfileDataModule.class, by.valrerex.di.HiltWrapper_StocksDataModule.class, com.ixdezo.settings.di.HiltWrapper_MediaModule.class, com.ixdezo.challenges.di.HiltWrapper_LifecycleCallbackModule.class, ActivityRetainedCBuilderModule.class, ServiceCBuilderModule.class,
             BackgroundNotificationWorker_HiltModule.class, CareerUseCaseModule.class,
             DispatchersModule.class,
             FanClubUseCaseModule.class, HiltWrapper_ActivitiesModule.class,
@@ -204,7 +207,7 @@ public final class Application_HiltComponents {
             HiltWrapper_WorkerFactoryModule.class,
             NotificationsModule.ProvidesModule.class,
             OldRequestManagerModule.class,
-            QuizUseCaseModule.class,
+            ProfileUseCaseModule.class, QuizUseCaseModule.class,
             RepositoryModule.class,
             ServerStatusCheckerWorker_HiltModule.class,
             StoreUseCaseModule.class,
@@ -267,6 +270,7 @@ public final class Application_HiltComponents {
     @Subcomponent(modules = ViewWithFragmentCBuilderModule.class)
     @FragmentScoped
     public abstract static class FragmentC implements AtpWtaSelectionDialog_GeneratedInjector,
+            ProfileChooseCountryBottomSheetDialog_GeneratedInjector,
             QuizLeaderboardFragment_GeneratedInjector, QuizQuestionsFragment_GeneratedInjector,
             QuizStatsFragment_GeneratedInjector,
             BofpStoreDialogFragment_GeneratedInjector, StoreBuyBoxDialog_GeneratedInjector,
@@ -340,7 +344,7 @@ public final class Application_HiltComponents {
             PlayerBalanceLeaderboardViewModel_HiltModules.KeyModule.class,
             PortfolioStocksShortsViewModel_HiltModules.KeyModule.class,
             PortfolioStocksSummaryViewModel_HiltModules.KeyModule.class,
-            ProfileMenuViewModel_HiltModules.KeyModule.class,
+            ProfileChooseCountryViewModel_HiltModules.KeyModule.class, ProfileMenuViewModel_HiltModules.KeyModule.class,
             ProfileViewModel_HiltModules.KeyModule.class, PushSettingsViewModel_HiltModules.KeyModule.class,
             QuizLeaderboardViewModel_HiltModules.KeyModule.class, QuizQuestionsViewModel_HiltModules.KeyModule.class,
             QuizStatsViewModel_HiltModules.KeyModule.class, RecoveryEmailViewModel_HiltModules.KeyModule.class,
@@ -495,6 +499,7 @@ public final class Application_HiltComponents {
             PlayerBalanceLeaderboardViewModel_HiltModules.BindsModule.class,
             PortfolioStocksShortsViewModel_HiltModules.BindsModule.class,
             PortfolioStocksSummaryViewModel_HiltModules.BindsModule.class,
+            ProfileChooseCountryViewModel_HiltModules.BindsModule.class,
             ProfileMenuViewModel_HiltModules.BindsModule.class, ProfileViewModel_HiltModules.BindsModule.class,
             PushSettingsViewModel_HiltModules.BindsModule.class, QuizLeaderboardViewModel_HiltModules.BindsModule.class,
             QuizQuestionsViewModel_HiltModules.BindsModule.class, QuizStatsViewModel_HiltModules.BindsModule.class,

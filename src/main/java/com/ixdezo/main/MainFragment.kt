@@ -14,6 +14,7 @@ import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
 import by.valrerex.presentation.ui.popups.AtpWtaSelectionDialog
 import by.valrerex.presentation.ui.quiz.QuizContainerFragment
+import by.valrerex.presentation.ui.profile.ProfileChooseCountryBottomSheetDialog
 import by.valrerex.presentation.ui.store.BofpStoreDialogFragment
 import com.example.buff_timeline.BuffTimelineFragment
 import com.example.buff_timeline.model.SimpleTeam
@@ -141,6 +142,8 @@ class MainFragment : Hilt_MainFragment() {
             is LegacyRoute.Store -> BofpStoreDialogFragment()
                 .apply { arguments = BofpStoreDialogFragment.getArgs(route.boxId, route.hasSort) }
                 .show(childFragmentManager, BofpStoreDialogFragment::class.simpleName)
+            LegacyRoute.ProfileChooseCountry -> ProfileChooseCountryBottomSheetDialog()
+                .show(childFragmentManager, ProfileChooseCountryBottomSheetDialog::class.simpleName)
             else -> Unit
         }
     }

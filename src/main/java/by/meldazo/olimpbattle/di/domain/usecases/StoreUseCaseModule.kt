@@ -3,8 +3,6 @@ package by.meldazo.olimpbattle.di.domain.usecases
 import by.valrerex.data.datasource.store.StoreDataSource
 import by.valrerex.data.repository.store.StoreRepositoryImpl
 import by.valrerex.domain.repository.store.StoreRepository
-import by.valrerex.domain.usecases.profile.CheckHasCurrencyUseCase
-import by.valrerex.domain.usecases.profile.CheckHasCurrencyUseCaseImpl
 import by.valrerex.domain.usecases.store.BuyBoxUseCase
 import by.valrerex.domain.usecases.store.BuyBoxUseCaseImpl
 import by.valrerex.domain.usecases.store.GetStoreBoxesUseCase
@@ -37,8 +35,4 @@ interface StoreUseCaseModule {
 
     @Binds
     fun bindsStoreDataSource(dataSource: StoreDataSourceImpl): StoreDataSource
-
-    /** Bound here, for the store's buy dialog, while ProfileUseCaseModule waits out of the build. */
-    @Binds
-    fun bindCheckHasCurrencyUseCase(useCase: CheckHasCurrencyUseCaseImpl): CheckHasCurrencyUseCase
 }

@@ -10,7 +10,7 @@ import by.valrerex.presentation.common.decorators.ItemSpaceDecorator
 import by.valrerex.presentation.ui.profile.ProfileChooseCountryViewModel.Sort
 import by.valrerex.presentation.ui.profile.dialog.items.CountrySelectionItem
 import by.valrerex.presentation.viewstate.profile.dialog.CountrySelectionViewState
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.ixdezo.common.result.Result
 import com.ixdezo.common.result.isLoading
 import com.ixdezo.ui.comon.format
@@ -31,7 +31,7 @@ class ProfileChooseCountryBottomSheetDialog @Inject constructor() :
     Hilt_ProfileChooseCountryBottomSheetDialog(by.valrerex.legacy.presentation.R.layout.fragment_chose_country_bottom_sheet) {
 
     private val viewModel by viewModels<ProfileChooseCountryViewModel>()
-    private val binding by viewBindingFragment<FragmentChoseCountryBottomSheetBinding> {
+    private val binding by viewBinding<ProfileChooseCountryBottomSheetDialog, FragmentChoseCountryBottomSheetBinding> {
         // Binds to requireView(), so touching binding outside the view's lifetime throws.
         FragmentChoseCountryBottomSheetBinding.bind(it.requireView())
     }

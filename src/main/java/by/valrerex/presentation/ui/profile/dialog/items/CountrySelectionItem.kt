@@ -44,11 +44,11 @@ class CountrySelectionItem(
             playersCount.setTextColorById(
                     if (viewState.playersCount <= 0) R.color.text_secondary else R.color.text_primary
             )
-            checked.show(visible = viewState.isChecked)
+            checked.show(viewState.isChecked)
 
             // The price label is hidden for the checked country and whenever price is null.
             migrationAmount.show(
-                visible = !viewState.isChecked
+                !viewState.isChecked
                             && viewState.price != null)
             val price = viewState.price
             // Any price that isn't positive reads as free, e.g. 0 shows the free text in the
@@ -63,7 +63,7 @@ class CountrySelectionItem(
         }
     }
 
-    override fun recycleView(binding: ItemCountryBinding?) {
+    override fun recycleView(binding: ItemCountryBinding) {
         super.recycleView(binding)
     }
 }

@@ -13,7 +13,7 @@ import javax.inject.Singleton
  * Holds no state, so one shared instance serves every caller.
  */
 @Singleton
-internal class ProfileSettingsMapper @Inject constructor() : Mapper<ProfileSettingsResponse, ProfileSettings> {
+class ProfileSettingsMapper @Inject constructor() : Mapper<ProfileSettingsResponse, ProfileSettings> {
 
     override fun invoke(response: ProfileSettingsResponse): ProfileSettings = ProfileSettings(
         providers = response.providers.map(::mapProvider),

@@ -3,6 +3,7 @@ package by.valrerex.presentation.ui.profile;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -23,6 +24,7 @@ public final class ProfileChooseCountryViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("by.valrerex.presentation.ui.profile.ProfileChooseCountryViewModel")
     public abstract ViewModel binds(ProfileChooseCountryViewModel vm);
   }
@@ -38,6 +40,7 @@ public final class ProfileChooseCountryViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "by.valrerex.presentation.ui.profile.ProfileChooseCountryViewModel";
     }
