@@ -139,6 +139,11 @@ src = src.replace('RecoveryEmailViewModel_HiltModules.BindsModule.class', 'Recov
 src = src.replace('ApplicationContextModule.class, ApplicationModule.class,', 'ApplicationContextModule.class, ApplicationModule.class, com.ixdezo.settings.di.HiltWrapper_MediaModule.class,', 1)
 # by.valrerex's stocks chain (data sources, repository, use cases) has no module the first commit names
 src = src.replace('ApplicationContextModule.class, ApplicationModule.class,', 'ApplicationContextModule.class, ApplicationModule.class, by.valrerex.di.HiltWrapper_StocksDataModule.class,', 1)
+# a match's fan-club statistics (com.ixdezo.calendar: MatchPredictions and its items), whose screen
+# and view model the first commit's component file does not name
+src = src.replace('com.ixdezo.tournaments.TournamentsFragment_GeneratedInjector,', 'com.ixdezo.tournaments.TournamentsFragment_GeneratedInjector, com.ixdezo.calendar.ui.FanClubMatchStatisticsFragment_GeneratedInjector,', 1)
+src = src.replace('RecoveryEmailViewModel_HiltModules.KeyModule.class', 'RecoveryEmailViewModel_HiltModules.KeyModule.class, com.ixdezo.calendar.ui.FanClubMatchStatisticsViewModel_HiltModules.KeyModule.class', 1)
+src = src.replace('RecoveryEmailViewModel_HiltModules.BindsModule.class', 'RecoveryEmailViewModel_HiltModules.BindsModule.class, com.ixdezo.calendar.ui.FanClubMatchStatisticsViewModel_HiltModules.BindsModule.class', 1)
 dst = root / 'src/main/java/com/ixdezo/app/Application_HiltComponents.java'
 dst.write_text(src)
 seen = set()

@@ -81,12 +81,36 @@ private fun StandInServer.leaderboardPage(account: StandInServer.Account): Strin
     }
 }
 
+/**
+ * The stand-in match's fan-club statistics, under way: the account's fan club (contestant 1)
+ * against the other; the captains and the top players of each side with their marks and predicted scores.
+ */
+private fun matchStatistics(account: StandInServer.Account): String {
+    fun user(id: Int, name: String, results: String, score: String) =
+        """{"id": $id, "photo": null, "profile_name": "$name", "groups": [], "is_predicted": true,
+            "results": [$results], "prediction": [{"label": "SCORE", "value": "$score", "color": "GREEN", "is_buffed": false}]}"""
+    val goal = """{"label": "GOALS", "value": "2", "color": null, "is_buffed": false}"""
+    val card = """{"label": "CARD", "value": "YELLOW", "color": null, "is_buffed": true}"""
+    val club = { id: Int, name: String -> """{"id": $id, "name": "$name", "photo": null, "trophies": 2}""" }
+    return """{"event": {"date": "2025-01-01T18:00:00Z", "status": "ACTIVE", "sport_id": 1, "tournament_mode": "FAN",
+        "calculation_phase": 0, "top_salary": 1500, "top_fixation_date": null, "is_live": true,
+        "team1": ${club(1, "Real Stand-in")}, "team2": ${club(2, "Athletic Mock")},
+        "contestant1": ${club(STAND_IN_CONTESTANT_1, "Stand-in Fans")}, "contestant2": ${club(STAND_IN_CONTESTANT_2, "Mock Ultras")},
+        "your_fanclub_id": $STAND_IN_CONTESTANT_1},
+      "coins_earned": {"home": 1200, "away": 800}, "overtime_coins_earned": {"home": 0, "away": 0},
+      "groups": [
+        {"type": "CAPTAIN", "name": "Captains", "score": null,
+         "home": [${user(account.id, account.profileName, goal, "2:1")}], "away": [${user(201, "Sharky", card, "0:3")}]},
+        {"type": "TOP", "name": "Top players", "score": {"home": 3, "away": 1},
+         "home": [${user(202, "Lionel Fan", "", "1:1")}], "away": []}]}"""
+}
+
 internal val leftoversStates = java.util.WeakHashMap<StandInServer.Account, LeftoversState>()
 
 private val leaderboardPath = Regex("/v2/users/(\\d+)/leaderboard")
 private val searchPath = Regex("/v2/search/(teams|tournaments|users)")
 private val checkBalancePath = Regex("/v2/users/(\\d+)/check-balance")
-private val calendarPath = Regex("/v2/tournaments/calendars/(\\d+)/(timeline|available-buffs)")
+private val calendarPath = Regex("/v2/tournaments/calendars/(\\d+)/(timeline|available-buffs|fanclubs-statistics|buffs)")
 private val balanceEntry = Regex("\"currency\"\\s*:\\s*\"(\\w+)\"\\s*,\\s*\"amount\"\\s*:\\s*(-?\\d+)")
 
 internal val leftoversRoutes: PartRoutes = { method, path, body, account ->
@@ -122,6 +146,12 @@ internal val leftoversRoutes: PartRoutes = { method, path, body, account ->
             }
         }
         calendar != null && calendar.groupValues[1].toLong() != STAND_IN_CALENDAR_ID -> error(404, "No such match", "NOT_FOUND")
+        calendar != null && method == "GET" && calendar.groupValues[2] == "fanclubs-statistics" -> json(matchStatistics(account))
+        calendar != null && method == "GET" && calendar.groupValues[2] == "buffs" -> json(
+            """{"contestant1_buff_slots": 3, "contestant2_buff_slots": 3,
+                "contestant1_buffs": [{"amount": 1, "currency": {"type": "INJURY_BUFF_TOKEN", "group": "BUFFS"}}],
+                "contestant2_buffs": [], "your_available_buffs_count": ${state.buffs.values.sum()}}"""
+        )
         calendar != null && method == "GET" && calendar.groupValues[2] == "available-buffs" -> json(
             state.buffs.keys.joinToString(",", "[", "]") { type ->
                 """{"currency": {"type": "$type", "group": "BUFFS"}, "name": "${buffNames[type]}",

@@ -18,6 +18,7 @@ import by.valrerex.presentation.ui.store.BofpStoreDialogFragment
 import com.example.buff_timeline.BuffTimelineFragment
 import com.example.buff_timeline.model.SimpleTeam
 import com.example.buff_timeline.model.TimelineArguments
+import com.ixdezo.calendar.ui.FanClubMatchStatisticsFragment
 import com.ixdezo.chats.ui.ChatFragment
 import com.ixdezo.chats.ui.ChatsFragment
 import com.ixdezo.main.databinding.FragmentMainBinding
@@ -131,6 +132,8 @@ class MainFragment : Hilt_MainFragment() {
                     )
                 )
             )
+            is LegacyRoute.FanClubMatchStatisticsFragment -> (activity as LegacyNavigator)
+                .navigateToFragment(FanClubMatchStatisticsFragment::class, FanClubMatchStatisticsFragment.getArgs(route))
             is LegacyRoute.TeamFragment -> (activity as LegacyNavigator)
                 .navigateToFragment(TeamFragment::class, TeamFragment.getArgs(route.teamId.toInt()))
             is LegacyRoute.UserFragment -> (activity as LegacyNavigator)

@@ -46,7 +46,7 @@ fun IconItem(
                 .background(color = Theme.colors.backgroundContent, shape = CircleShape)
                 .border(
                     width = 1.dp,
-                    color = if (item.isBuffed()) Theme.colors.prizeGolden else Theme.colors.backgroundDivider,
+                    color = if (item.isBuffed) Theme.colors.prizeGolden else Theme.colors.backgroundDivider,
                     shape = CircleShape
                 )
                 .padding(3.dp)

@@ -29,7 +29,7 @@ fun MatchPredictions(
     statsState: CalendarState,
     filterState: FilterType,
     args: BuffItemEventArgs,
-    onBuffContainerClick: (isFirstPart: Boolean, isActiveBuff: Boolean, drawableResId: Int) -> Unit,
+    onBuffContainerClick: (isClickable1: Boolean, isClickable2: Boolean, buffsAvailable: Int?) -> Unit,
     onLiveBannerClick: () -> Unit = {},
     onUserClick: (userId: Int) -> Unit = {},
     onPredictionsClick: (userId: Int) -> Unit = {},
@@ -46,9 +46,9 @@ fun MatchPredictions(
                 item {
                     SalaryItem(
                         sport = args.sport,
-                        calculationPhase = args.calculationPhase,
+                        eventCalculationPhase = args.calculationPhase,
                         topSalary = args.topSalary,
-                        general = state.general
+                        generalStats = state.general
                     )
                 }
             }
@@ -80,7 +80,7 @@ fun MatchPredictions(
             val time = args.topFixationDate?.time ?: 0L
             if (time - System.currentTimeMillis() >= 0L) {
                 val (showFixation, showTeamsRandom) = state.statistics.run {
-                    isHomeOrAwayEmpty(this) to isEmptyTeams(this)
+                    isHomeOrAwayEmpty() to isEmptyTeams()
                 }
                 // The fixation item is shown only when isHomeOrAwayEmpty is true and isEmptyTeams
                 // is false for the statistics.
@@ -92,10 +92,10 @@ fun MatchPredictions(
                                 top = 8.dp,
                                 end = 16.dp
                             ),
-                            matchDate = args.eventDate,
+                            eventDate = args.eventDate,
                             topFixationDate = args.topFixationDate,
                             tournamentMode = args.tournamentMode,
-                            finishingByButton = finishListener
+                            finishListener = finishListener
                         )
                     }
                 }
@@ -106,10 +106,10 @@ fun MatchPredictions(
                     is BaseCalendarFanclubsStatistic.Header -> {
                         GroupHeaderItem(
                             data = item,
-                            filterIdx = filterState.ordinal,
+                            filterIndex = filterState.ordinal,
                             sport = args.sport,
-                            matchDate = args.eventDate,
-                            showSquadLevel = args.tournamentMode == TournamentMode.National,
+                            eventDate = args.eventDate,
+                            isNationalMode = args.tournamentMode == TournamentMode.National,
                             onControlClick = onControlClick
                         )
                     }
@@ -119,7 +119,7 @@ fun MatchPredictions(
                             sport = args.sport,
                             myUserId = args.myUserId,
                             onUserClick = onUserClick,
-                            onPredictionClick = onPredictionsClick
+                            onPredictionsClick = onPredictionsClick
                         )
                     }
                     is BaseCalendarFanclubsStatistic.Legend -> {
@@ -137,7 +137,7 @@ fun MatchPredictions(
     if (statsState.error != null) {
         ErrorDialog(
             onDismiss = onDismissError,
-            msg = statsState.error?.message
+            message = statsState.error?.message
         )
     }
 }

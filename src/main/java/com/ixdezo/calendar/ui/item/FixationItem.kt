@@ -47,7 +47,7 @@ fun FixationItem(
                     )
                     Spacer(modifier = Modifier.width(4.dp))
                     CountDownTimer(
-                        futureTime = it,
+                        date = it,
                         textColor = Theme.colors.textBase,
                         backgroundColor = Theme.colors.backgroundDivider,
                         textStyle = Theme.typography.caption.regular,

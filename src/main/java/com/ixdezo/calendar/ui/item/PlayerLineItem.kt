@@ -62,9 +62,9 @@ fun PlayerLineItem(
                         // home half rounds only its end corners, which face the centre gap. The
                         // first matching branch wins, so isSingleItem applies only when neither
                         // isOnTop nor isOnBottom is true.
-                        data.isOnTop() -> RoundedCornerShape(0.dp, 12.dp, 0.dp, 0.dp)
-                        data.isOnBottom() -> RoundedCornerShape(0.dp, 0.dp, 12.dp, 0.dp)
-                        data.isSingleItem() -> RoundedCornerShape(0.dp, 12.dp, 12.dp, 0.dp)
+                        data.isOnTop -> RoundedCornerShape(0.dp, 12.dp, 0.dp, 0.dp)
+                        data.isOnBottom -> RoundedCornerShape(0.dp, 0.dp, 12.dp, 0.dp)
+                        data.isSingleItem -> RoundedCornerShape(0.dp, 12.dp, 12.dp, 0.dp)
                         else -> RoundedCornerShape(0f)
                     }
                 )
@@ -72,7 +72,7 @@ fun PlayerLineItem(
                 .background(Theme.colors.backgroundContent)
                 .padding(end = 8.dp)
                 .then(
-                    if (data.isOnTop()) Modifier.padding(top = 6.dp)
+                    if (data.isOnTop) Modifier.padding(top = 6.dp)
                     else Modifier
                 )
         ) {
@@ -141,8 +141,7 @@ fun PlayerLineItem(
                                 }
                             },
                         text = data.home.user.profileName,
-                        style = Theme.typography.body2.regular.color(
-                            value = if (data.home.isPredicted()) Theme.colors.textBase
+                        style = Theme.typography.body2.regular.color(color = if (data.home.isPredicted()) Theme.colors.textBase
                             else Theme.colors.textSecondary
                         ),
                         overflow = TextOverflow.Ellipsis,
@@ -156,12 +155,12 @@ fun PlayerLineItem(
                 // stats.
                 if (data.home.filterType == FilterType.Result) {
                     ResultsContainer(
-                        resultsStats = data.home.resultStats,
+                        data = data.home.resultStats,
                         sport = sport
                     )
                 } else {
                     ScoreContainer(
-                        predictionStat = data.home.predictionsStats,
+                        data = data.home.predictionsStats,
                         sport = sport
                     )
                 }
@@ -177,9 +176,9 @@ fun PlayerLineItem(
                     when {
                         // Mirror of the home half: only the start corners, which face the centre
                         // gap, are rounded.
-                        data.isOnTop() -> RoundedCornerShape(12.dp, 0.dp, 0.dp, 0.dp)
-                        data.isOnBottom() -> RoundedCornerShape(0.dp, 0.dp, 0.dp, 12.dp)
-                        data.isSingleItem() -> RoundedCornerShape(12.dp, 0.dp, 0.dp, 12.dp)
+                        data.isOnTop -> RoundedCornerShape(12.dp, 0.dp, 0.dp, 0.dp)
+                        data.isOnBottom -> RoundedCornerShape(0.dp, 0.dp, 0.dp, 12.dp)
+                        data.isSingleItem -> RoundedCornerShape(12.dp, 0.dp, 0.dp, 12.dp)
                         else -> RoundedCornerShape(0f)
                     }
                 )
@@ -187,7 +186,7 @@ fun PlayerLineItem(
                 .height(28.dp)
                 .padding(start = 8.dp)
                 .then(
-                    if (data.isOnTop()) Modifier.padding(top = 6.dp)
+                    if (data.isOnTop) Modifier.padding(top = 6.dp)
                     else Modifier
                 )
         ) {
@@ -199,13 +198,13 @@ fun PlayerLineItem(
                 // the home side.
                 if (data.away.filterType == FilterType.Result) {
                     ResultsContainer(
-                        resultsStats = data.away.resultStats,
-                        sport = sport, isAwayUser = true
+                        data = data.away.resultStats,
+                        sport = sport, isReverse = true
                     )
                 } else {
                     ScoreContainer(
-                        predictionStat = data.away.predictionsStats,
-                        sport = sport, isAwayUser = true
+                        data = data.away.predictionsStats,
+                        sport = sport, isReverse = true
                     )
                 }
 
@@ -239,8 +238,7 @@ fun PlayerLineItem(
                             },
                         text = data.away.user.profileName,
                         textAlign = TextAlign.End,
-                        style = Theme.typography.body2.regular.color(
-                            value = if (data.away.isPredicted()) Theme.colors.textBase
+                        style = Theme.typography.body2.regular.color(color = if (data.away.isPredicted()) Theme.colors.textBase
                             else Theme.colors.textSecondary
                         ),
                         overflow = TextOverflow.Ellipsis,
@@ -272,7 +270,7 @@ fun PlayerLineItem(
                 // The marker is last on the away side, mirroring its first position on the home
                 // side.
                 if (data.away.user.id.toLong() == myUserId) {
-                    MyUserDecorator(isAwayUser = true)
+                    MyUserDecorator(isAway = true)
                 } else {
                     Spacer(modifier = Modifier.width(16.dp))
                 }
@@ -331,8 +329,7 @@ private fun CelebrityItem(
             Text(
                 modifier = mod.weight(1f, fill = false),
                 text = profileName,
-                style = Theme.typography.body2.regular.color(
-                    value = if (isPredicted) Theme.colors.textBase
+                style = Theme.typography.body2.regular.color(color = if (isPredicted) Theme.colors.textBase
                     else Theme.colors.textSecondary
                 ),
                 overflow = TextOverflow.Ellipsis,
@@ -347,8 +344,7 @@ private fun CelebrityItem(
             Text(
                 modifier = mod.weight(1f, fill = false),
                 text = profileName,
-                style = Theme.typography.body2.regular.color(
-                    value = if (isPredicted) Theme.colors.textBase
+                style = Theme.typography.body2.regular.color(color = if (isPredicted) Theme.colors.textBase
                     else Theme.colors.textSecondary
                 ),
                 overflow = TextOverflow.Ellipsis,

@@ -42,7 +42,7 @@ internal fun ResultsContainer(
                         modifier = modifier
                             .padding(start = itemIndent)
                             .size(size = 22.dp),
-                        data = item,
+                        item = item,
                         sport = sport,
                         isReverse = isReverse,
                     )

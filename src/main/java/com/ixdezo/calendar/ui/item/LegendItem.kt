@@ -54,7 +54,7 @@ fun LegendItem(
                     horizontalArrangement = Arrangement.Start,
                 ) {
                     Image(
-                        painter = painterResource(legendItem.getDrawableRes(sport)),
+                        painter = painterResource(getDrawableRes(legendItem, sport)),
                         contentDescription = null,
                         modifier = Modifier
                             .size(16.dp),

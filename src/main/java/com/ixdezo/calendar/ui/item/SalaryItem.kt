@@ -108,8 +108,8 @@ private fun SalaryLine(
                 .align(Alignment.CenterStart)
                 .background(backgroundParticipant1, Theme.shapes.xSmallRadius)
                 .padding(4.dp),
-            text = "$participant1Coins",
-            icon = Currency.Coin.smallIconRes,
+            title = "$participant1Coins",
+            imageRes = Currency.Coin.smallIconRes,
             style = Theme.typography.subtitle2.semiBold.color(textColorParticipant1)
         )
         Text(
@@ -122,8 +122,8 @@ private fun SalaryLine(
                 .align(Alignment.CenterEnd)
                 .background(backgroundParticipant2, Theme.shapes.smallRadius)
                 .padding(4.dp),
-            text = "$participant2Coins",
-            icon = Currency.Coin.smallIconRes,
+            title = "$participant2Coins",
+            imageRes = Currency.Coin.smallIconRes,
             style = Theme.typography.subtitle2.semiBold.color(textColorParticipant2)
         )
     }

@@ -1,6 +1,6 @@
 package com.ixdezo.calendar.mapper.buff
 
-import com.ixdezo.api.v2.shemas.CurrencyWithAmountSchema
+import com.ixdezo.api.v2.responses.store.CurrencyWithAmountSchema
 import com.ixdezo.calendar.model.buff.BuffWithGroup
 import com.ixdezo.mapping.Mapper
 import com.ixdezo.mapping.buff.CurrencyTypeWithGroupSchemaToBuffGroupMapper
