@@ -12,10 +12,12 @@ import by.valrerex.presentation.ui.quiz.QuizQuestionsViewModel_HiltModules;
 import by.valrerex.presentation.ui.quiz.QuizStatsFragment_GeneratedInjector;
 import by.valrerex.presentation.ui.quiz.QuizStatsViewModel_HiltModules;
 import by.valrerex.presentation.ui.stocks.PortfolioStocksShortsViewModel_HiltModules;
+import by.valrerex.presentation.ui.stocks.PortfolioStocksSummaryFragment_GeneratedInjector;
 import by.valrerex.presentation.ui.stocks.PortfolioStocksSummaryViewModel_HiltModules;
 import by.valrerex.presentation.ui.stocks.StockOrderDetailsViewModel_HiltModules;
 import by.valrerex.presentation.ui.stocks.StockPortfolioContainerViewModel_HiltModules;
 import by.valrerex.presentation.ui.stocks.StocksItemPreviewTradesViewModel_HiltModules;
+import by.valrerex.presentation.ui.stocks.StocksPortfolioContainerFragment_GeneratedInjector;
 import by.valrerex.presentation.ui.store.BofpStoreDialogFragment_GeneratedInjector;
 import by.valrerex.presentation.ui.store.BofpStoreViewModel_HiltModules;
 import by.valrerex.presentation.ui.store.StoreBuyBoxDialog_GeneratedInjector;
@@ -269,6 +271,8 @@ public final class Application_HiltComponents {
     public abstract static class FragmentC implements AtpWtaSelectionDialog_GeneratedInjector,
             QuizLeaderboardFragment_GeneratedInjector, QuizQuestionsFragment_GeneratedInjector,
             QuizStatsFragment_GeneratedInjector,
+            PortfolioStocksSummaryFragment_GeneratedInjector,
+            StocksPortfolioContainerFragment_GeneratedInjector,
             BofpStoreDialogFragment_GeneratedInjector, StoreBuyBoxDialog_GeneratedInjector,
             PushSettingsFragment_GeneratedInjector,
             TournamentsFragment_GeneratedInjector, TournamentsTabFragment_GeneratedInjector,

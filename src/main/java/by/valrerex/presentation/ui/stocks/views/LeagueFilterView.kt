@@ -52,7 +52,7 @@ class LeagueFilterView @JvmOverloads constructor(
             // The typed array must be recycled once the default value has been read.
             it.recycle()
         }
-        container = findViewById(R.id.container)
+        container = findViewById<LinearLayout>(R.id.container)!!
     }
 
     /**

@@ -237,10 +237,10 @@ sealed class StockPortfolioSummaryItem<B : ViewBinding>(
             binding.total.setTextColor(color)
         }
 
-        override fun recycleView(binding: ItemPortfolioSummaryInventoriesBinding?) {
+        override fun recycleView(binding: ItemPortfolioSummaryInventoriesBinding) {
             // Clearing the pending request stops a slow image load for an earlier stock from
             // landing in this reused icon.
-            binding?.stockIcon?.let { Glide.with(it).clear(it) }
+            binding.stockIcon.let { Glide.with(it).clear(it) }
         }
 
     }

@@ -1,0 +1,63 @@
+package by.valrerex.presentation.ui.stocks
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import by.valrerex.legacy.presentation.databinding.FragmentStocksSummaryBinding
+import by.valrerex.presentation.ui.stocks.items.StockPortfolioSummaryItem
+import by.valrerex.presentation.viewstate.stocks.StockPortfolioSummaryItemViewState
+import com.ixdezo.common.result.Result
+import com.ixdezo.ui.material.adapter.recycler.BaseRecyclerAdapter
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * The portfolio's summary: the totals, a row a stock held, the shares blocked by open orders and
+ * the legend of coming trade changes; pulling refreshes it. The summary has no leagues to filter
+ * by, so the league filter stays hidden.
+ */
+@AndroidEntryPoint
+class PortfolioStocksSummaryFragment : Hilt_PortfolioStocksSummaryFragment() {
+
+    private var _binding: FragmentStocksSummaryBinding? = null
+    private val binding get() = _binding!!
+
+    private val viewModel: PortfolioStocksSummaryViewModel by viewModels()
+
+    private val adapter = BaseRecyclerAdapter<StockPortfolioSummaryItemViewState>(
+        mapper = StockPortfolioSummaryItem.Companion::newInstance
+    )
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        _binding = FragmentStocksSummaryBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.filter.isVisible = false
+        val list = binding.layoutRecyclerWithProgress
+        list.recycler.layoutManager = LinearLayoutManager(requireContext())
+        list.recycler.adapter = adapter
+        list.progress.root.isVisible = true
+        binding.refresh.setOnRefreshListener { viewModel.refresh() }
+        viewModel.offersLiveData.observe(viewLifecycleOwner) {
+            adapter.replaceElements(it)
+            adapter.notifyDataSetChanged()
+        }
+        viewModel.progressLiveData.observe(viewLifecycleOwner) { result ->
+            binding.refresh.isRefreshing = false
+            list.progress.root.isVisible = result is Result.Loading
+            list.errorMessage.isVisible = result is Result.Error
+            if (result is Result.Error) list.errorMessage.text = result.exception.message
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+}
