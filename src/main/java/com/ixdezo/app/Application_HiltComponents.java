@@ -5,6 +5,8 @@ import androidx.hilt.work.HiltWrapper_WorkerFactoryModule;
 import by.valrerex.local.di.HiltWrapper_LocalModule;
 import by.valrerex.presentation.ui.popups.AtpWtaSelectionDialog_GeneratedInjector;
 import by.valrerex.presentation.ui.popups.AtpWtaSelectionViewModel_HiltModules;
+import by.valrerex.presentation.ui.profile.ProfileChooseCountryBottomSheetDialog_GeneratedInjector;
+import by.valrerex.presentation.ui.profile.ProfileChooseCountryViewModel_HiltModules;
 import by.valrerex.presentation.ui.quiz.QuizLeaderboardFragment_GeneratedInjector;
 import by.valrerex.presentation.ui.quiz.QuizLeaderboardViewModel_HiltModules;
 import by.valrerex.presentation.ui.quiz.QuizQuestionsFragment_GeneratedInjector;
@@ -12,10 +14,12 @@ import by.valrerex.presentation.ui.quiz.QuizQuestionsViewModel_HiltModules;
 import by.valrerex.presentation.ui.quiz.QuizStatsFragment_GeneratedInjector;
 import by.valrerex.presentation.ui.quiz.QuizStatsViewModel_HiltModules;
 import by.valrerex.presentation.ui.stocks.PortfolioStocksShortsViewModel_HiltModules;
+import by.valrerex.presentation.ui.stocks.PortfolioStocksSummaryFragment_GeneratedInjector;
 import by.valrerex.presentation.ui.stocks.PortfolioStocksSummaryViewModel_HiltModules;
 import by.valrerex.presentation.ui.stocks.StockOrderDetailsViewModel_HiltModules;
 import by.valrerex.presentation.ui.stocks.StockPortfolioContainerViewModel_HiltModules;
 import by.valrerex.presentation.ui.stocks.StocksItemPreviewTradesViewModel_HiltModules;
+import by.valrerex.presentation.ui.stocks.StocksPortfolioContainerFragment_GeneratedInjector;
 import by.valrerex.presentation.ui.store.BofpStoreDialogFragment_GeneratedInjector;
 import by.valrerex.presentation.ui.store.BofpStoreViewModel_HiltModules;
 import by.valrerex.presentation.ui.store.StoreBuyBoxDialog_GeneratedInjector;
@@ -23,8 +27,10 @@ import by.valrerex.presentation.ui.store.StoreBuyBoxViewModel_HiltModules;
 import by.meldazo.olimpbattle.LegacyBaseApplication;
 import by.meldazo.olimpbattle.di.OldRequestManagerModule;
 import by.meldazo.olimpbattle.di.RepositoryModule;
+import by.meldazo.olimpbattle.di.domain.usecases.ProfileUseCaseModule;
 import by.meldazo.olimpbattle.di.domain.usecases.QuizUseCaseModule;
 import by.meldazo.olimpbattle.di.domain.usecases.StoreUseCaseModule;
+import by.meldazo.olimpbattle.di.domain.usecases.TransferUseCaseModule;
 import by.meldazo.olimpbattle.domain.usecases.career.CareerUseCaseModule;
 import by.meldazo.olimpbattle.domain.usecases.fanclub.FanClubUseCaseModule;
 import by.meldazo.olimpbattle.fragments.settings.PushSettingsFragment_GeneratedInjector;
@@ -50,6 +56,7 @@ import by.meldazo.olimpbattle.presentation.ui.team.players.ManageTeamViceCaptain
 import by.meldazo.olimpbattle.presentation.ui.team.players.TeamEditPlayersFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.presentation.ui.team.players.TeamPlayersFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.presentation.ui.team.players.TeamPlayersTabFragment_GeneratedInjector;
+import by.meldazo.olimpbattle.presentation.ui.transfer.ChangeFanclubFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.utils.HiltWrapper_NotificationIntentFactoryModule;
 import by.meldazo.olimpbattle.view.model.settings.PushSettingsViewModel_HiltModules;
 import by.meldazo.olimpbattle.view.model.tournaments.TournamentTabViewModel_HiltModules;
@@ -178,7 +185,7 @@ public final class Application_HiltComponents {
 
     // Singleton component
     @Component(modules = {AlertNotificationsWorker_HiltModule.class,
-            ApplicationContextModule.class, ApplicationModule.class, by.valrerex.di.HiltWrapper_StocksDataModule.class, com.ixdezo.settings.di.HiltWrapper_MediaModule.class, com.ixdezo.challenges.di.HiltWrapper_LifecycleCallbackModule.class, ActivityRetainedCBuilderModule.class, ServiceCBuilderModule.class,
+            ApplicationContextModule.class, ApplicationModule.class, by.valrerex.di.HiltWrapper_ProfileDataModule.class, by.valrerex.di.HiltWrapper_StocksDataModule.class, com.ixdezo.settings.di.HiltWrapper_MediaModule.class, com.ixdezo.challenges.di.HiltWrapper_LifecycleCallbackModule.class, ActivityRetainedCBuilderModule.class, ServiceCBuilderModule.class,
             BackgroundNotificationWorker_HiltModule.class, CareerUseCaseModule.class,
             DispatchersModule.class,
             FanClubUseCaseModule.class, HiltWrapper_ActivitiesModule.class,
@@ -198,6 +205,7 @@ public final class Application_HiltComponents {
             HiltWrapper_PureRetrofitProvideModule.class,
             HiltWrapper_QuizRepositoryModule.class, HiltWrapper_QuizUseCaseModule.class,
             HiltWrapper_RefreshRetrofitProvideModule.class, HiltWrapper_RepositoryModule.class,
+            com.ixdezo.calendar.di.HiltWrapper_RepositoryModule.class,
             com.ixdezo.challenges.di.HiltWrapper_RepositoryModule.class,
             com.ixdezo.leaderboard.di.HiltWrapper_RepositoryModule.class,
             com.ixdezo.maintenance.di.HiltWrapper_RepositoryModule.class,
@@ -208,6 +216,7 @@ public final class Application_HiltComponents {
             com.ixdezo.tournaments.di.HiltWrapper_RepositoryModule.class,
             com.example.buff_timeline.di.HiltWrapper_RepositoryModule.class,
             HiltWrapper_ThrowableParserModule.class, HiltWrapper_UseCaseModule.class,
+            com.ixdezo.calendar.di.HiltWrapper_UseCaseModule.class,
             com.ixdezo.challenges.di.HiltWrapper_UseCaseModule.class,
             com.ixdezo.leaderboard.di.HiltWrapper_UseCaseModule.class,
             com.ixdezo.maintenance.di.HiltWrapper_UseCaseModule.class,
@@ -220,12 +229,13 @@ public final class Application_HiltComponents {
             HiltWrapper_WorkerFactoryModule.class,
             NotificationsModule.ProvidesModule.class,
             OldRequestManagerModule.class,
-            QuizUseCaseModule.class,
+            ProfileUseCaseModule.class, QuizUseCaseModule.class,
             RepositoryModule.class,
             ServerStatusCheckerWorker_HiltModule.class,
             StoreUseCaseModule.class,
             by.meldazo.olimpbattle.domain.usecases.teams.TeamUseCaseModule.class,
-            by.meldazo.olimpbattle.domain.usecases.tournament.TournamentUseCaseModule.class})
+            by.meldazo.olimpbattle.domain.usecases.tournament.TournamentUseCaseModule.class,
+            TransferUseCaseModule.class})
     @Singleton
     public abstract static class SingletonC implements LegacyBaseApplication.InjectorEntryPoint,
             Application_GeneratedInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
@@ -283,8 +293,11 @@ public final class Application_HiltComponents {
     @Subcomponent(modules = ViewWithFragmentCBuilderModule.class)
     @FragmentScoped
     public abstract static class FragmentC implements AtpWtaSelectionDialog_GeneratedInjector,
+            ProfileChooseCountryBottomSheetDialog_GeneratedInjector,
             QuizLeaderboardFragment_GeneratedInjector, QuizQuestionsFragment_GeneratedInjector,
             QuizStatsFragment_GeneratedInjector,
+            PortfolioStocksSummaryFragment_GeneratedInjector,
+            StocksPortfolioContainerFragment_GeneratedInjector,
             BofpStoreDialogFragment_GeneratedInjector, StoreBuyBoxDialog_GeneratedInjector,
             PushSettingsFragment_GeneratedInjector,
             TournamentFragment_GeneratedInjector,
@@ -299,6 +312,7 @@ public final class Application_HiltComponents {
             ManageTeamViceCaptainFragment_GeneratedInjector, ManageTeamViceCaptainTabFragment_GeneratedInjector,
             TeamEditPlayersFragment_GeneratedInjector, TeamPlayersFragment_GeneratedInjector,
             TeamPlayersTabFragment_GeneratedInjector,
+            ChangeFanclubFragment_GeneratedInjector,
             UserActivityFragment_GeneratedInjector,
             AuthorizationFragment_GeneratedInjector, ChallengesFragment_GeneratedInjector,
             TournamentActivityFragment_GeneratedInjector, PenaltyDialog_GeneratedInjector,
@@ -308,7 +322,7 @@ public final class Application_HiltComponents {
             ProfileFragment_GeneratedInjector, ProfileMenuFragment_GeneratedInjector, SearchFragment_GeneratedInjector,
             SettingsScreenFragment_GeneratedInjector, TeamFragment_GeneratedInjector,
             TeamSettingsDialog_GeneratedInjector,
-            com.ixdezo.tournaments.TournamentsFragment_GeneratedInjector,
+            com.ixdezo.tournaments.TournamentsFragment_GeneratedInjector, com.ixdezo.calendar.ui.FanClubMatchStatisticsFragment_GeneratedInjector,
             BuffTimelineFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
         // FragmentComponentBuilder supplies the Fragment, which becomes injectable here and in
@@ -367,10 +381,10 @@ public final class Application_HiltComponents {
             PlayerBalanceLeaderboardViewModel_HiltModules.KeyModule.class,
             PortfolioStocksShortsViewModel_HiltModules.KeyModule.class,
             PortfolioStocksSummaryViewModel_HiltModules.KeyModule.class,
-            ProfileMenuViewModel_HiltModules.KeyModule.class,
+            ProfileChooseCountryViewModel_HiltModules.KeyModule.class, ProfileMenuViewModel_HiltModules.KeyModule.class,
             ProfileViewModel_HiltModules.KeyModule.class, PushSettingsViewModel_HiltModules.KeyModule.class,
             QuizLeaderboardViewModel_HiltModules.KeyModule.class, QuizQuestionsViewModel_HiltModules.KeyModule.class,
-            QuizStatsViewModel_HiltModules.KeyModule.class, RecoveryEmailViewModel_HiltModules.KeyModule.class,
+            QuizStatsViewModel_HiltModules.KeyModule.class, RecoveryEmailViewModel_HiltModules.KeyModule.class, com.ixdezo.calendar.ui.FanClubMatchStatisticsViewModel_HiltModules.KeyModule.class,
             SignInByEmailViewModel_HiltModules.KeyModule.class,
             SearchViewModel_HiltModules.KeyModule.class,
             SettingsScreenViewModel_HiltModules.KeyModule.class,
@@ -524,10 +538,11 @@ public final class Application_HiltComponents {
             PlayerBalanceLeaderboardViewModel_HiltModules.BindsModule.class,
             PortfolioStocksShortsViewModel_HiltModules.BindsModule.class,
             PortfolioStocksSummaryViewModel_HiltModules.BindsModule.class,
+            ProfileChooseCountryViewModel_HiltModules.BindsModule.class,
             ProfileMenuViewModel_HiltModules.BindsModule.class, ProfileViewModel_HiltModules.BindsModule.class,
             PushSettingsViewModel_HiltModules.BindsModule.class, QuizLeaderboardViewModel_HiltModules.BindsModule.class,
             QuizQuestionsViewModel_HiltModules.BindsModule.class, QuizStatsViewModel_HiltModules.BindsModule.class,
-            RecoveryEmailViewModel_HiltModules.BindsModule.class,
+            RecoveryEmailViewModel_HiltModules.BindsModule.class, com.ixdezo.calendar.ui.FanClubMatchStatisticsViewModel_HiltModules.BindsModule.class,
             SignInByEmailViewModel_HiltModules.BindsModule.class,
             SearchViewModel_HiltModules.BindsModule.class, SettingsScreenViewModel_HiltModules.BindsModule.class,
             StockOrderDetailsViewModel_HiltModules.BindsModule.class,
