@@ -3,7 +3,11 @@
  * their captains and members; a team's page (GET v2/teams/{id}), its settings (PATCH v2/teams/{id},
  * a name shorter than 3 letters or another team's name is refused), the users' actions towards a
  * team, another user's profile (GET v2/users/{id}), and coins given to another user or taken back
- * (POST v1/users/{id}/coins/donate and .../refund, form field coins; more than the giver holds is refused).
+ * (POST v1/users/{id}/coins/donate and .../refund, form field coins; more than the giver holds is refused);
+ * who follows whom (POST/DELETE v2/users/{id}/follow) and a user's followers or friends, the users
+ * they follow (GET v1/users/{id}/followers|friends?offset&limit&search, friend_status 1 where the
+ * asking account follows the listed user). Calls that answer nothing get an empty 200: the app's
+ * Retrofit (2.9) refuses a 204's missing body for a suspend call returning Unit.
  */
 package com.ixdezo.standin
 
@@ -15,6 +19,20 @@ internal class StandInTeam(val id: Int, var name: String, val members: MutableLi
 private val teamsOf = java.util.WeakHashMap<StandInServer, MutableList<StandInTeam>>()
 
 private fun StandInServer.teams() = teamsOf.getOrPut(this) { mutableListOf() }
+
+private val followsOf = java.util.WeakHashMap<StandInServer, MutableSet<Pair<Int, Int>>>()
+
+/** Who follows whom: (follower, followed) account ids. */
+private fun StandInServer.follows() = followsOf.getOrPut(this) { mutableSetOf() }
+
+/** [follower] follows [followed] from now on. */
+fun StandInServer.follow(follower: StandInServer.Account, followed: StandInServer.Account) {
+    follows() += follower.id to followed.id
+}
+
+/** Whether account [follower] follows account [followed]. */
+fun StandInServer.isFollowing(follower: StandInServer.Account, followed: StandInServer.Account) =
+    (follower.id to followed.id) in follows()
 
 /** Adds a team captained by [captain] (the account's team from then on); its id. */
 fun StandInServer.addTeam(name: String, captain: StandInServer.Account): Int =
@@ -49,6 +67,8 @@ internal val teamProfileRoutes: PartRoutes = { method, path, body, account ->
     val team = teamPath?.let { m -> teams().firstOrNull { it.id == m.groupValues[1].toInt() } }
     val user = Regex("/v2/users/(\\d+)").matchEntire(path)?.let { accountById(it.groupValues[1].toInt()) }
     val coins = Regex("/v1/users/(\\d+)/coins/(donate|refund)").matchEntire(path)
+    val follow = Regex("/v2/users/(\\d+)/follow").matchEntire(path)?.let { accountById(it.groupValues[1].toInt()) }
+    val relation = Regex("/v1/users/(\\d+)/(followers|friends)").matchEntire(path)
     when {
         teamPath != null && team == null -> error(404, "No such team", "TEAM_NOT_FOUND")
         method == "GET" && team != null && teamPath?.groupValues?.get(2).isNullOrEmpty() -> json(teamJson(team, account))
@@ -58,9 +78,12 @@ internal val teamProfileRoutes: PartRoutes = { method, path, body, account ->
                 "leave" -> team.members -= account.id
                 "accept-invitation", "request" -> if (account.id !in team.members) team.members += account.id
             }
-            MockResponse().setResponseCode(204)
+            MockResponse().setResponseCode(200)
         }
         method == "GET" && user != null -> json(userJson(user))
+        method == "POST" && follow != null -> MockResponse().setResponseCode(200).also { follow(account, follow) }
+        method == "DELETE" && follow != null -> MockResponse().setResponseCode(200).also { follows() -= account.id to follow.id }
+        method == "GET" && relation != null -> json(relationJson(relation.groupValues[1].toInt(), relation.groupValues[2], account))
         method == "POST" && coins != null -> moveCoins(coins.groupValues[2], coins.groupValues[1].toInt(), body, account)
         else -> null
     }
@@ -84,7 +107,8 @@ private fun StandInServer.userJson(a: StandInServer.Account) = """
      "user": {"id": ${a.id}, "photo": "", "created_at": "2024-01-01T00:00:00Z", "is_temporarily_blocked": false,
               "is_looking_team": false, "profile_name": "${a.profileName}", "groups": [], "description": null},
      "balances": null, "fanclubs": [], "team": ${profileTeamJson(a)}, "country": null,
-     "community": {"friends_count": 0, "followers_count": 0, "is_friend": false, "is_follower": false},
+     "community": {"friends_count": ${follows().count { it.first == a.id }}, "followers_count": ${follows().count { it.second == a.id }},
+                   "is_friend": false, "is_follower": false},
      "tennis_info": {"gender": null, "doubles_invitations_count": null, "background_color": null, "img": null, "ratings": []},
      "leaderboard_ratings": [], "buffs_count": 0}
 """.trimIndent()
@@ -97,5 +121,21 @@ private fun StandInServer.moveCoins(kind: String, userId: Int, body: String, acc
     if (from.coins < amount) return error(400, "Not enough coins", "NOT_ENOUGH_COINS")
     from.coins -= amount
     to.coins += amount
-    return MockResponse().setResponseCode(204)
+    return MockResponse().setResponseCode(200)
+}
+
+/** A page of user [userId]'s followers or friends, as [viewer] sees them, by the request's offset, limit and search. */
+private fun StandInServer.relationJson(userId: Int, relation: String, viewer: StandInServer.Account): String {
+    val url = requestUrl
+    val offset = url?.queryParameter("offset")?.toInt() ?: 0
+    val limit = url?.queryParameter("limit")?.toInt() ?: 20
+    val search = url?.queryParameter("search").orEmpty()
+    val ids = if (relation == "followers") follows().filter { it.second == userId }.map { it.first }
+    else follows().filter { it.first == userId }.map { it.second }
+    return ids.mapNotNull { accountById(it) }.filter { it.profileName.contains(search, ignoreCase = true) }
+        .drop(offset).take(limit)
+        .joinToString(",", "[", "]") { a ->
+            """{"id": ${a.id}, "profile_name": "${a.profileName}", "photo": null, "team_name": null,
+                "friend_status": ${if (isFollowing(viewer, a)) 1 else 0}, "groups": []}"""
+        }
 }

@@ -86,6 +86,9 @@ import com.ixdezo.notiifications.workmanagers.AlertNotificationsWorker_HiltModul
 import com.ixdezo.notiifications.workmanagers.BackgroundNotificationWorker_HiltModule;
 import com.ixdezo.penalty_loot.di.HiltWrapper_PenaltyLootRepositoryModule;
 import com.ixdezo.penalty_loot.di.HiltWrapper_PenaltyLootUseCaseModule;
+import com.ixdezo.profile.di.HiltWrapper_NavigationModule;
+import com.ixdezo.profile.ui.FollowersFragment_GeneratedInjector;
+import com.ixdezo.profile.ui.FollowersViewModel_HiltModules;
 import com.ixdezo.profile.ui.ProfileFragment_GeneratedInjector;
 import com.ixdezo.profile.ui.ProfileViewModel_HiltModules;
 import com.ixdezo.profile_menu.ProfileMenuFragment_GeneratedInjector;
@@ -279,6 +282,7 @@ public final class Application_HiltComponents {
             TournamentActivityFragment_GeneratedInjector, PenaltyDialog_GeneratedInjector,
             ChatFragment_GeneratedInjector, ChatsFragment_GeneratedInjector,
             MainFragment_GeneratedInjector, MaintenanceFragment_GeneratedInjector,
+            FollowersFragment_GeneratedInjector,
             ProfileFragment_GeneratedInjector, ProfileMenuFragment_GeneratedInjector, SearchFragment_GeneratedInjector,
             SettingsScreenFragment_GeneratedInjector, TeamFragment_GeneratedInjector,
             TeamSettingsDialog_GeneratedInjector,
@@ -299,7 +303,7 @@ public final class Application_HiltComponents {
 
     // ActivityC
     @Subcomponent(modules = {FragmentCBuilderModule.class, ViewCBuilderModule.class, HiltWrapper_ActivityModule.class,
-            HiltWrapper_DefaultViewModelFactories_ActivityModule.class})
+            HiltWrapper_DefaultViewModelFactories_ActivityModule.class, HiltWrapper_NavigationModule.class})
     @ActivityScoped
     public abstract static class ActivityC implements MainActivity_GeneratedInjector,
             ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
@@ -330,6 +334,7 @@ public final class Application_HiltComponents {
             ChangeEmailViewModel_HiltModules.KeyModule.class,
             ChangePasswordViewModel_HiltModules.KeyModule.class, ChatViewModel_HiltModules.KeyModule.class,
             CreateEmailLoginViewModel_HiltModules.KeyModule.class,
+            FollowersViewModel_HiltModules.KeyModule.class,
             GameSettingsViewModel_HiltModules.KeyModule.class, GeneralSettingsViewModel_HiltModules.KeyModule.class,
             HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
             HiltWrapper_SavedStateHandleModule.class,
@@ -486,6 +491,7 @@ public final class Application_HiltComponents {
             ChangeEmailViewModel_HiltModules.BindsModule.class,
             ChangePasswordViewModel_HiltModules.BindsModule.class, ChatViewModel_HiltModules.BindsModule.class,
             CreateEmailLoginViewModel_HiltModules.BindsModule.class,
+            FollowersViewModel_HiltModules.BindsModule.class,
             GameSettingsViewModel_HiltModules.BindsModule.class, GeneralSettingsViewModel_HiltModules.BindsModule.class,
             HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
             MainViewModel_HiltModules.BindsModule.class,

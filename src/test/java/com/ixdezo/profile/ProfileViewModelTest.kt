@@ -93,6 +93,8 @@ class ProfileViewModelTest {
         override suspend fun sendGift(userId: Int, amount: Int) = Unit
         override suspend fun refund(userId: Int, amount: Int) = Unit
         override suspend fun acceptUserAgreement() = Unit
+        override suspend fun getFollowers(userId: Int, friends: Boolean, search: String, offset: Int, limit: Int) =
+            emptyList<com.ixdezo.profile.models.Follower>()
     }
 
     private fun viewModel(userId: Int?): ProfileViewModel {

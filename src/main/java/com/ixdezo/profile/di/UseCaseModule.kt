@@ -10,6 +10,10 @@ import com.ixdezo.profile.usecases.FollowUserUseCase
 import com.ixdezo.profile.usecases.FollowUserUseCaseImpl
 import com.ixdezo.profile.usecases.GetAdminsFlowUseCase
 import com.ixdezo.profile.usecases.GetAdminsFlowUseCaseImpl
+import com.ixdezo.profile.usecases.GetFollowersUseCase
+import com.ixdezo.profile.usecases.GetFollowersUseCaseImpl
+import com.ixdezo.profile.usecases.GetFriendsUseCase
+import com.ixdezo.profile.usecases.GetFriendsUseCaseImpl
 import com.ixdezo.profile.usecases.GetProfileBalanceFlowUseCase
 import com.ixdezo.profile.usecases.GetProfileBalanceFlowUseCaseImpl
 import com.ixdezo.profile.usecases.GetProfileBalancesFlowUseCase
@@ -101,6 +105,9 @@ interface UseCaseModule {
 	fun bindGetProfileUseCase(useCase: GetProfileUseCaseImpl): GetProfileUseCase
 
 	@Binds
+	fun bindGetFollowersUseCase(useCase: GetFollowersUseCaseImpl): GetFollowersUseCase
+
+	@Binds
 	fun bindGetProfileFlowUseCase(useCase: GetProfileFlowUseCaseImpl): GetProfileFlowUseCase
 
 	@Binds
@@ -120,6 +127,9 @@ interface UseCaseModule {
 
 	@Binds
 	fun bindSendGiftUseCase(useCase: SendGiftUseCaseImpl): SendGiftUseCase
+
+	@Binds
+	fun bindGetFriendsUseCase(useCase: GetFriendsUseCaseImpl): GetFriendsUseCase
 
 	/**
 	 * The interface comes from the team package, yet the implementation is bound in this profile

@@ -1,5 +1,6 @@
 package com.ixdezo.profile.repository
 
+import com.ixdezo.profile.models.Follower
 import com.ixdezo.profile.models.User
 import kotlinx.coroutines.flow.Flow
 
@@ -17,4 +18,7 @@ interface UserRepository {
     suspend fun refund(userId: Int, amount: Int)
 
     suspend fun acceptUserAgreement()
+
+    /** A page of user [userId]'s followers, or of their friends (whom they follow) when [friends]. */
+    suspend fun getFollowers(userId: Int, friends: Boolean, search: String, offset: Int, limit: Int): List<Follower>
 }

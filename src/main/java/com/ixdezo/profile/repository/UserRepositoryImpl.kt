@@ -6,7 +6,9 @@ import com.ixdezo.common.errors.ErrorHandler
 import com.ixdezo.di.dispatcher.AppDispatchers
 import com.ixdezo.di.dispatcher.Dispatcher
 import com.ixdezo.network.ServiceCreator
+import com.ixdezo.profile.mapper.FriendUserResponseToFollowerMapper
 import com.ixdezo.profile.mapper.GetUserByIdResponseToUserMapper
+import com.ixdezo.profile.models.Follower
 import com.ixdezo.profile.models.User
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -23,6 +25,7 @@ class UserRepositoryImpl @Inject constructor(
     private val getUserByIdResponseToUserMapper: GetUserByIdResponseToUserMapper,
     private val profileRepository: ProfileRepository,
     private val errorHandler: ErrorHandler,
+    private val friendUserResponseToFollowerMapper: FriendUserResponseToFollowerMapper,
 ) : UserRepository {
 
     /**
@@ -121,6 +124,16 @@ class UserRepositoryImpl @Inject constructor(
             }
         }
     }
+
+    override suspend fun getFollowers(userId: Int, friends: Boolean, search: String, offset: Int, limit: Int): List<Follower> =
+        withContext(ioDispatcher) {
+            runCatching {
+                userServiceV1.getUserFollowers(userId, if (friends) "friends" else "followers", offset, limit, search)
+                    .map(friendUserResponseToFollowerMapper::invoke)
+            }.getOrElse { error ->
+                throw errorHandler(error)
+            }
+        }
 
     companion object {
         /**

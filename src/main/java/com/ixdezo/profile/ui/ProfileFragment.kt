@@ -28,12 +28,16 @@ import com.ixdezo.profile.ui.views.profile.ProfileScreen
 import com.ixdezo.ui.compose.extensions.showAsBottomSheet
 import com.ixdezo.ui.compose.theme.Theme
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 /**
  * The profile tab (own profile) and another user's profile when opened with [getArgs].
  */
 @AndroidEntryPoint
 class ProfileFragment : Hilt_ProfileFragment() {
+
+    @Inject
+    lateinit var profileNavigation: ProfileNavigation
 
     private val viewModel: ProfileViewModel by viewModels()
 
@@ -67,6 +71,12 @@ class ProfileFragment : Hilt_ProfileFragment() {
             onStocksPortfolioClick = { legacyNavigate(LegacyRoute.StocksPortfolio) },
             onCareerClick = { sport -> shownUserId?.let { openCareer(uiState, it, sport) } },
             onChooseGenderClick = { legacyNavigate(LegacyRoute.AtpWtaSelection) },
+            onFriendsClick = {
+                uiState.profile?.userInfo?.let { profileNavigation.navigateToFriends(it.id, it.profileName) }
+            },
+            onFollowersClick = {
+                uiState.profile?.userInfo?.let { profileNavigation.navigateToFollowers(it.id, it.profileName) }
+            },
             onOpenChatsClick = { legacyNavigate(LegacyRoute.Chats) },
             onRefresh = viewModel::refresh,
             onDismissError = viewModel::dismissError,

@@ -1,5 +1,6 @@
 package com.ixdezo.api.v1.services
 
+import com.ixdezo.api.v1.model.friends.FriendUserResponse
 import com.ixdezo.api.v1.model.popups.PopupIdsRequest
 import com.ixdezo.api.v1.model.popups.PopupResponse
 import com.ixdezo.api.v1.model.transactions.TransactionsResponse
@@ -27,6 +28,19 @@ interface UsersService {
         @Query("limit") limit: Int,
         @Query("search") searchString: String
     ): List<TransactionsResponse>
+
+    /**
+     * The users who follow user [id] (followers) or whom [id] follows (friends), a page at a time,
+     * those whose names hold [search]; each with the signed-in user's friend_status towards them.
+     */
+    @GET("v1/users/{id}/{relation}")
+    suspend fun getUserFollowers(
+        @Path("id") id: Int,
+        @Path("relation") relation: String,
+        @Query("offset") offset: Int,
+        @Query("limit") limit: Int,
+        @Query("search") search: String,
+    ): List<FriendUserResponse>
 
     /**
      * Both values are non-null and are always sent, even when one is an empty string.

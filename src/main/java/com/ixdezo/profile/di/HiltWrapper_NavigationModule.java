@@ -1,0 +1,7 @@
+package com.ixdezo.profile.di;
+
+@dagger.Module(
+    includes = NavigationModule.class
+)
+public final class HiltWrapper_NavigationModule {
+}
