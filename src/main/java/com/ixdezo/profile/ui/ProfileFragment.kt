@@ -13,7 +13,9 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.ixdezo.leaderboard.ui.LeaderboardDetailsFragment
 import com.ixdezo.model.Sport
+import com.ixdezo.navigation.LegacyNavigator
 import com.ixdezo.navigation.LegacyRoute
 import com.ixdezo.navigation.legacyNavigate
 import com.ixdezo.profile.ProfileNavigation
@@ -78,6 +80,11 @@ class ProfileFragment : Hilt_ProfileFragment() {
                 uiState.profile?.userInfo?.let { profileNavigation.navigateToFollowers(it.id, it.profileName) }
             },
             onOpenChatsClick = { legacyNavigate(LegacyRoute.Chats) },
+            onLeaderboardClick = {
+                shownUserId?.let {
+                    (activity as? LegacyNavigator)?.navigateToFragment(LeaderboardDetailsFragment::class, LeaderboardDetailsFragment.getArgs(it.toLong()))
+                }
+            },
             onRefresh = viewModel::refresh,
             onDismissError = viewModel::dismissError,
         )
