@@ -40,9 +40,7 @@ def declared(fqn, roots):
 
 
 # built, but what they inject is not bound yet: out until their parts bind it
-HELD = {
-    'com.ixdezo.stories.ui.StoriesViewModel_HiltModules',
-}
+HELD = set()
 
 
 def present(fqn):

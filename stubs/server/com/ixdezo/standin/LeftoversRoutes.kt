@@ -120,6 +120,12 @@ internal val leftoversRoutes: PartRoutes = { method, path, body, account ->
     val search = searchPath.matchEntire(path)
     when {
         method == "GET" && leaderboardPath.matches(path) -> json(leaderboardPage(account))
+        // the season summary's cards; a card type the app doesn't know comes too
+        method == "GET" && path == "/v2/profile/wrapped-stats" -> json(
+            """[{"type": "SOCCER", "team_matches": 12, "team_goals": 7, "team_assists": 3, "fanclub_matches": 4},
+                {"type": "CUPS", "cups": [{"name": "Winter Cup", "img": ""}]},
+                {"type": "PREDICTOR", "best_result": 1}]"""
+        )
         search != null && method == "GET" -> {
             val query = requestUrl?.queryParameter("search").orEmpty().trim()
             val offset = requestUrl?.queryParameter("offset")?.toIntOrNull() ?: 0

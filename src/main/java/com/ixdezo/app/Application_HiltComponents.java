@@ -108,6 +108,8 @@ import com.ixdezo.settings.ui.screen.general.GeneralSettingsViewModel_HiltModule
 import com.ixdezo.settings.ui.screen.notification.NotificationSettingsViewModel_HiltModules;
 import com.ixdezo.settings.ui.screen.settings.SettingsScreenFragment_GeneratedInjector;
 import com.ixdezo.settings.ui.screen.settings.SettingsScreenViewModel_HiltModules;
+import com.ixdezo.stories.di.HiltWrapper_StoriesModule;
+import com.ixdezo.stories.ui.StoriesViewModel_HiltModules;
 import com.ixdezo.team.ui.TeamFragment_GeneratedInjector;
 import com.ixdezo.team.ui.TeamViewModel_HiltModules;
 import com.ixdezo.team.ui.settings.TeamSettingsDialog_GeneratedInjector;
@@ -200,6 +202,7 @@ public final class Application_HiltComponents {
             com.ixdezo.team.di.HiltWrapper_RepositoryModule.class,
             com.ixdezo.tournaments.di.HiltWrapper_RepositoryModule.class,
             com.example.buff_timeline.di.HiltWrapper_RepositoryModule.class,
+            HiltWrapper_StoriesModule.class,
             HiltWrapper_ThrowableParserModule.class, HiltWrapper_UseCaseModule.class,
             com.ixdezo.calendar.di.HiltWrapper_UseCaseModule.class,
             com.ixdezo.challenges.di.HiltWrapper_UseCaseModule.class,
@@ -364,7 +367,7 @@ public final class Application_HiltComponents {
             StockOrderDetailsViewModel_HiltModules.KeyModule.class,
             StockPortfolioContainerViewModel_HiltModules.KeyModule.class,
             StocksItemPreviewTradesViewModel_HiltModules.KeyModule.class,
-            StoreBuyBoxViewModel_HiltModules.KeyModule.class,
+            StoreBuyBoxViewModel_HiltModules.KeyModule.class, StoriesViewModel_HiltModules.KeyModule.class,
             TeamBalanceLeaderboardViewModel_HiltModules.KeyModule.class,
             TeamBestPlayersViewModel_HiltModules.KeyModule.class,
             TeamSettingsViewModel_HiltModules.KeyModule.class, TeamViewModel_HiltModules.KeyModule.class,
@@ -521,7 +524,7 @@ public final class Application_HiltComponents {
             StockOrderDetailsViewModel_HiltModules.BindsModule.class,
             StockPortfolioContainerViewModel_HiltModules.BindsModule.class,
             StocksItemPreviewTradesViewModel_HiltModules.BindsModule.class,
-            StoreBuyBoxViewModel_HiltModules.BindsModule.class,
+            StoreBuyBoxViewModel_HiltModules.BindsModule.class, StoriesViewModel_HiltModules.BindsModule.class,
             TeamBalanceLeaderboardViewModel_HiltModules.BindsModule.class,
             TeamBestPlayersViewModel_HiltModules.BindsModule.class,
             TeamSettingsViewModel_HiltModules.BindsModule.class,
