@@ -106,6 +106,9 @@ import com.ixdezo.notiifications.workmanagers.AlertNotificationsWorker_HiltModul
 import com.ixdezo.notiifications.workmanagers.BackgroundNotificationWorker_HiltModule;
 import com.ixdezo.penalty_loot.di.HiltWrapper_PenaltyLootRepositoryModule;
 import com.ixdezo.penalty_loot.di.HiltWrapper_PenaltyLootUseCaseModule;
+import com.ixdezo.profile.di.HiltWrapper_NavigationModule;
+import com.ixdezo.profile.ui.FollowersFragment_GeneratedInjector;
+import com.ixdezo.profile.ui.FollowersViewModel_HiltModules;
 import com.ixdezo.profile.ui.ProfileFragment_GeneratedInjector;
 import com.ixdezo.profile.ui.ProfileViewModel_HiltModules;
 import com.ixdezo.profile_menu.ProfileMenuFragment_GeneratedInjector;
@@ -123,6 +126,8 @@ import com.ixdezo.settings.ui.screen.general.GeneralSettingsViewModel_HiltModule
 import com.ixdezo.settings.ui.screen.notification.NotificationSettingsViewModel_HiltModules;
 import com.ixdezo.settings.ui.screen.settings.SettingsScreenFragment_GeneratedInjector;
 import com.ixdezo.settings.ui.screen.settings.SettingsScreenViewModel_HiltModules;
+import com.ixdezo.stories.di.HiltWrapper_StoriesModule;
+import com.ixdezo.stories.ui.StoriesViewModel_HiltModules;
 import com.ixdezo.team.ui.TeamFragment_GeneratedInjector;
 import com.ixdezo.team.ui.TeamViewModel_HiltModules;
 import com.ixdezo.team.ui.settings.TeamSettingsDialog_GeneratedInjector;
@@ -215,6 +220,7 @@ public final class Application_HiltComponents {
             com.ixdezo.team.di.HiltWrapper_RepositoryModule.class,
             com.ixdezo.tournaments.di.HiltWrapper_RepositoryModule.class,
             com.example.buff_timeline.di.HiltWrapper_RepositoryModule.class,
+            HiltWrapper_StoriesModule.class,
             HiltWrapper_ThrowableParserModule.class, HiltWrapper_UseCaseModule.class,
             com.ixdezo.calendar.di.HiltWrapper_UseCaseModule.class,
             com.ixdezo.challenges.di.HiltWrapper_UseCaseModule.class,
@@ -319,6 +325,7 @@ public final class Application_HiltComponents {
             ChatFragment_GeneratedInjector, ChatsFragment_GeneratedInjector,
             com.ixdezo.leaderboard.ui.LeaderboardDetailsFragment_GeneratedInjector,
             MainFragment_GeneratedInjector, MaintenanceFragment_GeneratedInjector,
+            FollowersFragment_GeneratedInjector,
             ProfileFragment_GeneratedInjector, ProfileMenuFragment_GeneratedInjector, SearchFragment_GeneratedInjector,
             SettingsScreenFragment_GeneratedInjector, TeamFragment_GeneratedInjector,
             TeamSettingsDialog_GeneratedInjector,
@@ -339,7 +346,7 @@ public final class Application_HiltComponents {
 
     // ActivityC
     @Subcomponent(modules = {FragmentCBuilderModule.class, ViewCBuilderModule.class, HiltWrapper_ActivityModule.class,
-            HiltWrapper_DefaultViewModelFactories_ActivityModule.class})
+            HiltWrapper_DefaultViewModelFactories_ActivityModule.class, HiltWrapper_NavigationModule.class})
     @ActivityScoped
     public abstract static class ActivityC implements MainActivity_GeneratedInjector,
             ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
@@ -370,6 +377,7 @@ public final class Application_HiltComponents {
             ChangeEmailViewModel_HiltModules.KeyModule.class,
             ChangePasswordViewModel_HiltModules.KeyModule.class, ChatViewModel_HiltModules.KeyModule.class,
             CreateEmailLoginViewModel_HiltModules.KeyModule.class,
+            FollowersViewModel_HiltModules.KeyModule.class,
             GameSettingsViewModel_HiltModules.KeyModule.class, GeneralSettingsViewModel_HiltModules.KeyModule.class,
             HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
             HiltWrapper_SavedStateHandleModule.class,
@@ -391,7 +399,7 @@ public final class Application_HiltComponents {
             StockOrderDetailsViewModel_HiltModules.KeyModule.class,
             StockPortfolioContainerViewModel_HiltModules.KeyModule.class,
             StocksItemPreviewTradesViewModel_HiltModules.KeyModule.class,
-            StoreBuyBoxViewModel_HiltModules.KeyModule.class,
+            StoreBuyBoxViewModel_HiltModules.KeyModule.class, StoriesViewModel_HiltModules.KeyModule.class,
             TeamBalanceLeaderboardViewModel_HiltModules.KeyModule.class,
             TeamBestPlayersViewModel_HiltModules.KeyModule.class,
             TeamSettingsViewModel_HiltModules.KeyModule.class, TeamViewModel_HiltModules.KeyModule.class,
@@ -528,6 +536,7 @@ public final class Application_HiltComponents {
             ChangeEmailViewModel_HiltModules.BindsModule.class,
             ChangePasswordViewModel_HiltModules.BindsModule.class, ChatViewModel_HiltModules.BindsModule.class,
             CreateEmailLoginViewModel_HiltModules.BindsModule.class,
+            FollowersViewModel_HiltModules.BindsModule.class,
             GameSettingsViewModel_HiltModules.BindsModule.class, GeneralSettingsViewModel_HiltModules.BindsModule.class,
             HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
             com.ixdezo.leaderboard.ui.LeaderboardDetailsViewModel_HiltModules.BindsModule.class,
@@ -548,7 +557,7 @@ public final class Application_HiltComponents {
             StockOrderDetailsViewModel_HiltModules.BindsModule.class,
             StockPortfolioContainerViewModel_HiltModules.BindsModule.class,
             StocksItemPreviewTradesViewModel_HiltModules.BindsModule.class,
-            StoreBuyBoxViewModel_HiltModules.BindsModule.class,
+            StoreBuyBoxViewModel_HiltModules.BindsModule.class, StoriesViewModel_HiltModules.BindsModule.class,
             TeamBalanceLeaderboardViewModel_HiltModules.BindsModule.class,
             TeamBestPlayersViewModel_HiltModules.BindsModule.class,
             TeamSettingsViewModel_HiltModules.BindsModule.class,
