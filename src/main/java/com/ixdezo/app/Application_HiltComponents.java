@@ -5,6 +5,9 @@ import androidx.hilt.work.HiltWrapper_WorkerFactoryModule;
 import by.valrerex.local.di.HiltWrapper_LocalModule;
 import by.valrerex.presentation.ui.popups.AtpWtaSelectionDialog_GeneratedInjector;
 import by.valrerex.presentation.ui.popups.AtpWtaSelectionViewModel_HiltModules;
+import by.valrerex.presentation.ui.profile.buff.BuffDescriptionDialog_GeneratedInjector;
+import by.valrerex.presentation.ui.profile.buff.BuffsCollectionFragment_GeneratedInjector;
+import by.valrerex.presentation.ui.profile.buff.BuffsCollectionViewModel_HiltModules;
 import by.valrerex.presentation.ui.quiz.QuizLeaderboardFragment_GeneratedInjector;
 import by.valrerex.presentation.ui.quiz.QuizLeaderboardViewModel_HiltModules;
 import by.valrerex.presentation.ui.quiz.QuizQuestionsFragment_GeneratedInjector;
@@ -53,6 +56,7 @@ import com.ixdezo.authorization.ui.AuthorizationScreenViewModel_HiltModules;
 import com.ixdezo.authorization.ui.RecoveryEmailViewModel_HiltModules;
 import com.ixdezo.authorization.ui.SignInByEmailViewModel_HiltModules;
 import com.ixdezo.banners.di.HiltWrapper_BannersModule;
+import com.ixdezo.buffs.di.HiltWrapper_DataStoreModule;
 import com.ixdezo.challenges.ui.ChallengesFragment_GeneratedInjector;
 import com.ixdezo.challenges.ui.ChallengesViewModel_HiltModules;
 import com.ixdezo.challenges.ui.TournamentActivityFragment_GeneratedInjector;
@@ -171,7 +175,7 @@ public final class Application_HiltComponents {
             FanClubUseCaseModule.class, HiltWrapper_ActivitiesModule.class,
             HiltWrapper_ApiRetrofitProvideModule.class, HiltWrapper_BannersModule.class,
             HiltWrapper_CoreNetworkBindModule.class, HiltWrapper_CoreNetworkProvideModule.class,
-            HiltWrapper_DataSourceModule.class,
+            HiltWrapper_DataSourceModule.class, HiltWrapper_DataStoreModule.class,
             com.ixdezo.profile.di.HiltWrapper_DataStoreModule.class,
             com.ixdezo.team.di.HiltWrapper_DataStoreModule.class,
             HiltWrapper_ErrorHandlerModule.class,
@@ -184,6 +188,7 @@ public final class Application_HiltComponents {
             HiltWrapper_PureRetrofitProvideModule.class,
             HiltWrapper_QuizRepositoryModule.class, HiltWrapper_QuizUseCaseModule.class,
             HiltWrapper_RefreshRetrofitProvideModule.class, HiltWrapper_RepositoryModule.class,
+            com.ixdezo.buffs.di.HiltWrapper_RepositoryModule.class,
             com.ixdezo.challenges.di.HiltWrapper_RepositoryModule.class,
             com.ixdezo.maintenance.di.HiltWrapper_RepositoryModule.class,
             com.ixdezo.profile.di.HiltWrapper_RepositoryModule.class,
@@ -193,6 +198,7 @@ public final class Application_HiltComponents {
             com.ixdezo.tournaments.di.HiltWrapper_RepositoryModule.class,
             com.example.buff_timeline.di.HiltWrapper_RepositoryModule.class,
             HiltWrapper_ThrowableParserModule.class, HiltWrapper_UseCaseModule.class,
+            com.ixdezo.buffs.di.HiltWrapper_UseCaseModule.class,
             com.ixdezo.challenges.di.HiltWrapper_UseCaseModule.class,
             com.ixdezo.maintenance.di.HiltWrapper_UseCaseModule.class,
             com.ixdezo.network.di.HiltWrapper_UseCaseModule.class,
@@ -267,6 +273,8 @@ public final class Application_HiltComponents {
     @Subcomponent(modules = ViewWithFragmentCBuilderModule.class)
     @FragmentScoped
     public abstract static class FragmentC implements AtpWtaSelectionDialog_GeneratedInjector,
+            BuffDescriptionDialog_GeneratedInjector,
+            BuffsCollectionFragment_GeneratedInjector,
             QuizLeaderboardFragment_GeneratedInjector, QuizQuestionsFragment_GeneratedInjector,
             QuizStatsFragment_GeneratedInjector,
             BofpStoreDialogFragment_GeneratedInjector, StoreBuyBoxDialog_GeneratedInjector,
@@ -325,7 +333,7 @@ public final class Application_HiltComponents {
             AuthorizationScreenViewModel_HiltModules.KeyModule.class,
             BofpStoreViewModel_HiltModules.KeyModule.class,
             BuffTimelineViewModel_HiltModules.KeyModule.class,
-            CareerMatchesViewModel_HiltModules.KeyModule.class,
+            BuffsCollectionViewModel_HiltModules.KeyModule.class, CareerMatchesViewModel_HiltModules.KeyModule.class,
             CareerTransfersViewModel_HiltModules.KeyModule.class, ChallengesViewModel_HiltModules.KeyModule.class,
             ChangeEmailViewModel_HiltModules.KeyModule.class,
             ChangePasswordViewModel_HiltModules.KeyModule.class, ChatViewModel_HiltModules.KeyModule.class,
@@ -481,6 +489,7 @@ public final class Application_HiltComponents {
             AuthorizationScreenViewModel_HiltModules.BindsModule.class,
             BofpStoreViewModel_HiltModules.BindsModule.class,
             BuffTimelineViewModel_HiltModules.BindsModule.class,
+            BuffsCollectionViewModel_HiltModules.BindsModule.class,
             CareerMatchesViewModel_HiltModules.BindsModule.class,
             CareerTransfersViewModel_HiltModules.BindsModule.class, ChallengesViewModel_HiltModules.BindsModule.class,
             ChangeEmailViewModel_HiltModules.BindsModule.class,

@@ -13,6 +13,8 @@ import androidx.core.view.GravityCompat
 import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
 import by.valrerex.presentation.ui.popups.AtpWtaSelectionDialog
+import by.valrerex.presentation.ui.profile.buff.BuffDescriptionDialog
+import by.valrerex.presentation.ui.profile.buff.BuffsCollectionFragment
 import by.valrerex.presentation.ui.quiz.QuizContainerFragment
 import by.valrerex.presentation.ui.store.BofpStoreDialogFragment
 import com.example.buff_timeline.BuffTimelineFragment
@@ -141,6 +143,11 @@ class MainFragment : Hilt_MainFragment() {
             is LegacyRoute.Store -> BofpStoreDialogFragment()
                 .apply { arguments = BofpStoreDialogFragment.getArgs(route.boxId, route.hasSort) }
                 .show(childFragmentManager, BofpStoreDialogFragment::class.simpleName)
+            // on the activity's manager: the main screen may be behind the screen that sends it
+            is LegacyRoute.BuffDescription -> BuffDescriptionDialog.newInstance(route.currencyEnum, route.isOnlyInfo)
+                .show(parentFragmentManager, BuffDescriptionDialog::class.simpleName)
+            is LegacyRoute.BuffsCollection -> (activity as LegacyNavigator)
+                .navigateToFragment(BuffsCollectionFragment::class, BuffsCollectionFragment.getArgs(route.userId))
             else -> Unit
         }
     }

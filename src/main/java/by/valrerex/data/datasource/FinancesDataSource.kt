@@ -1,11 +1,11 @@
 package by.valrerex.data.datasource
 
 import by.valrerex.domain.models.finance.FinanceRules
-import com.ixdezo.model.balance.Currency
+import com.ixdezo.model.balance.CurrencyEnum
 
 interface FinancesDataSource {
 
-    suspend fun getCurrencyRules(currency: Currency): FinanceRules
+    suspend fun getCurrencyRules(currency: CurrencyEnum): FinanceRules
 
     /**
      * Currency is a raw string here, while getCurrencyRules takes the enum.

@@ -2,7 +2,7 @@ package by.valrerex.remote.datasource
 
 import by.valrerex.data.datasource.FinancesDataSource
 import by.valrerex.domain.models.finance.FinanceRules
-import com.ixdezo.model.balance.Currency
+import com.ixdezo.model.balance.CurrencyEnum
 import by.valrerex.remote.mapper.finance.FinanceRulesResponseMapper
 import com.ixdezo.api.v2.responses.finances.CurrencyRequest
 import com.ixdezo.api.v2.services.FinancesServiceV2
@@ -23,7 +23,7 @@ class FinancesDataSourceImpl @Inject constructor(
      * Unlike banners, there is no dispatcher switch, so the request runs in the caller's coroutine
      * context.
      */
-    override suspend fun getCurrencyRules(currency: Currency): FinanceRules =
+    override suspend fun getCurrencyRules(currency: CurrencyEnum): FinanceRules =
             financeRulesResponseMapper(financesService.getCurrencyRules(currency.value))
 
     override suspend fun postShutteredBuffs(amount: Int, currency: String) {

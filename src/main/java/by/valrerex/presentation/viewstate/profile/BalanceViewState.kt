@@ -4,6 +4,7 @@ import android.os.Parcelable
 import androidx.annotation.DrawableRes
 import com.ixdezo.buffs.extensions.getLargeIconRes
 import com.ixdezo.buffs.extensions.getSmallIconRes
+import com.ixdezo.model.balance.BuffCurrency
 import kotlinx.parcelize.Parcelize
 
 /** One balance as the screens show it: amount, currency, its group and, for buffs, its section. */
@@ -24,6 +25,10 @@ data class BalanceViewState(
         @get:DrawableRes
         val largeIconRes: Int
             get() = toCurrencyEnum().getLargeIconRes()
+
+        /** The buff this currency is; Unknown for a currency that is no buff. */
+        val buffCurrency: BuffCurrency
+            get() = toCurrencyEnum() as? BuffCurrency ?: BuffCurrency.Unknown
 
         /** The currency's sign where it has one, else empty. */
         val currencySymbol: String

@@ -9,6 +9,7 @@ import okhttp3.RequestBody
 import retrofit2.http.GET
 import retrofit2.http.Multipart
 import retrofit2.http.PATCH
+import retrofit2.http.POST
 import retrofit2.http.Part
 import retrofit2.http.Path
 
@@ -29,6 +30,10 @@ interface ProfileService {
 
     @GET("$SERVICE_PREFIX/profile/buffs")
     suspend fun getBuffs(): List<BuffBalanceSchema>
+
+    /** Activates one of the user's personal buffs (the buffs' ActivateBuffUseCase). */
+    @POST("$SERVICE_PREFIX/profile/buffs/{currency}/activate")
+    suspend fun activateBuff(@Path("currency") currency: String)
 
     /** Changes only the parts that are sent: name, gender id, looking-for-team flag, avatar image. */
     @Multipart

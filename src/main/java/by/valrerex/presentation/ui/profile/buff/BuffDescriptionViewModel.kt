@@ -54,7 +54,7 @@ class BuffDescriptionViewModel @AssistedInject constructor(
             _buffsLiveData.postValue(
                 buffDescriptionViewStateMapper(
                     profile.personalBuffsStatus.availableBuffs.firstOrNull { buff ->
-                        buff.buffs.any {
+                        buff.buffsList.any {
                             it.currency == currency.buffCurrency
                         }
                     }

@@ -85,10 +85,10 @@ sealed class BuffCurrencyItem<B : ViewBinding>(
 
         /**
          * Rows match by currency alone, so a changed balance counts as the same row with new
-         * content. A null or non-Item old item never matches.
+         * content. A non-Item old item never matches.
          */
-        override fun areItemsTheSame(oldItem: BaseListItem<*, BuffCurrencyViewState>?): Boolean {
-            return viewState.balance.currency == ((oldItem?.viewState as? BuffCurrencyViewState.Item)?.balance?.currency)
+        override fun areItemsTheSame(oldItem: BaseListItem<*, BuffCurrencyViewState>): Boolean {
+            return viewState.balance.currency == ((oldItem.viewState as? BuffCurrencyViewState.Item)?.balance?.currency)
         }
     }
 
