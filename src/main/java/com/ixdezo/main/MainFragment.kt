@@ -16,10 +16,12 @@ import by.valrerex.presentation.ui.popups.AtpWtaSelectionDialog
 import by.valrerex.presentation.ui.profile.buff.BuffDescriptionDialog
 import by.valrerex.presentation.ui.profile.buff.BuffsCollectionFragment
 import by.valrerex.presentation.ui.quiz.QuizContainerFragment
+import by.valrerex.presentation.ui.profile.ProfileChooseCountryBottomSheetDialog
 import by.valrerex.presentation.ui.store.BofpStoreDialogFragment
 import com.example.buff_timeline.BuffTimelineFragment
 import com.example.buff_timeline.model.SimpleTeam
 import com.example.buff_timeline.model.TimelineArguments
+import com.ixdezo.calendar.ui.FanClubMatchStatisticsFragment
 import com.ixdezo.chats.ui.ChatFragment
 import com.ixdezo.chats.ui.ChatsFragment
 import com.ixdezo.main.databinding.FragmentMainBinding
@@ -133,6 +135,8 @@ class MainFragment : Hilt_MainFragment() {
                     )
                 )
             )
+            is LegacyRoute.FanClubMatchStatisticsFragment -> (activity as LegacyNavigator)
+                .navigateToFragment(FanClubMatchStatisticsFragment::class, FanClubMatchStatisticsFragment.getArgs(route))
             is LegacyRoute.TeamFragment -> (activity as LegacyNavigator)
                 .navigateToFragment(TeamFragment::class, TeamFragment.getArgs(route.teamId.toInt()))
             is LegacyRoute.UserFragment -> (activity as LegacyNavigator)
@@ -148,6 +152,8 @@ class MainFragment : Hilt_MainFragment() {
                 .show(parentFragmentManager, BuffDescriptionDialog::class.simpleName)
             is LegacyRoute.BuffsCollection -> (activity as LegacyNavigator)
                 .navigateToFragment(BuffsCollectionFragment::class, BuffsCollectionFragment.getArgs(route.userId))
+            LegacyRoute.ProfileChooseCountry -> ProfileChooseCountryBottomSheetDialog()
+                .show(childFragmentManager, ProfileChooseCountryBottomSheetDialog::class.simpleName)
             else -> Unit
         }
     }
