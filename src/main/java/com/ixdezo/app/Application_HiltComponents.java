@@ -7,6 +7,9 @@ import by.valrerex.presentation.ui.popups.AtpWtaSelectionDialog_GeneratedInjecto
 import by.valrerex.presentation.ui.popups.AtpWtaSelectionViewModel_HiltModules;
 import by.valrerex.presentation.ui.profile.ProfileChooseCountryBottomSheetDialog_GeneratedInjector;
 import by.valrerex.presentation.ui.profile.ProfileChooseCountryViewModel_HiltModules;
+import by.valrerex.presentation.ui.profile.buff.BuffDescriptionDialog_GeneratedInjector;
+import by.valrerex.presentation.ui.profile.buff.BuffsCollectionFragment_GeneratedInjector;
+import by.valrerex.presentation.ui.profile.buff.BuffsCollectionViewModel_HiltModules;
 import by.valrerex.presentation.ui.quiz.QuizLeaderboardFragment_GeneratedInjector;
 import by.valrerex.presentation.ui.quiz.QuizLeaderboardViewModel_HiltModules;
 import by.valrerex.presentation.ui.quiz.QuizQuestionsFragment_GeneratedInjector;
@@ -73,6 +76,7 @@ import com.ixdezo.authorization.ui.AuthorizationScreenViewModel_HiltModules;
 import com.ixdezo.authorization.ui.RecoveryEmailViewModel_HiltModules;
 import com.ixdezo.authorization.ui.SignInByEmailViewModel_HiltModules;
 import com.ixdezo.banners.di.HiltWrapper_BannersModule;
+import com.ixdezo.buffs.di.HiltWrapper_DataStoreModule;
 import com.ixdezo.challenges.ui.ChallengesFragment_GeneratedInjector;
 import com.ixdezo.challenges.ui.ChallengesViewModel_HiltModules;
 import com.ixdezo.challenges.ui.TournamentActivityFragment_GeneratedInjector;
@@ -196,7 +200,7 @@ public final class Application_HiltComponents {
             FanClubUseCaseModule.class, HiltWrapper_ActivitiesModule.class,
             HiltWrapper_ApiRetrofitProvideModule.class, HiltWrapper_BannersModule.class,
             HiltWrapper_CoreNetworkBindModule.class, HiltWrapper_CoreNetworkProvideModule.class,
-            HiltWrapper_DataSourceModule.class,
+            HiltWrapper_DataSourceModule.class, HiltWrapper_DataStoreModule.class,
             com.ixdezo.leaderboard.di.HiltWrapper_DataStoreModule.class,
             com.ixdezo.profile.di.HiltWrapper_DataStoreModule.class,
             com.ixdezo.team.di.HiltWrapper_DataStoreModule.class,
@@ -210,6 +214,7 @@ public final class Application_HiltComponents {
             HiltWrapper_PureRetrofitProvideModule.class,
             HiltWrapper_QuizRepositoryModule.class, HiltWrapper_QuizUseCaseModule.class,
             HiltWrapper_RefreshRetrofitProvideModule.class, HiltWrapper_RepositoryModule.class,
+            com.ixdezo.buffs.di.HiltWrapper_RepositoryModule.class,
             com.ixdezo.calendar.di.HiltWrapper_RepositoryModule.class,
             com.ixdezo.challenges.di.HiltWrapper_RepositoryModule.class,
             com.ixdezo.leaderboard.di.HiltWrapper_RepositoryModule.class,
@@ -222,6 +227,7 @@ public final class Application_HiltComponents {
             com.example.buff_timeline.di.HiltWrapper_RepositoryModule.class,
             HiltWrapper_StoriesModule.class,
             HiltWrapper_ThrowableParserModule.class, HiltWrapper_UseCaseModule.class,
+            com.ixdezo.buffs.di.HiltWrapper_UseCaseModule.class,
             com.ixdezo.calendar.di.HiltWrapper_UseCaseModule.class,
             com.ixdezo.challenges.di.HiltWrapper_UseCaseModule.class,
             com.ixdezo.leaderboard.di.HiltWrapper_UseCaseModule.class,
@@ -299,7 +305,8 @@ public final class Application_HiltComponents {
     @Subcomponent(modules = ViewWithFragmentCBuilderModule.class)
     @FragmentScoped
     public abstract static class FragmentC implements AtpWtaSelectionDialog_GeneratedInjector,
-            ProfileChooseCountryBottomSheetDialog_GeneratedInjector,
+            ProfileChooseCountryBottomSheetDialog_GeneratedInjector, BuffDescriptionDialog_GeneratedInjector,
+            BuffsCollectionFragment_GeneratedInjector,
             QuizLeaderboardFragment_GeneratedInjector, QuizQuestionsFragment_GeneratedInjector,
             QuizStatsFragment_GeneratedInjector,
             PortfolioStocksSummaryFragment_GeneratedInjector,
@@ -372,7 +379,7 @@ public final class Application_HiltComponents {
             AuthorizationScreenViewModel_HiltModules.KeyModule.class,
             BofpStoreViewModel_HiltModules.KeyModule.class,
             BuffTimelineViewModel_HiltModules.KeyModule.class,
-            CareerMatchesViewModel_HiltModules.KeyModule.class,
+            BuffsCollectionViewModel_HiltModules.KeyModule.class, CareerMatchesViewModel_HiltModules.KeyModule.class,
             CareerTransfersViewModel_HiltModules.KeyModule.class, ChallengesViewModel_HiltModules.KeyModule.class,
             ChangeEmailViewModel_HiltModules.KeyModule.class,
             ChangePasswordViewModel_HiltModules.KeyModule.class, ChatViewModel_HiltModules.KeyModule.class,
@@ -531,6 +538,7 @@ public final class Application_HiltComponents {
             AuthorizationScreenViewModel_HiltModules.BindsModule.class,
             BofpStoreViewModel_HiltModules.BindsModule.class,
             BuffTimelineViewModel_HiltModules.BindsModule.class,
+            BuffsCollectionViewModel_HiltModules.BindsModule.class,
             CareerMatchesViewModel_HiltModules.BindsModule.class,
             CareerTransfersViewModel_HiltModules.BindsModule.class, ChallengesViewModel_HiltModules.BindsModule.class,
             ChangeEmailViewModel_HiltModules.BindsModule.class,

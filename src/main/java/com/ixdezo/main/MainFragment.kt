@@ -19,6 +19,8 @@ import androidx.core.view.GravityCompat
 import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
 import by.valrerex.presentation.ui.popups.AtpWtaSelectionDialog
+import by.valrerex.presentation.ui.profile.buff.BuffDescriptionDialog
+import by.valrerex.presentation.ui.profile.buff.BuffsCollectionFragment
 import by.valrerex.presentation.ui.quiz.QuizContainerFragment
 import by.valrerex.presentation.ui.profile.ProfileChooseCountryBottomSheetDialog
 import by.valrerex.presentation.ui.store.BofpStoreDialogFragment
@@ -168,6 +170,11 @@ class MainFragment : Hilt_MainFragment() {
             is LegacyRoute.Store -> BofpStoreDialogFragment()
                 .apply { arguments = BofpStoreDialogFragment.getArgs(route.boxId, route.hasSort) }
                 .show(childFragmentManager, BofpStoreDialogFragment::class.simpleName)
+            // on the activity's manager: the main screen may be behind the screen that sends it
+            is LegacyRoute.BuffDescription -> BuffDescriptionDialog.newInstance(route.currencyEnum, route.isOnlyInfo)
+                .show(parentFragmentManager, BuffDescriptionDialog::class.simpleName)
+            is LegacyRoute.BuffsCollection -> (activity as LegacyNavigator)
+                .navigateToFragment(BuffsCollectionFragment::class, BuffsCollectionFragment.getArgs(route.userId))
             LegacyRoute.StocksPortfolio -> (activity as LegacyNavigator).navigateToFragment(StocksPortfolioContainerFragment::class)
             LegacyRoute.ProfileChooseCountry -> ProfileChooseCountryBottomSheetDialog()
                 .show(childFragmentManager, ProfileChooseCountryBottomSheetDialog::class.simpleName)
