@@ -32,6 +32,7 @@ import com.ixdezo.navigation.LegacyRoute
 import by.meldazo.olimpbattle.presentation.ui.profile.balanceLeaderboard.BalanceLeaderboardFragment
 import by.meldazo.olimpbattle.fragments.settings.PushSettingsFragment
 import by.meldazo.olimpbattle.presentation.ui.transfer.ChangeFanclubFragment
+import by.meldazo.olimpbattle.fragments.tournaments.TournamentFragment
 import com.ixdezo.profile.ui.ProfileFragment
 import com.ixdezo.profile_menu.ProfileMenuFragment
 import com.ixdezo.search.ui.SearchFragment
@@ -144,6 +145,8 @@ class MainFragment : Hilt_MainFragment() {
             LegacyRoute.AtpWtaSelection -> AtpWtaSelectionDialog().show(childFragmentManager, AtpWtaSelectionDialog::class.simpleName)
             LegacyRoute.PushSettings -> (activity as LegacyNavigator).navigateToFragment(PushSettingsFragment::class, PushSettingsFragment.getArgs())
             LegacyRoute.BalanceLeaderboard -> (activity as LegacyNavigator).navigateToFragment(BalanceLeaderboardFragment::class)
+            is LegacyRoute.TournamentFragment -> (activity as LegacyNavigator)
+                .navigateToFragment(TournamentFragment::class, TournamentFragment.getArgs(route.tournamentId))
             is LegacyRoute.ChangeFanclubFragment -> (activity as LegacyNavigator).navigateToFragment(
                 ChangeFanclubFragment::class, ChangeFanclubFragment.getArgs(route.fanclubId, route.leagueName),
             )

@@ -27,7 +27,8 @@ import javax.inject.Inject
 import com.ixdezo.legacy.strings.R as StringsR
 
 /**
- * A tournament's screen, opened from the tournaments list with the tournament it shows: its head
+ * A tournament's screen, opened from the tournaments list with the tournament it shows (or by
+ * `LegacyRoute.TournamentFragment` with its id, from the search or the profile): its head
  * (type, sport, stage, creator, the user's fan club), the jackpot, its series and its menu. The
  * standings open the tournament table; the other menu screens have no source here.
  */
@@ -49,14 +50,15 @@ class TournamentFragment : Hilt_TournamentFragment(R.layout.fragment_tournament)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val tournament = requireNotNull(requireArguments().getParcelable<TournamentBean>(TOURNAMENT)) {
-            "need tournament"
+        val tournament = requireArguments().getParcelable<TournamentBean>(TOURNAMENT)
+        if (tournament != null) {
+            viewModel.setTournament(tournament)
+        } else {
+            viewModel.loadTournament(requireArguments().getLong(TOURNAMENT_ID))
         }
-        viewModel.setTournament(tournament)
 
         binding.ftRefresh.setOnRefreshListener { viewModel.loadSeries() }
         binding.ftTournamentView.deleteClickListener = viewModel::deleteTournament
-        binding.ftTournamentsSeries.mode = tournament.mode
 
         viewModel.tournamentLiveData.observe(viewLifecycleOwner) { render(it) }
         viewModel.isCreatorLiveData.observe(viewLifecycleOwner) {
@@ -80,6 +82,7 @@ class TournamentFragment : Hilt_TournamentFragment(R.layout.fragment_tournament)
 
     private fun render(tournament: TournamentBean) {
         activity?.title = tournament.name
+        binding.ftTournamentsSeries.mode = tournament.mode
         val changeFanclub = tournamentFanclubSheetMapper(tournament)
         binding.ftTournamentView.transferClickListener = changeFanclub?.let { route -> { legacyNavigate(route) } }
         binding.ftTournamentView.setTournament(
@@ -119,6 +122,7 @@ class TournamentFragment : Hilt_TournamentFragment(R.layout.fragment_tournament)
     companion object {
         const val KEY_REFRESH_RESULT = "TournamentFragment.KEY_REFRESH_RESULT"
         private const val TOURNAMENT = "tournament"
+        private const val TOURNAMENT_ID = "tournament_id"
         private val STANDINGS_MODES = setOf(
             TournamentMode.FAN,
             TournamentMode.BIG_FIVE,
@@ -127,5 +131,8 @@ class TournamentFragment : Hilt_TournamentFragment(R.layout.fragment_tournament)
         )
 
         fun getArgs(tournament: TournamentBean) = bundleOf(TOURNAMENT to tournament)
+
+        /** For a route that names only the tournament's id: the screen loads it. */
+        fun getArgs(tournamentId: Long) = bundleOf(TOURNAMENT_ID to tournamentId)
     }
 }

@@ -4,6 +4,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import by.valrerex.legacy.app.R
+import com.ixdezo.navigation.LegacyRoute
+import com.ixdezo.navigation.legacyNavigate
 import com.ixdezo.test.ScreenTestKit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -16,7 +18,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * A tournament's screen, opened from the Tournaments tab's list as a user opens it: the tapped
- * tournament's head and menu.
+ * tournament's head and menu; and the route by id that the search and the profile send.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,6 +38,15 @@ class TournamentScreenTest : ScreenTestKit() {
         assertNull(text("Standings"))
         assertEquals(View.GONE, activity.findViewById<View>(R.id.ft_jackpot_container)!!.visibility)
         shot("tournament")
+    }
+
+    @Test
+    fun routeByIdLoadsTheTournament() {
+        launch()
+        // the search and the profile send only the tournament's id
+        legacyNavigate(activity, LegacyRoute.TournamentFragment(1))
+        waitUntil { head()?.text?.toString() == "Champions Cup" }
+        assertTrue("GET /v1/tournaments/1" in server.requests)
     }
 
     private fun head(): TextView? =

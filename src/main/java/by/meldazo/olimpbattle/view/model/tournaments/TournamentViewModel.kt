@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import by.meldazo.olimpbattle.beans.tournament.TournamentBean
 import by.meldazo.olimpbattle.presentation.base.BaseViewModel
+import by.meldazo.olimpbattle.repository.tournament.OldTournamentsRepository
 import by.valrerex.domain.models.tournaments.TournamentSeries
 import by.valrerex.domain.models.tournaments.TournamentSeriesType
 import by.valrerex.domain.usecases.tournaments.DeleteTournamentUseCase
@@ -20,11 +21,13 @@ import com.ixdezo.tournaments.usecase.GetTournamentFractionsUseCase
 import com.ixdezo.tournaments.usecase.LeaveFanclubUseCase
 import com.ixdezo.tournaments.usecase.LeaveTournamentUseCase
 import com.ixdezo.usecases.profile.CheckIsMeUseCase
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.subscribeBy
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 /**
- * The tournament screen: the tournament it was opened with, its series, whether the user created
+ * The tournament screen: the tournament it was opened with (or loads by id), its series, whether the user created
  * it (and so may delete it), and the delete itself.
  */
 class TournamentViewModel @Inject constructor(
@@ -66,6 +69,24 @@ class TournamentViewModel @Inject constructor(
                 .getOrDefault(false)
         }
         loadSeries()
+    }
+
+    /** Loads the tournament by its id (a route that names only the id), then sets it. */
+    fun loadTournament(tournamentId: Long) {
+        if (_tournamentLiveData.value != null) return
+        _progressLiveData.value = Result.Loading
+        add(
+            OldTournamentsRepository.getTournamentById(tournamentId)
+                .firstOrError()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeBy(
+                    onError = { _progressLiveData.value = Result.Error(errorHandler(it)) },
+                    onSuccess = {
+                        _progressLiveData.value = Result.Success(Unit)
+                        setTournament(it)
+                    },
+                )
+        )
     }
 
     /**
