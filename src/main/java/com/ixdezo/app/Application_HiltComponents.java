@@ -7,6 +7,9 @@ import by.valrerex.presentation.ui.popups.AtpWtaSelectionDialog_GeneratedInjecto
 import by.valrerex.presentation.ui.popups.AtpWtaSelectionViewModel_HiltModules;
 import by.valrerex.presentation.ui.profile.ProfileChooseCountryBottomSheetDialog_GeneratedInjector;
 import by.valrerex.presentation.ui.profile.ProfileChooseCountryViewModel_HiltModules;
+import by.valrerex.presentation.ui.profile.buff.BuffDescriptionDialog_GeneratedInjector;
+import by.valrerex.presentation.ui.profile.buff.BuffsCollectionFragment_GeneratedInjector;
+import by.valrerex.presentation.ui.profile.buff.BuffsCollectionViewModel_HiltModules;
 import by.valrerex.presentation.ui.quiz.QuizLeaderboardFragment_GeneratedInjector;
 import by.valrerex.presentation.ui.quiz.QuizLeaderboardViewModel_HiltModules;
 import by.valrerex.presentation.ui.quiz.QuizQuestionsFragment_GeneratedInjector;
@@ -62,6 +65,7 @@ import com.ixdezo.authorization.ui.AuthorizationScreenViewModel_HiltModules;
 import com.ixdezo.authorization.ui.RecoveryEmailViewModel_HiltModules;
 import com.ixdezo.authorization.ui.SignInByEmailViewModel_HiltModules;
 import com.ixdezo.banners.di.HiltWrapper_BannersModule;
+import com.ixdezo.buffs.di.HiltWrapper_DataStoreModule;
 import com.ixdezo.challenges.ui.ChallengesFragment_GeneratedInjector;
 import com.ixdezo.challenges.ui.ChallengesViewModel_HiltModules;
 import com.ixdezo.challenges.ui.TournamentActivityFragment_GeneratedInjector;
@@ -95,6 +99,9 @@ import com.ixdezo.notiifications.workmanagers.AlertNotificationsWorker_HiltModul
 import com.ixdezo.notiifications.workmanagers.BackgroundNotificationWorker_HiltModule;
 import com.ixdezo.penalty_loot.di.HiltWrapper_PenaltyLootRepositoryModule;
 import com.ixdezo.penalty_loot.di.HiltWrapper_PenaltyLootUseCaseModule;
+import com.ixdezo.profile.di.HiltWrapper_NavigationModule;
+import com.ixdezo.profile.ui.FollowersFragment_GeneratedInjector;
+import com.ixdezo.profile.ui.FollowersViewModel_HiltModules;
 import com.ixdezo.profile.ui.ProfileFragment_GeneratedInjector;
 import com.ixdezo.profile.ui.ProfileViewModel_HiltModules;
 import com.ixdezo.profile_menu.ProfileMenuFragment_GeneratedInjector;
@@ -182,7 +189,7 @@ public final class Application_HiltComponents {
             FanClubUseCaseModule.class, HiltWrapper_ActivitiesModule.class,
             HiltWrapper_ApiRetrofitProvideModule.class, HiltWrapper_BannersModule.class,
             HiltWrapper_CoreNetworkBindModule.class, HiltWrapper_CoreNetworkProvideModule.class,
-            HiltWrapper_DataSourceModule.class,
+            HiltWrapper_DataSourceModule.class, HiltWrapper_DataStoreModule.class,
             com.ixdezo.leaderboard.di.HiltWrapper_DataStoreModule.class,
             com.ixdezo.profile.di.HiltWrapper_DataStoreModule.class,
             com.ixdezo.team.di.HiltWrapper_DataStoreModule.class,
@@ -196,6 +203,7 @@ public final class Application_HiltComponents {
             HiltWrapper_PureRetrofitProvideModule.class,
             HiltWrapper_QuizRepositoryModule.class, HiltWrapper_QuizUseCaseModule.class,
             HiltWrapper_RefreshRetrofitProvideModule.class, HiltWrapper_RepositoryModule.class,
+            com.ixdezo.buffs.di.HiltWrapper_RepositoryModule.class,
             com.ixdezo.calendar.di.HiltWrapper_RepositoryModule.class,
             com.ixdezo.challenges.di.HiltWrapper_RepositoryModule.class,
             com.ixdezo.leaderboard.di.HiltWrapper_RepositoryModule.class,
@@ -208,6 +216,7 @@ public final class Application_HiltComponents {
             com.example.buff_timeline.di.HiltWrapper_RepositoryModule.class,
             HiltWrapper_StoriesModule.class,
             HiltWrapper_ThrowableParserModule.class, HiltWrapper_UseCaseModule.class,
+            com.ixdezo.buffs.di.HiltWrapper_UseCaseModule.class,
             com.ixdezo.calendar.di.HiltWrapper_UseCaseModule.class,
             com.ixdezo.challenges.di.HiltWrapper_UseCaseModule.class,
             com.ixdezo.leaderboard.di.HiltWrapper_UseCaseModule.class,
@@ -285,7 +294,8 @@ public final class Application_HiltComponents {
     @Subcomponent(modules = ViewWithFragmentCBuilderModule.class)
     @FragmentScoped
     public abstract static class FragmentC implements AtpWtaSelectionDialog_GeneratedInjector,
-            ProfileChooseCountryBottomSheetDialog_GeneratedInjector,
+            ProfileChooseCountryBottomSheetDialog_GeneratedInjector, BuffDescriptionDialog_GeneratedInjector,
+            BuffsCollectionFragment_GeneratedInjector,
             QuizLeaderboardFragment_GeneratedInjector, QuizQuestionsFragment_GeneratedInjector,
             QuizStatsFragment_GeneratedInjector,
             PortfolioStocksSummaryFragment_GeneratedInjector,
@@ -303,6 +313,7 @@ public final class Application_HiltComponents {
             ChatFragment_GeneratedInjector, ChatsFragment_GeneratedInjector,
             com.ixdezo.leaderboard.ui.LeaderboardDetailsFragment_GeneratedInjector,
             MainFragment_GeneratedInjector, MaintenanceFragment_GeneratedInjector,
+            FollowersFragment_GeneratedInjector,
             ProfileFragment_GeneratedInjector, ProfileMenuFragment_GeneratedInjector, SearchFragment_GeneratedInjector,
             SettingsScreenFragment_GeneratedInjector, TeamFragment_GeneratedInjector,
             TeamSettingsDialog_GeneratedInjector,
@@ -323,7 +334,7 @@ public final class Application_HiltComponents {
 
     // ActivityC
     @Subcomponent(modules = {FragmentCBuilderModule.class, ViewCBuilderModule.class, HiltWrapper_ActivityModule.class,
-            HiltWrapper_DefaultViewModelFactories_ActivityModule.class})
+            HiltWrapper_DefaultViewModelFactories_ActivityModule.class, HiltWrapper_NavigationModule.class})
     @ActivityScoped
     public abstract static class ActivityC implements MainActivity_GeneratedInjector,
             ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
@@ -349,11 +360,12 @@ public final class Application_HiltComponents {
             AuthorizationScreenViewModel_HiltModules.KeyModule.class,
             BofpStoreViewModel_HiltModules.KeyModule.class,
             BuffTimelineViewModel_HiltModules.KeyModule.class,
-            CareerMatchesViewModel_HiltModules.KeyModule.class,
+            BuffsCollectionViewModel_HiltModules.KeyModule.class, CareerMatchesViewModel_HiltModules.KeyModule.class,
             CareerTransfersViewModel_HiltModules.KeyModule.class, ChallengesViewModel_HiltModules.KeyModule.class,
             ChangeEmailViewModel_HiltModules.KeyModule.class,
             ChangePasswordViewModel_HiltModules.KeyModule.class, ChatViewModel_HiltModules.KeyModule.class,
             CreateEmailLoginViewModel_HiltModules.KeyModule.class,
+            FollowersViewModel_HiltModules.KeyModule.class,
             GameSettingsViewModel_HiltModules.KeyModule.class, GeneralSettingsViewModel_HiltModules.KeyModule.class,
             HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
             HiltWrapper_SavedStateHandleModule.class,
@@ -507,11 +519,13 @@ public final class Application_HiltComponents {
             AuthorizationScreenViewModel_HiltModules.BindsModule.class,
             BofpStoreViewModel_HiltModules.BindsModule.class,
             BuffTimelineViewModel_HiltModules.BindsModule.class,
+            BuffsCollectionViewModel_HiltModules.BindsModule.class,
             CareerMatchesViewModel_HiltModules.BindsModule.class,
             CareerTransfersViewModel_HiltModules.BindsModule.class, ChallengesViewModel_HiltModules.BindsModule.class,
             ChangeEmailViewModel_HiltModules.BindsModule.class,
             ChangePasswordViewModel_HiltModules.BindsModule.class, ChatViewModel_HiltModules.BindsModule.class,
             CreateEmailLoginViewModel_HiltModules.BindsModule.class,
+            FollowersViewModel_HiltModules.BindsModule.class,
             GameSettingsViewModel_HiltModules.BindsModule.class, GeneralSettingsViewModel_HiltModules.BindsModule.class,
             HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
             com.ixdezo.leaderboard.ui.LeaderboardDetailsViewModel_HiltModules.BindsModule.class,
