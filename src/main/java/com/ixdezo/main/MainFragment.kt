@@ -40,6 +40,7 @@ import com.ixdezo.navigation.LegacyRoute
 import by.meldazo.olimpbattle.presentation.ui.profile.balanceLeaderboard.BalanceLeaderboardFragment
 import by.meldazo.olimpbattle.fragments.settings.PushSettingsFragment
 import by.meldazo.olimpbattle.presentation.ui.transfer.ChangeFanclubFragment
+import by.meldazo.olimpbattle.fragments.tournaments.TournamentFragment
 import com.ixdezo.profile.ui.ProfileFragment
 import com.ixdezo.profile_menu.ProfileMenuFragment
 import com.ixdezo.search.ui.SearchFragment
@@ -164,6 +165,8 @@ class MainFragment : Hilt_MainFragment() {
                 .navigateToFragment(TeamEditPlayersFragment::class, TeamEditPlayersFragment.getArgs(route.teamId.toLong()))
             is LegacyRoute.FanclubCareer -> (activity as LegacyNavigator)
                 .navigateToFragment(CareerFragment::class, CareerFragment.getArgs(route.userId.toLong(), route.sport))
+            is LegacyRoute.TournamentFragment -> (activity as LegacyNavigator)
+                .navigateToFragment(TournamentFragment::class, TournamentFragment.getArgs(route.tournamentId))
             is LegacyRoute.ChangeFanclubFragment -> (activity as LegacyNavigator).navigateToFragment(
                 ChangeFanclubFragment::class, ChangeFanclubFragment.getArgs(route.fanclubId, route.leagueName),
             )
