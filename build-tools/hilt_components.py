@@ -141,6 +141,17 @@ src = src.replace('ApplicationContextModule.class, ApplicationModule.class,', 'A
 src = src.replace('ApplicationContextModule.class, ApplicationModule.class,', 'ApplicationContextModule.class, ApplicationModule.class, by.valrerex.di.HiltWrapper_StocksDataModule.class,', 1)
 # by.valrerex's profile data chain (data source, repository, settings use cases) has no module the first commit names
 src = src.replace('ApplicationContextModule.class, ApplicationModule.class,', 'ApplicationContextModule.class, ApplicationModule.class, by.valrerex.di.HiltWrapper_ProfileDataModule.class,', 1)
+# by.valrerex's profile settings (ProfileSettingsFragment, its name details and their view models: the
+# first commit's component file doesn't name them) and the fragment factory that builds the settings
+# screen with its injected AuthorizationHandler (FragmentFactoryEntryPoint's, which no module binds)
+P = 'by.valrerex.presentation.ui.profile.'
+src = src.replace('ProfileChooseCountryBottomSheetDialog_GeneratedInjector,', 'ProfileChooseCountryBottomSheetDialog_GeneratedInjector, ' + P + 'ProfileSettingsFragment_GeneratedInjector, ' + P + 'ProfileSettingsNameDetailsFragment_GeneratedInjector,', 1)
+for m in ('KeyModule', 'BindsModule'):
+    src = src.replace('ProfileChooseCountryViewModel_HiltModules.%s.class,' % m, 'ProfileChooseCountryViewModel_HiltModules.%s.class, %sProfileSettingsViewModel_HiltModules.%s.class, %sProfileSettingsNameDetailsViewModel_HiltModules.%s.class,' % (m, P, m, P, m), 1)
+src = src.replace('Application_GeneratedInjector,', 'Application_GeneratedInjector, by.valrerex.presentation.base.FragmentFactoryEntryPoint,', 1)
+src = src.replace('ApplicationContextModule.class, ApplicationModule.class,', 'ApplicationContextModule.class, ApplicationModule.class, by.valrerex.di.HiltWrapper_FragmentFactoryModule.class,', 1)
+# the by.valrerex ErrorHandler (the old part's view models ask for it): DomainModule binds it, and the first commit's component file doesn't name that module
+src = src.replace('ApplicationContextModule.class, ApplicationModule.class,', 'ApplicationContextModule.class, ApplicationModule.class, by.meldazo.olimpbattle.di.domain.DomainModule.class,', 1)
 dst = root / 'src/main/java/com/ixdezo/app/Application_HiltComponents.java'
 dst.write_text(src)
 seen = set()

@@ -5,6 +5,7 @@
 package com.facebook.login
 
 import androidx.activity.result.ActivityResultRegistryOwner
+import androidx.fragment.app.Fragment
 import com.facebook.AccessToken
 import com.facebook.CallbackManager
 import com.facebook.FacebookCallback
@@ -15,8 +16,8 @@ class LoginManager private constructor() {
 
     private val callbacks = mutableMapOf<CallbackManager, FacebookCallback<LoginResult>>()
 
-    fun registerCallback(callbackManager: CallbackManager, callback: FacebookCallback<LoginResult>) {
-        callbacks[callbackManager] = callback
+    fun registerCallback(callbackManager: CallbackManager?, callback: FacebookCallback<LoginResult>) {
+        callbackManager?.let { callbacks[it] = callback }
     }
 
     fun unregisterCallback(callbackManager: CallbackManager) {
@@ -30,6 +31,13 @@ class LoginManager private constructor() {
     ) {
         callbacks[callbackManager]?.onCancel()
     }
+
+    fun logInWithReadPermissions(fragment: Fragment, callbackManager: CallbackManager, permissions: Collection<String>) {
+        callbacks[callbackManager]?.onCancel()
+    }
+
+    /** No one is logged in here: nothing to end. */
+    fun logOut() = Unit
 
     companion object {
         private val shared by lazy { LoginManager() }

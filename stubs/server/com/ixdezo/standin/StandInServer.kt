@@ -31,7 +31,7 @@ class StandInServer : Dispatcher() {
         val id: Int,
         val email: String,
         var password: String,
-        val profileName: String,
+        var profileName: String,
         var confirmed: Boolean = true,
         var coins: Long = 1500,
         var unreadMessages: Int = 0,

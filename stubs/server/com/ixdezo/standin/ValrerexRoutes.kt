@@ -1,6 +1,6 @@
 /*
  * The stand-in's answers for the by.valrerex screens (tests only), kept in memory per account:
- * the profile's gender (the ATP/WTA choice) and the store (its groups of boxes; a box bought is
+ * the profile's gender (the ATP/WTA choice) and name, the store (its groups of boxes; a box bought is
  * paid from the account's coins, refused when they don't cover it, and rolls one of its items),
  * the countries and each account's country (moving to another one is paid from its coins), and
  * the old part's profile settings (v1/profile/settings: the account's providers and settings).
@@ -135,6 +135,7 @@ internal val valrerexRoutes: PartRoutes = { method, path, body, account ->
         }
         method == "PATCH" && path == "/v2/profile" -> {
             multipartValue(body, "gender")?.toIntOrNull()?.let { genders[account] = it }
+            multipartValue(body, "profile_name")?.let { account.profileName = it }
             json(profile(account))
         }
         else -> null

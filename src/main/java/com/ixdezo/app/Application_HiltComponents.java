@@ -25,6 +25,7 @@ import by.valrerex.presentation.ui.store.StoreBuyBoxViewModel_HiltModules;
 import by.meldazo.olimpbattle.LegacyBaseApplication;
 import by.meldazo.olimpbattle.di.OldRequestManagerModule;
 import by.meldazo.olimpbattle.di.RepositoryModule;
+import by.meldazo.olimpbattle.di.domain.provider.ProviderModule;
 import by.meldazo.olimpbattle.di.domain.usecases.ProfileUseCaseModule;
 import by.meldazo.olimpbattle.di.domain.usecases.QuizUseCaseModule;
 import by.meldazo.olimpbattle.di.domain.usecases.StoreUseCaseModule;
@@ -170,7 +171,7 @@ public final class Application_HiltComponents {
 
     // Singleton component
     @Component(modules = {AlertNotificationsWorker_HiltModule.class,
-            ApplicationContextModule.class, ApplicationModule.class, by.valrerex.di.HiltWrapper_ProfileDataModule.class, by.valrerex.di.HiltWrapper_StocksDataModule.class, com.ixdezo.settings.di.HiltWrapper_MediaModule.class, com.ixdezo.challenges.di.HiltWrapper_LifecycleCallbackModule.class, ActivityRetainedCBuilderModule.class, ServiceCBuilderModule.class,
+            ApplicationContextModule.class, ApplicationModule.class, by.meldazo.olimpbattle.di.domain.DomainModule.class, by.valrerex.di.HiltWrapper_FragmentFactoryModule.class, by.valrerex.di.HiltWrapper_ProfileDataModule.class, by.valrerex.di.HiltWrapper_StocksDataModule.class, com.ixdezo.settings.di.HiltWrapper_MediaModule.class, com.ixdezo.challenges.di.HiltWrapper_LifecycleCallbackModule.class, ActivityRetainedCBuilderModule.class, ServiceCBuilderModule.class,
             BackgroundNotificationWorker_HiltModule.class, CareerUseCaseModule.class,
             DispatchersModule.class,
             FanClubUseCaseModule.class, HiltWrapper_ActivitiesModule.class,
@@ -212,7 +213,7 @@ public final class Application_HiltComponents {
             HiltWrapper_WorkerFactoryModule.class,
             NotificationsModule.ProvidesModule.class,
             OldRequestManagerModule.class,
-            ProfileUseCaseModule.class, QuizUseCaseModule.class,
+            ProfileUseCaseModule.class, ProviderModule.class, QuizUseCaseModule.class,
             RepositoryModule.class,
             ServerStatusCheckerWorker_HiltModule.class,
             StoreUseCaseModule.class,
@@ -220,7 +221,7 @@ public final class Application_HiltComponents {
             by.meldazo.olimpbattle.domain.usecases.tournament.TournamentUseCaseModule.class})
     @Singleton
     public abstract static class SingletonC implements LegacyBaseApplication.InjectorEntryPoint,
-            Application_GeneratedInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+            Application_GeneratedInjector, by.valrerex.presentation.base.FragmentFactoryEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
             HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
             ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent {
     }
@@ -275,7 +276,7 @@ public final class Application_HiltComponents {
     @Subcomponent(modules = ViewWithFragmentCBuilderModule.class)
     @FragmentScoped
     public abstract static class FragmentC implements AtpWtaSelectionDialog_GeneratedInjector,
-            ProfileChooseCountryBottomSheetDialog_GeneratedInjector,
+            ProfileChooseCountryBottomSheetDialog_GeneratedInjector, by.valrerex.presentation.ui.profile.ProfileSettingsFragment_GeneratedInjector, by.valrerex.presentation.ui.profile.ProfileSettingsNameDetailsFragment_GeneratedInjector,
             QuizLeaderboardFragment_GeneratedInjector, QuizQuestionsFragment_GeneratedInjector,
             QuizStatsFragment_GeneratedInjector,
             BofpStoreDialogFragment_GeneratedInjector, StoreBuyBoxDialog_GeneratedInjector,
@@ -352,7 +353,7 @@ public final class Application_HiltComponents {
             PlayerBalanceLeaderboardViewModel_HiltModules.KeyModule.class,
             PortfolioStocksShortsViewModel_HiltModules.KeyModule.class,
             PortfolioStocksSummaryViewModel_HiltModules.KeyModule.class,
-            ProfileChooseCountryViewModel_HiltModules.KeyModule.class, ProfileMenuViewModel_HiltModules.KeyModule.class,
+            ProfileChooseCountryViewModel_HiltModules.KeyModule.class, by.valrerex.presentation.ui.profile.ProfileSettingsViewModel_HiltModules.KeyModule.class, by.valrerex.presentation.ui.profile.ProfileSettingsNameDetailsViewModel_HiltModules.KeyModule.class, ProfileMenuViewModel_HiltModules.KeyModule.class,
             ProfileViewModel_HiltModules.KeyModule.class, PushSettingsViewModel_HiltModules.KeyModule.class,
             QuizLeaderboardViewModel_HiltModules.KeyModule.class, QuizQuestionsViewModel_HiltModules.KeyModule.class,
             QuizStatsViewModel_HiltModules.KeyModule.class, RecoveryEmailViewModel_HiltModules.KeyModule.class,
@@ -509,7 +510,7 @@ public final class Application_HiltComponents {
             PlayerBalanceLeaderboardViewModel_HiltModules.BindsModule.class,
             PortfolioStocksShortsViewModel_HiltModules.BindsModule.class,
             PortfolioStocksSummaryViewModel_HiltModules.BindsModule.class,
-            ProfileChooseCountryViewModel_HiltModules.BindsModule.class,
+            ProfileChooseCountryViewModel_HiltModules.BindsModule.class, by.valrerex.presentation.ui.profile.ProfileSettingsViewModel_HiltModules.BindsModule.class, by.valrerex.presentation.ui.profile.ProfileSettingsNameDetailsViewModel_HiltModules.BindsModule.class,
             ProfileMenuViewModel_HiltModules.BindsModule.class, ProfileViewModel_HiltModules.BindsModule.class,
             PushSettingsViewModel_HiltModules.BindsModule.class, QuizLeaderboardViewModel_HiltModules.BindsModule.class,
             QuizQuestionsViewModel_HiltModules.BindsModule.class, QuizStatsViewModel_HiltModules.BindsModule.class,

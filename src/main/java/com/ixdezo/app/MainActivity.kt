@@ -14,6 +14,7 @@ import androidx.fragment.app.commit
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import by.meldazo.olimpbattle.fragments.settings.PushSettingsFragment
 import by.valrerex.presentation.base.DialogNavigation
+import by.valrerex.presentation.base.FragmentFactoryEntryPoint
 import by.valrerex.presentation.base.NavigateToOldModule
 import by.valrerex.presentation.base.OldNavigation
 import com.ixdezo.app.databinding.ActivityMainBinding
@@ -27,6 +28,7 @@ import com.ixdezo.navigation.LegacyRoute
 import com.ixdezo.ui.material.base.ProceedError
 import com.ixdezo.ui.material.dialogs.MessageDialog
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.EntryPointAccessors
 import javax.inject.Inject
 import kotlin.reflect.KClass
 
@@ -49,6 +51,10 @@ class MainActivity : Hilt_MainActivity(), LegacyNavigator, NavigateToOldModule, 
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // set before super.onCreate, which restores the fragments: the old part's screens whose
+        // constructor takes injected arguments are built by the graph's factory
+        supportFragmentManager.fragmentFactory =
+            EntryPointAccessors.fromApplication(this, FragmentFactoryEntryPoint::class.java).fragmentFactory
         super.onCreate(savedInstanceState)
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)

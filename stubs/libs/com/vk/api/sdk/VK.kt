@@ -11,6 +11,10 @@ import com.vk.api.sdk.auth.VKAuthenticationResult
 import com.vk.api.sdk.auth.VKScope
 
 object VK {
+    /** No one is logged in here: nothing to end. */
+    @JvmStatic
+    fun logout() = Unit
+
     @JvmStatic
     fun getVKAuthActivityResultContract(): ActivityResultContract<Collection<VKScope>, VKAuthenticationResult> =
         object : ActivityResultContract<Collection<VKScope>, VKAuthenticationResult>() {

@@ -795,6 +795,37 @@ public final class R {
         private font() {}
     }
     public static final class id {
+        public static int vk_authorization_status=2131364783;
+        public static int vk_authorization=2131364782;
+        public static int user_settings_tennis_association_status=2131364781;
+        public static int user_settings_tennis_association=2131364780;
+        public static int user_settings_name_status=2131364779;
+        public static int user_settings_name=2131364778;
+        public static int user_settings_country_status=2131364777;
+        public static int user_settings_country=2131364776;
+        public static int user_avatar=2131364775;
+        public static int tv_legal_faq=2131364774;
+        public static int selected_value=2131364773;
+        public static int profile_settings_last_name_status=2131364772;
+        public static int profile_settings_last_name=2131364771;
+        public static int profile_settings_first_name_status=2131364770;
+        public static int profile_settings_first_name=2131364769;
+        public static int notification_settings=2131364768;
+        public static int logout=2131364767;
+        public static int legal_terms=2131364766;
+        public static int legal_privacy=2131364765;
+        public static int google_authorization_status=2131364764;
+        public static int google_authorization=2131364763;
+        public static int facebook_authorization_status=2131364762;
+        public static int facebook_authorization=2131364761;
+        public static int email_authorization_status=2131364760;
+        public static int email_authorization=2131364759;
+        public static int delete_account=2131364758;
+        public static int contact_support=2131364757;
+        public static int apple_authorization_status=2131364756;
+        public static int apple_authorization=2131364755;
+        public static int app_settings=2131364754;
+        public static int additional_info=2131364753;
         public static int achievements=2131361845;
         public static int action=2131361846;
         public static int action_add=2131361852;
@@ -1839,6 +1870,10 @@ public final class R {
         private integer() {}
     }
     public static final class layout {
+        public static int fragment_profile_settings_name_details=2131559075;
+        public static int fragment_choose_option=2131559074;
+        public static int item_profile_settings=2131559073;
+        public static int fragment_profile_settings=2131559072;
         public static int activity_full_screen_player=2131558429;
         public static int button_main=2131558440;
         public static int button_tripple_content=2131558441;

@@ -9,6 +9,8 @@ public final class R {
     }
 
     public static final class string {
+        public static int profile_settings_user_tennis_2=2132020442;
+        public static int profile_settings_user_tennis_1=2132020441;
         private string() {}
 
         public static int accept_invite_team_dialog_text = 2132017179;

@@ -3,6 +3,7 @@ package com.ixdezo.ui.material.utils
 import android.content.Context
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.ActivityResultLauncher
+import androidx.fragment.app.Fragment
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
@@ -76,4 +77,23 @@ private fun ActivityResultLauncher<CropImageContractOptions>.startPickImageActiv
     }
     // With a null URI, the cropper first picks an image from the configured source.
     this.launch(CropImageContractOptions(null, cropImageOptions))
+}
+
+/**
+ * The image picker and cropper for a fragment's view (as [rememberImageCrop] for a composable):
+ * [callback] gets the cropped file's path, or an error. It registers on the activity's result
+ * registry, so it may be made once the view exists, and ends with the fragment's view.
+ */
+class ImageCrop(fragment: Fragment, callback: (Result<String>) -> Unit) {
+
+    private val launcher: ActivityResultLauncher<CropImageContractOptions> =
+        fragment.requireActivity().activityResultRegistry.register(
+            "ImageCrop#" + System.identityHashCode(this),
+            fragment.viewLifecycleOwner,
+            CropImageContract(),
+        ) { result -> getCropActivityCallback(fragment.requireContext(), callback)(result) }
+
+    fun startPickImageActivity(context: Context, useCircularCrop: Boolean = true) {
+        launcher.startPickImageActivity(context, useCircularCrop)
+    }
 }

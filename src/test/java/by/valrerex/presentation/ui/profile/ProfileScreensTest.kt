@@ -3,7 +3,13 @@ package by.valrerex.presentation.ui.profile
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import by.valrerex.legacy.presentation.R
+import android.view.KeyEvent
+import android.widget.AdapterView
+import android.widget.EditText
+import by.meldazo.olimpbattle.fragments.settings.PushSettingsFragment
+import com.ixdezo.navigation.LegacyNavigator
 import com.ixdezo.standin.countryCode
+import com.ixdezo.standin.settingStatus
 import com.ixdezo.test.ScreenTestKit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -15,7 +21,9 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The by.valrerex profile screens as a signed-in player reaches them, against the stand-in: the
- * country choice that the profile tab opens. Writes a PNG of each under target/screens/.
+ * country choice that the profile tab opens, and the profile settings (a setting's choice, the
+ * name, the notifications row). Nothing in the first commit opens the profile settings: the tests
+ * open them as the app's navigator would. Writes a PNG of each under target/screens/.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -23,8 +31,8 @@ class ProfileScreensTest : ScreenTestKit() {
 
     private fun views(): List<View> = roots().flatMap { walk(it) }
 
-    /** The row of the country list named [name]. */
-    private fun countryRow(name: String): View =
+    /** The list row that shows [name]. */
+    private fun row(name: String): View =
         generateSequence(text(name) as View) { it.parent as? View }.first { it.parent is RecyclerView }
 
     private fun openProfileTab() {
@@ -42,7 +50,7 @@ class ProfileScreensTest : ScreenTestKit() {
         assertNull(text("Brazil"))
         assertTrue(views().none { it.id == R.id.sort_price && it.isShown })
         shot("64-choose-country")
-        countryRow("Belarus").performClick()
+        row("Belarus").performClick()
         waitUntil { player.countryCode() == "BY" }
         // joining a first country is free
         assertEquals(1500L, player.coins)
@@ -51,5 +59,61 @@ class ProfileScreensTest : ScreenTestKit() {
         click { it.text() == "Menu" && it.clickable() }
         openProfileTab()
         waitUntil { node { it.text() == "Belarus" } != null }
+    }
+
+    private fun view(id: Int): View = views().first { it.id == id && it.isShown }
+
+    private fun pressMenuKey() {
+        activity.window.callback.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU))
+        activity.window.callback.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MENU))
+        idle()
+    }
+
+    private fun openProfileSettings() {
+        signIn()
+        launch()
+        (activity as LegacyNavigator).navigateToFragment(ProfileSettingsFragment::class)
+        idle()
+        waitUntil { text("Team invitations") != null && text(EMAIL) != null }
+    }
+
+    @Test
+    fun profileSettingsSaveAChoiceAndOpenThePushSettings() {
+        openProfileSettings()
+        // the server's settings with their chosen options, the name and the e-mail login
+        assertTrue(text("Everyone") != null && text(PLAYER_NAME) != null)
+        shot("66-profile-settings")
+        row("Team invitations").performClick()
+        waitUntil { text("Nobody") != null }
+        row("Nobody").performClick()
+        idle()
+        shot("67-profile-settings-option")
+        // the choice is sent on going back, and the list shows what the server answers
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil { player.settingStatus(1) == 2 }
+        waitUntil { text("Nobody") != null && text("Team invitations") != null }
+        row("Profile settings notifications settings").performClick()
+        waitUntil { activity.supportFragmentManager.fragments.any { it is PushSettingsFragment } }
+    }
+
+    @Test
+    fun nameSavedInTheDetailsComesBackFromTheServer() {
+        openProfileSettings()
+        view(R.id.user_settings_name).performClick()
+        waitUntil { views().any { it.id == R.id.profile_settings_last_name_status && it.isShown } }
+        // the screen's menu (the host has no app bar: the menu key opens it); its Save is enabled
+        // once a name differs from the saved one
+        pressMenuKey()
+        waitUntil { text("Save") != null }
+        (view(R.id.profile_settings_first_name_status) as EditText).setText("New")
+        (view(R.id.profile_settings_last_name_status) as EditText).setText("Name")
+        idle()
+        shot("68-profile-settings-name")
+        val save = generateSequence(text("Save") as View) { it.parent as? View }.first { it.parent is AdapterView<*> }
+        (save.parent as AdapterView<*>).let { it.performItemClick(save, it.getPositionForView(save), 0) }
+        idle()
+        waitUntil { player.profileName == "New Name" }
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil { text("New Name") != null }
     }
 }

@@ -33,6 +33,9 @@ class GoogleSignInOptions private constructor(val idTokenClientId: String?, val 
 class GoogleSignInClient internal constructor(private val context: Context) {
     val signInIntent: Intent get() = Intent(ACTION_SIGN_IN).setPackage(context.packageName)
 
+    /** No account is signed in here: done at once. */
+    fun signOut(): Task<Void> = Tasks.forResult(null)
+
     internal companion object {
         const val ACTION_SIGN_IN = "com.google.android.gms.auth.GOOGLE_SIGN_IN"
     }

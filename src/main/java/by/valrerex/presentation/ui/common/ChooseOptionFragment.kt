@@ -43,7 +43,7 @@ class ChooseOptionFragment @Inject constructor() :
         super.onViewCreated(view, savedInstanceState)
         setTitle(options.name)
         binding.recycler.adapter = adapter
-        binding.recycler.addItemDecoration(LineDecorator(context.getColorById(R.color.separator)))
+        binding.recycler.addItemDecoration(LineDecorator(requireContext().getColorById(R.color.separator)))
         binding.additionalInfo.text = options.additionalInfo
         adapter.replaceElementsWithDiffUtil(options.settingsStatus)
     }

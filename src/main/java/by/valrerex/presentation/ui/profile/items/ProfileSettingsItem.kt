@@ -14,9 +14,8 @@ internal class ProfileSettingsItem(
     override val viewState: ProfileSettingsViewState
 ) : BaseListItem<ItemProfileSettingsBinding, ProfileSettingsViewState> {
 
-    override fun getViewId(): Int {
-        return R.layout.item_profile_settings
-    }
+    override val viewId: Int
+        get() = R.layout.item_profile_settings
 
     /**
      * Inflate takes (inflater, parent, attachToParent) and must match the layout returned by

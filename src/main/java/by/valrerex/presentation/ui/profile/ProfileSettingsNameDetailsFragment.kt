@@ -22,6 +22,13 @@ import com.ixdezo.ui.comon.textForegroundColor
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
+/**
+ * The value ends in KEY_SECOND_NAME, so callers must use these constants rather than retyped
+ * strings.
+ */
+const val KEY_NAME = "ProfileSettingsNameDetailsFragment.KEY_NAME"
+const val KEY_LAST_NAME = "ProfileSettingsNameDetailsFragment.KEY_SECOND_NAME"
+
 @AndroidEntryPoint
 class ProfileSettingsNameDetailsFragment @Inject constructor(
 ) : Hilt_ProfileSettingsNameDetailsFragment(
@@ -44,7 +51,7 @@ class ProfileSettingsNameDetailsFragment @Inject constructor(
         // Both names must be passed through getArguments; a missing value throws here when the
         // view is created.
         firstName = arguments?.getString(KEY_NAME) ?: throw IllegalStateException("first name is required")
-        lastName = arguments?.getString(KEY_SECOND_NAME) ?: throw IllegalStateException("first name is required")
+        lastName = arguments?.getString(KEY_LAST_NAME) ?: throw IllegalStateException("first name is required")
         setHasOptionsMenu(true)
 
         return binding.root
@@ -194,9 +201,6 @@ class ProfileSettingsNameDetailsFragment @Inject constructor(
     }
 
     companion object {
-        private const val KEY_NAME = "ProfileSettingsNameDetailsFragment.KEY_NAME"
-        private const val KEY_SECOND_NAME = "ProfileSettingsNameDetailsFragment.KEY_SECOND_NAME"
-
         /**
          * Builds the arguments this fragment requires; both keys must be present.
          */
@@ -204,7 +208,7 @@ class ProfileSettingsNameDetailsFragment @Inject constructor(
             name: String, secondName: String
         ) = bundleOf(
             KEY_NAME to name,
-            KEY_SECOND_NAME to secondName
+            KEY_LAST_NAME to secondName
         )
     }
 }

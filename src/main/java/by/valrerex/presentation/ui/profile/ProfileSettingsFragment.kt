@@ -71,7 +71,8 @@ class ProfileSettingsFragment @Inject constructor(
                 // decides the action: 0 unlinks, 1 changes the password.
                 it == items[0] -> getUnlinkMenu()
 
-                it == items[1] -> pushFragment(ChangeEmailLoginAdapterFragment::class)
+                // the password of the e-mail login is changed in the settings' account screen
+                it == items[1] -> legacyNavigate(LegacyRoute.Settings)
             }
         }
     }
@@ -161,9 +162,9 @@ class ProfileSettingsFragment @Inject constructor(
             logout.setOnClickListener {
                 MessageDialog(root.context,
                     root.context.getString(com.ixdezo.legacy.strings.R.string.profile_settings_alert_sign_out),
-                    positiveButtonText = root.context.getString(com.ixdezo.legacy.strings.R.string.profile_settings_alert_sign_out_button_ok),
-                    negativeButtonText = root.context.getString(com.ixdezo.legacy.strings.R.string.common_button_cancel),
-                    positiveListener = {
+                    positiveText = root.context.getString(com.ixdezo.legacy.strings.R.string.profile_settings_alert_sign_out_button_ok),
+                    negativeText = root.context.getString(com.ixdezo.legacy.strings.R.string.common_button_cancel),
+                    positiveAction = {
                         handler.logout(binding.root.context)
                         viewModel.logout()
                     }).show()
@@ -175,7 +176,8 @@ class ProfileSettingsFragment @Inject constructor(
                 when (provider?.status) {
                     ProfileSettings.Provider.Status.Waiting -> getUnlinkMenu()
                     ProfileSettings.Provider.Status.Approved -> emailProviderMenu.show()
-                    else -> pushFragment(CreateEmailLoginAdapterFragment::class)
+                    // an e-mail login is made in the settings' account screen
+                    else -> legacyNavigate(LegacyRoute.Settings)
                 }
             }
 
@@ -219,9 +221,9 @@ class ProfileSettingsFragment @Inject constructor(
             deleteAccount.setOnClickListener {
                 MessageDialog(root.context,
                     root.context.getString(com.ixdezo.legacy.strings.R.string.profile_settings_alert_delete_account),
-                    positiveButtonText = root.context.getString(com.ixdezo.legacy.strings.R.string.server_error_button_ok),
-                    negativeButtonText = root.context.getString(com.ixdezo.legacy.strings.R.string.common_button_cancel),
-                    positiveListener = {
+                    positiveText = root.context.getString(com.ixdezo.legacy.strings.R.string.server_error_button_ok),
+                    negativeText = root.context.getString(com.ixdezo.legacy.strings.R.string.common_button_cancel),
+                    positiveAction = {
                         viewModel.deleteProfile()
                     }).show()
             }
@@ -245,6 +247,7 @@ class ProfileSettingsFragment @Inject constructor(
 
             Result.Loading -> showProgress(true)
             is Result.Success -> showProgress(false)
+            null -> Unit
         }
     }
 
@@ -259,7 +262,7 @@ class ProfileSettingsFragment @Inject constructor(
                 showProgress(false)
             }
 
-            override fun onError(error: Throwable?) {
+            override fun onError(error: Throwable) {
                 showProgress(false)
                 // A null error gives an exception with a null message.
                 proceedError(BofpException(message = error?.message))
@@ -438,7 +441,7 @@ class ProfileSettingsFragment @Inject constructor(
         MessageDialog(context,
             com.ixdezo.legacy.strings.R.string.profile_settings_action_unlink,
             positiveAction = { viewModel.unbind(provider) },
-            negativeButtonText = com.ixdezo.legacy.strings.R.string.common_button_cancel).show()
+            negativeTextId = com.ixdezo.legacy.strings.R.string.common_button_cancel).show()
     }
 
     private fun openSupportChat(chatId: Long) {

@@ -14,6 +14,7 @@ import com.ixdezo.profile.usecases.GetProfileFlowUseCase;
 import com.ixdezo.profile.usecases.UpdateProfileUseCase;
 import com.ixdezo.settings.usecases.SetLocaleUseCase;
 import com.ixdezo.settings.usecases.SetThemeUseCase;
+import com.ixdezo.settings.usecases.UpdateCountryUseCase;
 import com.ixdezo.usecases.authorization.LogoutUseCase;
 import com.ixdezo.usecases.profile.RefreshProfileUseCase;
 
@@ -57,6 +58,8 @@ public final class ProfileSettingsViewModel_Factory implements Factory<ProfileSe
 
   private final Provider<ErrorHandler> errorHandlerProvider;
 
+  private final Provider<UpdateCountryUseCase> updateCountryUseCaseProvider;
+
   /**
    * The parameter order here is the same in create and newInstance. Any new dependency must be
    * inserted at the same position in all three lists, in the field list, and in the constructor
@@ -76,7 +79,8 @@ public final class ProfileSettingsViewModel_Factory implements Factory<ProfileSe
       Provider<SendFeedbackUseCase> sendFeedbackUseCaseProvider,
       Provider<SetThemeUseCase> setThemeUseCaseProvider,
       Provider<SetLocaleUseCase> setLocaleUseCaseProvider,
-      Provider<ErrorHandler> errorHandlerProvider) {
+      Provider<ErrorHandler> errorHandlerProvider,
+      Provider<UpdateCountryUseCase> updateCountryUseCaseProvider) {
     this.logoutUseCaseProvider = logoutUseCaseProvider;
     this.refreshProfileUseCaseProvider = refreshProfileUseCaseProvider;
     this.getProfileFlowUseCaseProvider = getProfileFlowUseCaseProvider;
@@ -92,6 +96,7 @@ public final class ProfileSettingsViewModel_Factory implements Factory<ProfileSe
     this.setThemeUseCaseProvider = setThemeUseCaseProvider;
     this.setLocaleUseCaseProvider = setLocaleUseCaseProvider;
     this.errorHandlerProvider = errorHandlerProvider;
+    this.updateCountryUseCaseProvider = updateCountryUseCaseProvider;
   }
 
   @Override
@@ -100,7 +105,7 @@ public final class ProfileSettingsViewModel_Factory implements Factory<ProfileSe
     // yield fresh use case instances each time. The arguments follow the view model constructor
     // exactly. All fifteen types differ, so a misplaced argument fails to compile rather than
     // binding the wrong dependency.
-    return newInstance(logoutUseCaseProvider.get(), refreshProfileUseCaseProvider.get(), getProfileFlowUseCaseProvider.get(), bindAuthorizationProvidersUseCaseProvider.get(), unbindAuthorizationProvidersUseCaseProvider.get(), deleteProfileUseCaseProvider.get(), updateProfileUseCaseProvider.get(), getSupportChatIdUseCaseProvider.get(), getProfileSettingsUseCaseProvider.get(), updateProfileSettingsUseCaseProvider.get(), profileSettingsViewStateMapperProvider.get(), sendFeedbackUseCaseProvider.get(), setThemeUseCaseProvider.get(), setLocaleUseCaseProvider.get(), errorHandlerProvider.get());
+    return newInstance(logoutUseCaseProvider.get(), refreshProfileUseCaseProvider.get(), getProfileFlowUseCaseProvider.get(), bindAuthorizationProvidersUseCaseProvider.get(), unbindAuthorizationProvidersUseCaseProvider.get(), deleteProfileUseCaseProvider.get(), updateProfileUseCaseProvider.get(), getSupportChatIdUseCaseProvider.get(), getProfileSettingsUseCaseProvider.get(), updateProfileSettingsUseCaseProvider.get(), profileSettingsViewStateMapperProvider.get(), sendFeedbackUseCaseProvider.get(), setThemeUseCaseProvider.get(), setLocaleUseCaseProvider.get(), errorHandlerProvider.get(), updateCountryUseCaseProvider.get());
   }
 
   /**
@@ -122,8 +127,9 @@ public final class ProfileSettingsViewModel_Factory implements Factory<ProfileSe
       Provider<SendFeedbackUseCase> sendFeedbackUseCaseProvider,
       Provider<SetThemeUseCase> setThemeUseCaseProvider,
       Provider<SetLocaleUseCase> setLocaleUseCaseProvider,
-      Provider<ErrorHandler> errorHandlerProvider) {
-    return new ProfileSettingsViewModel_Factory(logoutUseCaseProvider, refreshProfileUseCaseProvider, getProfileFlowUseCaseProvider, bindAuthorizationProvidersUseCaseProvider, unbindAuthorizationProvidersUseCaseProvider, deleteProfileUseCaseProvider, updateProfileUseCaseProvider, getSupportChatIdUseCaseProvider, getProfileSettingsUseCaseProvider, updateProfileSettingsUseCaseProvider, profileSettingsViewStateMapperProvider, sendFeedbackUseCaseProvider, setThemeUseCaseProvider, setLocaleUseCaseProvider, errorHandlerProvider);
+      Provider<ErrorHandler> errorHandlerProvider,
+      Provider<UpdateCountryUseCase> updateCountryUseCaseProvider) {
+    return new ProfileSettingsViewModel_Factory(logoutUseCaseProvider, refreshProfileUseCaseProvider, getProfileFlowUseCaseProvider, bindAuthorizationProvidersUseCaseProvider, unbindAuthorizationProvidersUseCaseProvider, deleteProfileUseCaseProvider, updateProfileUseCaseProvider, getSupportChatIdUseCaseProvider, getProfileSettingsUseCaseProvider, updateProfileSettingsUseCaseProvider, profileSettingsViewStateMapperProvider, sendFeedbackUseCaseProvider, setThemeUseCaseProvider, setLocaleUseCaseProvider, errorHandlerProvider, updateCountryUseCaseProvider);
   }
 
   /**
@@ -140,7 +146,8 @@ public final class ProfileSettingsViewModel_Factory implements Factory<ProfileSe
       UpdateProfileSettingsUseCase updateProfileSettingsUseCase,
       ProfileSettingsViewStateMapper profileSettingsViewStateMapper,
       SendFeedbackUseCase sendFeedbackUseCase, SetThemeUseCase setThemeUseCase,
-      SetLocaleUseCase setLocaleUseCase, ErrorHandler errorHandler) {
-    return new ProfileSettingsViewModel(logoutUseCase, refreshProfileUseCase, getProfileFlowUseCase, bindAuthorizationProvidersUseCase, unbindAuthorizationProvidersUseCase, deleteProfileUseCase, updateProfileUseCase, getSupportChatIdUseCase, getProfileSettingsUseCase, updateProfileSettingsUseCase, profileSettingsViewStateMapper, sendFeedbackUseCase, setThemeUseCase, setLocaleUseCase, errorHandler);
+      SetLocaleUseCase setLocaleUseCase, ErrorHandler errorHandler,
+      UpdateCountryUseCase updateCountryUseCase) {
+    return new ProfileSettingsViewModel(logoutUseCase, refreshProfileUseCase, getProfileFlowUseCase, bindAuthorizationProvidersUseCase, unbindAuthorizationProvidersUseCase, deleteProfileUseCase, updateProfileUseCase, getSupportChatIdUseCase, getProfileSettingsUseCase, updateProfileSettingsUseCase, profileSettingsViewStateMapper, sendFeedbackUseCase, setThemeUseCase, setLocaleUseCase, errorHandler, updateCountryUseCase);
   }
 }

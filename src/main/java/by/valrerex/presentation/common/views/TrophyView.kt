@@ -145,9 +145,9 @@ class TrophyView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             BorderState.MORE -> R.drawable.ic_trophy_star_ring
         }
         res?.let { resId -> binding.ivTrophyBorder.setImageResource(resId) }
-        binding.ivTrophyBorder.show(isShow = res != null)
-        binding.ivStar.show(isShow = state == BorderState.MORE)
-        binding.tvTrophyTitle.show(isShow = state == BorderState.MORE)
+        binding.ivTrophyBorder.show(res != null)
+        binding.ivStar.show(state == BorderState.MORE)
+        binding.tvTrophyTitle.show(state == BorderState.MORE)
         binding.tvTrophyTitle.text = trophyCount.toString()
     }
 

@@ -192,7 +192,7 @@ class OlimpTabsViewWithIndicator @JvmOverloads constructor(
             isClickable = true
             isFocusable = true
 
-            tabText = findViewById(R.id.tab_text)
+            tabText = findViewById<TextView>(R.id.tab_text)!!
             TextViewCompat.setTextAppearance(tabText, R.style.Base_SemiBold_Secondary)
         }
 

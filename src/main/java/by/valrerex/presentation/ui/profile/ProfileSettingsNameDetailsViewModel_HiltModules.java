@@ -3,6 +3,7 @@ package by.valrerex.presentation.ui.profile;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -23,6 +24,7 @@ public final class ProfileSettingsNameDetailsViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("by.valrerex.presentation.ui.profile.ProfileSettingsNameDetailsViewModel")
     public abstract ViewModel binds(ProfileSettingsNameDetailsViewModel vm);
   }
@@ -37,6 +39,7 @@ public final class ProfileSettingsNameDetailsViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "by.valrerex.presentation.ui.profile.ProfileSettingsNameDetailsViewModel";
     }

@@ -28,9 +28,11 @@ import com.ixdezo.profile.usecases.GetProfileFlowUseCase
 import com.ixdezo.profile.usecases.UpdateProfileUseCase
 import com.ixdezo.settings.usecases.SetLocaleUseCase
 import com.ixdezo.settings.usecases.SetThemeUseCase
+import com.ixdezo.settings.usecases.UpdateCountryUseCase
 import com.ixdezo.usecases.authorization.LogoutUseCase
 import com.ixdezo.usecases.profile.RefreshProfileUseCase
 
+import android.net.Uri
 import java.io.File
 import java.util.Locale
 
@@ -60,7 +62,8 @@ class ProfileSettingsViewModel @Inject constructor(
     private val sendFeedbackUseCase: SendFeedbackUseCase,
     private val setThemeUseCase: SetThemeUseCase,
     private val setLocaleUseCase: SetLocaleUseCase,
-    private val errorHandler: ErrorHandler
+    private val errorHandler: ErrorHandler,
+    private val updateCountryUseCase: UpdateCountryUseCase,
 ) : ViewModel() {
 
     private val _progressLiveData = MutableLiveData<Result<Unit>>()
@@ -146,7 +149,7 @@ class ProfileSettingsViewModel @Inject constructor(
         viewModelScope.launch {
             _progressLiveData.postValue(Result.Loading)
             try {
-                updateProfileUseCase.invoke(countryCode = code)
+                code?.let { updateCountryUseCase(it) }
                 _progressLiveData.postValue(Result.Success(Unit))
             } catch (e: Exception) {
                 _progressLiveData.postValue(Result.Error(errorHandler(e)))
@@ -261,7 +264,7 @@ class ProfileSettingsViewModel @Inject constructor(
             try {
                 _progressLiveData.postValue(Result.Loading)
                 updateProfileUseCase.invoke(
-                    photoUri = photoUri,
+                    avatarUri = photoUri?.let { Uri.fromFile(File(it)) },
                 )
                 _progressLiveData.postValue(Result.Success(Unit))
             } catch (e: Exception) {

@@ -3,6 +3,7 @@ package by.valrerex.presentation.ui.profile;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -23,6 +24,7 @@ public final class ProfileSettingsViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("by.valrerex.presentation.ui.profile.ProfileSettingsViewModel")
     public abstract ViewModel binds(ProfileSettingsViewModel vm);
   }
@@ -34,6 +36,7 @@ public final class ProfileSettingsViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // This value must match the StringKey on BindsModule.binds.
       return "by.valrerex.presentation.ui.profile.ProfileSettingsViewModel";

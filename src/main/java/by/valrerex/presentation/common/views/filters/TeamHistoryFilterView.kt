@@ -37,7 +37,7 @@ class TeamHistoryFilterView @JvmOverloads constructor(
 
     init {
         context.inflateLayout(R.layout.view_horizontal_scroll_with_linear, this, true)
-        container = findViewById(R.id.container)
+        container = findViewById<LinearLayout>(R.id.container)!!
     }
 
     fun setFilterValues(values: List<String>) {

@@ -59,7 +59,7 @@ class BofpTabsView @JvmOverloads constructor(
         )
         // The inflated layout must contain a LinearLayout with this id, because every tab is added
         // to it.
-        container = findViewById(R.id.container)
+        container = findViewById<LinearLayout>(R.id.container)!!
     }
 
     /**

@@ -31,7 +31,7 @@ abstract class BaseActivity : AppCompatActivity(), ProceedError {
     override fun proceedError(
         exception: Throwable?,
         messageView: TextView?,
-        action: (() -> Unit)
+        action: (() -> Unit)?
     ) {
         // Only these two exception types carry a code; anything else, including null, reaches the
         // default branch.

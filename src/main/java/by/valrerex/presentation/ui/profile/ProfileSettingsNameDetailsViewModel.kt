@@ -41,7 +41,7 @@ class ProfileSettingsNameDetailsViewModel @Inject constructor(
                 // postValue may merge updates: if Success or Error is posted before the main
                 // thread runs, observers can miss Loading.
                 _profileLiveData.postValue(Result.Loading)
-                updateProfileUseCase.invoke(firstName = firstName, lastName = lastName)
+                updateProfileUseCase.invoke(profileName = profileName(firstName, lastName))
                 // The profile is fetched again once the update returns; if either call throws,
                 // Error is posted instead.
                 _profileLiveData.postValue(Result.Success(getProfileUseCase.invoke()))

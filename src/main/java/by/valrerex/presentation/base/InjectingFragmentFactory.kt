@@ -1,0 +1,22 @@
+package by.valrerex.presentation.base
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import by.valrerex.presentation.ui.profile.ProfileSettingsFragment
+import javax.inject.Inject
+import javax.inject.Provider
+
+/**
+ * The fragment factory [FragmentFactoryEntryPoint] hands the activities: it builds the screens
+ * whose constructor takes what the graph injects (the profile settings' AuthorizationHandler),
+ * and the rest as FragmentFactory does.
+ */
+class InjectingFragmentFactory @Inject constructor(
+    private val profileSettingsFragment: Provider<ProfileSettingsFragment>,
+) : FragmentFactory() {
+
+    override fun instantiate(classLoader: ClassLoader, className: String): Fragment = when (className) {
+        ProfileSettingsFragment::class.java.name -> profileSettingsFragment.get()
+        else -> super.instantiate(classLoader, className)
+    }
+}
