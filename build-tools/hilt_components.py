@@ -40,9 +40,7 @@ def declared(fqn, roots):
 
 
 # built, but what they inject is not bound yet: out until their parts bind it
-HELD = {
-    'com.ixdezo.stories.ui.StoriesViewModel_HiltModules',
-}
+HELD = set()
 
 
 def present(fqn):
@@ -152,6 +150,11 @@ src = src.replace('Application_GeneratedInjector,', 'Application_GeneratedInject
 src = src.replace('ApplicationContextModule.class, ApplicationModule.class,', 'ApplicationContextModule.class, ApplicationModule.class, by.valrerex.di.HiltWrapper_FragmentFactoryModule.class,', 1)
 # the by.valrerex ErrorHandler (the old part's view models ask for it): DomainModule binds it, and the first commit's component file doesn't name that module
 src = src.replace('ApplicationContextModule.class, ApplicationModule.class,', 'ApplicationContextModule.class, ApplicationModule.class, by.meldazo.olimpbattle.di.domain.DomainModule.class,', 1)
+# a match's fan-club statistics (com.ixdezo.calendar: MatchPredictions and its items), whose screen
+# and view model the first commit's component file does not name
+src = src.replace('com.ixdezo.tournaments.TournamentsFragment_GeneratedInjector,', 'com.ixdezo.tournaments.TournamentsFragment_GeneratedInjector, com.ixdezo.calendar.ui.FanClubMatchStatisticsFragment_GeneratedInjector,', 1)
+src = src.replace('RecoveryEmailViewModel_HiltModules.KeyModule.class', 'RecoveryEmailViewModel_HiltModules.KeyModule.class, com.ixdezo.calendar.ui.FanClubMatchStatisticsViewModel_HiltModules.KeyModule.class', 1)
+src = src.replace('RecoveryEmailViewModel_HiltModules.BindsModule.class', 'RecoveryEmailViewModel_HiltModules.BindsModule.class, com.ixdezo.calendar.ui.FanClubMatchStatisticsViewModel_HiltModules.BindsModule.class', 1)
 dst = root / 'src/main/java/com/ixdezo/app/Application_HiltComponents.java'
 dst.write_text(src)
 seen = set()

@@ -13,12 +13,16 @@ import androidx.core.view.GravityCompat
 import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
 import by.valrerex.presentation.ui.popups.AtpWtaSelectionDialog
+import by.valrerex.presentation.ui.profile.buff.BuffDescriptionDialog
+import by.valrerex.presentation.ui.profile.buff.BuffsCollectionFragment
 import by.valrerex.presentation.ui.quiz.QuizContainerFragment
 import by.valrerex.presentation.ui.profile.ProfileChooseCountryBottomSheetDialog
 import by.valrerex.presentation.ui.store.BofpStoreDialogFragment
+import by.valrerex.presentation.ui.stocks.StocksPortfolioContainerFragment
 import com.example.buff_timeline.BuffTimelineFragment
 import com.example.buff_timeline.model.SimpleTeam
 import com.example.buff_timeline.model.TimelineArguments
+import com.ixdezo.calendar.ui.FanClubMatchStatisticsFragment
 import com.ixdezo.chats.ui.ChatFragment
 import com.ixdezo.chats.ui.ChatsFragment
 import com.ixdezo.main.databinding.FragmentMainBinding
@@ -29,6 +33,7 @@ import com.ixdezo.navigation.LegacyNavigator
 import com.ixdezo.navigation.LegacyRoute
 import by.meldazo.olimpbattle.presentation.ui.profile.balanceLeaderboard.BalanceLeaderboardFragment
 import by.meldazo.olimpbattle.fragments.settings.PushSettingsFragment
+import by.meldazo.olimpbattle.presentation.ui.transfer.ChangeFanclubFragment
 import com.ixdezo.profile.ui.ProfileFragment
 import com.ixdezo.profile_menu.ProfileMenuFragment
 import com.ixdezo.search.ui.SearchFragment
@@ -132,6 +137,8 @@ class MainFragment : Hilt_MainFragment() {
                     )
                 )
             )
+            is LegacyRoute.FanClubMatchStatisticsFragment -> (activity as LegacyNavigator)
+                .navigateToFragment(FanClubMatchStatisticsFragment::class, FanClubMatchStatisticsFragment.getArgs(route))
             is LegacyRoute.TeamFragment -> (activity as LegacyNavigator)
                 .navigateToFragment(TeamFragment::class, TeamFragment.getArgs(route.teamId.toInt()))
             is LegacyRoute.UserFragment -> (activity as LegacyNavigator)
@@ -139,9 +146,18 @@ class MainFragment : Hilt_MainFragment() {
             LegacyRoute.AtpWtaSelection -> AtpWtaSelectionDialog().show(childFragmentManager, AtpWtaSelectionDialog::class.simpleName)
             LegacyRoute.PushSettings -> (activity as LegacyNavigator).navigateToFragment(PushSettingsFragment::class, PushSettingsFragment.getArgs())
             LegacyRoute.BalanceLeaderboard -> (activity as LegacyNavigator).navigateToFragment(BalanceLeaderboardFragment::class)
+            is LegacyRoute.ChangeFanclubFragment -> (activity as LegacyNavigator).navigateToFragment(
+                ChangeFanclubFragment::class, ChangeFanclubFragment.getArgs(route.fanclubId, route.leagueName),
+            )
             is LegacyRoute.Store -> BofpStoreDialogFragment()
                 .apply { arguments = BofpStoreDialogFragment.getArgs(route.boxId, route.hasSort) }
                 .show(childFragmentManager, BofpStoreDialogFragment::class.simpleName)
+            // on the activity's manager: the main screen may be behind the screen that sends it
+            is LegacyRoute.BuffDescription -> BuffDescriptionDialog.newInstance(route.currencyEnum, route.isOnlyInfo)
+                .show(parentFragmentManager, BuffDescriptionDialog::class.simpleName)
+            is LegacyRoute.BuffsCollection -> (activity as LegacyNavigator)
+                .navigateToFragment(BuffsCollectionFragment::class, BuffsCollectionFragment.getArgs(route.userId))
+            LegacyRoute.StocksPortfolio -> (activity as LegacyNavigator).navigateToFragment(StocksPortfolioContainerFragment::class)
             LegacyRoute.ProfileChooseCountry -> ProfileChooseCountryBottomSheetDialog()
                 .show(childFragmentManager, ProfileChooseCountryBottomSheetDialog::class.simpleName)
             else -> Unit
