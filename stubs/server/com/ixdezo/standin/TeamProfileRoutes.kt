@@ -7,7 +7,8 @@
  * who follows whom (POST/DELETE v2/users/{id}/follow) and a user's followers or friends, the users
  * they follow (GET v1/users/{id}/followers|friends?offset&limit&search, friend_status 1 where the
  * asking account follows the listed user). Calls that answer nothing get an empty 200: the app's
- * Retrofit (2.9) refuses a 204's missing body for a suspend call returning Unit.
+ * Retrofit (2.9) refuses a 204's missing body for a suspend call returning Unit. The app's socket
+ * (GET socket, upgraded to a WebSocket) is kept open, and a test sends its events through it.
  */
 package com.ixdezo.standin
 
@@ -19,6 +20,28 @@ internal class StandInTeam(val id: Int, var name: String, val members: MutableLi
 private val teamsOf = java.util.WeakHashMap<StandInServer, MutableList<StandInTeam>>()
 
 private fun StandInServer.teams() = teamsOf.getOrPut(this) { mutableListOf() }
+
+private val socketsOf = java.util.WeakHashMap<StandInServer, MutableList<okhttp3.WebSocket>>()
+
+private fun StandInServer.sockets() = socketsOf.getOrPut(this) { java.util.concurrent.CopyOnWriteArrayList() }
+
+/** Sends {"event": [event], "data": [data]} (JSON) to the app's open sockets; whether one was open. */
+fun StandInServer.sendSocketEvent(event: String, data: String = "null"): Boolean =
+    sockets().map { it.send("""{"event": "$event", "data": $data}""") }.any { it }
+
+private fun StandInServer.socketUpgrade(): MockResponse = MockResponse().withWebSocketUpgrade(object : okhttp3.WebSocketListener() {
+    override fun onOpen(webSocket: okhttp3.WebSocket, response: okhttp3.Response) {
+        sockets() += webSocket
+    }
+
+    override fun onClosing(webSocket: okhttp3.WebSocket, code: Int, reason: String) {
+        sockets() -= webSocket
+    }
+
+    override fun onFailure(webSocket: okhttp3.WebSocket, t: Throwable, response: okhttp3.Response?) {
+        sockets() -= webSocket
+    }
+})
 
 private val followsOf = java.util.WeakHashMap<StandInServer, MutableSet<Pair<Int, Int>>>()
 
@@ -81,6 +104,7 @@ internal val teamProfileRoutes: PartRoutes = { method, path, body, account ->
             MockResponse().setResponseCode(200)
         }
         method == "GET" && user != null -> json(userJson(user))
+        method == "GET" && path == "/socket" -> socketUpgrade()
         method == "POST" && follow != null -> MockResponse().setResponseCode(200).also { follow(account, follow) }
         method == "DELETE" && follow != null -> MockResponse().setResponseCode(200).also { follows() -= account.id to follow.id }
         method == "GET" && relation != null -> json(relationJson(relation.groupValues[1].toInt(), relation.groupValues[2], account))

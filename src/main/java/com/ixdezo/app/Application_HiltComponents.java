@@ -62,6 +62,7 @@ import com.ixdezo.authorization.ui.AuthorizationScreenViewModel_HiltModules;
 import com.ixdezo.authorization.ui.RecoveryEmailViewModel_HiltModules;
 import com.ixdezo.authorization.ui.SignInByEmailViewModel_HiltModules;
 import com.ixdezo.banners.di.HiltWrapper_BannersModule;
+import com.ixdezo.buffs.di.HiltWrapper_DataStoreModule;
 import com.ixdezo.challenges.ui.ChallengesFragment_GeneratedInjector;
 import com.ixdezo.challenges.ui.ChallengesViewModel_HiltModules;
 import com.ixdezo.challenges.ui.TournamentActivityFragment_GeneratedInjector;
@@ -185,7 +186,7 @@ public final class Application_HiltComponents {
             FanClubUseCaseModule.class, HiltWrapper_ActivitiesModule.class,
             HiltWrapper_ApiRetrofitProvideModule.class, HiltWrapper_BannersModule.class,
             HiltWrapper_CoreNetworkBindModule.class, HiltWrapper_CoreNetworkProvideModule.class,
-            HiltWrapper_DataSourceModule.class,
+            HiltWrapper_DataSourceModule.class, HiltWrapper_DataStoreModule.class,
             com.ixdezo.leaderboard.di.HiltWrapper_DataStoreModule.class,
             com.ixdezo.profile.di.HiltWrapper_DataStoreModule.class,
             com.ixdezo.team.di.HiltWrapper_DataStoreModule.class,
@@ -199,6 +200,7 @@ public final class Application_HiltComponents {
             HiltWrapper_PureRetrofitProvideModule.class,
             HiltWrapper_QuizRepositoryModule.class, HiltWrapper_QuizUseCaseModule.class,
             HiltWrapper_RefreshRetrofitProvideModule.class, HiltWrapper_RepositoryModule.class,
+            com.ixdezo.buffs.di.HiltWrapper_RepositoryModule.class,
             com.ixdezo.calendar.di.HiltWrapper_RepositoryModule.class,
             com.ixdezo.challenges.di.HiltWrapper_RepositoryModule.class,
             com.ixdezo.leaderboard.di.HiltWrapper_RepositoryModule.class,
@@ -209,8 +211,10 @@ public final class Application_HiltComponents {
             com.ixdezo.team.di.HiltWrapper_RepositoryModule.class,
             com.ixdezo.tournaments.di.HiltWrapper_RepositoryModule.class,
             com.example.buff_timeline.di.HiltWrapper_RepositoryModule.class,
+            com.ixdezo.profile.di.HiltWrapper_SocketEventHandlerModule.class,
             HiltWrapper_StoriesModule.class,
             HiltWrapper_ThrowableParserModule.class, HiltWrapper_UseCaseModule.class,
+            com.ixdezo.buffs.di.HiltWrapper_UseCaseModule.class,
             com.ixdezo.calendar.di.HiltWrapper_UseCaseModule.class,
             com.ixdezo.challenges.di.HiltWrapper_UseCaseModule.class,
             com.ixdezo.leaderboard.di.HiltWrapper_UseCaseModule.class,

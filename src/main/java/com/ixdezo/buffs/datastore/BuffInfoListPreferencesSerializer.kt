@@ -1,0 +1,23 @@
+package com.ixdezo.buffs.datastore
+
+import androidx.datastore.core.CorruptionException
+import androidx.datastore.core.Serializer
+import com.google.protobuf.InvalidProtocolBufferException
+import com.ixdezo.buffs.BuffInfoListPreferences
+import java.io.InputStream
+import java.io.OutputStream
+import javax.inject.Inject
+
+class BuffInfoListPreferencesSerializer @Inject constructor() : Serializer<BuffInfoListPreferences> {
+
+    override suspend fun readFrom(input: InputStream): BuffInfoListPreferences = try {
+        BuffInfoListPreferences.parseFrom(input)
+    } catch (exception: InvalidProtocolBufferException) {
+        throw CorruptionException("Cannot read proto.", exception)
+    }
+
+    override suspend fun writeTo(t: BuffInfoListPreferences, output: OutputStream) = t.writeTo(output)
+
+    override val defaultValue: BuffInfoListPreferences
+        get() = BuffInfoListPreferences.getDefaultInstance()
+}

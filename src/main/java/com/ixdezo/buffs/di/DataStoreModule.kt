@@ -1,0 +1,38 @@
+package com.ixdezo.buffs.di
+
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.core.DataStoreFactory
+import androidx.datastore.dataStoreFile
+import com.ixdezo.buffs.BuffInfoListPreferences
+import com.ixdezo.buffs.datastore.BuffInfoListPreferencesSerializer
+import com.ixdezo.di.dispatcher.AppDispatchers
+import com.ixdezo.di.dispatcher.Dispatcher
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Singleton
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+
+@Module
+object DataStoreModule {
+
+    /** One DataStore per file: a singleton. */
+    @Provides
+    @Singleton
+    fun buffInfoListPreferencesDataStore(
+        @ApplicationContext context: Context,
+        @Dispatcher(AppDispatchers.IO) ioDispatcher: CoroutineDispatcher,
+        serializer: BuffInfoListPreferencesSerializer,
+    ): DataStore<BuffInfoListPreferences> =
+        DataStoreFactory.create(
+            serializer = serializer,
+            scope = CoroutineScope(ioDispatcher + SupervisorJob()),
+        ) {
+            context.dataStoreFile(FILE_NAME)
+        }
+
+    const val FILE_NAME = "buff_info_list_preferences.pb"
+}
