@@ -7,6 +7,9 @@ import by.valrerex.presentation.ui.popups.AtpWtaSelectionDialog_GeneratedInjecto
 import by.valrerex.presentation.ui.popups.AtpWtaSelectionViewModel_HiltModules;
 import by.valrerex.presentation.ui.profile.ProfileChooseCountryBottomSheetDialog_GeneratedInjector;
 import by.valrerex.presentation.ui.profile.ProfileChooseCountryViewModel_HiltModules;
+import by.valrerex.presentation.ui.profile.buff.BuffDescriptionDialog_GeneratedInjector;
+import by.valrerex.presentation.ui.profile.buff.BuffsCollectionFragment_GeneratedInjector;
+import by.valrerex.presentation.ui.profile.buff.BuffsCollectionViewModel_HiltModules;
 import by.valrerex.presentation.ui.quiz.QuizLeaderboardFragment_GeneratedInjector;
 import by.valrerex.presentation.ui.quiz.QuizLeaderboardViewModel_HiltModules;
 import by.valrerex.presentation.ui.quiz.QuizQuestionsFragment_GeneratedInjector;
@@ -292,7 +295,8 @@ public final class Application_HiltComponents {
     @Subcomponent(modules = ViewWithFragmentCBuilderModule.class)
     @FragmentScoped
     public abstract static class FragmentC implements AtpWtaSelectionDialog_GeneratedInjector,
-            ProfileChooseCountryBottomSheetDialog_GeneratedInjector,
+            ProfileChooseCountryBottomSheetDialog_GeneratedInjector, BuffDescriptionDialog_GeneratedInjector,
+            BuffsCollectionFragment_GeneratedInjector,
             QuizLeaderboardFragment_GeneratedInjector, QuizQuestionsFragment_GeneratedInjector,
             QuizStatsFragment_GeneratedInjector,
             PortfolioStocksSummaryFragment_GeneratedInjector,
@@ -357,7 +361,7 @@ public final class Application_HiltComponents {
             AuthorizationScreenViewModel_HiltModules.KeyModule.class,
             BofpStoreViewModel_HiltModules.KeyModule.class,
             BuffTimelineViewModel_HiltModules.KeyModule.class,
-            CareerMatchesViewModel_HiltModules.KeyModule.class,
+            BuffsCollectionViewModel_HiltModules.KeyModule.class, CareerMatchesViewModel_HiltModules.KeyModule.class,
             CareerTransfersViewModel_HiltModules.KeyModule.class, ChallengesViewModel_HiltModules.KeyModule.class,
             ChangeEmailViewModel_HiltModules.KeyModule.class,
             ChangePasswordViewModel_HiltModules.KeyModule.class, ChatViewModel_HiltModules.KeyModule.class,
@@ -516,6 +520,7 @@ public final class Application_HiltComponents {
             AuthorizationScreenViewModel_HiltModules.BindsModule.class,
             BofpStoreViewModel_HiltModules.BindsModule.class,
             BuffTimelineViewModel_HiltModules.BindsModule.class,
+            BuffsCollectionViewModel_HiltModules.BindsModule.class,
             CareerMatchesViewModel_HiltModules.BindsModule.class,
             CareerTransfersViewModel_HiltModules.BindsModule.class, ChallengesViewModel_HiltModules.BindsModule.class,
             ChangeEmailViewModel_HiltModules.BindsModule.class,

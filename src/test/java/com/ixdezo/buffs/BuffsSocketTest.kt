@@ -1,7 +1,6 @@
 package com.ixdezo.buffs
 
 import androidx.datastore.dataStoreFile
-import com.ixdezo.buffs.di.DataStoreModule
 import com.ixdezo.profile.di.SocketEventHandlerModule
 import com.ixdezo.standin.sendSocketEvent
 import com.ixdezo.test.ScreenTestKit
@@ -20,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode
 class BuffsSocketTest : ScreenTestKit() {
 
     private fun storedBuffs(): List<Pair<String, Int>>? = runCatching {
-        context.dataStoreFile(DataStoreModule.FILE_NAME).inputStream().use { BuffInfoListPreferences.parseFrom(it) }
+        context.dataStoreFile("buffs_preferences.pb").inputStream().use { BuffInfoListPreferences.parseFrom(it) }
             .buffsList.map { it.currency to it.amount }
     }.getOrNull()
 

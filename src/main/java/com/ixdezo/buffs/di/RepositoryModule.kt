@@ -4,10 +4,12 @@ import com.ixdezo.buffs.repository.BuffRepository
 import com.ixdezo.buffs.repository.BuffRepositoryImpl
 import dagger.Binds
 import dagger.Module
+import javax.inject.Singleton
 
 @Module
-interface RepositoryModule {
+internal interface RepositoryModule {
 
     @Binds
+    @Singleton
     fun bindBuffRepository(repository: BuffRepositoryImpl): BuffRepository
 }

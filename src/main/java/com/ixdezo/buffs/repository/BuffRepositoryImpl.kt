@@ -1,6 +1,7 @@
 package com.ixdezo.buffs.repository
 
 import androidx.datastore.core.DataStore
+
 import com.ixdezo.api.v2.services.ProfileService
 import com.ixdezo.buffs.BuffInfoListPreferences
 import com.ixdezo.buffs.BuffInfoPreferences
@@ -12,17 +13,19 @@ import com.ixdezo.mapping.buff.BuffCurrencyToStringMapper
 import com.ixdezo.mapping.buff.StringToBuffCurrencyMapper
 import com.ixdezo.mapping.buff.StringToBuffSectionMapper
 import com.ixdezo.model.balance.BuffBalance
+import com.ixdezo.model.balance.BuffCurrency
 import com.ixdezo.network.ServiceCreator
 import com.ixdezo.network.socket.SocketDataSource
+
 import javax.inject.Inject
+
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 
 /**
- * The user's buffs (GET v2/profile/buffs) kept in the buffs DataStore, read back as [BuffBalance]s.
- * [socketDataSource] is named by the repository's factory; no built line reads buff events from it.
+ * Loads the user's buffs (v2/profile/buffs) into the buffs DataStore, which the screens read.
  */
 class BuffRepositoryImpl @Inject constructor(
     serviceCreator: ServiceCreator,
@@ -31,12 +34,12 @@ class BuffRepositoryImpl @Inject constructor(
     private val buffDataStore: DataStore<BuffInfoListPreferences>,
     private val stringToBuffCurrencyMapper: StringToBuffCurrencyMapper,
     private val stringToBuffSectionMapper: StringToBuffSectionMapper,
-    @Suppress("UNUSED_PARAMETER") socketDataSource: SocketDataSource,
+    private val socketDataSource: SocketDataSource,
     private val errorHandler: ErrorHandler,
-    @Dispatcher(AppDispatchers.IO) private val ioDispatcher: CoroutineDispatcher,
+    @Dispatcher(dispatcher = AppDispatchers.IO) private val ioDispatcher: CoroutineDispatcher,
 ) : BuffRepository {
 
-    private val profileService by lazy { serviceCreator.create(ProfileService::class) as ProfileService }
+    private val profileService: ProfileService by lazy { serviceCreator.create(ProfileService::class) }
 
     override fun getBuffsFlow(): Flow<List<BuffBalance>> = buffDataStore.data.map { preferences ->
         preferences.buffsList.map { buff ->
@@ -52,24 +55,24 @@ class BuffRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun refreshBuffs() {
-        withContext(ioDispatcher) {
-            val buffs = runCatching { profileService.getBuffs() }.getOrElse { throw errorHandler(it) }
-            buffDataStore.updateData {
-                BuffInfoListPreferences.newBuilder().addAllBuffs(
-                    buffs.map { buff ->
-                        BuffInfoPreferences.newBuilder()
-                            .setCurrency(buffCurrencyToStringMapper(stringToBuffCurrencyMapper(buff.currency.type)))
-                            .setAmount(buff.balance.toInt())
-                            .setName(buff.name)
-                            .setDescription(buff.description)
-                            .setRestriction(buff.restriction)
-                            .apply { buff.buffSection?.let(::setBuffSection) }
-                            .apply { buff.sportId?.let(::setSportId) }
-                            .build()
-                    }
-                ).build()
-            }
+    override suspend fun refreshBuffs() = withContext(ioDispatcher) {
+        val buffs = profileService.getBuffs().map { schema ->
+            BuffInfoPreferences.newBuilder()
+                .setCurrency(schema.currency.type)
+                .setAmount(schema.balance.toInt())
+                .setName(schema.name)
+                .setDescription(schema.description)
+                .setRestriction(schema.restriction)
+                .apply { schema.buffSection?.let(::setBuffSection) }
+                .apply { schema.sportId?.let(::setSportId) }
+                .build()
         }
+        buffDataStore.updateData { it.toBuilder().clearBuffs().addAllBuffs(buffs).build() }
+        Unit
     }
+
+    override suspend fun activateBuff(currency: BuffCurrency) = withContext(ioDispatcher) {
+        profileService.activateBuff(buffCurrencyToStringMapper(currency))
+    }
+
 }
