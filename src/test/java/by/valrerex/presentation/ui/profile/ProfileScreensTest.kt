@@ -9,6 +9,7 @@ import android.widget.EditText
 import by.meldazo.olimpbattle.fragments.settings.PushSettingsFragment
 import com.ixdezo.navigation.LegacyNavigator
 import com.ixdezo.standin.countryCode
+import com.ixdezo.standin.joinCountry
 import com.ixdezo.standin.settingStatus
 import com.ixdezo.test.ScreenTestKit
 import org.junit.Assert.assertEquals
@@ -115,5 +116,24 @@ class ProfileScreensTest : ScreenTestKit() {
         waitUntil { player.profileName == "New Name" }
         activity.onBackPressedDispatcher.onBackPressed()
         waitUntil { text("New Name") != null }
+    }
+
+    @Test
+    fun movingToAnotherCountryIsConfirmedAndPaid() {
+        player.joinCountry("BY")
+        openProfileSettings()
+        view(R.id.user_settings_country).performClick()
+        // a player who has a country sees the moving prices, his own conference first
+        waitUntil { text("Germany") != null && text("500 coin") != null }
+        text("America")!!.performClick()
+        waitUntil { text("Brazil") != null }
+        row("Brazil").performClick()
+        waitUntil { node { it.text() == "Country change confirmation button ok" } != null }
+        shot("69-move-country")
+        click { it.text() == "Country change confirmation button ok" }
+        waitUntil { player.countryCode() == "BR" }
+        assertEquals(1050L, player.coins)
+        // the sheet closes and the settings show the new country
+        waitUntil { text("Brazil") != null && views().none { it.id == R.id.sort_country } }
     }
 }
