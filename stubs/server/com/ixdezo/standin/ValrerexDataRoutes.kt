@@ -5,7 +5,8 @@
  * up to three penalty takers in order; naming them replaces the role's holders), and the stocks
  * market (a few fan club stocks at fixed prices; each account's holdings, shorts and orders: a
  * market order fills at once for coins, a limit order waits, its coins or shares held, until it
- * is cancelled).
+ * is cancelled), and the tournaments' live matches (the Weekend Derby has one live with a stream and
+ * one to come; the tournaments list gives their ids).
  */
 package com.ixdezo.standin
 
@@ -226,7 +227,38 @@ private fun StandInServer.stocksRoutes(method: String, path: String, body: Strin
     }
 }
 
+/** A match of a tournament's live list: [score] null before it starts, [stream] its live stream. */
+private class StandInLiveEvent(
+    val id: Int, val club1: String, val club2: String, val score: String?, val live: Boolean, val stream: String?,
+)
+
+private val liveEvents = mapOf(
+    2L to listOf(
+        StandInLiveEvent(901, "Red Lions", "Blue Eagles", "2:1", live = true, stream = "https://stream.invalid/901"),
+        StandInLiveEvent(902, "Green Foxes", "Grey Wolves", null, live = false, stream = null),
+    ),
+)
+
+/** The tournament's live_event_ids and live_stream_event_ids, for the tournaments list. */
+internal fun liveEventIdsJson(tournamentId: Long): String {
+    val events = liveEvents[tournamentId].orEmpty()
+    return "\"live_event_ids\": ${events.map { it.id }}, \"live_stream_event_ids\": ${events.filter { it.stream != null }.map { it.id }}"
+}
+
+private fun StandInServer.liveEventsRoutes(method: String, path: String): MockResponse? {
+    val live = Regex("/v1/tournaments/(\\d+)/events/active-list").matchEntire(path) ?: return null
+    if (method != "GET") return null
+    val start = System.currentTimeMillis()
+    return json(liveEvents[live.groupValues[1].toLong()].orEmpty().joinToString(",", "[", "]") {
+        """{"id": ${it.id}, "club1_name": "${it.club1}", "club2_name": "${it.club2}", "img1": null, "img2": null,
+            "score": ${it.score?.let { s -> "\"$s\"" }}, "date": "${rfc3339(start)}", "sport_id": 1, "is_processed": false,
+            "score_details": null, "status": ${if (it.live) 1 else 0}, "time": ${if (it.live) "\"67'\"" else "null"},
+            "league_name": "Premier", "live": ${it.live}, "live_stream_url": ${it.stream?.let { u -> "\"$u\"" }}}"""
+    })
+}
+
 internal val valrerexDataRoutes: PartRoutes = routes@{ method, path, body, account ->
+    liveEventsRoutes(method, path)?.let { return@routes it }
     penaltyRolesRoutes(method, path, body)?.let { return@routes it }
     stocksRoutes(method, path, body, account)?.let { return@routes it }
     val costs = Regex("/v1/tournaments/fanclubs/loan/from/(\\d+)/costs").matchEntire(path)

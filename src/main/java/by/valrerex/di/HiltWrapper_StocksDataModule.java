@@ -1,11 +1,13 @@
 package by.valrerex.di;
 
 /**
- * Only includes StocksDataModule, so its bindings enter the graph through this wrapper.
+ * Includes StocksDataModule and TournamentDataModule, so their bindings enter the graph through
+ * this wrapper.
  */
 @dagger.Module(
     includes = {
-        StocksDataModule.class
+        StocksDataModule.class,
+        TournamentDataModule.class
     }
 )
 public final class HiltWrapper_StocksDataModule {

@@ -3,6 +3,8 @@ package com.ixdezo.app;
 import androidx.hilt.work.HiltWrapper_WorkerFactoryModule;
 
 import by.valrerex.local.di.HiltWrapper_LocalModule;
+import by.valrerex.presentation.ui.live.TournamentLiveEventsFragment_GeneratedInjector;
+import by.valrerex.presentation.ui.live.TournamentLiveEventsViewModel_HiltModules;
 import by.valrerex.presentation.ui.popups.AtpWtaSelectionDialog_GeneratedInjector;
 import by.valrerex.presentation.ui.popups.AtpWtaSelectionViewModel_HiltModules;
 import by.valrerex.presentation.ui.profile.ProfileChooseCountryBottomSheetDialog_GeneratedInjector;
@@ -278,7 +280,8 @@ public final class Application_HiltComponents {
     // FragmentC
     @Subcomponent(modules = ViewWithFragmentCBuilderModule.class)
     @FragmentScoped
-    public abstract static class FragmentC implements AtpWtaSelectionDialog_GeneratedInjector,
+    public abstract static class FragmentC implements TournamentLiveEventsFragment_GeneratedInjector,
+            AtpWtaSelectionDialog_GeneratedInjector,
             ProfileChooseCountryBottomSheetDialog_GeneratedInjector,
             QuizLeaderboardFragment_GeneratedInjector, QuizQuestionsFragment_GeneratedInjector,
             QuizStatsFragment_GeneratedInjector,
@@ -373,6 +376,7 @@ public final class Application_HiltComponents {
             TeamBestPlayersViewModel_HiltModules.KeyModule.class,
             TeamSettingsViewModel_HiltModules.KeyModule.class, TeamViewModel_HiltModules.KeyModule.class,
             TournamentActivityViewModel_HiltModules.KeyModule.class,
+            TournamentLiveEventsViewModel_HiltModules.KeyModule.class,
             TournamentTabViewModel_HiltModules.KeyModule.class,
             TournamentViewModel_HiltModules.KeyModule.class,
             TournamentsViewModel_HiltModules.KeyModule.class,
@@ -531,6 +535,7 @@ public final class Application_HiltComponents {
             TeamSettingsViewModel_HiltModules.BindsModule.class,
             TeamViewModel_HiltModules.BindsModule.class,
             TournamentActivityViewModel_HiltModules.BindsModule.class,
+            TournamentLiveEventsViewModel_HiltModules.BindsModule.class,
             TournamentTabViewModel_HiltModules.BindsModule.class,
             TournamentViewModel_HiltModules.BindsModule.class,
             TournamentsViewModel_HiltModules.BindsModule.class,

@@ -15,9 +15,18 @@ data class UserGroups(val groups: List<String>) {
     val isStocksTests: Boolean
         get() = STOCKS_TESTS in groups
 
+    /** The admins' groups, which open a live match's details from the live events. */
+    val isSuperAdmin: Boolean
+        get() = SUPER_ADMIN in groups
+
+    val isAdminView: Boolean
+        get() = ADMIN_VIEW in groups
+
     companion object {
         const val CELEBRITY = "CELEBRITY"
         const val STOCKS_TESTS = "STOCKS_TESTS"
+        const val SUPER_ADMIN = "SUPER_ADMIN"
+        const val ADMIN_VIEW = "ADMIN_VIEW"
 
         fun create(groups: List<String> = emptyList()) = UserGroups(groups)
     }

@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import by.valrerex.legacy.app.R
 import by.valrerex.legacy.app.databinding.FragmentTournamentTabBinding
+import by.valrerex.presentation.ui.live.TournamentLiveEventsFragment
 import by.valrerex.presentation.viewstate.fanclub.HintStatus
 import by.kirich1409.viewbindingdelegate.viewBinding
 import by.meldazo.olimpbattle.beans.tournament.TournamentBean
@@ -143,7 +144,13 @@ class TournamentsTabFragment @Inject constructor() :
             pushFragment(EXPRESS_PREDICTIONS_SCREEN)
         }
         liveMatchListener = { tournament, _ ->
-            pushFragment(TOURNAMENT_LIVE_EVENTS_SCREEN)
+            pushFragment(
+                TournamentLiveEventsFragment::class,
+                TournamentLiveEventsFragment.getArguments(
+                    tournamentId = tournament.id,
+                    tournamentMode = tournament.mode.value
+                ),
+            )
         }
     }
 
@@ -357,7 +364,6 @@ class TournamentsTabFragment @Inject constructor() :
         // Screens this build doesn't hold yet (see README): opened by class name, they open
         // nothing until they are built.
         private const val EXPRESS_PREDICTIONS_SCREEN = "by.meldazo.olimpbattle.fragments.tournaments.express.ExpressPredictionsFragment"
-        private const val TOURNAMENT_LIVE_EVENTS_SCREEN = "by.valrerex.presentation.ui.live.TournamentLiveEventsFragment"
         private const val ATP_WTA_SELECTION_DIALOG = "by.valrerex.presentation.ui.popups.AtpWtaSelectionDialog"
         private const val STATISTICS_SCREEN = "by.meldazo.olimpbattle.fragments.statistics.StatisticsFragment"
         private const val FAN_CLUB_PREDICTIONS_STAT_SCREEN = "by.meldazo.olimpbattle.fragments.tournaments.fan.FanClubPredictionsStatFragment"

@@ -34,16 +34,16 @@ interface TournamentService {
 
     /**
      * The list parameters are sent unescaped, with literal "[]" and one entry per element; an
-     * empty list sends nothing. A null year or month is left out of the URL.
+     * empty or null list sends nothing. A null year or month is left out of the URL.
      */
     @GET("v1/tournaments/{tournamentId}/series/{type}")
     suspend fun getTournamentSeriesById(
         @Path("tournamentId") tournamentId: Long,
         @Path("type") type: String,
-        @Query(value = "league_numbers[]", encoded = true) leagueNumbers: List<Int>,
+        @Query(value = "league_numbers[]", encoded = true) leagueNumbers: List<Int>?,
         @Query("year") year: Int?,
         @Query("month") month: Int?,
-        @Query(value = "seasons[]", encoded = true) seasons: List<Int>
+        @Query(value = "seasons[]", encoded = true) seasons: List<Int>?
     ): TournamentSeriesListResponse
 
     /**

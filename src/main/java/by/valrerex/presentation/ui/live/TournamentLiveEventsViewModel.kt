@@ -40,7 +40,7 @@ class TournamentLiveEventsViewModel @Inject constructor(
     init {
         viewModelScope.launch {
             try {
-                _groupsLiveData.value = getProfileUseCase(true).user.groups.let {
+                _groupsLiveData.value = getProfileUseCase().user.groups.let {
                     (it?.isSuperAdmin == true) || it?.isAdminView == true
                 }
             } catch (error:Exception) {

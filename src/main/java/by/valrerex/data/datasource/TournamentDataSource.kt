@@ -101,10 +101,10 @@ interface TournamentDataSource {
     suspend fun getSeriesById(
         tournamentId: Long,
         type: TournamentSeriesType,
-        leagueNumbers: List<Int>,
+        leagueNumbers: List<Int>?,
         year: Int?,
         month: Int?,
-        seasons: List<Int>
+        seasons: List<Int>?
     ): TournamentSeriesList
 
     suspend fun getH2HHistoryPredictions(
@@ -131,8 +131,8 @@ interface TournamentDataSource {
         calendarId: Long,
         buff: BuffCurrency,
         targetUserId: Int?,
-        predictions: List<Prediction>,
-        penalties: List<Penalty>
+        predictions: List<Prediction>?,
+        penalties: List<Penalty>?
     ): Boolean
 
     /**

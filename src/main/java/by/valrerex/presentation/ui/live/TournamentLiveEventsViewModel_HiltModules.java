@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.StringKey;
 
 public final class TournamentLiveEventsViewModel_HiltModules {
@@ -23,6 +24,7 @@ public final class TournamentLiveEventsViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("by.valrerex.presentation.ui.live.TournamentLiveEventsViewModel")
     public abstract ViewModel binds(TournamentLiveEventsViewModel vm);
   }
@@ -33,6 +35,7 @@ public final class TournamentLiveEventsViewModel_HiltModules {
     }
 
     @Provides
+    @HiltViewModelMap.KeySet
     @IntoSet
     public static String provide() {
       return "by.valrerex.presentation.ui.live.TournamentLiveEventsViewModel";
