@@ -9,6 +9,9 @@ import by.valrerex.presentation.ui.popups.AtpWtaSelectionDialog_GeneratedInjecto
 import by.valrerex.presentation.ui.popups.AtpWtaSelectionViewModel_HiltModules;
 import by.valrerex.presentation.ui.profile.ProfileChooseCountryBottomSheetDialog_GeneratedInjector;
 import by.valrerex.presentation.ui.profile.ProfileChooseCountryViewModel_HiltModules;
+import by.valrerex.presentation.ui.profile.buff.BuffDescriptionDialog_GeneratedInjector;
+import by.valrerex.presentation.ui.profile.buff.BuffsCollectionFragment_GeneratedInjector;
+import by.valrerex.presentation.ui.profile.buff.BuffsCollectionViewModel_HiltModules;
 import by.valrerex.presentation.ui.quiz.QuizLeaderboardFragment_GeneratedInjector;
 import by.valrerex.presentation.ui.quiz.QuizLeaderboardViewModel_HiltModules;
 import by.valrerex.presentation.ui.quiz.QuizQuestionsFragment_GeneratedInjector;
@@ -32,6 +35,7 @@ import by.meldazo.olimpbattle.di.RepositoryModule;
 import by.meldazo.olimpbattle.di.domain.usecases.ProfileUseCaseModule;
 import by.meldazo.olimpbattle.di.domain.usecases.QuizUseCaseModule;
 import by.meldazo.olimpbattle.di.domain.usecases.StoreUseCaseModule;
+import by.meldazo.olimpbattle.di.domain.usecases.TransferUseCaseModule;
 import by.meldazo.olimpbattle.domain.usecases.career.CareerUseCaseModule;
 import by.meldazo.olimpbattle.domain.usecases.fanclub.FanClubUseCaseModule;
 import by.meldazo.olimpbattle.fragments.settings.PushSettingsFragment_GeneratedInjector;
@@ -46,6 +50,7 @@ import by.meldazo.olimpbattle.presentation.ui.profile.balanceLeaderboard.PlayerB
 import by.meldazo.olimpbattle.presentation.ui.profile.balanceLeaderboard.TeamBalanceLeaderboardFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.presentation.ui.profile.balanceLeaderboard.TeamBalanceLeaderboardViewModel_HiltModules;
 import by.meldazo.olimpbattle.presentation.ui.team.TeamBestPlayersViewModel_HiltModules;
+import by.meldazo.olimpbattle.presentation.ui.transfer.ChangeFanclubFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.utils.HiltWrapper_NotificationIntentFactoryModule;
 import by.meldazo.olimpbattle.view.model.settings.PushSettingsViewModel_HiltModules;
 import by.meldazo.olimpbattle.view.model.tournaments.TournamentTabViewModel_HiltModules;
@@ -62,6 +67,7 @@ import com.ixdezo.authorization.ui.AuthorizationScreenViewModel_HiltModules;
 import com.ixdezo.authorization.ui.RecoveryEmailViewModel_HiltModules;
 import com.ixdezo.authorization.ui.SignInByEmailViewModel_HiltModules;
 import com.ixdezo.banners.di.HiltWrapper_BannersModule;
+import com.ixdezo.buffs.di.HiltWrapper_DataStoreModule;
 import com.ixdezo.challenges.ui.ChallengesFragment_GeneratedInjector;
 import com.ixdezo.challenges.ui.ChallengesViewModel_HiltModules;
 import com.ixdezo.challenges.ui.TournamentActivityFragment_GeneratedInjector;
@@ -95,6 +101,9 @@ import com.ixdezo.notiifications.workmanagers.AlertNotificationsWorker_HiltModul
 import com.ixdezo.notiifications.workmanagers.BackgroundNotificationWorker_HiltModule;
 import com.ixdezo.penalty_loot.di.HiltWrapper_PenaltyLootRepositoryModule;
 import com.ixdezo.penalty_loot.di.HiltWrapper_PenaltyLootUseCaseModule;
+import com.ixdezo.profile.di.HiltWrapper_NavigationModule;
+import com.ixdezo.profile.ui.FollowersFragment_GeneratedInjector;
+import com.ixdezo.profile.ui.FollowersViewModel_HiltModules;
 import com.ixdezo.profile.ui.ProfileFragment_GeneratedInjector;
 import com.ixdezo.profile.ui.ProfileViewModel_HiltModules;
 import com.ixdezo.profile_menu.ProfileMenuFragment_GeneratedInjector;
@@ -112,6 +121,8 @@ import com.ixdezo.settings.ui.screen.general.GeneralSettingsViewModel_HiltModule
 import com.ixdezo.settings.ui.screen.notification.NotificationSettingsViewModel_HiltModules;
 import com.ixdezo.settings.ui.screen.settings.SettingsScreenFragment_GeneratedInjector;
 import com.ixdezo.settings.ui.screen.settings.SettingsScreenViewModel_HiltModules;
+import com.ixdezo.stories.di.HiltWrapper_StoriesModule;
+import com.ixdezo.stories.ui.StoriesViewModel_HiltModules;
 import com.ixdezo.team.ui.TeamFragment_GeneratedInjector;
 import com.ixdezo.team.ui.TeamViewModel_HiltModules;
 import com.ixdezo.team.ui.settings.TeamSettingsDialog_GeneratedInjector;
@@ -180,7 +191,7 @@ public final class Application_HiltComponents {
             FanClubUseCaseModule.class, HiltWrapper_ActivitiesModule.class,
             HiltWrapper_ApiRetrofitProvideModule.class, HiltWrapper_BannersModule.class,
             HiltWrapper_CoreNetworkBindModule.class, HiltWrapper_CoreNetworkProvideModule.class,
-            HiltWrapper_DataSourceModule.class,
+            HiltWrapper_DataSourceModule.class, HiltWrapper_DataStoreModule.class,
             com.ixdezo.leaderboard.di.HiltWrapper_DataStoreModule.class,
             com.ixdezo.profile.di.HiltWrapper_DataStoreModule.class,
             com.ixdezo.team.di.HiltWrapper_DataStoreModule.class,
@@ -194,6 +205,7 @@ public final class Application_HiltComponents {
             HiltWrapper_PureRetrofitProvideModule.class,
             HiltWrapper_QuizRepositoryModule.class, HiltWrapper_QuizUseCaseModule.class,
             HiltWrapper_RefreshRetrofitProvideModule.class, HiltWrapper_RepositoryModule.class,
+            com.ixdezo.buffs.di.HiltWrapper_RepositoryModule.class,
             com.ixdezo.calendar.di.HiltWrapper_RepositoryModule.class,
             com.ixdezo.challenges.di.HiltWrapper_RepositoryModule.class,
             com.ixdezo.leaderboard.di.HiltWrapper_RepositoryModule.class,
@@ -204,7 +216,9 @@ public final class Application_HiltComponents {
             com.ixdezo.team.di.HiltWrapper_RepositoryModule.class,
             com.ixdezo.tournaments.di.HiltWrapper_RepositoryModule.class,
             com.example.buff_timeline.di.HiltWrapper_RepositoryModule.class,
+            HiltWrapper_StoriesModule.class,
             HiltWrapper_ThrowableParserModule.class, HiltWrapper_UseCaseModule.class,
+            com.ixdezo.buffs.di.HiltWrapper_UseCaseModule.class,
             com.ixdezo.calendar.di.HiltWrapper_UseCaseModule.class,
             com.ixdezo.challenges.di.HiltWrapper_UseCaseModule.class,
             com.ixdezo.leaderboard.di.HiltWrapper_UseCaseModule.class,
@@ -223,7 +237,8 @@ public final class Application_HiltComponents {
             ServerStatusCheckerWorker_HiltModule.class,
             StoreUseCaseModule.class,
             by.meldazo.olimpbattle.domain.usecases.teams.TeamUseCaseModule.class,
-            by.meldazo.olimpbattle.domain.usecases.tournament.TournamentUseCaseModule.class})
+            by.meldazo.olimpbattle.domain.usecases.tournament.TournamentUseCaseModule.class,
+            TransferUseCaseModule.class})
     @Singleton
     public abstract static class SingletonC implements LegacyBaseApplication.InjectorEntryPoint,
             Application_GeneratedInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
@@ -282,7 +297,8 @@ public final class Application_HiltComponents {
     @FragmentScoped
     public abstract static class FragmentC implements TournamentLiveEventsFragment_GeneratedInjector,
             AtpWtaSelectionDialog_GeneratedInjector,
-            ProfileChooseCountryBottomSheetDialog_GeneratedInjector,
+            ProfileChooseCountryBottomSheetDialog_GeneratedInjector, BuffDescriptionDialog_GeneratedInjector,
+            BuffsCollectionFragment_GeneratedInjector,
             QuizLeaderboardFragment_GeneratedInjector, QuizQuestionsFragment_GeneratedInjector,
             QuizStatsFragment_GeneratedInjector,
             PortfolioStocksSummaryFragment_GeneratedInjector,
@@ -293,12 +309,14 @@ public final class Application_HiltComponents {
             TournamentsFragment_GeneratedInjector, TournamentsTabFragment_GeneratedInjector,
             BalanceLeaderboardFragment_GeneratedInjector, PlayerBalanceLeaderboardFragment_GeneratedInjector,
             TeamBalanceLeaderboardFragment_GeneratedInjector,
+            ChangeFanclubFragment_GeneratedInjector,
             UserActivityFragment_GeneratedInjector,
             AuthorizationFragment_GeneratedInjector, ChallengesFragment_GeneratedInjector,
             TournamentActivityFragment_GeneratedInjector, PenaltyDialog_GeneratedInjector,
             ChatFragment_GeneratedInjector, ChatsFragment_GeneratedInjector,
             com.ixdezo.leaderboard.ui.LeaderboardDetailsFragment_GeneratedInjector,
             MainFragment_GeneratedInjector, MaintenanceFragment_GeneratedInjector,
+            FollowersFragment_GeneratedInjector,
             ProfileFragment_GeneratedInjector, ProfileMenuFragment_GeneratedInjector, SearchFragment_GeneratedInjector,
             SettingsScreenFragment_GeneratedInjector, TeamFragment_GeneratedInjector,
             TeamSettingsDialog_GeneratedInjector,
@@ -319,7 +337,7 @@ public final class Application_HiltComponents {
 
     // ActivityC
     @Subcomponent(modules = {FragmentCBuilderModule.class, ViewCBuilderModule.class, HiltWrapper_ActivityModule.class,
-            HiltWrapper_DefaultViewModelFactories_ActivityModule.class})
+            HiltWrapper_DefaultViewModelFactories_ActivityModule.class, HiltWrapper_NavigationModule.class})
     @ActivityScoped
     public abstract static class ActivityC implements MainActivity_GeneratedInjector,
             ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
@@ -345,11 +363,12 @@ public final class Application_HiltComponents {
             AuthorizationScreenViewModel_HiltModules.KeyModule.class,
             BofpStoreViewModel_HiltModules.KeyModule.class,
             BuffTimelineViewModel_HiltModules.KeyModule.class,
-            CareerMatchesViewModel_HiltModules.KeyModule.class,
+            BuffsCollectionViewModel_HiltModules.KeyModule.class, CareerMatchesViewModel_HiltModules.KeyModule.class,
             CareerTransfersViewModel_HiltModules.KeyModule.class, ChallengesViewModel_HiltModules.KeyModule.class,
             ChangeEmailViewModel_HiltModules.KeyModule.class,
             ChangePasswordViewModel_HiltModules.KeyModule.class, ChatViewModel_HiltModules.KeyModule.class,
             CreateEmailLoginViewModel_HiltModules.KeyModule.class,
+            FollowersViewModel_HiltModules.KeyModule.class,
             GameSettingsViewModel_HiltModules.KeyModule.class, GeneralSettingsViewModel_HiltModules.KeyModule.class,
             HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
             HiltWrapper_SavedStateHandleModule.class,
@@ -371,7 +390,7 @@ public final class Application_HiltComponents {
             StockOrderDetailsViewModel_HiltModules.KeyModule.class,
             StockPortfolioContainerViewModel_HiltModules.KeyModule.class,
             StocksItemPreviewTradesViewModel_HiltModules.KeyModule.class,
-            StoreBuyBoxViewModel_HiltModules.KeyModule.class,
+            StoreBuyBoxViewModel_HiltModules.KeyModule.class, StoriesViewModel_HiltModules.KeyModule.class,
             TeamBalanceLeaderboardViewModel_HiltModules.KeyModule.class,
             TeamBestPlayersViewModel_HiltModules.KeyModule.class,
             TeamSettingsViewModel_HiltModules.KeyModule.class, TeamViewModel_HiltModules.KeyModule.class,
@@ -504,11 +523,13 @@ public final class Application_HiltComponents {
             AuthorizationScreenViewModel_HiltModules.BindsModule.class,
             BofpStoreViewModel_HiltModules.BindsModule.class,
             BuffTimelineViewModel_HiltModules.BindsModule.class,
+            BuffsCollectionViewModel_HiltModules.BindsModule.class,
             CareerMatchesViewModel_HiltModules.BindsModule.class,
             CareerTransfersViewModel_HiltModules.BindsModule.class, ChallengesViewModel_HiltModules.BindsModule.class,
             ChangeEmailViewModel_HiltModules.BindsModule.class,
             ChangePasswordViewModel_HiltModules.BindsModule.class, ChatViewModel_HiltModules.BindsModule.class,
             CreateEmailLoginViewModel_HiltModules.BindsModule.class,
+            FollowersViewModel_HiltModules.BindsModule.class,
             GameSettingsViewModel_HiltModules.BindsModule.class, GeneralSettingsViewModel_HiltModules.BindsModule.class,
             HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
             com.ixdezo.leaderboard.ui.LeaderboardDetailsViewModel_HiltModules.BindsModule.class,
@@ -529,7 +550,7 @@ public final class Application_HiltComponents {
             StockOrderDetailsViewModel_HiltModules.BindsModule.class,
             StockPortfolioContainerViewModel_HiltModules.BindsModule.class,
             StocksItemPreviewTradesViewModel_HiltModules.BindsModule.class,
-            StoreBuyBoxViewModel_HiltModules.BindsModule.class,
+            StoreBuyBoxViewModel_HiltModules.BindsModule.class, StoriesViewModel_HiltModules.BindsModule.class,
             TeamBalanceLeaderboardViewModel_HiltModules.BindsModule.class,
             TeamBestPlayersViewModel_HiltModules.BindsModule.class,
             TeamSettingsViewModel_HiltModules.BindsModule.class,
