@@ -21,12 +21,15 @@ data class UserGroups(val groups: List<String>) {
 
     val isAdminView: Boolean
         get() = ADMIN_VIEW in groups
+    /** A member of the support team (the profile settings hide "contact support" from them). */
+    fun isSupport(): Boolean = SUPPORT in groups
 
     companion object {
         const val CELEBRITY = "CELEBRITY"
         const val STOCKS_TESTS = "STOCKS_TESTS"
         const val SUPER_ADMIN = "SUPER_ADMIN"
         const val ADMIN_VIEW = "ADMIN_VIEW"
+        const val SUPPORT = "SUPPORT"
 
         fun create(groups: List<String> = emptyList()) = UserGroups(groups)
     }
