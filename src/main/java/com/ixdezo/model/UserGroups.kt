@@ -21,6 +21,7 @@ data class UserGroups(val groups: List<String>) {
 
     val isAdminView: Boolean
         get() = ADMIN_VIEW in groups
+
     /** A member of the support team (the profile settings hide "contact support" from them). */
     fun isSupport(): Boolean = SUPPORT in groups
 
