@@ -217,6 +217,7 @@ public final class Application_HiltComponents {
             com.ixdezo.team.di.HiltWrapper_RepositoryModule.class,
             com.ixdezo.tournaments.di.HiltWrapper_RepositoryModule.class,
             com.example.buff_timeline.di.HiltWrapper_RepositoryModule.class,
+            com.ixdezo.profile.di.HiltWrapper_SocketEventHandlerModule.class,
             HiltWrapper_StoriesModule.class,
             HiltWrapper_ThrowableParserModule.class, HiltWrapper_UseCaseModule.class,
             com.ixdezo.buffs.di.HiltWrapper_UseCaseModule.class,
