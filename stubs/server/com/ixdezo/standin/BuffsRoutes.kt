@@ -8,8 +8,25 @@ package com.ixdezo.standin
 internal class BuffsState {
     /** Buff dust the account has got by shattering buffs. */
     var buffDust = 0L
+    /** The account's personal buffs: currency type to how many it holds. */
+    val personal = linkedMapOf("BONUS_COINS_EARNED_L1_BUFF" to 2L)
     /** The personal buffs activated, by currency type. */
     val activated = mutableListOf<String>()
+}
+
+/** The profile's personal buffs: one coins booster, available while none of its kind is active. */
+internal fun personalBuffsStatus(account: StandInServer.Account): String {
+    val state = buffsStates.getOrPut(account) { BuffsState() }
+    val available = state.personal.entries.joinToString(",") { (type, amount) ->
+        """{"name": "${currencyName(type)}", "currency": {"type": "$type", "group": "BUFFS"}, "balance": $amount,
+           "description": "More coins for a day", "restriction": "", "buff_section": "PERSONAL", "sport_id": null}"""
+    }
+    val activated = state.activated.joinToString(",") { type ->
+        """{"currency": {"type": "$type", "group": "BUFFS"}, "processing_type": "COINS_EARNED_PERCENT",
+           "expiration_date": "2030-01-01T00:00:00Z"}"""
+    }
+    return """{"available_buffs": [{"processing_type": "COINS_EARNED_PERCENT", "is_available_to_activate": ${state.activated.isEmpty()},
+               "buffs": [$available]}], "activated_buffs": [$activated]}"""
 }
 
 internal val buffsStates = java.util.WeakHashMap<StandInServer.Account, BuffsState>()
@@ -52,10 +69,15 @@ internal val buffsRoutes: PartRoutes = { method, path, body, account ->
         }
         activate != null && method == "POST" -> {
             val type = activate.groupValues[1]
-            if ((buffs[type] ?: 0L) <= 0L) error(400, "No such buff", "NOT_ENOUGH_BALANCE")
-            else {
-                state.activated += type
-                json("{}")
+            val held = state.personal[type] ?: 0L
+            when {
+                held <= 0L -> error(400, "No such buff", "NOT_ENOUGH_BALANCE")
+                state.activated.isNotEmpty() -> error(400, "A booster is already active", "ALREADY_ACTIVATED")
+                else -> {
+                    state.personal[type] = held - 1
+                    state.activated += type
+                    json("{}")
+                }
             }
         }
         else -> null

@@ -158,7 +158,7 @@ class StandInServer : Dispatcher() {
 
     internal fun profile(a: Account) = """
         {"user_agreement_accepted": true, "locale": "en", "theme": "dark",
-         "personal_buffs_status": {"available_buffs": [], "activated_buffs": []},
+         "personal_buffs_status": ${personalBuffsStatus(a)},
          "user": {"id": ${a.id}, "photo": "", "created_at": "2024-01-01T00:00:00Z",
                   "is_temporarily_blocked": false, "is_looking_team": false,
                   "profile_name": "${a.profileName}", "groups": [], "description": null},

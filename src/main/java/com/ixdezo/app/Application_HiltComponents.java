@@ -10,6 +10,8 @@ import by.valrerex.presentation.ui.profile.ProfileChooseCountryViewModel_HiltMod
 import by.valrerex.presentation.ui.profile.buff.BuffDescriptionDialog_GeneratedInjector;
 import by.valrerex.presentation.ui.profile.buff.BuffsCollectionFragment_GeneratedInjector;
 import by.valrerex.presentation.ui.profile.buff.BuffsCollectionViewModel_HiltModules;
+import by.valrerex.presentation.ui.profile.buff.ChoosePersonalBuffDialog_GeneratedInjector;
+import by.valrerex.presentation.ui.profile.buff.ChoosePersonalBuffViewModel_HiltModules;
 import by.valrerex.presentation.ui.quiz.QuizLeaderboardFragment_GeneratedInjector;
 import by.valrerex.presentation.ui.quiz.QuizLeaderboardViewModel_HiltModules;
 import by.valrerex.presentation.ui.quiz.QuizQuestionsFragment_GeneratedInjector;
@@ -295,7 +297,7 @@ public final class Application_HiltComponents {
     @FragmentScoped
     public abstract static class FragmentC implements AtpWtaSelectionDialog_GeneratedInjector,
             ProfileChooseCountryBottomSheetDialog_GeneratedInjector, BuffDescriptionDialog_GeneratedInjector,
-            BuffsCollectionFragment_GeneratedInjector,
+            BuffsCollectionFragment_GeneratedInjector, ChoosePersonalBuffDialog_GeneratedInjector,
             QuizLeaderboardFragment_GeneratedInjector, QuizQuestionsFragment_GeneratedInjector,
             QuizStatsFragment_GeneratedInjector,
             PortfolioStocksSummaryFragment_GeneratedInjector,
@@ -364,6 +366,7 @@ public final class Application_HiltComponents {
             CareerTransfersViewModel_HiltModules.KeyModule.class, ChallengesViewModel_HiltModules.KeyModule.class,
             ChangeEmailViewModel_HiltModules.KeyModule.class,
             ChangePasswordViewModel_HiltModules.KeyModule.class, ChatViewModel_HiltModules.KeyModule.class,
+            ChoosePersonalBuffViewModel_HiltModules.KeyModule.class,
             CreateEmailLoginViewModel_HiltModules.KeyModule.class,
             FollowersViewModel_HiltModules.KeyModule.class,
             GameSettingsViewModel_HiltModules.KeyModule.class, GeneralSettingsViewModel_HiltModules.KeyModule.class,
@@ -524,6 +527,7 @@ public final class Application_HiltComponents {
             CareerTransfersViewModel_HiltModules.BindsModule.class, ChallengesViewModel_HiltModules.BindsModule.class,
             ChangeEmailViewModel_HiltModules.BindsModule.class,
             ChangePasswordViewModel_HiltModules.BindsModule.class, ChatViewModel_HiltModules.BindsModule.class,
+            ChoosePersonalBuffViewModel_HiltModules.BindsModule.class,
             CreateEmailLoginViewModel_HiltModules.BindsModule.class,
             FollowersViewModel_HiltModules.BindsModule.class,
             GameSettingsViewModel_HiltModules.BindsModule.class, GeneralSettingsViewModel_HiltModules.BindsModule.class,

@@ -15,6 +15,7 @@ import androidx.fragment.app.viewModels
 import by.valrerex.presentation.ui.popups.AtpWtaSelectionDialog
 import by.valrerex.presentation.ui.profile.buff.BuffDescriptionDialog
 import by.valrerex.presentation.ui.profile.buff.BuffsCollectionFragment
+import by.valrerex.presentation.ui.profile.buff.ChoosePersonalBuffDialog
 import by.valrerex.presentation.ui.quiz.QuizContainerFragment
 import by.valrerex.presentation.ui.profile.ProfileChooseCountryBottomSheetDialog
 import by.valrerex.presentation.ui.store.BofpStoreDialogFragment
@@ -157,6 +158,8 @@ class MainFragment : Hilt_MainFragment() {
                 .show(parentFragmentManager, BuffDescriptionDialog::class.simpleName)
             is LegacyRoute.BuffsCollection -> (activity as LegacyNavigator)
                 .navigateToFragment(BuffsCollectionFragment::class, BuffsCollectionFragment.getArgs(route.userId))
+            LegacyRoute.ChoosePersonalBuff -> ChoosePersonalBuffDialog()
+                .show(parentFragmentManager, ChoosePersonalBuffDialog::class.simpleName)
             LegacyRoute.StocksPortfolio -> (activity as LegacyNavigator).navigateToFragment(StocksPortfolioContainerFragment::class)
             LegacyRoute.ProfileChooseCountry -> ProfileChooseCountryBottomSheetDialog()
                 .show(childFragmentManager, ProfileChooseCountryBottomSheetDialog::class.simpleName)

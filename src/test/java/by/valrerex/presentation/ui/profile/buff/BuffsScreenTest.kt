@@ -25,7 +25,8 @@ import org.robolectric.annotation.GraphicsMode
  * The user's buffs: the profile's Buffs card opens the buffs collection (LegacyRoute.BuffsCollection)
  * with the stand-in's buffs; a buff opens its description (the currency's rules), where buffs are
  * shattered into buff dust on the server. A match's buff timeline opens the same description for
- * information only (LegacyRoute.BuffDescription).
+ * information only (LegacyRoute.BuffDescription). The profile's personal buff opens the personal
+ * buffs (LegacyRoute.ChoosePersonalBuff), where one is activated.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -61,6 +62,22 @@ class BuffsScreenTest : ScreenTestKit() {
         // the list is loaded again: no Injury left
         waitUntil { server.requests.count { it == "GET /v2/profile/buffs" } >= 2 }
         idle()
+    }
+
+    @Test
+    fun profileActivatesAPersonalBuff() {
+        launch()
+        click { it.text() == "Profile" }
+        // the header's personal buff: the list of the player's personal buffs, one activated
+        click { it.text() == "Profile activate personal buff" }
+        waitUntil { text("Bonus coins earned l1 buff") != null }
+        shot("choose_personal_buff")
+        text("Activate")!!.let { generateSequence(it as View) { v -> v.parent as? View }.first { v -> v.hasOnClickListeners() }.performClick() }
+        waitUntil { server.requests.any { it == "POST /v2/profile/buffs/BONUS_COINS_EARNED_L1_BUFF/activate" } }
+        waitUntil { text("Bonus coins earned l1 buff") == null }
+        assertEquals(listOf("BONUS_COINS_EARNED_L1_BUFF"), buffsStates[player]!!.activated)
+        // the profile comes again with the booster active: no more to activate
+        waitUntil { node { it.text() == "Profile activate personal buff" } == null }
     }
 
     @Test

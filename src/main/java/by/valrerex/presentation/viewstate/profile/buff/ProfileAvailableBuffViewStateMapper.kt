@@ -10,7 +10,7 @@ import by.valrerex.presentation.viewstate.finance.CurrencyViewStateMapper
 
 import com.ixdezo.legacy.strings.R
 import com.ixdezo.mapping.Mapper
-import com.ixdezo.profile.models.BuffProcessingType
+import com.ixdezo.buffs.model.BuffProcessingType
 import com.ixdezo.profile.models.PersonalBuffsStatus
 import com.ixdezo.ui.comon.textAppearance
 
@@ -51,13 +51,13 @@ class ProfileAvailableBuffViewStateMapper @Inject constructor(
 			)
 			// isAvailableToActivate comes from the parent buff, so every currency of one buff
 			// carries the same value.
-			buff.buffs.map { currency ->
+			buff.buffsList.map { currency ->
 				ProfileAvailableBuffViewState(
 					buff = currencyViewStateMapper.mapFrom(currency.toLegacyBalance().currency),
-					name = currency.name,
+					name = currency.name.orEmpty(),
 					description = currency.description,
 					isAvailableToActivate = buff.isAvailableToActivate,
-					amount = currency.amount,
+					amount = currency.amount.toInt(),
 					hintText = hintText,
 					sport = currency.sport
 

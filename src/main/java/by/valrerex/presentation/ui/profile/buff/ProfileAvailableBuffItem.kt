@@ -29,7 +29,7 @@ class ProfileAvailableBuffItem(
             // instead.
             timer.gone()
 
-            ivCurrency.setImageResource(viewState.buff.getLargeIconRes())
+            ivCurrency.setImageResource(viewState.buff.largeIconRes)
             tvBuffName.setText(viewState.name)
             tvBuffDescription.setText(viewState.description)
 
@@ -61,8 +61,8 @@ class ProfileAvailableBuffItem(
         }
     }
 
-    override fun recycleView(binding: ItemBuffCardBinding?) {
-        binding?.ivCurrency?.let {
+    override fun recycleView(binding: ItemBuffCardBinding) {
+        binding.ivCurrency.let {
             // Clears any Glide request on the icon before the row is reused.
             Glide.with(it).clear(it)
         }
