@@ -37,9 +37,10 @@ internal object ComposableSingletonsTeamCardKt {
           listOf(),
           ShortUserWithGroups(
             1369,
+            "Sample Player",
+            "",
             null,
-            UserGroups.create(),
-            "Sample Player"
+            UserGroups.create()
           ),
           TeamRelation(
             TeamRole.None,

@@ -36,6 +36,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
@@ -87,7 +88,7 @@ fun CreateTeamSheet(
 
         NavigationBar.AccentTitle(
             title = stringResource(id = R.string.create_team_title),
-            leftAction = {
+            leading = {
                 Text(
                     text = stringResource(id = R.string.common_button_cancel),
                     modifier = Modifier.clickable(onClick = onClose),
@@ -116,13 +117,14 @@ fun CreateTeamSheet(
                 // a failed load.
                 var loadingState by remember { mutableStateOf(false) }
 
-                AsyncImage(
+                coil.compose.AsyncImage(
                     model = uiState.value.avatar,
+                    contentDescription = null,
                     modifier = Modifier
                         .size(80.dp)
                         .clip(Theme.shapes.xLargeRadius)
                         .clickable(onClick = onAvatarClickValidation),
-                    placeholder = AsyncImage.Placeholder.Team,
+                    placeholder = painterResource(AsyncImage.Placeholder.Team.drawableId),
                     alignment = Alignment.TopStart,
                     contentScale = ContentScale.FillBounds,
                     onLoading = { loadingState = true },
@@ -199,9 +201,9 @@ fun CreateTeamSheet(
             AnimatedVisibility(visible = !enableCreate) {
                 Text(
                     modifier = Modifier.padding(top = 12.dp),
-                    text = stringResource(R.string.create_team_name_validation),
+                    text = stringResource(R.string.team_name_validation),
                     color = Theme.colors.negativeBackground,
-                    style = Theme.typography.caption2.regular
+                    style = Theme.typography.caption.regular
                 )
             }
         }
