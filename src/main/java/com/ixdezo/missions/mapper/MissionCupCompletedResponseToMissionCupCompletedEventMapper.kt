@@ -24,7 +24,7 @@ internal class MissionCupCompletedResponseToMissionCupCompletedEventMapper @Inje
         val name = from.cupName ?: throw IllegalArgumentException("info.name is null")
         val expirationDate = from.expirationDate ?: throw IllegalArgumentException("info.expirationDate is null")
         // Rewards get no null check and keep their order; each goes through the price mapper.
-        val rewards = from.rewards.map(priceResponseToPriceMapper)
+        val rewards = from.rewards.map(priceResponseToPriceMapper::invoke)
 
         return MissionCupCompletedEvent(id, name, interval, expirationDate, rewards)
     }

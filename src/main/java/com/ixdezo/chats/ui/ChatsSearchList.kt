@@ -17,8 +17,8 @@ fun ChatsSearchList(
   onClick: (SearchItemViewState?) -> Unit
 ) {
   PagingItemList(
-    lazyPagingItems = items,
-    refreshData = { onRefresh() }
+    items = items,
+    onRefresh = { onRefresh() }
   ) {
     // peek reads a loaded item without triggering a page load or prefetch, so building headers for
     // every index doesn't pull in further pages.
@@ -47,9 +47,9 @@ fun ChatsSearchList(
             onClick = {
               onClick(model)
             },
-            item = model,
-            isFirstInSection = !isSameGroup(isCreateChat, itemBefore, currentItem),
-            isLastInSection = !isSameGroup(isCreateChat, currentItem, nextItem)
+            viewState = model,
+            isTop = !isSameGroup(isCreateChat, itemBefore, currentItem),
+            isBot = !isSameGroup(isCreateChat, currentItem, nextItem)
           )
         }
       }
