@@ -13,6 +13,8 @@ import androidx.core.view.GravityCompat
 import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
 import by.valrerex.presentation.ui.popups.AtpWtaSelectionDialog
+import by.valrerex.presentation.ui.profile.buff.BuffDescriptionDialog
+import by.valrerex.presentation.ui.profile.buff.BuffsCollectionFragment
 import by.valrerex.presentation.ui.quiz.QuizContainerFragment
 import by.valrerex.presentation.ui.profile.ProfileChooseCountryBottomSheetDialog
 import by.valrerex.presentation.ui.store.BofpStoreDialogFragment
@@ -32,6 +34,7 @@ import com.ixdezo.navigation.LegacyRoute
 import by.meldazo.olimpbattle.presentation.ui.profile.balanceLeaderboard.BalanceLeaderboardFragment
 import by.meldazo.olimpbattle.fragments.settings.PushSettingsFragment
 import by.meldazo.olimpbattle.presentation.ui.transfer.ChangeFanclubFragment
+import by.meldazo.olimpbattle.fragments.tournaments.TournamentFragment
 import com.ixdezo.profile.ui.ProfileFragment
 import com.ixdezo.profile_menu.ProfileMenuFragment
 import com.ixdezo.search.ui.SearchFragment
@@ -144,12 +147,19 @@ class MainFragment : Hilt_MainFragment() {
             LegacyRoute.AtpWtaSelection -> AtpWtaSelectionDialog().show(childFragmentManager, AtpWtaSelectionDialog::class.simpleName)
             LegacyRoute.PushSettings -> (activity as LegacyNavigator).navigateToFragment(PushSettingsFragment::class, PushSettingsFragment.getArgs())
             LegacyRoute.BalanceLeaderboard -> (activity as LegacyNavigator).navigateToFragment(BalanceLeaderboardFragment::class)
+            is LegacyRoute.TournamentFragment -> (activity as LegacyNavigator)
+                .navigateToFragment(TournamentFragment::class, TournamentFragment.getArgs(route.tournamentId))
             is LegacyRoute.ChangeFanclubFragment -> (activity as LegacyNavigator).navigateToFragment(
                 ChangeFanclubFragment::class, ChangeFanclubFragment.getArgs(route.fanclubId, route.leagueName),
             )
             is LegacyRoute.Store -> BofpStoreDialogFragment()
                 .apply { arguments = BofpStoreDialogFragment.getArgs(route.boxId, route.hasSort) }
                 .show(childFragmentManager, BofpStoreDialogFragment::class.simpleName)
+            // on the activity's manager: the main screen may be behind the screen that sends it
+            is LegacyRoute.BuffDescription -> BuffDescriptionDialog.newInstance(route.currencyEnum, route.isOnlyInfo)
+                .show(parentFragmentManager, BuffDescriptionDialog::class.simpleName)
+            is LegacyRoute.BuffsCollection -> (activity as LegacyNavigator)
+                .navigateToFragment(BuffsCollectionFragment::class, BuffsCollectionFragment.getArgs(route.userId))
             LegacyRoute.StocksPortfolio -> (activity as LegacyNavigator).navigateToFragment(StocksPortfolioContainerFragment::class)
             LegacyRoute.ProfileChooseCountry -> ProfileChooseCountryBottomSheetDialog()
                 .show(childFragmentManager, ProfileChooseCountryBottomSheetDialog::class.simpleName)
