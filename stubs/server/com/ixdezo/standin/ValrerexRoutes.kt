@@ -23,6 +23,7 @@ internal class StandInBox(val id: Long, val name: String, val description: Strin
 internal val standInBoxes = listOf(
     StandInBox(11, "Bronze box", "Coins, a few or many", 500, listOf(100, 1000)),
     StandInBox(12, "Gold box", "A big coin roll", 5000, listOf(2000, 9000)),
+    StandInBox(13, "Lucky box", "Six coin rolls, one of them big", 800, listOf(50, 100, 200, 400, 800, 5000)),
 )
 
 /** Boxes each account has bought, by box id, in order. */
@@ -38,7 +39,7 @@ private fun boxJson(box: StandInBox) = """
      "img": null, "img_key": null, "shop_animation": null, "status": "ACTIVE", "type": "LOOT_BOX",
      "prices": [{"amount": ${box.price}, "currency": $COINS}], "label": null, "is_locked": false,
      "live_box_conditions": null,
-     "possible_items": ${box.rolls.joinToString(",", "[", "]") { """{"amount": $it, "currency": $COINS, "drop_chance": ${1.0 / box.rolls.size}}""" }}}
+     "possible_items": ${box.rolls.joinToString(",", "[", "]") { """{"amount": $it, "currency": $COINS, "drop_chance": ${100.0 / box.rolls.size}}""" }}}
 """.trimIndent()
 
 private fun StandInServer.buyBox(account: StandInServer.Account, box: StandInBox, amount: Int): okhttp3.mockwebserver.MockResponse {
@@ -49,8 +50,8 @@ private fun StandInServer.buyBox(account: StandInServer.Account, box: StandInBox
     val roll = box.rolls[bought.count { it == box.id } % box.rolls.size]
     bought += box.id
     account.coins += roll - cost
-    val items = box.rolls.joinToString(",", "[", "]") { """{"amount": $it, "currency": $COINS, "drop_chance": ${1.0 / box.rolls.size}}""" }
-    return json("""{"received_item": {"amount": $roll, "currency": $COINS, "drop_chance": ${1.0 / box.rolls.size}},
+    val items = box.rolls.joinToString(",", "[", "]") { """{"amount": $it, "currency": $COINS, "drop_chance": ${100.0 / box.rolls.size}}""" }
+    return json("""{"received_item": {"amount": $roll, "currency": $COINS, "drop_chance": ${100.0 / box.rolls.size}},
         "possible_items": $items, "open_animation": null}""")
 }
 

@@ -20,6 +20,7 @@ import by.valrerex.presentation.ui.quiz.QuizQuestionsFragment_GeneratedInjector;
 import by.valrerex.presentation.ui.quiz.QuizQuestionsViewModel_HiltModules;
 import by.valrerex.presentation.ui.quiz.QuizStatsFragment_GeneratedInjector;
 import by.valrerex.presentation.ui.quiz.QuizStatsViewModel_HiltModules;
+import by.valrerex.presentation.ui.stocks.PortfolioStocksShortsFragment_GeneratedInjector;
 import by.valrerex.presentation.ui.stocks.PortfolioStocksShortsViewModel_HiltModules;
 import by.valrerex.presentation.ui.stocks.PortfolioStocksSummaryFragment_GeneratedInjector;
 import by.valrerex.presentation.ui.stocks.PortfolioStocksSummaryViewModel_HiltModules;
@@ -316,7 +317,7 @@ public final class Application_HiltComponents {
             BuffsCollectionFragment_GeneratedInjector, ChoosePersonalBuffDialog_GeneratedInjector,
             QuizLeaderboardFragment_GeneratedInjector, QuizQuestionsFragment_GeneratedInjector,
             QuizStatsFragment_GeneratedInjector,
-            PortfolioStocksSummaryFragment_GeneratedInjector,
+            PortfolioStocksShortsFragment_GeneratedInjector, PortfolioStocksSummaryFragment_GeneratedInjector,
             StocksPortfolioContainerFragment_GeneratedInjector,
             BofpStoreDialogFragment_GeneratedInjector, StoreBuyBoxDialog_GeneratedInjector,
             PushSettingsFragment_GeneratedInjector,

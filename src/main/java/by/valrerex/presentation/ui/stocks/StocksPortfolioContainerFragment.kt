@@ -14,8 +14,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * The user's stocks portfolio (`LegacyRoute.StocksPortfolio`, from the profile's portfolio card):
- * the profile is asked first ([StockPortfolioContainerViewModel]), then the portfolio's summary
- * shows; a failed ask shows its error in place of the pages.
+ * the profile is asked first ([StockPortfolioContainerViewModel]), then the portfolio's stocks
+ * (its summary) and shorts tabs show; a failed ask shows its error in place of the pages.
  */
 @AndroidEntryPoint
 class StocksPortfolioContainerFragment :
@@ -44,7 +44,8 @@ class StocksPortfolioContainerFragment :
         if (binding.viewPager.adapter != null) return
         binding.viewPager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount() = TABS.size
-            override fun createFragment(position: Int): Fragment = PortfolioStocksSummaryFragment()
+            override fun createFragment(position: Int): Fragment =
+                if (position == 0) PortfolioStocksSummaryFragment() else PortfolioStocksShortsFragment()
         }
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
             tab.setText(TABS[position])
@@ -52,6 +53,6 @@ class StocksPortfolioContainerFragment :
     }
 
     private companion object {
-        val TABS = listOf(StringsR.string.stocks_tab_portfolio_stocks)
+        val TABS = listOf(StringsR.string.stocks_tab_portfolio_stocks, StringsR.string.stocks_tab_portfolio_shorts)
     }
 }

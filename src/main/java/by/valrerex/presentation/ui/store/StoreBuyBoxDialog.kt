@@ -18,17 +18,17 @@ import com.ixdezo.common.utils.EventObserver
 import com.ixdezo.core.resources.strings.R as StringsR
 import com.ixdezo.navigation.LegacyRoute
 import com.ixdezo.navigation.legacyNavigate
-import com.ixdezo.ui.comon.gone
 import com.ixdezo.ui.comon.show
 import com.ixdezo.ui.material.dialogs.MessageDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * A store card's purchase: the box or buff with its prices, an amount for buffs, and Buy. A bought
+ * A store card's purchase: the box or buff with its prices, what a box may give (its rewards), an
+ * amount for buffs, and Buy. A bought
  * box tells the store to refresh the balances and hands its roll to the roulette route.
  */
 @AndroidEntryPoint
-class StoreBuyBoxDialog : Hilt_StoreBuyBoxDialog(0) {
+class StoreBuyBoxDialog : Hilt_StoreBuyBoxDialog(0), StoreRewardsDelegate by StoreRewardsDelegateImpl() {
 
     private var _binding: DialogShopCardItemBinding? = null
     private val binding get() = _binding!!
@@ -54,7 +54,7 @@ class StoreBuyBoxDialog : Hilt_StoreBuyBoxDialog(0) {
         binding.vPicker.minValue = 1
         binding.vPicker.step = 1
         binding.vPicker.value = 1
-        binding.rewardView.root.gone()
+        initRewards(layoutInflater, binding.rewardView, card)
         val prices = card.prices.orEmpty()
         if (prices.any { it.amount != 0L }) binding.tvBtnAction.setPriceText(prices, " + ")
         else binding.tvBtnAction.setText(StringsR.string.common_free)
