@@ -77,13 +77,52 @@ private val predictionsPath = Regex("/v1/tournaments/(\\d+)/predictions/players/
 
 private val careerPath = Regex("/v1/users/(\\d+)/career/(matches|transfers)")
 
+/**
+ * A fan-club tournament's calendar: its fan clubs' matches by event (round), the player's fan
+ * club (100) in one of each; played ones with the fan clubs' score, the rest to come.
+ */
+internal class CalendarMatchStub(
+    val calendarId: Long, val eventId: Long, val club1: Pair<Long, String>, val club2: Pair<Long, String>?,
+    val score: String?, val live: Boolean = false, val phase: Int = 1,
+)
+
+private val calendarMatches = listOf(
+    CalendarMatchStub(1, 1, 100L to "Green Park", 101L to "Red Lions", "2:1"),
+    CalendarMatchStub(2, 1, 102L to "North Stars", 103L to "Blue Hawks", "0:0", phase = 3),
+    CalendarMatchStub(3, 2, 101L to "Red Lions", 102L to "North Stars", null, live = true),
+    CalendarMatchStub(4, 2, 103L to "Blue Hawks", 100L to "Green Park", null),
+    CalendarMatchStub(5, 3, 100L to "Green Park", null, null),
+)
+
+private val calendarPath = Regex("/v1/tournaments/(?:(\\d+)/fanclubs|fanclubs/(\\d+))/calendar")
+
+private fun CalendarMatchStub.json(account: StandInServer.Account, tournamentId: Long) =
+    """{"id": $calendarId, "calendar_id": $calendarId, "league_name": "Premier · Round $eventId", "live": $live,
+       "contestant1_id": ${club1.first}, "contestant1_name": "${club1.second}", "contestant2_id": ${club2?.first},
+       "contestant2_name": ${club2?.let { "\"${it.second}\"" }}, "img1": "", "img2": "", "fanclubs_score": ${score?.let { "\"$it\"" }},
+       "winner": ${score?.let { s -> s.split(':').let { if (it[0] > it[1]) club1.first else if (it[1] > it[0]) club2?.first else null } }},
+       "date": "2024-03-0${eventId}T18:00:00Z", "is_date_exact": true, "sport_id": 1, "user_id": ${account.id},
+       "is_processed": ${score != null}, "status": "${if (score != null) "COMPLETE" else "ACTIVE"}", "points": 0, "round": $eventId,
+       "stage": 1, "calculation_phase": $phase, "tournament_id": $tournamentId,
+       "is_my_fanclub_playing": ${club1.first == 100L || club2?.first == 100L}}"""
+
 internal val olimpDataRoutes: PartRoutes = { method, path, body, account ->
     val state = olimpDataStates.getOrPut(account) { OlimpDataState(account) }
     val career = careerPath.matchEntire(path)
     val teamCall = teamPath.matchEntire(path)
     val transfer = transferPath.matchEntire(path)
     val predicted = predictionsPath.matchEntire(path)
+    val calendar = calendarPath.matchEntire(path)
     when {
+        method == "GET" && calendar != null -> {
+            // by a tournament (its whole calendar, or one event's matches) or by a fan club (its own)
+            val eventId = requestUrl?.queryParameter("eventId")?.toLong()
+            val fanclubId = calendar.groupValues[2].toLongOrNull()
+            val tournamentId = calendar.groupValues[1].toLongOrNull() ?: 0L
+            json(calendarMatches.filter { m ->
+                (eventId == null || m.eventId == eventId) && (fanclubId == null || m.club1.first == fanclubId || m.club2?.first == fanclubId)
+            }.joinToString(",", "[", "]") { it.json(account, tournamentId) })
+        }
         method == "GET" && predicted != null -> json(
             predictions.withIndex().filter { (_, p) -> predicted.groupValues[3] == "all" || p.second }.joinToString(",", "[", "]") { (i, p) ->
                 """{"id": ${i + 1}, "league_name": "Premier", "live": false, "club1_name": "${p.first.first}", "club2_name": "${p.first.second}",

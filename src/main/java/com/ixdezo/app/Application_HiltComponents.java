@@ -45,6 +45,7 @@ import by.meldazo.olimpbattle.fragments.settings.PushSettingsFragment_GeneratedI
 import by.meldazo.olimpbattle.fragments.tournaments.TournamentFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.tournaments.TournamentsFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.tournaments.TournamentsTabFragment_GeneratedInjector;
+import by.meldazo.olimpbattle.fragments.tournaments.fan.CalendarFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.presentation.ui.career.CareerFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.presentation.ui.career.matches.CareerMatchesTabFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.presentation.ui.career.matches.CareerMatchesViewModel_HiltModules;
@@ -322,6 +323,7 @@ public final class Application_HiltComponents {
             PushSettingsFragment_GeneratedInjector,
             TournamentFragment_GeneratedInjector,
             TournamentsFragment_GeneratedInjector, TournamentsTabFragment_GeneratedInjector,
+            CalendarFragment_GeneratedInjector,
             CareerFragment_GeneratedInjector,
             CareerMatchesTabFragment_GeneratedInjector,
             CareerTransfersTabFragment_GeneratedInjector,

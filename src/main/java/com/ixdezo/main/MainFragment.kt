@@ -42,6 +42,7 @@ import by.meldazo.olimpbattle.presentation.ui.profile.balanceLeaderboard.Balance
 import by.meldazo.olimpbattle.fragments.settings.PushSettingsFragment
 import by.meldazo.olimpbattle.presentation.ui.transfer.ChangeFanclubFragment
 import by.meldazo.olimpbattle.fragments.tournaments.TournamentFragment
+import by.meldazo.olimpbattle.fragments.tournaments.fan.CalendarFragment
 import com.ixdezo.profile.ui.ProfileFragment
 import com.ixdezo.profile_menu.ProfileMenuFragment
 import com.ixdezo.search.ui.SearchFragment
@@ -147,6 +148,8 @@ class MainFragment : Hilt_MainFragment() {
             )
             is LegacyRoute.FanClubMatchStatisticsFragment -> (activity as LegacyNavigator)
                 .navigateToFragment(FanClubMatchStatisticsFragment::class, FanClubMatchStatisticsFragment.getArgs(route))
+            is LegacyRoute.CalendarFragment -> (activity as LegacyNavigator)
+                .navigateToFragment(CalendarFragment::class, CalendarFragment.getArgs(route))
             is LegacyRoute.TeamFragment -> (activity as LegacyNavigator)
                 .navigateToFragment(TeamFragment::class, TeamFragment.getArgs(route.teamId.toInt()))
             is LegacyRoute.UserFragment -> (activity as LegacyNavigator)

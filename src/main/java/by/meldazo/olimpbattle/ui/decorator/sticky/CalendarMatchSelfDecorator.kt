@@ -146,7 +146,7 @@ class CalendarMatchSelfDecorator(
             // Dataset index of the decorated match, or -1 when it is absent. Since -1 is below any
             // bound position, a missing match pins to the top.
             val index =
-                    ArrayList((parent.adapter as? BaseRecyclerAdapter<*>)?.dataset ?: listOf()).indexOfFirst {
+                    ArrayList((parent.adapter as? BaseRecyclerAdapter)?.dataset ?: listOf()).indexOfFirst {
                         (it as? CalendarItem)?.item?.calendarId == item.calendarId
                     }
             val firstPosition =
@@ -300,7 +300,7 @@ class CalendarMatchSelfDecorator(
                         root.context.getString(AppR.string.fan_non_exact_date).replace("%s", "").trim()
                 } else {
                     root.context.getString(
-                        AppR.string.fan_non_exact_date, root.context.convertDate(item.date)
+                        AppR.string.fan_non_exact_date, convertDate(root.context, item.date)
                     )
                 }
                 dateOnly
@@ -338,7 +338,7 @@ class CalendarMatchSelfDecorator(
             )
             imgClub1.setData(
                     item.clubImg1,
-                    isNewIcon = mode == TournamentMode.BIG_FIVE || mode == TournamentMode.NATIONAL,
+                    isCircled = mode == TournamentMode.BIG_FIVE || mode == TournamentMode.NATIONAL,
                     item.contestant1TrophiesCount,
                     item.contestant2TrophiesCount
             )
@@ -363,7 +363,7 @@ class CalendarMatchSelfDecorator(
                 club2Name.text = item.clubName2
                 imgClub2.setData(
                     item.clubImg2,
-                    isNewIcon = mode == TournamentMode.BIG_FIVE || mode == TournamentMode.NATIONAL,
+                    isCircled = mode == TournamentMode.BIG_FIVE || mode == TournamentMode.NATIONAL,
                     item.contestant2TrophiesCount,
                     item.contestant1TrophiesCount,
                 )

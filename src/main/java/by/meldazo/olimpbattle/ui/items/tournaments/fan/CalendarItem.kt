@@ -189,7 +189,7 @@ class CalendarItem(
         } else {
             binding.root.context.getString(
                 R.string.fan_non_exact_date,
-                binding.root.context.convertDate(item.date)
+                convertDate(binding.root.context, item.date)
             )
         }
     }
