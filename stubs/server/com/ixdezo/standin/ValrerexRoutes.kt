@@ -3,7 +3,9 @@
  * the profile's gender (the ATP/WTA choice) and name, the store (its groups of boxes; a box bought is
  * paid from the account's coins, refused when they don't cover it, and rolls one of its items),
  * the countries and each account's country (moving to another one is paid from its coins), and
- * the old part's profile settings (v1/profile/settings: the account's providers and settings).
+ * the old part's profile settings (v1/profile/settings: the account's providers and settings), and
+ * the ladder's coupons (v2/ladder: each account starts with two in play on ladder 1; taking a
+ * coupon's coins ends it and pays them to the account, refused before the coupon's withdrawal level).
  */
 package com.ixdezo.standin
 
@@ -111,6 +113,71 @@ internal fun profileSettingsFields(account: StandInServer.Account): String {
     }}"""
 }
 
+/** A ladder coupon of the stand-in: its state, and the levels (matches) it has played. */
+internal class StandInCoupon(val id: Int, val number: Int, var status: String, val level: Int, val coins: Int, val withdrawLevel: Int,
+                             val predictedMatch: String?)
+
+/** Each account's ladder coupons. */
+private val coupons = java.util.WeakHashMap<StandInServer.Account, List<StandInCoupon>>()
+
+/** The account's ladder coupons (two in play at first). */
+internal fun StandInServer.Account.ladderCoupons(): List<StandInCoupon> = coupons.getOrPut(this) {
+    listOf(
+        StandInCoupon(id * 100 + 1, 7, "active", 3, 480, 3, null),
+        StandInCoupon(id * 100 + 2, 8, "active", 1, 100, 3, "Arsenal – Chelsea"),
+    )
+}
+
+private fun ladderEventJson(id: Int, clubs: String, date: String, score: String?) = clubs.split(" – ").let { (c1, c2) ->
+    """{"id": $id, "sport_id": 1, "date": "$date", "club1_name": "$c1", "club2_name": "$c2", "img1": null, "img2": null,
+        "league_name": "Premier League", "status": ${if (score == null) 0 else 3}, "score": ${score?.let { "\"$it\"" }},
+        "score_details": null, "is_live": false, "live_stream_url": null, "is_show_live_time": false, "live_time": null}"""
+}
+
+private fun couponJson(c: StandInCoupon) = """{"id": ${c.id}, "number": ${c.number}, "status": "${c.status}",
+    "current_level": ${c.level}, "current_coins": ${c.coins}, "current_multiplier": 1.6, "created_at": "2026-12-01T10:00:00Z",
+    "ticket_total_loot": 100, "is_available_to_withdraw": ${c.level >= c.withdrawLevel}, "level_to_withdrawal": ${c.withdrawLevel},
+    "is_predicted": ${c.predictedMatch != null}, "expiration_date": null,
+    "predicted_event": ${c.predictedMatch?.let { ladderEventJson(c.id * 10, it, "2030-01-01T18:00:00Z", null) }}}"""
+
+/** The levels the coupon has played: each won, the coins growing level by level. */
+private fun levelsJson(c: StandInCoupon) = (1 until c.level).joinToString(",", "[", "]") { level ->
+    """{"id": ${c.id * 10 + level}, "level": $level, "date": "2026-12-0${level + 1}T20:00:00Z", "outcome_status": "win",
+        "outcome": "Home win", "input_coins": ${100 * level}, "ticket_multiplier": 1.5,
+        "event": ${ladderEventJson(c.id * 10 + level, if (level == 1) "Real Madrid – Sevilla" else "Inter – Roma", "2026-12-0${level + 1}T18:00:00Z", "2:$level")}}"""
+}
+
+private fun StandInServer.ladderRoutes(method: String, path: String, account: StandInServer.Account): okhttp3.mockwebserver.MockResponse? {
+    val attempt = Regex("/v2/ladder/attempts/(\\d+)(/levels|/complete)?").matchEntire(path)
+    val list = Regex("/v2/ladder/\\d+/attempts/(active|completed)").matchEntire(path)
+    val all = account.ladderCoupons()
+    return when {
+        method == "GET" && list != null -> if (list.groupValues[1] == "active") {
+            json(all.filter { it.status == "active" }.joinToString(",", "[", "]") { couponJson(it) })
+        } else {
+            json("""{"attempts": ${all.filter { it.status != "active" }.joinToString(",", "[", "]") { couponJson(it) }}}""")
+        }
+        attempt != null -> {
+            val coupon = all.firstOrNull { it.id == attempt.groupValues[1].toInt() } ?: return error(404, "No such coupon", "NOT_FOUND")
+            when {
+                method == "GET" && attempt.groupValues[2] == "" -> json(couponJson(coupon))
+                method == "GET" && attempt.groupValues[2] == "/levels" -> json(levelsJson(coupon))
+                method == "POST" && attempt.groupValues[2] == "/complete" -> when {
+                    coupon.status != "active" -> error(400, "The coupon has ended", "COUPON_ENDED")
+                    coupon.level < coupon.withdrawLevel -> error(400, "The coins can't be taken yet", "WITHDRAW_NOT_AVAILABLE")
+                    else -> {
+                        coupon.status = "completed"
+                        account.coins += coupon.coins
+                        json("""{"success": true}""")
+                    }
+                }
+                else -> null
+            }
+        }
+        else -> null
+    }
+}
+
 internal val valrerexRoutes: PartRoutes = { method, path, body, account ->
     val buyPath = Regex("/v2/boxes/(\\d+)/buy").matchEntire(path)
     val emigratePath = Regex("/v1/tournaments/emigrate/to/(\\w+)").matchEntire(path)
@@ -138,6 +205,7 @@ internal val valrerexRoutes: PartRoutes = { method, path, body, account ->
             multipartValue(body, "profile_name")?.let { account.profileName = it }
             json(profile(account))
         }
+        path.startsWith("/v2/ladder/") -> ladderRoutes(method, path, account)
         else -> null
     }
 }

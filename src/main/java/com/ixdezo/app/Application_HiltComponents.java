@@ -3,6 +3,10 @@ package com.ixdezo.app;
 import androidx.hilt.work.HiltWrapper_WorkerFactoryModule;
 
 import by.valrerex.local.di.HiltWrapper_LocalModule;
+import by.valrerex.presentation.ui.ladder.LadderCouponHistoryDialog_GeneratedInjector;
+import by.valrerex.presentation.ui.ladder.LadderHistoryViewModel_HiltModules;
+import by.valrerex.presentation.ui.ladder.LadderMainFragment_GeneratedInjector;
+import by.valrerex.presentation.ui.ladder.LadderMainViewModel_HiltModules;
 import by.valrerex.presentation.ui.live.TournamentLiveEventsFragment_GeneratedInjector;
 import by.valrerex.presentation.ui.live.TournamentLiveEventsViewModel_HiltModules;
 import by.valrerex.presentation.ui.popups.AtpWtaSelectionDialog_GeneratedInjector;
@@ -35,6 +39,7 @@ import by.meldazo.olimpbattle.LegacyBaseApplication;
 import by.meldazo.olimpbattle.di.OldRequestManagerModule;
 import by.meldazo.olimpbattle.di.RepositoryModule;
 import by.meldazo.olimpbattle.di.domain.provider.ProviderModule;
+import by.meldazo.olimpbattle.di.domain.usecases.LadderUseCaseModule;
 import by.meldazo.olimpbattle.di.domain.usecases.ProfileUseCaseModule;
 import by.meldazo.olimpbattle.di.domain.usecases.QuizUseCaseModule;
 import by.meldazo.olimpbattle.di.domain.usecases.StoreUseCaseModule;
@@ -244,7 +249,7 @@ public final class Application_HiltComponents {
             com.ixdezo.team.di.HiltWrapper_UseCaseModule.class,
             com.ixdezo.tournaments.di.HiltWrapper_UseCaseModule.class,
             com.example.buff_timeline.di.HiltWrapper_UseCaseModule.class,
-            HiltWrapper_WorkerFactoryModule.class,
+            HiltWrapper_WorkerFactoryModule.class, LadderUseCaseModule.class,
             NotificationsModule.ProvidesModule.class,
             OldRequestManagerModule.class,
             ProfileUseCaseModule.class, ProviderModule.class, QuizUseCaseModule.class,
@@ -310,7 +315,9 @@ public final class Application_HiltComponents {
     // FragmentC
     @Subcomponent(modules = ViewWithFragmentCBuilderModule.class)
     @FragmentScoped
-    public abstract static class FragmentC implements TournamentLiveEventsFragment_GeneratedInjector,
+    public abstract static class FragmentC implements LadderCouponHistoryDialog_GeneratedInjector,
+            LadderMainFragment_GeneratedInjector,
+            TournamentLiveEventsFragment_GeneratedInjector,
             AtpWtaSelectionDialog_GeneratedInjector,
             ProfileChooseCountryBottomSheetDialog_GeneratedInjector, by.valrerex.presentation.ui.profile.ProfileSettingsFragment_GeneratedInjector, by.valrerex.presentation.ui.profile.ProfileSettingsNameDetailsFragment_GeneratedInjector, BuffDescriptionDialog_GeneratedInjector,
             BuffsCollectionFragment_GeneratedInjector, ChoosePersonalBuffDialog_GeneratedInjector,
@@ -396,6 +403,8 @@ public final class Application_HiltComponents {
             GameSettingsViewModel_HiltModules.KeyModule.class, GeneralSettingsViewModel_HiltModules.KeyModule.class,
             HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
             HiltWrapper_SavedStateHandleModule.class,
+            LadderHistoryViewModel_HiltModules.KeyModule.class,
+            LadderMainViewModel_HiltModules.KeyModule.class,
             com.ixdezo.leaderboard.ui.LeaderboardDetailsViewModel_HiltModules.KeyModule.class,
             MainViewModel_HiltModules.KeyModule.class,
             com.ixdezo.main.MainViewModel_HiltModules.KeyModule.class,
@@ -557,6 +566,8 @@ public final class Application_HiltComponents {
             FollowersViewModel_HiltModules.BindsModule.class,
             GameSettingsViewModel_HiltModules.BindsModule.class, GeneralSettingsViewModel_HiltModules.BindsModule.class,
             HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
+            LadderHistoryViewModel_HiltModules.BindsModule.class,
+            LadderMainViewModel_HiltModules.BindsModule.class,
             com.ixdezo.leaderboard.ui.LeaderboardDetailsViewModel_HiltModules.BindsModule.class,
             MainViewModel_HiltModules.BindsModule.class,
             com.ixdezo.main.MainViewModel_HiltModules.BindsModule.class,

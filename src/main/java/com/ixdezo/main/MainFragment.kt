@@ -26,6 +26,7 @@ import by.valrerex.presentation.ui.quiz.QuizContainerFragment
 import by.valrerex.presentation.ui.profile.ProfileChooseCountryBottomSheetDialog
 import by.valrerex.presentation.ui.store.BofpStoreDialogFragment
 import by.valrerex.presentation.ui.stocks.StocksPortfolioContainerFragment
+import by.valrerex.presentation.ui.ladder.LadderMainFragment
 import com.example.buff_timeline.BuffTimelineFragment
 import com.example.buff_timeline.model.SimpleTeam
 import com.example.buff_timeline.model.TimelineArguments
@@ -184,6 +185,8 @@ class MainFragment : Hilt_MainFragment() {
             LegacyRoute.StocksPortfolio -> (activity as LegacyNavigator).navigateToFragment(StocksPortfolioContainerFragment::class)
             LegacyRoute.ProfileChooseCountry -> ProfileChooseCountryBottomSheetDialog()
                 .show(childFragmentManager, ProfileChooseCountryBottomSheetDialog::class.simpleName)
+            is LegacyRoute.LadderFragment -> (activity as LegacyNavigator)
+                .navigateToFragment(LadderMainFragment::class, LadderMainFragment.getArgs(route.ladderId))
             else -> Unit
         }
     }

@@ -121,7 +121,7 @@ class ActiveCouponItem(
 		// When the countdown ends, the timer is hidden and cancelled. A live-event countdown
 		// reveals the live badges; a cancel deadline hands control back through
 		// finishActionListener.
-		binding.timer.setFinishListener {
+		binding.timer.finishListener = {
 			binding.timer.gone()
 			binding.timer.cancelTimer()
 			binding.tvCouponExpiring.gone()
@@ -172,7 +172,7 @@ class ActiveCouponItem(
 	 * Only id, status and timerToCancel are compared. A change in coins, multiplier, level or
 	 * predicted event alone is not a content change. A null oldItem gives false.
 	 */
-	override fun areContentsTheSame(oldItem: BaseListItem<*, LadderActiveCouponViewState>?): Boolean {
+	override fun areContentsTheSame(oldItem: BaseListItem<*, LadderActiveCouponViewState>): Boolean {
 		return oldItem?.viewState?.id == viewState.id &&
 				oldItem?.viewState?.status == viewState.status &&
 				oldItem?.viewState?.timerToCancel == viewState.timerToCancel
@@ -181,7 +181,7 @@ class ActiveCouponItem(
 	/**
 	 * Rows are matched by coupon number, so two coupons with the same number count as one item.
 	 */
-	override fun areItemsTheSame(oldItem: BaseListItem<*, LadderActiveCouponViewState>?): Boolean {
+	override fun areItemsTheSame(oldItem: BaseListItem<*, LadderActiveCouponViewState>): Boolean {
 		return oldItem?.viewState?.number == viewState.number
 
 	}

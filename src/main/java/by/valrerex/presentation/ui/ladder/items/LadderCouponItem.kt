@@ -31,7 +31,7 @@ import com.ixdezo.ui.material.adapter.recycler.BaseListItem
  * One row type per coupon layout. Each variant narrows viewState to its own UI state and supplies
  * the matching layout id and binding inflater.
  */
-sealed class LadderCouponItem<BINDING : ViewBinding> private constructor(
+sealed class LadderCouponItem<BINDING : ViewBinding>(
     override val viewState: LadderCouponItemUiState
 ) : BaseListItem<BINDING, LadderCouponItemUiState> {
 

@@ -7,6 +7,7 @@ import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class LadderHistoryViewModel_HiltModules {
   private LadderHistoryViewModel_HiltModules() {
@@ -19,6 +20,7 @@ public final class LadderHistoryViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the StringKey on binds exactly; the set entry and the map key pair up only
       // through this shared string.
@@ -33,6 +35,7 @@ public final class LadderHistoryViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("by.valrerex.presentation.ui.ladder.LadderHistoryViewModel")
     public abstract ViewModel binds(LadderHistoryViewModel viewModel);
   }

@@ -28,9 +28,10 @@ interface LadderDataSource {
         ladderId: Long
     ): List<LadderCompletedCoupon>
 
+    /** Null where the server answers none (the implementation passes the service's null on). */
     suspend fun getActiveCoupons(
         ladderId: Long
-    ): List<LadderActiveCoupon>
+    ): List<LadderActiveCoupon>?
 
     suspend fun getLadderActiveCouponById(
         ladderUserAttemptId: Int
@@ -60,7 +61,7 @@ interface LadderDataSource {
 
     suspend fun getLadderRules(
         ladderId: Long,
-        theme: String
+        theme: String?
     ): String
 
     suspend fun createOrGetLadderTicket(): LadderTicket

@@ -7,6 +7,7 @@ import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class LadderMainViewModel_HiltModules {
   private LadderMainViewModel_HiltModules() {
@@ -19,6 +20,7 @@ public final class LadderMainViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Has to match the StringKey on binds exactly; the set entry and map key are paired only by
       // this literal.
@@ -33,6 +35,7 @@ public final class LadderMainViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("by.valrerex.presentation.ui.ladder.LadderMainViewModel")
     public abstract ViewModel binds(LadderMainViewModel viewModel);
   }

@@ -93,8 +93,8 @@ class LadderCouponEventItem(
         }
 
         binding.outcomeText.setTextWithIcon(
-            text = viewState.outcome.toString(),
-            imgUrl = viewState.outcomeImgUrl
+            string = viewState.outcome.toString(),
+            iconLink = viewState.outcomeImgUrl
         )
 
         binding.indicator.setBackgroundColorRes(
@@ -152,7 +152,7 @@ class LadderCouponEventItem(
     /**
      * Clearing pending loads stops a late image from an earlier item landing in a reused view.
      */
-    override fun recycleView(binding: ItemLadderCouponEventBinding?) {
+    override fun recycleView(binding: ItemLadderCouponEventBinding) {
         binding?.imgClub1?.also {
             Glide.with(it).clear(it)
         }
