@@ -75,7 +75,7 @@ private fun StandInServer.teamJson(team: StandInTeam, viewer: StandInServer.Acco
     return """{"team": {"id": ${team.id}, "name": "${team.name}", "photo": null, "joined": ${team.members.size},
                 "created_at": "2024-01-01T00:00:00Z", "is_team_full": false, "is_looking_players": ${team.isLookingPlayers},
                 "locale": "en", "predictions_view_settings": 0},
-       "balances": [{"name": "coins", "balance": 2500, "currency": {"type": "coins", "group": "main"}}],
+       "balances": [{"name": "coins", "balance": 2500, "currency": {"type": "COIN", "group": "COINS"}}],
        "captain": {"id": ${captain?.id ?: 0}, "first_name": "${captain?.profileName ?: ""}", "last_name": null, "photo": null, "groups": []},
        "team_stats": {"trophies_count": 3, "position": 12, "points": 480},
        "team_relation": {"team_role": "$role", "status": $status, "status_date": null}}"""

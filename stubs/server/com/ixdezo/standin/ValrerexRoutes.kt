@@ -31,7 +31,7 @@ private val purchases = java.util.WeakHashMap<StandInServer.Account, MutableList
 /** The ids of the boxes the account has bought, in order. */
 fun StandInServer.Account.boughtBoxes(): List<Long> = purchases[this].orEmpty()
 
-private const val COINS = "{\"type\": \"coins\", \"group\": \"COINS\"}"
+private const val COINS = "{\"type\": \"COIN\", \"group\": \"COINS\"}"
 
 private fun boxJson(box: StandInBox) = """
     {"id": ${box.id}, "name": "${box.name}", "description": "${box.description}", "restriction": null,
