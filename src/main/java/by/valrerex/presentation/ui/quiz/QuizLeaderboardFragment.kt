@@ -9,13 +9,18 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import by.valrerex.legacy.presentation.databinding.FragmentQuizLeaderboardBinding
 import by.valrerex.presentation.ui.quiz.item.QuizLeaderboardItem
+import by.valrerex.presentation.ui.quiz.item.QuizLeaderboardSelfDecorator
 import by.valrerex.presentation.viewstate.quiz.QuizLeaderboardItemViewState
 import com.ixdezo.common.result.Result
 import com.ixdezo.legacy.strings.R as StringsR
 import com.ixdezo.ui.material.adapter.recycler.BaseRecyclerAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
-/** The quiz leaderboard, best first, and under it the player's own place and points. */
+/**
+ * The quiz leaderboard, best first, and under it the player's own place and points; the player's
+ * own row stays pinned over the list's top or bottom edge while it is scrolled out of view
+ * ([QuizLeaderboardSelfDecorator]).
+ */
 @AndroidEntryPoint
 class QuizLeaderboardFragment : Hilt_QuizLeaderboardFragment() {
 
@@ -25,6 +30,8 @@ class QuizLeaderboardFragment : Hilt_QuizLeaderboardFragment() {
     private val viewModel: QuizLeaderboardViewModel by viewModels()
 
     private val adapter = BaseRecyclerAdapter<QuizLeaderboardItemViewState>(mapper = ::QuizLeaderboardItem)
+
+    private val selfDecorator = QuizLeaderboardSelfDecorator()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentQuizLeaderboardBinding.inflate(inflater, container, false)
@@ -36,6 +43,7 @@ class QuizLeaderboardFragment : Hilt_QuizLeaderboardFragment() {
         val list = binding.layoutRecyclerWithProgres
         list.recycler.layoutManager = LinearLayoutManager(requireContext())
         list.recycler.adapter = adapter
+        list.recycler.addItemDecoration(selfDecorator)
         viewModel.leaderboardLiveData.observe(viewLifecycleOwner) { result ->
             list.progress.root.isVisible = result is Result.Loading
             list.errorMessage.isVisible = result is Result.Error
@@ -49,6 +57,7 @@ class QuizLeaderboardFragment : Hilt_QuizLeaderboardFragment() {
             }
         }
         viewModel.meLiveData.observe(viewLifecycleOwner) { me ->
+            selfDecorator.setItem(me, list.recycler)
             binding.tvPointsResults.text = getString(StringsR.string.quiz_leaderboard_result, me.place, me.points)
         }
     }

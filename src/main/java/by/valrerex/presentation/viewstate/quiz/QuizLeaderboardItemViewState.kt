@@ -1,5 +1,7 @@
 package by.valrerex.presentation.viewstate.quiz
 
+import by.valrerex.presentation.common.decorators.Positionable
+
 /** A quiz leaderboard row; rightAnswers and points are shown as given. */
 data class QuizLeaderboardItemViewState(
     val userId: Long,
@@ -10,4 +12,4 @@ data class QuizLeaderboardItemViewState(
     val img: String?,
     val rightAnswers: String,
     val points: String,
-)
+) : Positionable

@@ -76,7 +76,7 @@ abstract class BaseSelfDecorator<BINDING : ViewBinding, VS : Positionable> : Rec
             val view = parent.getChildAt(i)
             val viewHolder = parent.getChildViewHolder(view)
             val decoratorState =
-                (viewHolder as? BaseViewHolder<*, *>)?.item?.viewState as? VS?
+                (viewHolder as? BaseViewHolder<*>)?.item?.viewState as? VS?
             if (isDecoratorItem(decoratorState)) {
                 //View with decoratorState is found, see if it requires header
                 when {
@@ -120,7 +120,7 @@ abstract class BaseSelfDecorator<BINDING : ViewBinding, VS : Positionable> : Rec
             val view: View = parent.getChildAt(0)
             val viewHolder = parent.getChildViewHolder(view)
             val decoratorState =
-                (viewHolder as? BaseViewHolder<*, *>)?.item?.viewState as? VS?
+                (viewHolder as? BaseViewHolder<*>)?.item?.viewState as? VS?
 
             when {
                 isAfter(decoratorState) -> {
@@ -179,6 +179,6 @@ abstract class BaseSelfDecorator<BINDING : ViewBinding, VS : Positionable> : Rec
 
     abstract fun inflateHeaderView(parent: RecyclerView)
 
-    abstract fun prepareContent(binding: BINDING, parent: RecyclerView, viewState: VS)
+    abstract fun prepareContent(binding: BINDING, parent: RecyclerView?, viewState: VS)
 
 }
