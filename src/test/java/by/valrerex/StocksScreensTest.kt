@@ -52,6 +52,18 @@ class StocksScreensTest : ScreenTestKit() {
         assertTrue("POST /stocks/api/v4/users/shorts/close/" in server.requests)
     }
 
+    @Test
+    fun dividendsShowWhatTheStocksAndShortsPayByPeriod() {
+        click { it.text() == "Profile" && it.clickable() }
+        click { it.text()?.startsWith("Portfolio") == true }
+        clickText("Dividends")
+        // 2% a month of the 20 Red Lions' and 5 Blue Eagles' worth; the Green Foxes short pays a quarter's
+        waitUntil { text("Monthly dividends") != null && text("Quarterly dividends") != null }
+        assertTrue(textViews().toString(), text("~5.8 coins") != null && text("~1 coins") != null)
+        assertTrue(textViews().toString(), text("Red Lions") != null && text("Total: 2 stocks") != null)
+        shot("74-stocks-dividends")
+    }
+
     /** Opens the buy dialog of the store card titled [box]. */
     private fun openBox(box: String) {
         val card = roots().flatMap { walk(it) }.first { it is TextView && it.isShown && it.text.toString() == box }

@@ -3,7 +3,7 @@
  * fan club loans (the loan costs by league; a loan moves the account to another fan club for its
  * cost in coins, and the fan club it left is marked) and the teams' penalty roles (a goalkeeper and
  * up to three penalty takers in order; naming them replaces the role's holders), and the stocks
- * market (a few fan club stocks at fixed prices; each account's holdings, shorts and orders: a
+ * market (a few fan club stocks at fixed prices; each account's holdings with their dividends, shorts and orders: a
  * market order fills at once for coins, a limit order waits, its coins or shares held, until it
  * is cancelled), and the tournaments' live matches (the Weekend Derby has one live with a stream and
  * one to come; the tournaments list gives their ids).
@@ -149,6 +149,20 @@ private fun StandInServer.stocksRoutes(method: String, path: String, body: Strin
                 "total_stocks": ${rows.sumOf { it.second }}, "total_growth": ${if (cost > 0) (total - cost) * 100 / cost else 0.0}},
                 "shorts": {"inventories": $shorts, "total_items": ${p.shorts.size}, "total_price": 0, "total_stocks": 0, "total_growth": 0},
                 "blocked_shares": ${standInStocks.sumOf { p.blocked(it.id) }}}""")
+        }
+        // dividends: 2% of a holding's worth a month, paid in ten days; a short pays 2% of its worth a quarter
+        method == "GET" && path == "/stocks/api/v4/users/dividends/" -> {
+            fun item(stock: StandInStock, count: Int, share: Float) = """{"item_id": ${stock.id}, "item_is_active": true,
+                "item_logo": null, "item_name": "${stock.name}", "percent": $share, "league_type": 1, "count": $count,
+                "dividends_amount": ${stock.price * count * 0.02f}, "activation_settings": ${stock.activation?.let { (type, days) ->
+                    """{"activation_type": $type, "date": "${rfc3339(System.currentTimeMillis() + days * 86_400_000L)}"}"""
+                }}}"""
+            val worth = p.held.entries.sumOf { (id, h) -> (standInStocks.first { it.id == id }.price * h.first).toDouble() }.toFloat()
+            val stocks = p.held.map { (id, h) -> standInStocks.first { it.id == id }.let { item(it, h.first, it.price * h.first * 100f / worth) } }
+            val shorts = p.shorts.map { item(it.stock, it.quantity, 100f / p.shorts.size) }
+            fun group(period: Int, days: Int, items: List<String>) = if (items.isEmpty()) "" else
+                """{"period": $period, "payout_date": "${rfc3339(System.currentTimeMillis() + days * 86_400_000L)}", "data": ${items.joinToString(",", "[", "]")}}"""
+            json("""{"stocks": [${group(1, 10, stocks)}], "shorts": [${group(3, 40, shorts)}]}""")
         }
         method == "GET" && path == "/stocks/api/v4/users/shorts/" -> json(p.shorts.joinToString(",", "{\"shorts\": [", "], \"annual_commission\": 12}") {
             """{"offer_id": ${it.id}, "item_id": ${it.stock.id}, "item_name": "${it.stock.name}", "item_logo": null,

@@ -16,6 +16,8 @@ import by.valrerex.domain.usecases.stocks.GetStockItemMarketPriceUseCase
 import by.valrerex.domain.usecases.stocks.GetStockItemMarketPriceUseCaseImpl
 import by.valrerex.domain.usecases.stocks.GetStockItemTradesUseCase
 import by.valrerex.domain.usecases.stocks.GetStockItemTradesUseCaseImpl
+import by.valrerex.domain.usecases.stocks.GetDividendsPortfolioUseCase
+import by.valrerex.domain.usecases.stocks.GetDividendsPortfolioUseCaseImpl
 import by.valrerex.domain.usecases.stocks.GetUserShortsUseCase
 import by.valrerex.domain.usecases.stocks.GetUserShortsUseCaseImpl
 import by.valrerex.domain.usecases.stocks.GetUsersInventoryUseCase
@@ -57,6 +59,9 @@ interface StocksDataModule {
 
     @Binds
     fun bindGetUsersInventoryUseCase(useCase: GetUsersInventoryUseCaseImpl): GetUsersInventoryUseCase
+
+    @Binds
+    fun bindGetDividendsPortfolioUseCase(useCase: GetDividendsPortfolioUseCaseImpl): GetDividendsPortfolioUseCase
 
     @Binds
     fun bindGetUserShortsUseCase(useCase: GetUserShortsUseCaseImpl): GetUserShortsUseCase

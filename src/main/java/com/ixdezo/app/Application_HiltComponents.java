@@ -24,6 +24,8 @@ import by.valrerex.presentation.ui.quiz.QuizQuestionsFragment_GeneratedInjector;
 import by.valrerex.presentation.ui.quiz.QuizQuestionsViewModel_HiltModules;
 import by.valrerex.presentation.ui.quiz.QuizStatsFragment_GeneratedInjector;
 import by.valrerex.presentation.ui.quiz.QuizStatsViewModel_HiltModules;
+import by.valrerex.presentation.ui.stocks.DividendsFragment_GeneratedInjector;
+import by.valrerex.presentation.ui.stocks.DividendsViewModel_HiltModules;
 import by.valrerex.presentation.ui.stocks.PortfolioStocksShortsFragment_GeneratedInjector;
 import by.valrerex.presentation.ui.stocks.PortfolioStocksShortsViewModel_HiltModules;
 import by.valrerex.presentation.ui.stocks.PortfolioStocksSummaryFragment_GeneratedInjector;
@@ -324,7 +326,7 @@ public final class Application_HiltComponents {
             ProfileChooseCountryBottomSheetDialog_GeneratedInjector, by.valrerex.presentation.ui.profile.ProfileSettingsFragment_GeneratedInjector, by.valrerex.presentation.ui.profile.ProfileSettingsNameDetailsFragment_GeneratedInjector, BuffDescriptionDialog_GeneratedInjector,
             BuffsCollectionFragment_GeneratedInjector, ChoosePersonalBuffDialog_GeneratedInjector,
             QuizLeaderboardFragment_GeneratedInjector, QuizQuestionsFragment_GeneratedInjector,
-            QuizStatsFragment_GeneratedInjector,
+            QuizStatsFragment_GeneratedInjector, DividendsFragment_GeneratedInjector,
             PortfolioStocksShortsFragment_GeneratedInjector, PortfolioStocksSummaryFragment_GeneratedInjector,
             StocksPortfolioContainerFragment_GeneratedInjector,
             BofpStoreDialogFragment_GeneratedInjector, StoreBuyBoxDialog_GeneratedInjector,
@@ -402,6 +404,7 @@ public final class Application_HiltComponents {
             ChangePasswordViewModel_HiltModules.KeyModule.class, ChatViewModel_HiltModules.KeyModule.class,
             ChoosePersonalBuffViewModel_HiltModules.KeyModule.class,
             CreateEmailLoginViewModel_HiltModules.KeyModule.class,
+            DividendsViewModel_HiltModules.KeyModule.class,
             FollowersViewModel_HiltModules.KeyModule.class,
             GameSettingsViewModel_HiltModules.KeyModule.class, GeneralSettingsViewModel_HiltModules.KeyModule.class,
             HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
@@ -566,6 +569,7 @@ public final class Application_HiltComponents {
             ChangePasswordViewModel_HiltModules.BindsModule.class, ChatViewModel_HiltModules.BindsModule.class,
             ChoosePersonalBuffViewModel_HiltModules.BindsModule.class,
             CreateEmailLoginViewModel_HiltModules.BindsModule.class,
+            DividendsViewModel_HiltModules.BindsModule.class,
             FollowersViewModel_HiltModules.BindsModule.class,
             GameSettingsViewModel_HiltModules.BindsModule.class, GeneralSettingsViewModel_HiltModules.BindsModule.class,
             HiltWrapper_HiltViewModelFactory_ViewModelModule.class,

@@ -27,6 +27,8 @@ class StocksRepositoryImpl @Inject constructor(
             ?: stocksUsersDataSource.getUsersInventory().also { localPortfolioDataSource.portfolio = it }
     }
 
+    override suspend fun getDividendsPortfolio() = withContext(ioDispatcher) { stocksUsersDataSource.getDividends() }
+
     override suspend fun getUserShorts(isForce: Boolean, canceledShortOfferId: Long?) = withContext(ioDispatcher) {
         val cached = localPortfolioDataSource.shorts.takeIf { !isForce }
         (cached?.filter { it.id != canceledShortOfferId } ?: stocksUsersDataSource.getUserShorts())

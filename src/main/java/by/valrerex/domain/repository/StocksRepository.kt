@@ -4,12 +4,15 @@ import androidx.paging.PagingSource
 import by.valrerex.domain.models.stocks.StockOffer
 import by.valrerex.domain.models.stocks.StockShort
 import by.valrerex.domain.models.stocks.StockTrade
+import by.valrerex.domain.models.stocks.StocksDividends
 import by.valrerex.domain.models.stocks.StocksPortfolio
 import java.math.BigDecimal
 
 interface StocksRepository {
 
     suspend fun getUsersInventory(isForce: Boolean): StocksPortfolio
+
+    suspend fun getDividendsPortfolio(): StocksDividends
 
     /** Without isForce the cached shorts come back, less the one just acted on. */
     suspend fun getUserShorts(isForce: Boolean, canceledShortOfferId: Long?): List<StockShort>

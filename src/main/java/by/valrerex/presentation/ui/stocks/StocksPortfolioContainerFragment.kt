@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * The user's stocks portfolio (`LegacyRoute.StocksPortfolio`, from the profile's portfolio card):
  * the profile is asked first ([StockPortfolioContainerViewModel]), then the portfolio's stocks
- * (its summary) and shorts tabs show; a failed ask shows its error in place of the pages.
+ * (its summary), shorts and dividends tabs show; a failed ask shows its error in place of the pages.
  */
 @AndroidEntryPoint
 class StocksPortfolioContainerFragment :
@@ -44,8 +44,11 @@ class StocksPortfolioContainerFragment :
         if (binding.viewPager.adapter != null) return
         binding.viewPager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount() = TABS.size
-            override fun createFragment(position: Int): Fragment =
-                if (position == 0) PortfolioStocksSummaryFragment() else PortfolioStocksShortsFragment()
+            override fun createFragment(position: Int): Fragment = when (position) {
+                0 -> PortfolioStocksSummaryFragment()
+                1 -> PortfolioStocksShortsFragment()
+                else -> DividendsFragment()
+            }
         }
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
             tab.setText(TABS[position])
@@ -53,6 +56,10 @@ class StocksPortfolioContainerFragment :
     }
 
     private companion object {
-        val TABS = listOf(StringsR.string.stocks_tab_portfolio_stocks, StringsR.string.stocks_tab_portfolio_shorts)
+        val TABS = listOf(
+            StringsR.string.stocks_tab_portfolio_stocks,
+            StringsR.string.stocks_tab_portfolio_shorts,
+            StringsR.string.stocks_tab_portfolio_dividends,
+        )
     }
 }

@@ -15,6 +15,8 @@ class StocksUserOffersDataSourceImpl @Inject constructor(
 
     override suspend fun getUsersInventory() = mapper.map(service.getUsersInventory())
 
+    override suspend fun getDividends() = mapper.map(service.getDividendsInventory())
+
     override suspend fun getUserShorts() = service.getUserShorts().shorts.map(mapper::map)
 
     override suspend fun closeShort(id: Long) = service.closeShortById(id)

@@ -6,7 +6,10 @@ import by.valrerex.domain.models.stocks.StockSettingActivationType
 import by.valrerex.domain.models.stocks.StockShort
 import by.valrerex.domain.models.stocks.StockTrade
 import by.valrerex.domain.models.stocks.StocksPortfolio
+import by.valrerex.domain.models.stocks.StocksDividends
+import com.ixdezo.api.v1.model.stocks.DividendGroupResponse
 import com.ixdezo.api.v1.model.stocks.ShortResponse
+import com.ixdezo.api.v1.model.stocks.StocksUserDividendsResponse
 import com.ixdezo.api.v1.model.stocks.StocksInventoriesResponse
 import com.ixdezo.api.v1.model.stocks.StocksOffersResponse
 import com.ixdezo.api.v1.model.stocks.StocksTradeResponse
@@ -42,6 +45,30 @@ class StocksResponseMapper @Inject constructor() {
         totalPrice = response.totalPrice,
         totalStocks = response.totalStocks,
         totalGrowth = response.totalGrowth,
+    )
+
+    fun map(response: StocksUserDividendsResponse) = StocksDividends(
+        stocks = response.stocks.map(::map),
+        shorts = response.shorts.map(::map),
+    )
+
+    private fun map(response: DividendGroupResponse) = StocksDividends.Group(
+        period = response.period,
+        payoutDate = response.payoutDate,
+        items = response.data.map {
+            StocksDividends.Dividend(
+                itemId = it.itemId,
+                itemName = it.itemName,
+                itemLogo = it.itemLogo,
+                isActive = it.isActive ?: true,
+                percent = it.percent ?: 0f,
+                count = it.count,
+                dividendsAmount = it.dividendsAmount,
+                settings = it.itemActivationSettings?.let { s ->
+                    StockItemSettings(StockSettingActivationType.from(s.activationType), s.date, s.quantity, s.price)
+                },
+            )
+        },
     )
 
     fun map(response: ShortResponse) = StockShort(

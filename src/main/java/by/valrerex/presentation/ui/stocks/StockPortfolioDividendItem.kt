@@ -54,7 +54,7 @@ sealed class StockPortfolioDividendItem<B : ViewBinding>(
         override val bindingInflater: (layoutInflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean) -> ItemPortfolioDividendsBinding
             get() = ItemPortfolioDividendsBinding::inflate
 
-        override fun ItemPortfolioDividendsBinding.renderView(positionInAdapter: Int) {
+        override fun renderView(binding: ItemPortfolioDividendsBinding, positionInAdapter: Int): Unit = with(binding) {
             Glide.with(ivStockIcon).load(viewState.itemLogo)
                 .isCircled(viewState.isCircled)
                 .placeholder(R.drawable.ic_no_logo).fallback(R.drawable.ic_no_logo)
@@ -109,11 +109,10 @@ sealed class StockPortfolioDividendItem<B : ViewBinding>(
         }
 
         /**
-         * The binding can be null here. Clearing the Glide request cancels a pending logo load, so
-         * it cannot land in a view that now shows another item.
+         * Clearing the Glide request cancels a pending logo load, so it cannot land in a view that
+         * now shows another item.
          */
-        override fun ItemPortfolioDividendsBinding?.recycleView() {
-            if (this == null) return
+        override fun recycleView(binding: ItemPortfolioDividendsBinding): Unit = with(binding) {
             Glide.with(ivStockIcon).clear(ivStockIcon)
         }
 
@@ -134,7 +133,7 @@ sealed class StockPortfolioDividendItem<B : ViewBinding>(
         override val bindingInflater: (layoutInflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean) -> ItemPortfolioDividendsHeaderBinding
             get() = ItemPortfolioDividendsHeaderBinding::inflate
 
-        override fun ItemPortfolioDividendsHeaderBinding.renderView(positionInAdapter: Int) {
+        override fun renderView(binding: ItemPortfolioDividendsHeaderBinding, positionInAdapter: Int): Unit = with(binding) {
             val resId = when (viewState.type) {
                 StockPortfolioDividendItemViewState.ItemGroup.MONTH -> StringsR.string.dividends_month
                 StockPortfolioDividendItemViewState.ItemGroup.MONTH_3 -> StringsR.string.dividends_quarter
@@ -164,7 +163,7 @@ sealed class StockPortfolioDividendItem<B : ViewBinding>(
         override val bindingInflater: (layoutInflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean) -> ItemPortfolioDividendsTypeHeaderBinding
             get() = ItemPortfolioDividendsTypeHeaderBinding::inflate
 
-        override fun ItemPortfolioDividendsTypeHeaderBinding.renderView(positionInAdapter: Int) {
+        override fun renderView(binding: ItemPortfolioDividendsTypeHeaderBinding, positionInAdapter: Int): Unit = with(binding) {
             if (viewState.showHint) {
                 tvHint.show()
                 ivHint.show()
@@ -176,11 +175,11 @@ sealed class StockPortfolioDividendItem<B : ViewBinding>(
             with(tvHint) {
                 // setOnClickListener replaces the old listener, so setting it on every render does
                 // not stack handlers.
-                setOnClickListener { clickEvent(this@renderView) }
+                setOnClickListener { clickEvent(binding) }
             }
 
             with(ivHint) {
-                setOnClickListener { clickEvent(this@renderView) }
+                setOnClickListener { clickEvent(binding) }
             }
 
             if (viewState.isShort == true) {
@@ -210,7 +209,7 @@ sealed class StockPortfolioDividendItem<B : ViewBinding>(
         override val bindingInflater: (layoutInflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean) -> ItemPortfolioLegendBinding
             get() = ItemPortfolioLegendBinding::inflate
 
-        override fun ItemPortfolioLegendBinding.renderView(positionInAdapter: Int) {
+        override fun renderView(binding: ItemPortfolioLegendBinding, positionInAdapter: Int): Unit = with(binding) {
             // The container is reused across binds, so old rows must be removed first or they
             // would pile up.
             legendContainer.removeAllViews()
@@ -285,7 +284,7 @@ sealed class StockPortfolioDividendItem<B : ViewBinding>(
         override val bindingInflater: (layoutInflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean) -> ItemPortfolioDividendsTotalBinding
             get() = ItemPortfolioDividendsTotalBinding::inflate
 
-        override fun ItemPortfolioDividendsTotalBinding.renderView(positionInAdapter: Int) {
+        override fun renderView(binding: ItemPortfolioDividendsTotalBinding, positionInAdapter: Int): Unit = with(binding) {
             // sharesAmount both selects the plural form and fills in the count.
             totalCount.text = root.context.resources.getQuantityString(
                     StringsR.plurals.stocks_portfolio_summary_table_total_row,
