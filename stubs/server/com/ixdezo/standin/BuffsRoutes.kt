@@ -42,11 +42,15 @@ private val currencyField = Regex("\"currency\"\\s*:\\s*\"(\\w+)\"")
 private fun currencyName(type: String) = type.lowercase().replace('_', ' ').replaceFirstChar { it.uppercase() }
 
 internal val buffsRoutes: PartRoutes = { method, path, body, account ->
+    transactionsRoutes(this, method, path, body, account) ?: buffsAndRulesRoutes(method, path, body, account)
+}
+
+private fun StandInServer.buffsAndRulesRoutes(method: String, path: String, body: String, account: StandInServer.Account): okhttp3.mockwebserver.MockResponse? {
     val state = buffsStates.getOrPut(account) { BuffsState() }
     val buffs = leftoversStates.getOrPut(account) { LeftoversState() }.buffs
     val rules = rulesPath.matchEntire(path)
     val activate = activatePath.matchEntire(path)
-    when {
+    return when {
         rules != null && method == "GET" -> {
             val type = rules.groupValues[1]
             val split = if (type in buffs) """{"amount": $BUFF_DUST_PER_BUFF, "currency": {"type": "BUFF_DUST", "group": "MATERIALS"}}""" else "null"
@@ -63,6 +67,10 @@ internal val buffsRoutes: PartRoutes = { method, path, body, account ->
                 else -> {
                     buffs[type] = held - amount
                     state.buffDust += amount * BUFF_DUST_PER_BUFF
+                    transactionsOf(account).addAll(0, listOf(
+                        transaction(-amount, "buff_split", "Shattered", type, "BUFFS"),
+                        transaction(amount * BUFF_DUST_PER_BUFF, "buff_split", "Shattered", "BUFF_DUST", "MATERIALS"),
+                    ))
                     json("{}")
                 }
             }
@@ -80,6 +88,74 @@ internal val buffsRoutes: PartRoutes = { method, path, body, account ->
                 }
             }
         }
+        else -> null
+    }
+}
+
+/** A transaction as the stand-in keeps it; type is the server's code (a number or a name). */
+internal data class StandInTransaction(
+    val id: Long,
+    val amount: Long,
+    val type: String,
+    val title: String,
+    val currency: String,
+    val group: String,
+    val tournamentId: Int? = null,
+)
+
+private var lastTransactionId = 0L
+
+internal fun transaction(amount: Long, type: String, title: String, currency: String, group: String, tournamentId: Int? = null) =
+    StandInTransaction(++lastTransactionId, amount, type, title, currency, group, tournamentId)
+
+/** Each account's transactions, newest first: a tournament's buy-in and reward, a buff bought. */
+internal val userTransactions = java.util.WeakHashMap<StandInServer.Account, MutableList<StandInTransaction>>()
+
+/** Each team's transactions, newest first, by team id. */
+internal val teamTransactions = mutableMapOf<Int, MutableList<StandInTransaction>>()
+
+internal fun transactionsOf(account: StandInServer.Account) = userTransactions.getOrPut(account) {
+    mutableListOf(
+        transaction(250, "2", "Stand-in cup", "COIN", "COINS", tournamentId = 1),
+        transaction(-100, "6", "Stand-in cup", "COIN", "COINS", tournamentId = 1),
+        transaction(1, "shop_purchase", "Store box", "INJURY_BUFF_TOKEN", "BUFFS"),
+        transaction(1, "shop_purchase", "Store box", "RED_CARD_CANCEL_BUFF_TOKEN", "BUFFS"),
+        transaction(-1, "buff_activation", "Match buff", "RED_CARD_CANCEL_BUFF_TOKEN", "BUFFS"),
+    )
+}
+
+private val userTransactionsPath = Regex("/v1/users/(\\d+)/transactions/?")
+private val teamTransactionsPath = Regex("/v1/teams/(\\d+)/transactions/?")
+
+/** A page of [list] of the request's type and currency group (either absent: all). */
+private fun StandInServer.transactionsPage(list: List<StandInTransaction>): String {
+    val url = requestUrl
+    val type = url?.queryParameter("type")
+    val group = url?.queryParameter("currency_group")
+    val offset = url?.queryParameter("offset")?.toIntOrNull() ?: 0
+    val limit = url?.queryParameter("limit")?.toIntOrNull() ?: 20
+    return list.filter { (type == null || it.type == type) && (group == null || it.group == group) }
+        .drop(offset).take(limit)
+        .joinToString(",", "[", "]") { t ->
+            """{"id": ${t.id}, "amount": ${t.amount}, "type": "${t.type}", "title": "${t.title}", "p1": null, "p2": null,
+                "created_at": "2024-01-0${1 + (t.id % 9)}T12:00:00Z", "additional_user_id": null, "additional_team_id": null,
+                "additional_user_details": null, "users_details": null, "event_id": null, "user_id": null,
+                "team_id": null, "tournament_id": ${t.tournamentId}, "calendar_id": null,
+                "original_transaction_id": null, "is_refunded": false, "refundable": false,
+                "currency": {"type": "${t.currency}", "group": "${t.group}"}, "additional_info": null}"""
+        }
+}
+
+internal val transactionsRoutes: PartRoutes = { method, path, _, account ->
+    val user = userTransactionsPath.matchEntire(path)
+    val team = teamTransactionsPath.matchEntire(path)
+    when {
+        user != null && method == "GET" -> {
+            val owner = accountById(user.groupValues[1].toInt()) ?: account
+            json(transactionsPage(transactionsOf(owner)))
+        }
+        team != null && method == "GET" ->
+            json(transactionsPage(teamTransactions.getOrPut(team.groupValues[1].toInt()) { mutableListOf() }))
         else -> null
     }
 }

@@ -1,5 +1,7 @@
 package com.ixdezo.main
 
+import by.valrerex.presentation.ui.transactions.TransactionsFragment
+import com.ixdezo.model.balance.BuffsGroup
 import by.meldazo.olimpbattle.presentation.ui.career.CareerFragment
 import by.meldazo.olimpbattle.presentation.ui.team.TeamBestPlayersFragment
 import by.meldazo.olimpbattle.presentation.ui.team.achievements.TeamAchievementsFragment
@@ -182,6 +184,15 @@ class MainFragment : Hilt_MainFragment() {
             LegacyRoute.ChoosePersonalBuff -> ChoosePersonalBuffDialog()
                 .show(parentFragmentManager, ChoosePersonalBuffDialog::class.simpleName)
             LegacyRoute.StocksPortfolio -> (activity as LegacyNavigator).navigateToFragment(StocksPortfolioContainerFragment::class)
+            is LegacyRoute.Transactions -> (activity as LegacyNavigator).navigateToFragment(
+                TransactionsFragment::class, TransactionsFragment.getArgs(route.group, route.userId, route.teamId),
+            )
+            is LegacyRoute.TeamTransactions -> (activity as LegacyNavigator).navigateToFragment(
+                TransactionsFragment::class, TransactionsFragment.getArgs(route.group, 0, route.teamId),
+            )
+            is LegacyRoute.BuffTransactions -> (activity as LegacyNavigator).navigateToFragment(
+                TransactionsFragment::class, TransactionsFragment.getArgs(BuffsGroup.Buffs.value, route.userId, null),
+            )
             LegacyRoute.ProfileChooseCountry -> ProfileChooseCountryBottomSheetDialog()
                 .show(childFragmentManager, ProfileChooseCountryBottomSheetDialog::class.simpleName)
             else -> Unit

@@ -58,7 +58,9 @@ interface TeamsService {
     @GET("v1/teams/{id}/transactions")
     suspend fun getTeamTransactions(
         @Path("id") id: Int,
-        @Query("type") type: String,
+        @Query("type") type: String?,
+        @Query("currency") currency: String?,
+        @Query("currency_group") currencyGroup: String?,
         @Query("offset") offset: Int,
         @Query("limit") limit: Int,
         @Query("search") searchString: String

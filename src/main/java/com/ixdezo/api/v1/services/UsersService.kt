@@ -23,7 +23,9 @@ interface UsersService {
     @GET("v1/users/{id}/transactions/")
     suspend fun getUserTransactions(
         @Path("id") id: Int,
-        @Query("type") typeId: String,
+        @Query("type") typeId: String?,
+        @Query("currency") currency: String?,
+        @Query("currency_group") currencyGroup: String?,
         @Query("offset") offset: Int,
         @Query("limit") limit: Int,
         @Query("search") searchString: String

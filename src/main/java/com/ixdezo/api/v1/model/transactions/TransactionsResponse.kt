@@ -1,5 +1,6 @@
 package com.ixdezo.api.v1.model.transactions
 
+import com.ixdezo.api.v2.shemas.CurrencyTypeWithGroupSchema
 import com.squareup.moshi.Json
 import java.util.Date
 
@@ -24,19 +25,16 @@ data class TransactionsResponse(
     @Json(name = "original_transaction_id") val originalTransactionId: Long?,
     @Json(name = "is_refunded") val isRefunded: Boolean,
     @Json(name = "refundable") val refundable: Boolean?,
-    @Json(name = "currency") val currency: Currency,
+    @Json(name = "currency") val currency: CurrencyTypeWithGroupSchema,
     @Json(name = "additional_info") val additionalInfo: AdditionalInfo?,
 ) {
     data class UserDetails(
         @Json(name = "id") val id: Int,
         @Json(name = "photo") val photo: String?,
-        @Json(name = "first_name") val firstName: String?,
-        @Json(name = "last_name") val lastName: String?,
+        @Json(name = "profile_name") val profileName: String,
         @Json(name = "role") val role: String?,
         @Json(name = "amount") val amount: Int?,
     )
-
-    data class Currency(@Json(name = "type") val type: String)
 
     data class AdditionalInfo(@Json(name = "ladder_user_attempt_id") val ladderUserAttemptId: Long?)
 }

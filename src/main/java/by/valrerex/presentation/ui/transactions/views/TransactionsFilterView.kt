@@ -186,27 +186,27 @@ class TransactionsFilterView @JvmOverloads constructor(context: Context, attrs: 
         animatorSet.duration = 350
         animatorSet.interpolator = AccelerateDecelerateInterpolator()
         animatorSet.addListener(object : AnimatorListener {
-            override fun onAnimationStart(animation: Animator?) {
+            override fun onAnimationStart(animation: Animator) {
                 animationStarted = true
             }
 
-            override fun onAnimationRepeat(animation: Animator?) = Unit
+            override fun onAnimationRepeat(animation: Animator) = Unit
 
-            override fun onAnimationEnd(animation: Animator?) = Unit
+            override fun onAnimationEnd(animation: Animator) = Unit
 
-            override fun onAnimationCancel(animation: Animator?) = Unit
+            override fun onAnimationCancel(animation: Animator) = Unit
         })
         animatorSet.addListener(object : AnimatorListener {
-            override fun onAnimationStart(animation: Animator?) = Unit
+            override fun onAnimationStart(animation: Animator) = Unit
 
-            override fun onAnimationRepeat(animation: Animator?) = Unit
+            override fun onAnimationRepeat(animation: Animator) = Unit
 
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 animationStarted = false
                 isCollapsed = false
             }
 
-            override fun onAnimationCancel(animation: Animator?) = Unit
+            override fun onAnimationCancel(animation: Animator) = Unit
         })
         animatorSet.start()
     }
@@ -218,22 +218,22 @@ class TransactionsFilterView @JvmOverloads constructor(context: Context, attrs: 
         animatorSet.duration = 350
         animatorSet.interpolator = AccelerateDecelerateInterpolator()
         animatorSet.addListener(object : AnimatorListener {
-            override fun onAnimationStart(animation: Animator?) {
+            override fun onAnimationStart(animation: Animator) {
                 animationStarted = true
             }
 
-            override fun onAnimationRepeat(animation: Animator?) = Unit
+            override fun onAnimationRepeat(animation: Animator) = Unit
 
-            override fun onAnimationEnd(animation: Animator?) = Unit
+            override fun onAnimationEnd(animation: Animator) = Unit
 
-            override fun onAnimationCancel(animation: Animator?) = Unit
+            override fun onAnimationCancel(animation: Animator) = Unit
         })
         animatorSet.addListener(object : AnimatorListener {
-            override fun onAnimationStart(animation: Animator?) = Unit
+            override fun onAnimationStart(animation: Animator) = Unit
 
-            override fun onAnimationRepeat(animation: Animator?) = Unit
+            override fun onAnimationRepeat(animation: Animator) = Unit
 
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 // GONE only after the slide so the view stays visible while moving out.
                 visibility = View.GONE
                 // If the prepared selection was never committed, the highlight reverts to the
@@ -246,7 +246,7 @@ class TransactionsFilterView @JvmOverloads constructor(context: Context, attrs: 
                 isCollapsed = true
             }
 
-            override fun onAnimationCancel(animation: Animator?) = Unit
+            override fun onAnimationCancel(animation: Animator) = Unit
         })
         animatorSet.start()
     }

@@ -30,7 +30,7 @@ class TransactionUserItemsHelper(private val context: Context, private val userC
         userDetails.forEach { (first, second) ->
             val inflateLayout =
                 context.inflateLayout(R.layout.view_transaction_details)
-            inflateLayout.findViewById<ImageView>(R.id.first_avatar).run {
+            inflateLayout.requireViewById<ImageView>(R.id.first_avatar).run {
                 setOnClickListener { userClickListener.invoke(first.id) }
                 // Avatar, coins and name of a user all report the same id on tap.
                 Glide.with(this).load(first.photo)
@@ -39,25 +39,25 @@ class TransactionUserItemsHelper(private val context: Context, private val userC
                     .fallback(R.drawable.ic_placeholder_user)
                     .into(this)
             }
-            inflateLayout.findViewById<ImageView>(R.id.first_status).run {
+            inflateLayout.requireViewById<ImageView>(R.id.first_status).run {
                 val teamRole: TeamRole? = first.teamRole
                 setCaptainStatus(teamRole)
             }
             // The sign is drawn as a prefix over the absolute amount: -25 shows "-" before 25,
             // while 25 and 0 get no prefix.
-            inflateLayout.findViewById<TextView>(R.id.first_coins)?.run {
+            inflateLayout.requireViewById<TextView>(R.id.first_coins)?.run {
                 setOnClickListener { userClickListener.invoke(first.id) }
                 setBalanceText(
-                    balance = kotlin.math.abs(first.amount),
+                    amount = kotlin.math.abs(first.amount),
                     currency = first.currency,
-                    valuePrefix = if (first.amount < 0) "-" else null,
+                    prefix = if (first.amount < 0) "-" else null,
                 )
             }
-            inflateLayout.findViewById<TextView>(R.id.first_name).run {
+            inflateLayout.requireViewById<TextView>(R.id.first_name).run {
                 setOnClickListener { userClickListener.invoke(first.id) }
                 text = first.name
             }
-            with(inflateLayout.findViewById<ImageView>(R.id.second_avatar)) {
+            with(inflateLayout.requireViewById<ImageView>(R.id.second_avatar)) {
                 // Without a second user, the click handler is set to null instead of calling back
                 // with a missing id.
                 second?.let { secondViewState ->
@@ -74,7 +74,7 @@ class TransactionUserItemsHelper(private val context: Context, private val userC
                     .fallback(R.drawable.ic_placeholder_user)
                     .into(this)
             }
-            inflateLayout.findViewById<ImageView>(R.id.second_status).run {
+            inflateLayout.requireViewById<ImageView>(R.id.second_status).run {
                 second?.let { secondViewState ->
                     setOnClickListener {
                         userClickListener.invoke(secondViewState.id)
@@ -83,7 +83,7 @@ class TransactionUserItemsHelper(private val context: Context, private val userC
                 show(second != null)
                 setCaptainStatus(second?.teamRole)
             }
-            inflateLayout.findViewById<TextView>(R.id.second_name).run {
+            inflateLayout.requireViewById<TextView>(R.id.second_name).run {
                 second?.let { secondViewState ->
                     setOnClickListener {
                         userClickListener.invoke(secondViewState.id)
@@ -92,7 +92,7 @@ class TransactionUserItemsHelper(private val context: Context, private val userC
                 show(second != null)
                 text = second?.name
             }
-            inflateLayout.findViewById<TextView>(R.id.second_coins).run {
+            inflateLayout.requireViewById<TextView>(R.id.second_coins).run {
                 second?.let { secondViewState ->
                     setOnClickListener {
                         userClickListener.invoke(secondViewState.id)
@@ -101,9 +101,9 @@ class TransactionUserItemsHelper(private val context: Context, private val userC
                 show(second != null)
                 second?.let { secondViewState ->
                     setBalanceText(
-                        balance = kotlin.math.abs(secondViewState.amount),
+                        amount = kotlin.math.abs(secondViewState.amount),
                         currency = secondViewState.currency,
-                        valuePrefix = if (secondViewState.amount < 0) "-" else null,
+                        prefix = if (secondViewState.amount < 0) "-" else null,
                     )
                 }
             }

@@ -38,19 +38,19 @@ class TransactionViewStateMapper @Inject constructor(
         )
         return TransactionViewState(
             id = from.id,
-            time = from.createdAt.convertToString("HH:mm", context),
-            timestamp = from.createdAt,
+            parsedDate = from.createdAt.convertToString("HH:mm", context),
+            date = from.createdAt,
             type = from.type,
-            typeString = convertTypeToString(from.type, forTeam),
+            typeName = convertTypeToString(from.type, forTeam),
             amount = from.amount,
-            isBonus = from.currency is CommonCurrencyGroup.Buff,
+            isBuffsGroup = from.currency is CommonCurrencyGroup.Buff,
             currency = commonCurrencyGroupToBalanceViewStateCurrencyMapper(from.currency),
             description = buildDescription(from),
-            hasDetails = forTeam && from.usersDetails.isNullOrEmpty().not(),
+            showUserDetails = forTeam && from.usersDetails.isNullOrEmpty().not(),
             originalTransactionId = from.originalTransactionId,
             isRefunded = from.isRefunded,
-            isRefundable = from.refundable,
-            usersDetails = mapUserDetails(from.currency, from.usersDetails),
+            refundable = from.refundable,
+            userDetails = mapUserDetails(from.currency, from.usersDetails),
             navigation = mapNavigation(from)
         )
     }
@@ -218,9 +218,9 @@ class TransactionViewStateMapper @Inject constructor(
         details: TransactionUserDetails,
     ): TransactionViewState.UserDetailsViewState {
         return TransactionViewState.UserDetailsViewState(
-            userId = details.user.id,
-            userPhoto = details.user.photo,
-            profileName = details.user.profileName,
+            id = details.user.id,
+            photo = details.user.photo,
+            name = details.user.profileName,
             teamRole = details.teamRole,
             amount = details.amount,
             currency = mapper.commonCurrencyGroupToBalanceViewStateCurrencyMapper.invoke(group),
@@ -260,8 +260,8 @@ class TransactionViewStateMapper @Inject constructor(
                 }
                 result.add(
                     TransactionViewState.UserDetailsPairViewState(
-                        left = left,
-                        right = right,
+                        first = left,
+                        second = right,
                     )
                 )
             }
@@ -278,13 +278,13 @@ class TransactionViewStateMapper @Inject constructor(
     ): TransactionViewState.Navigation? {
         return when (entity.type) {
             Transaction.Type.WIN -> {
-                // In team mode calendarId is passed as the tournament id and teamId as the event
-                // id; with no calendarId there is no navigation.
+                // In team mode the match (calendarId) opens with the team; with no calendarId there
+                // is no navigation.
                 if (forTeam == true) {
                     entity.calendarId?.let {
                         TransactionViewState.Navigation.TournamentAndEvent(
-                            tournamentId = it,
-                            eventId = entity.teamId
+                            calendarId = it,
+                            teamId = entity.teamId
                         )
                     }
                 } else {
@@ -328,20 +328,20 @@ class TransactionViewStateMapper @Inject constructor(
                 } else {
                     if (entity.teamId != null) {
                         TransactionViewState.Navigation.Team(
-                            id = entity.teamId!!,
+                            teamId = entity.teamId!!,
                         )
                     } else {
                         null
                     }
                 }
             }
-            // BUY_IN and ROYALTY open the tournament with isWin false, while REWARD opens it with
-            // isWin true.
+            // BUY_IN and ROYALTY open the tournament with isReward false, while REWARD opens it
+            // with isReward true.
             Transaction.Type.BUY_IN -> {
                 if (entity.tournamentId != null) {
                     TransactionViewState.Navigation.Tournament(
-                        id = entity.tournamentId!!,
-                        isWin = false,
+                        tournamentId = entity.tournamentId!!,
+                        isReward = false,
                     )
                 } else {
                     null
@@ -350,8 +350,8 @@ class TransactionViewStateMapper @Inject constructor(
             Transaction.Type.REWARD -> {
                 if (entity.tournamentId != null) {
                     TransactionViewState.Navigation.Tournament(
-                        id = entity.tournamentId!!,
-                        isWin = true,
+                        tournamentId = entity.tournamentId!!,
+                        isReward = true,
                     )
                 } else {
                     null
@@ -376,8 +376,8 @@ class TransactionViewStateMapper @Inject constructor(
             Transaction.Type.ROYALTY -> {
                 if (entity.tournamentId != null) {
                     TransactionViewState.Navigation.Tournament(
-                        id = entity.tournamentId!!,
-                        isWin = false,
+                        tournamentId = entity.tournamentId!!,
+                        isReward = false,
                     )
                 } else {
                     null
@@ -389,7 +389,7 @@ class TransactionViewStateMapper @Inject constructor(
                 } else {
                     entity.teamId?.let {
                         TransactionViewState.Navigation.Team(
-                            id = it
+                            teamId = it
                         )
                     }
                 }

@@ -5,10 +5,10 @@ import by.valrerex.domain.mapper.transactions.TransactionsTypeMapper
 import by.valrerex.domain.models.transactions.AdditionalInfo
 import by.valrerex.domain.models.transactions.Transaction
 import by.valrerex.domain.models.transactions.TransactionUserDetails
-import by.valrerex.domain.models.user.Balance
 
 import com.ixdezo.api.v1.model.transactions.TransactionUpdateRequest
 import com.ixdezo.api.v1.model.transactions.TransactionsResponse
+import com.ixdezo.mapping.CurrencyTypeWithGroupSchemaToCommonCurrencyGroupMapper
 import com.ixdezo.mapping.team.TeamRoleMapper
 import com.ixdezo.model.SimpleUser
 
@@ -16,35 +16,35 @@ import javax.inject.Inject
 
 class TransactionsMapper @Inject constructor(
     private val transactionsTypeMapper: TransactionsTypeMapper,
-    private val teamRoleMapper: TeamRoleMapper
+    private val teamRoleMapper: TeamRoleMapper,
+    private val currencyMapper: CurrencyTypeWithGroupSchemaToCommonCurrencyGroupMapper,
 ) : Mapper<TransactionsResponse, Transaction> {
 
     /**
-     * Missing refundable becomes false. valueOf throws IllegalArgumentException when the currency
-     * type names no Balance.Currency constant. calendarId is carried over as competitionId.
+     * Missing refundable becomes false; the amount goes with the currency and its group.
      */
     override fun mapFrom(model: TransactionsResponse): Transaction {
         return Transaction(
             id = model.id,
-            amount = model.amount,
+            amount = model.amount.toLong(),
             type = transactionsTypeMapper.mapFrom(model.type),
             title = model.title,
             p1 = model.p1,
             p2 = model.p2,
             createdAt = model.createdAt,
-            additionalUserId =  model.additionalUserId,
+            additionalUserId =  model.additionalUserId?.toLong(),
             additionalTeamId =  model.additionalTeamId,
-            user = model.additionalUserDetails?.let { SimpleUser(id = it.id, photo = null, firstName = it.firstName, lastName = it.lastName) },
+            additionalUserDetails = model.additionalUserDetails?.let { SimpleUser(id = it.id, photo = null, profileName = it.profileName) },
             usersDetails = model.usersDetails?.map { mapUserDetails(it) },
             eventId = model.eventId,
             userId = model.userId,
             teamId = model.teamId,
-            tournamentId = model.tournamentId,
-            competitionId = model.calendarId,
+            tournamentId = model.tournamentId?.toLong(),
+            calendarId = model.calendarId?.toLong(),
             originalTransactionId = model.originalTransactionId,
-            refunded = model.isRefunded,
+            isRefunded = model.isRefunded,
             refundable = model.refundable ?: false,
-            balanceType = Balance.Currency.valueOf(model.currency.type),
+            currency = currencyMapper(model.amount.toLong() to model.currency),
             additionalInfo = model.additionalInfo?.let { mapAdditionalInfo(it) }
         )
     }
@@ -63,11 +63,10 @@ class TransactionsMapper @Inject constructor(
                 user = SimpleUser(
                     id = id,
                     photo = photo,
-                    firstName = firstName,
-                    lastName = lastName,
+                    profileName = profileName,
                 ),
-                role = teamRoleMapper.invoke(role),
-                amount = amount
+                teamRole = teamRoleMapper.invoke(role),
+                amount = amount ?: 0
             )
         }
     }
@@ -76,7 +75,7 @@ class TransactionsMapper @Inject constructor(
      * Only the ladder attempt id is carried over.
      */
     private fun mapAdditionalInfo(entity: TransactionsResponse.AdditionalInfo): AdditionalInfo {
-        return AdditionalInfo(entity.ladderUserAttemptId)
+        return AdditionalInfo(entity.ladderUserAttemptId?.toInt())
     }
 
     /**

@@ -1,0 +1,64 @@
+package by.valrerex
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import by.valrerex.presentation.ui.transactions.TransactionsFragment
+import com.ixdezo.test.ScreenTestKit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The transactions, balances and the use-buff dialog against the stand-in: the buffs collection's
+ * Transactions opens the player's buff transactions (LegacyRoute.BuffTransactions), whose filter
+ * asks the server for one type.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h1600dp")
+class TransactionsScreenTest : ScreenTestKit() {
+
+    override val unmergedSemantics = true
+
+    @Before
+    fun setUp() = signIn()
+
+    private fun View.clickRow() = generateSequence(this) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+
+    private fun button(label: String) = roots().flatMap { walk(it) }.filterIsInstance<android.widget.Button>()
+        .firstOrNull { it.isShown && it.text.toString() == label }
+
+    private fun rows(): Int = roots().flatMap { walk(it) }.filterIsInstance<RecyclerView>()
+        .firstOrNull { it.isShown && activity.supportFragmentManager.fragments.any { f -> f is TransactionsFragment } }
+        ?.adapter?.itemCount ?: -1
+
+    @Test
+    fun buffTransactionsAreListedAndFilteredByType() {
+        launch()
+        click { it.text() == "Profile" }
+        click { it.text() == "Buffs" }
+        waitUntil { text("Transactions") != null }
+        text("Transactions")!!.clickRow()
+        // the buff transactions only: the store's two buffs and an activation, no coins
+        waitUntil { textViews().count { it == "Store box" } == 2 && text("Match buff") != null }
+        assertTrue(text("Stand-in cup") == null)
+        assertTrue(server.requests.any { it == "GET /v1/users/${player.id}/transactions/" })
+        assertEquals("BUFFS", server.requestUrl?.queryParameter("currency_group"))
+        shot("buff_transactions")
+
+        text("Filter")!!.performClick()
+        waitUntil { button("Transactions type buff activation") != null }
+        shot("buff_transactions_filter")
+        button("Transactions type buff activation")!!.performClick()
+        idle()
+        text("Apply")!!.performClick()
+        waitUntil { server.requestUrl?.queryParameter("type") == "buff_activation" && text("Store box") == null }
+        waitUntil { rows() == 1 && text("Match buff") != null }
+        idle()
+    }
+}
