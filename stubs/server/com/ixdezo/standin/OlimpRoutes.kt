@@ -1,7 +1,9 @@
 /*
  * The stand-in's answers for the by.meldazo.olimpbattle screens (tests only), kept in memory per
  * account: the push settings (GET v1/profile/settings, over the same notification settings that
- * SettingsRoutes keeps and its PUT v1/profile/settings changes).
+ * SettingsRoutes keeps and its PUT v1/profile/settings changes); a fan tournament's standings
+ * (v1/tournaments/{id}/fanclubs/table/{current|overall} and its legend), from its fan clubs'
+ * results, the account's own fan club among them.
  */
 package com.ixdezo.standin
 
@@ -24,9 +26,48 @@ fun StandInServer.Account.failPushSettings() {
     pushSettingsDown += this
 }
 
+/** A fan club's results in a fan tournament: matches won, drawn and lost, this stage's and before it. */
+internal class StandInFanClub(val id: Long, val name: String, val current: List<Int>, val before: List<Int>, val isMine: Boolean = false)
+
+private val fanTables = java.util.WeakHashMap<StandInServer, MutableMap<Long, List<StandInFanClub>>>()
+
+/** Adds a fan tournament (mode 8) at the head of this server's tournaments, with these fan clubs' results. */
+internal fun StandInServer.addFanTournament(id: Long, name: String, clubs: List<StandInFanClub>) {
+    synchronized(tournaments) { tournaments.add(0, StandInTournament(id, name, mode = 8)) }
+    synchronized(fanTables) { fanTables.getOrPut(this) { mutableMapOf() }[id] = clubs }
+}
+
+private val FAN_COLUMNS = listOf("MP" to "Matches played", "W" to "Won", "D" to "Drawn", "L" to "Lost", "PTS" to "Points")
+
+/** The table by points (3 a win, 1 a draw), then by wins; the overall table adds the results before this stage. */
+private fun fanTableJson(clubs: List<StandInFanClub>, overall: Boolean): String {
+    val rows = clubs.map { club ->
+        val (w, d, l) = if (overall) club.current.zip(club.before) { a, b -> a + b } else club.current
+        club to listOf(w + d + l, w, d, l, 3 * w + d)
+    }.sortedWith(compareByDescending<Pair<StandInFanClub, List<Int>>> { it.second[4] }.thenByDescending { it.second[1] })
+    return rows.mapIndexed { index, (club, values) ->
+        val columns = FAN_COLUMNS.zip(values).joinToString(",", "[", "]") { (column, value) -> """{"name": "${column.first}", "value": "$value"}""" }
+        """{"id": ${club.id}, "name": "${club.name}", "img": null, "place": ${index + 1}, "is_my": ${club.isMine}, "columns": $columns}"""
+    }.joinToString(",", """{"count": ${rows.size}, "items": [""", "]}")
+}
+
+private fun fanLegendJson(): String =
+    FAN_COLUMNS.joinToString(",", """{"visible_count": 3, "columns": [""", "]}") { (name, text) -> """{"name": "$name", "legend": "$text"}""" }
+
+private val FAN_TABLE_PATH = Regex("/v1/tournaments/(\\d+)/fanclubs/table/(current|overall)(/legend)?")
+
 /** The stand-in's answers for the by.meldazo.olimpbattle screens, kept in memory per account. */
 internal val olimpRoutes: PartRoutes = { method, path, _, account ->
     when {
+        method == "GET" && FAN_TABLE_PATH.matches(path) -> {
+            val (id, type, legend) = FAN_TABLE_PATH.matchEntire(path)!!.destructured
+            val clubs = synchronized(fanTables) { fanTables[this]?.get(id.toLong()) }
+            when {
+                clubs == null -> error(404, "No such table")
+                legend.isNotEmpty() -> json(fanLegendJson())
+                else -> json(fanTableJson(clubs, overall = type == "overall"))
+            }
+        }
         method == "GET" && path == "/v1/profile/settings" ->
             if (account in pushSettingsDown) error(500, "Settings are unavailable") else json(pushSettingsJson(account))
         else -> null

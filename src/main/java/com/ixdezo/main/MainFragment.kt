@@ -42,6 +42,7 @@ import by.meldazo.olimpbattle.presentation.ui.profile.balanceLeaderboard.Balance
 import by.meldazo.olimpbattle.fragments.settings.PushSettingsFragment
 import by.meldazo.olimpbattle.presentation.ui.transfer.ChangeFanclubFragment
 import by.meldazo.olimpbattle.fragments.tournaments.TournamentFragment
+import by.meldazo.olimpbattle.presentation.ui.tournaments.fan.TournamentTableFragment
 import com.ixdezo.profile.ui.ProfileFragment
 import com.ixdezo.profile_menu.ProfileMenuFragment
 import com.ixdezo.search.ui.SearchFragment
@@ -168,6 +169,8 @@ class MainFragment : Hilt_MainFragment() {
                 .navigateToFragment(CareerFragment::class, CareerFragment.getArgs(route.userId.toLong(), route.sport))
             is LegacyRoute.TournamentFragment -> (activity as LegacyNavigator)
                 .navigateToFragment(TournamentFragment::class, TournamentFragment.getArgs(route.tournamentId))
+            is LegacyRoute.TournamentTableFragment -> (activity as LegacyNavigator)
+                .navigateToFragment(TournamentTableFragment::class, TournamentTableFragment.getArgs(route.tournamentId))
             is LegacyRoute.ChangeFanclubFragment -> (activity as LegacyNavigator).navigateToFragment(
                 ChangeFanclubFragment::class, ChangeFanclubFragment.getArgs(route.fanclubId, route.leagueName),
             )

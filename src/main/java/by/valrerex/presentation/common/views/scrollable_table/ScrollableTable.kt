@@ -34,7 +34,7 @@ class ScrollableTable(
     private lateinit var decorator: ScrollableTableDecorator
 
     val decoratorViewState: BaseScrollableItemModel?
-        get() = decorator.itemViewState
+        get() = decorator.getItemViewState()
 
     lateinit var gestureListener: ScrollGestureListener
     private var adapter: ScrollableTableAdapter? = null
@@ -101,11 +101,11 @@ class ScrollableTable(
     ) {
         // The decorator gets the gesture listener before it is attached, so the first draw already
         // follows the scroll state.
-        decorator.setCollapsable(gestureListener)
+        decorator.collapsable = gestureListener
         recycler.init(this, blockListener, GestureDetector(context, gestureListener))
-        recycler.setClickListener(clickListener)
-        recycler.setPromotionClickListener(promotionClickListener)
-        recycler.setTournamentClickListener(tournamentClickListener)
+        recycler.clickListener = clickListener
+        recycler.promotionClickListener = promotionClickListener
+        recycler.tournamentClickListener = tournamentClickListener
         recycler.addItemDecoration(decorator)
     }
 
@@ -125,7 +125,7 @@ class ScrollableTable(
             // This width is 0 before measurement, which is why init waits for a layout pass.
             val paddingStart = binding.headerItem.findViewById<View>(
                 R.id.ll_always_visible_container
-            ).width
+            )!!.width
             // Clearing the views and reassigning the adapter makes rows rebuild with the new
             // column widths.
             recycler.removeAllViews()
@@ -171,7 +171,7 @@ class ScrollableTable(
                         val cellWidths = cells.map { it.first }
                         val paddingStart = binding.headerItem.findViewById<View>(
                             R.id.ll_always_visible_container
-                        ).width
+                        )!!.width
                         recycler.removeAllViews()
                         adapter?.let {
                             it.init(cellWidths, paddingStart, coercedCount, isAlliance)

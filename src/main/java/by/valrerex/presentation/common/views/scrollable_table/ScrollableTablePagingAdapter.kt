@@ -24,7 +24,7 @@ class ScrollableTablePagingAdapter :
     }
 
     fun setCollapsable(gestureListener: ScrollGestureListener) {
-        helper.setCollapsable(gestureListener)
+        helper.collapsable = gestureListener
     }
 
     override fun onBindViewHolder(

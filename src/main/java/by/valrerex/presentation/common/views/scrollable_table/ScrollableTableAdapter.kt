@@ -27,7 +27,7 @@ class ScrollableTableAdapter :
     }
 
     fun setCollapsable(gestureListener: ScrollGestureListener) {
-        helper.setCollapsable(gestureListener)
+        helper.collapsable = gestureListener
     }
 
     fun addItems(items: List<BaseScrollableItemModel>) {

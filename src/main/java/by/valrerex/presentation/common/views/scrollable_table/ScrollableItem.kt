@@ -85,7 +85,7 @@ interface ScrollableItem {
                     tvReward.gone()
                 }
                 FractionBgDelegateImpl().apply {
-                    ivAvatarIndicator.setFraction(model.fractionColor)
+                    setFraction(ivAvatarIndicator, model.fractionColor)
                 }
             }
             is AlliancesScrollableItemModel -> {
@@ -118,9 +118,11 @@ interface ScrollableItem {
                 ivAvatarIndicator.setBorderColor(MaterialR.color.backgroundContent)
                 FractionBgDelegateImpl().apply {
                     // Passing null clears the fraction when the background is hidden.
-                    ivAvatarIndicator.setFraction(if (model.isShowFractionBackground) model.fractionColor else null)
+                    setFraction(ivAvatarIndicator, if (model.isShowFractionBackground) model.fractionColor else null)
                 }
             }
+            // the alliances' teams rows draw themselves (their view holders)
+            else -> Unit
         }
     }
 

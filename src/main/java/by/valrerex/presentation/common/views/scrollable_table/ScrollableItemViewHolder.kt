@@ -18,7 +18,7 @@ import com.ixdezo.core.material.R as MaterialR
 class ScrollableItemViewHolder(
     private val binding: ItemScrollableBinding,
     override val itemScrollDelegate: ItemScrollDelegate?
-) : BaseScrollableTableViewHolder<ViewBinding>(binding, itemScrollDelegate), ClickableDecorator {
+) : BaseScrollableTableViewHolder<ViewBinding>(binding, itemScrollDelegate), ClickableDecorator, ScrollableItem {
 
     var item: BaseScrollableItemModel? = null
     var place: Int? = null

@@ -49,7 +49,7 @@ class InterceptGestureRecyclerView @JvmOverloads constructor(
 
         // The detector sees every event, including ones consumed below.
         gestureDetector?.onTouchEvent(e)
-        if (!scrollableTable.isTableInitialized()) return super.onTouchEvent(e)
+        if (!scrollableTable.isTableInitialized) return super.onTouchEvent(e)
 
         blockListener(false)
         when (e.action) {
@@ -58,15 +58,15 @@ class InterceptGestureRecyclerView @JvmOverloads constructor(
                 scrollableTable.gestureListener.isFirstGesture = true
                 scrollableTable.gestureListener.isVerticalScroll = true
                 // Start point for the 10 px checks on later moves.
-                scrollableTable.gestureListener.X1 = e.x
-                scrollableTable.gestureListener.Y1 = e.y
+                scrollableTable.gestureListener.x1 = e.x
+                scrollableTable.gestureListener.y1 = e.y
                 return super.onTouchEvent(e)
             }
 
             MotionEvent.ACTION_MOVE -> {
 
-                val diffX = e.x - scrollableTable.gestureListener.X1
-                val diffY = e.y - scrollableTable.gestureListener.Y1
+                val diffX = e.x - scrollableTable.gestureListener.x1
+                val diffY = e.y - scrollableTable.gestureListener.y1
 
                 // Moving more than 10 px on either axis makes this a drag, so no click fires on
                 // release.

@@ -3,6 +3,7 @@ package by.meldazo.olimpbattle.presentation.ui.tournaments.fan;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -27,6 +28,7 @@ public final class TournamentTableViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("by.meldazo.olimpbattle.presentation.ui.tournaments.fan.TournamentTableViewModel")
     public abstract ViewModel binds(TournamentTableViewModel vm);
   }
@@ -41,6 +43,7 @@ public final class TournamentTableViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "by.meldazo.olimpbattle.presentation.ui.tournaments.fan.TournamentTableViewModel";
     }

@@ -1,0 +1,94 @@
+package by.meldazo.olimpbattle.presentation.ui.tournaments.fan
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import by.kirich1409.viewbindingdelegate.viewBinding
+import by.meldazo.olimpbattle.beans.tournament.TournamentBean
+import by.meldazo.olimpbattle.fragments.tournaments.fan.TournamentTableTabFragment
+import by.valrerex.legacy.app.R
+import by.valrerex.legacy.app.databinding.FragmentTournamentTableBinding
+import com.ixdezo.common.result.Result
+import com.ixdezo.tournaments.model.filter.FractionsFilter
+import com.ixdezo.ui.comon.show
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+
+/**
+ * A tournament's standings (`LegacyRoute.TournamentTableFragment`, the tournament menu's
+ * standings): the series' tournaments to choose from above the table; for an alliance's
+ * tournament (one with a fraction), a tab for each league of its sub-season, each its own
+ * tournament's table.
+ */
+@AndroidEntryPoint
+class TournamentTableFragment : Hilt_TournamentTableFragment(R.layout.fragment_tournament_table) {
+
+    private val binding by viewBinding(FragmentTournamentTableBinding::bind)
+
+    private val viewModel: TournamentTableViewModel by viewModels()
+
+    private var pages: List<Pair<String, Long>> = emptyList()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val tournamentId = requireArguments().getLong(TOURNAMENT_ID)
+        binding.filter.onItemClick = viewModel::setFilter
+        binding.tabs.setupWithViewPager(binding.pager)
+
+        viewModel.filterValues.observe(viewLifecycleOwner) { binding.filter.setItems(it) }
+        viewModel.tournamentLeagueLiveData.observe(viewLifecycleOwner) { binding.filter.title = it }
+        viewModel.tournamentLiveData.observe(viewLifecycleOwner) { tournament ->
+            activity?.title = tournament.name
+            if (tournament.hasFractionId()) {
+                viewModel.setDefaultTournament(tournament)
+                viewLifecycleOwner.lifecycleScope.launch {
+                    viewModel.fractionsFlow.collect { showPages(leagues(tournament, it)) }
+                }
+            } else {
+                showPages(listOf(tournament.name to tournament.id))
+            }
+        }
+        viewModel.progressLiveData.observe(viewLifecycleOwner) { result ->
+            showProgress(result is Result.Loading)
+            if (result is Result.Error) proceedError(result.exception)
+        }
+
+        if (savedInstanceState == null) {
+            viewModel.loadTournament(tournamentId)
+            viewModel.getTournamentSeries(tournamentId)
+        }
+    }
+
+    /** The leagues of the tournament's sub-season in its alliance, or the tournament alone. */
+    private fun leagues(tournament: TournamentBean, fractions: List<FractionsFilter>): List<Pair<String, Long>> {
+        val leagues = fractions.firstOrNull { it.id == tournament.fractionId }
+            ?.seasons?.flatMap { it.subSeasons }
+            ?.firstOrNull { it.id == tournament.subSeasonId }
+            ?.leagues.orEmpty()
+        return leagues.map { "${getString(com.ixdezo.legacy.strings.R.string.common_league)} ${it.leagueNumber}" to it.tournamentId }
+            .ifEmpty { listOf(tournament.name to tournament.id) }
+    }
+
+    private fun showPages(pages: List<Pair<String, Long>>) {
+        if (pages == this.pages) return
+        this.pages = pages
+        binding.tabs.show(pages.size > 1)
+        binding.pager.adapter = object : FragmentStatePagerAdapter(childFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+            override fun getCount() = pages.size
+            override fun getPageTitle(position: Int) = pages[position].first
+            override fun getItem(position: Int): Fragment =
+                TournamentTableTabFragment().apply { arguments = TournamentTableTabFragment.getArgs(pages[position].second) }
+            override fun getItemPosition(item: Any) = POSITION_NONE
+        }
+    }
+
+    companion object {
+        private const val TOURNAMENT_ID = "tournament_id"
+
+        fun getArgs(tournamentId: Long) = bundleOf(TOURNAMENT_ID to tournamentId)
+    }
+}
