@@ -26,6 +26,7 @@ import by.valrerex.presentation.ui.quiz.QuizContainerFragment
 import by.valrerex.presentation.ui.profile.ProfileChooseCountryBottomSheetDialog
 import by.valrerex.presentation.ui.store.BofpStoreDialogFragment
 import by.valrerex.presentation.ui.stocks.StocksPortfolioContainerFragment
+import by.valrerex.presentation.ui.ladder.LadderMainFragment
 import com.example.buff_timeline.BuffTimelineFragment
 import com.example.buff_timeline.model.SimpleTeam
 import com.example.buff_timeline.model.TimelineArguments
@@ -43,6 +44,7 @@ import by.meldazo.olimpbattle.fragments.settings.PushSettingsFragment
 import by.meldazo.olimpbattle.presentation.ui.transfer.ChangeFanclubFragment
 import by.meldazo.olimpbattle.fragments.tournaments.TournamentFragment
 import by.meldazo.olimpbattle.presentation.ui.tournaments.fan.TournamentTableFragment
+import by.meldazo.olimpbattle.fragments.tournaments.fan.CalendarFragment
 import com.ixdezo.profile.ui.ProfileFragment
 import com.ixdezo.profile_menu.ProfileMenuFragment
 import com.ixdezo.search.ui.SearchFragment
@@ -148,6 +150,8 @@ class MainFragment : Hilt_MainFragment() {
             )
             is LegacyRoute.FanClubMatchStatisticsFragment -> (activity as LegacyNavigator)
                 .navigateToFragment(FanClubMatchStatisticsFragment::class, FanClubMatchStatisticsFragment.getArgs(route))
+            is LegacyRoute.CalendarFragment -> (activity as LegacyNavigator)
+                .navigateToFragment(CalendarFragment::class, CalendarFragment.getArgs(route))
             is LegacyRoute.TeamFragment -> (activity as LegacyNavigator)
                 .navigateToFragment(TeamFragment::class, TeamFragment.getArgs(route.teamId.toInt()))
             is LegacyRoute.UserFragment -> (activity as LegacyNavigator)
@@ -187,6 +191,8 @@ class MainFragment : Hilt_MainFragment() {
             LegacyRoute.StocksPortfolio -> (activity as LegacyNavigator).navigateToFragment(StocksPortfolioContainerFragment::class)
             LegacyRoute.ProfileChooseCountry -> ProfileChooseCountryBottomSheetDialog()
                 .show(childFragmentManager, ProfileChooseCountryBottomSheetDialog::class.simpleName)
+            is LegacyRoute.LadderFragment -> (activity as LegacyNavigator)
+                .navigateToFragment(LadderMainFragment::class, LadderMainFragment.getArgs(route.ladderId))
             else -> Unit
         }
     }

@@ -36,13 +36,12 @@ class TournamentTableFragment : Hilt_TournamentTableFragment(R.layout.fragment_t
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val tournamentId = requireArguments().getLong(TOURNAMENT_ID)
-        binding.filter.onItemClick = viewModel::setFilter
+        binding.filter.onItemSelected = viewModel::setFilter
         binding.tabs.setupWithViewPager(binding.pager)
 
         viewModel.filterValues.observe(viewLifecycleOwner) { binding.filter.setItems(it) }
-        viewModel.tournamentLeagueLiveData.observe(viewLifecycleOwner) { binding.filter.title = it }
+        viewModel.tournamentLeagueLiveData.observe(viewLifecycleOwner) { activity?.title = it }
         viewModel.tournamentLiveData.observe(viewLifecycleOwner) { tournament ->
-            activity?.title = tournament.name
             if (tournament.hasFractionId()) {
                 viewModel.setDefaultTournament(tournament)
                 viewLifecycleOwner.lifecycleScope.launch {

@@ -94,7 +94,7 @@ class TournamentTableViewModel @Inject constructor(
         _filterValues.postValue(filters.map { series ->
             MenuViewState(
                 name = series.name,
-                isChecked = selectedId == series.id,
+                isSelected = selectedId == series.id,
                 isJoined = series.isJoined == true
             )
         })
