@@ -3,6 +3,10 @@ package com.ixdezo.app;
 import androidx.hilt.work.HiltWrapper_WorkerFactoryModule;
 
 import by.valrerex.local.di.HiltWrapper_LocalModule;
+import by.valrerex.presentation.ui.ladder.LadderCouponHistoryDialog_GeneratedInjector;
+import by.valrerex.presentation.ui.ladder.LadderHistoryViewModel_HiltModules;
+import by.valrerex.presentation.ui.ladder.LadderMainFragment_GeneratedInjector;
+import by.valrerex.presentation.ui.ladder.LadderMainViewModel_HiltModules;
 import by.valrerex.presentation.ui.live.TournamentLiveEventsFragment_GeneratedInjector;
 import by.valrerex.presentation.ui.live.TournamentLiveEventsViewModel_HiltModules;
 import by.valrerex.presentation.ui.popups.AtpWtaSelectionDialog_GeneratedInjector;
@@ -20,6 +24,7 @@ import by.valrerex.presentation.ui.quiz.QuizQuestionsFragment_GeneratedInjector;
 import by.valrerex.presentation.ui.quiz.QuizQuestionsViewModel_HiltModules;
 import by.valrerex.presentation.ui.quiz.QuizStatsFragment_GeneratedInjector;
 import by.valrerex.presentation.ui.quiz.QuizStatsViewModel_HiltModules;
+import by.valrerex.presentation.ui.stocks.PortfolioStocksShortsFragment_GeneratedInjector;
 import by.valrerex.presentation.ui.stocks.PortfolioStocksShortsViewModel_HiltModules;
 import by.valrerex.presentation.ui.stocks.PortfolioStocksSummaryFragment_GeneratedInjector;
 import by.valrerex.presentation.ui.stocks.PortfolioStocksSummaryViewModel_HiltModules;
@@ -37,6 +42,7 @@ import by.meldazo.olimpbattle.LegacyBaseApplication;
 import by.meldazo.olimpbattle.di.OldRequestManagerModule;
 import by.meldazo.olimpbattle.di.RepositoryModule;
 import by.meldazo.olimpbattle.di.domain.provider.ProviderModule;
+import by.meldazo.olimpbattle.di.domain.usecases.LadderUseCaseModule;
 import by.meldazo.olimpbattle.di.domain.usecases.ProfileUseCaseModule;
 import by.meldazo.olimpbattle.di.domain.usecases.QuizUseCaseModule;
 import by.meldazo.olimpbattle.di.domain.usecases.StoreUseCaseModule;
@@ -47,6 +53,8 @@ import by.meldazo.olimpbattle.fragments.settings.PushSettingsFragment_GeneratedI
 import by.meldazo.olimpbattle.fragments.tournaments.TournamentFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.tournaments.TournamentsFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.tournaments.TournamentsTabFragment_GeneratedInjector;
+import by.meldazo.olimpbattle.fragments.tournaments.fan.CalendarFragment_GeneratedInjector;
+import by.meldazo.olimpbattle.fragments.tournaments.fan.TournamentTableTabFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.presentation.ui.career.CareerFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.presentation.ui.career.matches.CareerMatchesTabFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.presentation.ui.career.matches.CareerMatchesViewModel_HiltModules;
@@ -66,6 +74,8 @@ import by.meldazo.olimpbattle.presentation.ui.team.players.ManageTeamViceCaptain
 import by.meldazo.olimpbattle.presentation.ui.team.players.TeamEditPlayersFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.presentation.ui.team.players.TeamPlayersFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.presentation.ui.team.players.TeamPlayersTabFragment_GeneratedInjector;
+import by.meldazo.olimpbattle.presentation.ui.tournaments.fan.TournamentTableFragment_GeneratedInjector;
+import by.meldazo.olimpbattle.presentation.ui.tournaments.fan.TournamentTableViewModel_HiltModules;
 import by.meldazo.olimpbattle.presentation.ui.transfer.ChangeFanclubFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.utils.HiltWrapper_NotificationIntentFactoryModule;
 import by.meldazo.olimpbattle.view.model.settings.PushSettingsViewModel_HiltModules;
@@ -246,7 +256,7 @@ public final class Application_HiltComponents {
             com.ixdezo.team.di.HiltWrapper_UseCaseModule.class,
             com.ixdezo.tournaments.di.HiltWrapper_UseCaseModule.class,
             com.example.buff_timeline.di.HiltWrapper_UseCaseModule.class,
-            HiltWrapper_WorkerFactoryModule.class,
+            HiltWrapper_WorkerFactoryModule.class, LadderUseCaseModule.class,
             NotificationsModule.ProvidesModule.class,
             OldRequestManagerModule.class,
             ProfileUseCaseModule.class, ProviderModule.class, QuizUseCaseModule.class,
@@ -312,19 +322,23 @@ public final class Application_HiltComponents {
     // FragmentC
     @Subcomponent(modules = ViewWithFragmentCBuilderModule.class)
     @FragmentScoped
-    public abstract static class FragmentC implements TournamentLiveEventsFragment_GeneratedInjector,
+    public abstract static class FragmentC implements LadderCouponHistoryDialog_GeneratedInjector,
+            LadderMainFragment_GeneratedInjector,
+            TournamentLiveEventsFragment_GeneratedInjector,
             AtpWtaSelectionDialog_GeneratedInjector,
             ProfileChooseCountryBottomSheetDialog_GeneratedInjector, by.valrerex.presentation.ui.profile.ProfileSettingsFragment_GeneratedInjector, by.valrerex.presentation.ui.profile.ProfileSettingsNameDetailsFragment_GeneratedInjector, BuffDescriptionDialog_GeneratedInjector,
             BuffsCollectionFragment_GeneratedInjector, ChoosePersonalBuffDialog_GeneratedInjector,
             QuizLeaderboardFragment_GeneratedInjector, QuizQuestionsFragment_GeneratedInjector,
             QuizStatsFragment_GeneratedInjector,
-            PortfolioStocksSummaryFragment_GeneratedInjector,
+            PortfolioStocksShortsFragment_GeneratedInjector, PortfolioStocksSummaryFragment_GeneratedInjector,
             StocksPortfolioContainerFragment_GeneratedInjector,
             BofpStoreDialogFragment_GeneratedInjector, StoreBuyBoxDialog_GeneratedInjector,
             TransactionsFragment_GeneratedInjector,
             PushSettingsFragment_GeneratedInjector,
             TournamentFragment_GeneratedInjector,
             TournamentsFragment_GeneratedInjector, TournamentsTabFragment_GeneratedInjector,
+            CalendarFragment_GeneratedInjector,
+            TournamentTableTabFragment_GeneratedInjector,
             CareerFragment_GeneratedInjector,
             CareerMatchesTabFragment_GeneratedInjector,
             CareerTransfersTabFragment_GeneratedInjector,
@@ -334,7 +348,7 @@ public final class Application_HiltComponents {
             ManageTeamCaptainFragment_GeneratedInjector,
             ManageTeamViceCaptainFragment_GeneratedInjector, ManageTeamViceCaptainTabFragment_GeneratedInjector,
             TeamEditPlayersFragment_GeneratedInjector, TeamPlayersFragment_GeneratedInjector,
-            TeamPlayersTabFragment_GeneratedInjector,
+            TeamPlayersTabFragment_GeneratedInjector, TournamentTableFragment_GeneratedInjector,
             ChangeFanclubFragment_GeneratedInjector,
             UserActivityFragment_GeneratedInjector,
             AuthorizationFragment_GeneratedInjector, ChallengesFragment_GeneratedInjector,
@@ -399,6 +413,8 @@ public final class Application_HiltComponents {
             GameSettingsViewModel_HiltModules.KeyModule.class, GeneralSettingsViewModel_HiltModules.KeyModule.class,
             HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
             HiltWrapper_SavedStateHandleModule.class,
+            LadderHistoryViewModel_HiltModules.KeyModule.class,
+            LadderMainViewModel_HiltModules.KeyModule.class,
             com.ixdezo.leaderboard.ui.LeaderboardDetailsViewModel_HiltModules.KeyModule.class,
             MainViewModel_HiltModules.KeyModule.class,
             com.ixdezo.main.MainViewModel_HiltModules.KeyModule.class,
@@ -424,7 +440,7 @@ public final class Application_HiltComponents {
             TournamentActivityViewModel_HiltModules.KeyModule.class,
             TournamentLiveEventsViewModel_HiltModules.KeyModule.class,
             TournamentTabViewModel_HiltModules.KeyModule.class,
-            TournamentViewModel_HiltModules.KeyModule.class,
+            TournamentTableViewModel_HiltModules.KeyModule.class, TournamentViewModel_HiltModules.KeyModule.class,
             TournamentsViewModel_HiltModules.KeyModule.class,
             com.ixdezo.tournaments.TournamentsViewModel_HiltModules.KeyModule.class,
             TransactionsViewModel_HiltModules.KeyModule.class,
@@ -561,6 +577,8 @@ public final class Application_HiltComponents {
             FollowersViewModel_HiltModules.BindsModule.class,
             GameSettingsViewModel_HiltModules.BindsModule.class, GeneralSettingsViewModel_HiltModules.BindsModule.class,
             HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
+            LadderHistoryViewModel_HiltModules.BindsModule.class,
+            LadderMainViewModel_HiltModules.BindsModule.class,
             com.ixdezo.leaderboard.ui.LeaderboardDetailsViewModel_HiltModules.BindsModule.class,
             MainViewModel_HiltModules.BindsModule.class,
             com.ixdezo.main.MainViewModel_HiltModules.BindsModule.class,
@@ -587,7 +605,7 @@ public final class Application_HiltComponents {
             TournamentActivityViewModel_HiltModules.BindsModule.class,
             TournamentLiveEventsViewModel_HiltModules.BindsModule.class,
             TournamentTabViewModel_HiltModules.BindsModule.class,
-            TournamentViewModel_HiltModules.BindsModule.class,
+            TournamentTableViewModel_HiltModules.BindsModule.class, TournamentViewModel_HiltModules.BindsModule.class,
             TournamentsViewModel_HiltModules.BindsModule.class,
             com.ixdezo.tournaments.TournamentsViewModel_HiltModules.BindsModule.class,
             TransactionsViewModel_HiltModules.BindsModule.class,

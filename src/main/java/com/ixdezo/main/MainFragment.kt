@@ -28,6 +28,7 @@ import by.valrerex.presentation.ui.quiz.QuizContainerFragment
 import by.valrerex.presentation.ui.profile.ProfileChooseCountryBottomSheetDialog
 import by.valrerex.presentation.ui.store.BofpStoreDialogFragment
 import by.valrerex.presentation.ui.stocks.StocksPortfolioContainerFragment
+import by.valrerex.presentation.ui.ladder.LadderMainFragment
 import com.example.buff_timeline.BuffTimelineFragment
 import com.example.buff_timeline.model.SimpleTeam
 import com.example.buff_timeline.model.TimelineArguments
@@ -44,6 +45,8 @@ import by.meldazo.olimpbattle.presentation.ui.profile.balanceLeaderboard.Balance
 import by.meldazo.olimpbattle.fragments.settings.PushSettingsFragment
 import by.meldazo.olimpbattle.presentation.ui.transfer.ChangeFanclubFragment
 import by.meldazo.olimpbattle.fragments.tournaments.TournamentFragment
+import by.meldazo.olimpbattle.presentation.ui.tournaments.fan.TournamentTableFragment
+import by.meldazo.olimpbattle.fragments.tournaments.fan.CalendarFragment
 import com.ixdezo.profile.ui.ProfileFragment
 import com.ixdezo.profile_menu.ProfileMenuFragment
 import com.ixdezo.search.ui.SearchFragment
@@ -149,6 +152,8 @@ class MainFragment : Hilt_MainFragment() {
             )
             is LegacyRoute.FanClubMatchStatisticsFragment -> (activity as LegacyNavigator)
                 .navigateToFragment(FanClubMatchStatisticsFragment::class, FanClubMatchStatisticsFragment.getArgs(route))
+            is LegacyRoute.CalendarFragment -> (activity as LegacyNavigator)
+                .navigateToFragment(CalendarFragment::class, CalendarFragment.getArgs(route))
             is LegacyRoute.TeamFragment -> (activity as LegacyNavigator)
                 .navigateToFragment(TeamFragment::class, TeamFragment.getArgs(route.teamId.toInt()))
             is LegacyRoute.UserFragment -> (activity as LegacyNavigator)
@@ -170,6 +175,8 @@ class MainFragment : Hilt_MainFragment() {
                 .navigateToFragment(CareerFragment::class, CareerFragment.getArgs(route.userId.toLong(), route.sport))
             is LegacyRoute.TournamentFragment -> (activity as LegacyNavigator)
                 .navigateToFragment(TournamentFragment::class, TournamentFragment.getArgs(route.tournamentId))
+            is LegacyRoute.TournamentTableFragment -> (activity as LegacyNavigator)
+                .navigateToFragment(TournamentTableFragment::class, TournamentTableFragment.getArgs(route.tournamentId))
             is LegacyRoute.ChangeFanclubFragment -> (activity as LegacyNavigator).navigateToFragment(
                 ChangeFanclubFragment::class, ChangeFanclubFragment.getArgs(route.fanclubId, route.leagueName),
             )
@@ -195,6 +202,8 @@ class MainFragment : Hilt_MainFragment() {
             )
             LegacyRoute.ProfileChooseCountry -> ProfileChooseCountryBottomSheetDialog()
                 .show(childFragmentManager, ProfileChooseCountryBottomSheetDialog::class.simpleName)
+            is LegacyRoute.LadderFragment -> (activity as LegacyNavigator)
+                .navigateToFragment(LadderMainFragment::class, LadderMainFragment.getArgs(route.ladderId))
             else -> Unit
         }
     }
