@@ -9,7 +9,7 @@ import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
 import android.widget.ImageView
 
-import by.valrerex.legacy.presentation.R
+import com.ixdezo.challenges.R
 
 /**
  * Four stacked copies of the same drawable. Three of them pulse outward in turn, and the fourth is
