@@ -13,9 +13,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The ladder as a signed-in player reaches it against the stand-in: the activity tab's ladder card
- * opens the ladder with the player's coupons in play; a coupon opens its history, where taking its
- * coins ends it and pays them; a coupon still short of its withdrawal level can't be cashed.
+ * The ladder and the penalty loot as a signed-in player reaches them against the stand-in: the
+ * activity tab's ladder card opens the ladder with the player's coupons in play; a coupon opens its
+ * history, where taking its coins ends it and pays them; a coupon still short of its withdrawal
+ * level can't be cashed. The penalty loot card opens its game modes, a mode its stakes.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -66,5 +67,20 @@ class LadderScreensTest : ScreenTestKit() {
         waitUntil { text("The coins can be taken from level 3 on") != null }
         assertFalse(text("Get coins")!!.isEnabled)
         assertEquals("active", player.ladderCoupons().first { it.number == 8 }.status)
+    }
+
+    @Test
+    fun penaltyLootOpensModesThenStakes() {
+        launch()
+        click { it.text() == "Activity" && it.clickable() }
+        waitUntil { node { it.text()?.startsWith("Penalty loot") == true } != null }
+        click { it.text()?.startsWith("Penalty loot") == true }
+        waitUntil { text("Classic") != null && text("Golden goal") != null }
+        shot("penalty-modes")
+        text("Golden goal")!!.performClick()
+        idle()
+        waitUntil { text("Coin with param 5\u00a0000") != null && text("Coin with param 1\u00a0000") != null }
+        shot("penalty-stakes")
+        assertEquals(null, text("Coin with param 100"))
     }
 }

@@ -110,7 +110,6 @@ class StandInServer : Dispatcher() {
                         """{"ladder_id": 1, "waiting_coupons_count": 0, "playing_coupons_count": 0,
                            "next_free_ticket_date": null, "free_ticket_ready_percentage": 0.5}"""
                     )
-                    request.method == "GET" && path == "/v2/penalties" -> json("""{"max_win_amount": 0, "penalties": []}""")
                     request.method == "GET" && path == "/v2/quiz/active" -> json("""{"id": null, "start_date": null}""")
                     request.method == "GET" && path == "/v2/challenges/me/achieved-levels" ->
                         json("""{"achieved_levels_count": ${account.achievedLevels}}""")

@@ -5,7 +5,8 @@
  * the countries and each account's country (moving to another one is paid from its coins), and
  * the old part's profile settings (v1/profile/settings: the account's providers and settings), and
  * the ladder's coupons (v2/ladder: each account starts with two in play on ladder 1; taking a
- * coupon's coins ends it and pays them to the account, refused before the coupon's withdrawal level).
+ * coupon's coins ends it and pays them to the account, refused before the coupon's withdrawal level),
+ * and the penalty loot's two game modes with their stakes (v2/penalties).
  */
 package com.ixdezo.standin
 
@@ -178,6 +179,13 @@ private fun StandInServer.ladderRoutes(method: String, path: String, account: St
     }
 }
 
+/** The penalty loot's game modes, with their stakes (v2/penalties). */
+private val penaltiesJson = """{"max_win_amount": 5000, "penalties": [
+    {"id": 1, "name": "Classic", "buy_in_presets": [100, 500, 1000], "is_flex_buy_in": false, "max_flex_buy_in": null,
+     "min_flex_buy_in": null, "commission": 0.1, "rewards_display_type": "coins"},
+    {"id": 2, "name": "Golden goal", "buy_in_presets": [1000, 5000], "is_flex_buy_in": false, "max_flex_buy_in": null,
+     "min_flex_buy_in": null, "commission": 0.1, "rewards_display_type": "coins"}]}"""
+
 internal val valrerexRoutes: PartRoutes = { method, path, body, account ->
     val buyPath = Regex("/v2/boxes/(\\d+)/buy").matchEntire(path)
     val emigratePath = Regex("/v1/tournaments/emigrate/to/(\\w+)").matchEntire(path)
@@ -206,6 +214,7 @@ internal val valrerexRoutes: PartRoutes = { method, path, body, account ->
             json(profile(account))
         }
         path.startsWith("/v2/ladder/") -> ladderRoutes(method, path, account)
+        method == "GET" && path == "/v2/penalties" -> json(penaltiesJson)
         else -> null
     }
 }

@@ -9,6 +9,10 @@ import by.valrerex.presentation.ui.ladder.LadderMainFragment_GeneratedInjector;
 import by.valrerex.presentation.ui.ladder.LadderMainViewModel_HiltModules;
 import by.valrerex.presentation.ui.live.TournamentLiveEventsFragment_GeneratedInjector;
 import by.valrerex.presentation.ui.live.TournamentLiveEventsViewModel_HiltModules;
+import by.valrerex.presentation.ui.penalty.PenaltyModeSelectorFragment_GeneratedInjector;
+import by.valrerex.presentation.ui.penalty.PenaltyModeSelectorViewModel_HiltModules;
+import by.valrerex.presentation.ui.penalty.PenaltyPrizeSelectorFragment_GeneratedInjector;
+import by.valrerex.presentation.ui.penalty.PenaltyPrizeSelectorViewModel_HiltModules;
 import by.valrerex.presentation.ui.popups.AtpWtaSelectionDialog_GeneratedInjector;
 import by.valrerex.presentation.ui.popups.AtpWtaSelectionViewModel_HiltModules;
 import by.valrerex.presentation.ui.profile.ProfileChooseCountryBottomSheetDialog_GeneratedInjector;
@@ -318,7 +322,8 @@ public final class Application_HiltComponents {
     public abstract static class FragmentC implements LadderCouponHistoryDialog_GeneratedInjector,
             LadderMainFragment_GeneratedInjector,
             TournamentLiveEventsFragment_GeneratedInjector,
-            AtpWtaSelectionDialog_GeneratedInjector,
+            PenaltyModeSelectorFragment_GeneratedInjector,
+            PenaltyPrizeSelectorFragment_GeneratedInjector, AtpWtaSelectionDialog_GeneratedInjector,
             ProfileChooseCountryBottomSheetDialog_GeneratedInjector, by.valrerex.presentation.ui.profile.ProfileSettingsFragment_GeneratedInjector, by.valrerex.presentation.ui.profile.ProfileSettingsNameDetailsFragment_GeneratedInjector, BuffDescriptionDialog_GeneratedInjector,
             BuffsCollectionFragment_GeneratedInjector, ChoosePersonalBuffDialog_GeneratedInjector,
             QuizLeaderboardFragment_GeneratedInjector, QuizQuestionsFragment_GeneratedInjector,
@@ -409,7 +414,8 @@ public final class Application_HiltComponents {
             MainViewModel_HiltModules.KeyModule.class,
             com.ixdezo.main.MainViewModel_HiltModules.KeyModule.class,
             NotificationSettingsViewModel_HiltModules.KeyModule.class,
-            PenaltyViewModel_HiltModules.KeyModule.class,
+            PenaltyModeSelectorViewModel_HiltModules.KeyModule.class,
+            PenaltyPrizeSelectorViewModel_HiltModules.KeyModule.class, PenaltyViewModel_HiltModules.KeyModule.class,
             PlayerBalanceLeaderboardViewModel_HiltModules.KeyModule.class,
             PortfolioStocksShortsViewModel_HiltModules.KeyModule.class,
             PortfolioStocksSummaryViewModel_HiltModules.KeyModule.class,
@@ -572,7 +578,8 @@ public final class Application_HiltComponents {
             MainViewModel_HiltModules.BindsModule.class,
             com.ixdezo.main.MainViewModel_HiltModules.BindsModule.class,
             NotificationSettingsViewModel_HiltModules.BindsModule.class,
-            PenaltyViewModel_HiltModules.BindsModule.class,
+            PenaltyModeSelectorViewModel_HiltModules.BindsModule.class,
+            PenaltyPrizeSelectorViewModel_HiltModules.BindsModule.class, PenaltyViewModel_HiltModules.BindsModule.class,
             PlayerBalanceLeaderboardViewModel_HiltModules.BindsModule.class,
             PortfolioStocksShortsViewModel_HiltModules.BindsModule.class,
             PortfolioStocksSummaryViewModel_HiltModules.BindsModule.class,

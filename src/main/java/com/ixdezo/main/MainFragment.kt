@@ -27,6 +27,8 @@ import by.valrerex.presentation.ui.profile.ProfileChooseCountryBottomSheetDialog
 import by.valrerex.presentation.ui.store.BofpStoreDialogFragment
 import by.valrerex.presentation.ui.stocks.StocksPortfolioContainerFragment
 import by.valrerex.presentation.ui.ladder.LadderMainFragment
+import by.valrerex.presentation.ui.penalty.PenaltyModeSelectorFragment
+import by.valrerex.presentation.ui.penalty.PenaltyPrizeSelectorFragment
 import com.example.buff_timeline.BuffTimelineFragment
 import com.example.buff_timeline.model.SimpleTeam
 import com.example.buff_timeline.model.TimelineArguments
@@ -187,6 +189,14 @@ class MainFragment : Hilt_MainFragment() {
                 .show(childFragmentManager, ProfileChooseCountryBottomSheetDialog::class.simpleName)
             is LegacyRoute.LadderFragment -> (activity as LegacyNavigator)
                 .navigateToFragment(LadderMainFragment::class, LadderMainFragment.getArgs(route.ladderId))
+            // as the tournaments list opens the penalty loot: one mode goes straight to its stakes
+            is LegacyRoute.PenaltyLoot -> when {
+                route.penaltySize > 1 -> PenaltyModeSelectorFragment()
+                    .show(childFragmentManager, PenaltyModeSelectorFragment::class.simpleName)
+                route.penaltySize == 1 -> PenaltyPrizeSelectorFragment.newInstance(null)
+                    .show(childFragmentManager, PenaltyPrizeSelectorFragment::class.simpleName)
+                else -> Unit
+            }
             else -> Unit
         }
     }
