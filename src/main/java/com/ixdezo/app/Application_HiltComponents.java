@@ -28,6 +28,7 @@ import by.valrerex.presentation.ui.quiz.QuizQuestionsFragment_GeneratedInjector;
 import by.valrerex.presentation.ui.quiz.QuizQuestionsViewModel_HiltModules;
 import by.valrerex.presentation.ui.quiz.QuizStatsFragment_GeneratedInjector;
 import by.valrerex.presentation.ui.quiz.QuizStatsViewModel_HiltModules;
+import by.valrerex.presentation.ui.stocks.PortfolioStocksShortsFragment_GeneratedInjector;
 import by.valrerex.presentation.ui.stocks.PortfolioStocksShortsViewModel_HiltModules;
 import by.valrerex.presentation.ui.stocks.PortfolioStocksSummaryFragment_GeneratedInjector;
 import by.valrerex.presentation.ui.stocks.PortfolioStocksSummaryViewModel_HiltModules;
@@ -54,6 +55,8 @@ import by.meldazo.olimpbattle.fragments.settings.PushSettingsFragment_GeneratedI
 import by.meldazo.olimpbattle.fragments.tournaments.TournamentFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.tournaments.TournamentsFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.tournaments.TournamentsTabFragment_GeneratedInjector;
+import by.meldazo.olimpbattle.fragments.tournaments.fan.CalendarFragment_GeneratedInjector;
+import by.meldazo.olimpbattle.fragments.tournaments.fan.TournamentTableTabFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.presentation.ui.career.CareerFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.presentation.ui.career.matches.CareerMatchesTabFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.presentation.ui.career.matches.CareerMatchesViewModel_HiltModules;
@@ -73,6 +76,8 @@ import by.meldazo.olimpbattle.presentation.ui.team.players.ManageTeamViceCaptain
 import by.meldazo.olimpbattle.presentation.ui.team.players.TeamEditPlayersFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.presentation.ui.team.players.TeamPlayersFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.presentation.ui.team.players.TeamPlayersTabFragment_GeneratedInjector;
+import by.meldazo.olimpbattle.presentation.ui.tournaments.fan.TournamentTableFragment_GeneratedInjector;
+import by.meldazo.olimpbattle.presentation.ui.tournaments.fan.TournamentTableViewModel_HiltModules;
 import by.meldazo.olimpbattle.presentation.ui.transfer.ChangeFanclubFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.utils.HiltWrapper_NotificationIntentFactoryModule;
 import by.meldazo.olimpbattle.view.model.settings.PushSettingsViewModel_HiltModules;
@@ -328,12 +333,14 @@ public final class Application_HiltComponents {
             BuffsCollectionFragment_GeneratedInjector, ChoosePersonalBuffDialog_GeneratedInjector,
             QuizLeaderboardFragment_GeneratedInjector, QuizQuestionsFragment_GeneratedInjector,
             QuizStatsFragment_GeneratedInjector,
-            PortfolioStocksSummaryFragment_GeneratedInjector,
+            PortfolioStocksShortsFragment_GeneratedInjector, PortfolioStocksSummaryFragment_GeneratedInjector,
             StocksPortfolioContainerFragment_GeneratedInjector,
             BofpStoreDialogFragment_GeneratedInjector, StoreBuyBoxDialog_GeneratedInjector,
             PushSettingsFragment_GeneratedInjector,
             TournamentFragment_GeneratedInjector,
             TournamentsFragment_GeneratedInjector, TournamentsTabFragment_GeneratedInjector,
+            CalendarFragment_GeneratedInjector,
+            TournamentTableTabFragment_GeneratedInjector,
             CareerFragment_GeneratedInjector,
             CareerMatchesTabFragment_GeneratedInjector,
             CareerTransfersTabFragment_GeneratedInjector,
@@ -343,7 +350,7 @@ public final class Application_HiltComponents {
             ManageTeamCaptainFragment_GeneratedInjector,
             ManageTeamViceCaptainFragment_GeneratedInjector, ManageTeamViceCaptainTabFragment_GeneratedInjector,
             TeamEditPlayersFragment_GeneratedInjector, TeamPlayersFragment_GeneratedInjector,
-            TeamPlayersTabFragment_GeneratedInjector,
+            TeamPlayersTabFragment_GeneratedInjector, TournamentTableFragment_GeneratedInjector,
             ChangeFanclubFragment_GeneratedInjector,
             UserActivityFragment_GeneratedInjector,
             AuthorizationFragment_GeneratedInjector, ChallengesFragment_GeneratedInjector,
@@ -436,7 +443,7 @@ public final class Application_HiltComponents {
             TournamentActivityViewModel_HiltModules.KeyModule.class,
             TournamentLiveEventsViewModel_HiltModules.KeyModule.class,
             TournamentTabViewModel_HiltModules.KeyModule.class,
-            TournamentViewModel_HiltModules.KeyModule.class,
+            TournamentTableViewModel_HiltModules.KeyModule.class, TournamentViewModel_HiltModules.KeyModule.class,
             TournamentsViewModel_HiltModules.KeyModule.class,
             com.ixdezo.tournaments.TournamentsViewModel_HiltModules.KeyModule.class,
             UserActivityViewModel_HiltModules.KeyModule.class})
@@ -601,7 +608,7 @@ public final class Application_HiltComponents {
             TournamentActivityViewModel_HiltModules.BindsModule.class,
             TournamentLiveEventsViewModel_HiltModules.BindsModule.class,
             TournamentTabViewModel_HiltModules.BindsModule.class,
-            TournamentViewModel_HiltModules.BindsModule.class,
+            TournamentTableViewModel_HiltModules.BindsModule.class, TournamentViewModel_HiltModules.BindsModule.class,
             TournamentsViewModel_HiltModules.BindsModule.class,
             com.ixdezo.tournaments.TournamentsViewModel_HiltModules.BindsModule.class,
             UserActivityViewModel_HiltModules.BindsModule.class})

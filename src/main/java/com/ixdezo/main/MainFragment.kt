@@ -45,6 +45,8 @@ import by.meldazo.olimpbattle.presentation.ui.profile.balanceLeaderboard.Balance
 import by.meldazo.olimpbattle.fragments.settings.PushSettingsFragment
 import by.meldazo.olimpbattle.presentation.ui.transfer.ChangeFanclubFragment
 import by.meldazo.olimpbattle.fragments.tournaments.TournamentFragment
+import by.meldazo.olimpbattle.presentation.ui.tournaments.fan.TournamentTableFragment
+import by.meldazo.olimpbattle.fragments.tournaments.fan.CalendarFragment
 import com.ixdezo.profile.ui.ProfileFragment
 import com.ixdezo.profile_menu.ProfileMenuFragment
 import com.ixdezo.search.ui.SearchFragment
@@ -150,6 +152,8 @@ class MainFragment : Hilt_MainFragment() {
             )
             is LegacyRoute.FanClubMatchStatisticsFragment -> (activity as LegacyNavigator)
                 .navigateToFragment(FanClubMatchStatisticsFragment::class, FanClubMatchStatisticsFragment.getArgs(route))
+            is LegacyRoute.CalendarFragment -> (activity as LegacyNavigator)
+                .navigateToFragment(CalendarFragment::class, CalendarFragment.getArgs(route))
             is LegacyRoute.TeamFragment -> (activity as LegacyNavigator)
                 .navigateToFragment(TeamFragment::class, TeamFragment.getArgs(route.teamId.toInt()))
             is LegacyRoute.UserFragment -> (activity as LegacyNavigator)
@@ -171,6 +175,8 @@ class MainFragment : Hilt_MainFragment() {
                 .navigateToFragment(CareerFragment::class, CareerFragment.getArgs(route.userId.toLong(), route.sport))
             is LegacyRoute.TournamentFragment -> (activity as LegacyNavigator)
                 .navigateToFragment(TournamentFragment::class, TournamentFragment.getArgs(route.tournamentId))
+            is LegacyRoute.TournamentTableFragment -> (activity as LegacyNavigator)
+                .navigateToFragment(TournamentTableFragment::class, TournamentTableFragment.getArgs(route.tournamentId))
             is LegacyRoute.ChangeFanclubFragment -> (activity as LegacyNavigator).navigateToFragment(
                 ChangeFanclubFragment::class, ChangeFanclubFragment.getArgs(route.fanclubId, route.leagueName),
             )
