@@ -149,6 +149,8 @@ src = src.replace('ProfileChooseCountryBottomSheetDialog_GeneratedInjector,', 'P
 for m in ('KeyModule', 'BindsModule'):
     src = src.replace('ProfileChooseCountryViewModel_HiltModules.%s.class,' % m, 'ProfileChooseCountryViewModel_HiltModules.%s.class, %sProfileSettingsViewModel_HiltModules.%s.class, %sProfileSettingsNameDetailsViewModel_HiltModules.%s.class,' % (m, P, m, P, m), 1)
 src = src.replace('Application_GeneratedInjector,', 'Application_GeneratedInjector, by.valrerex.presentation.base.FragmentFactoryEntryPoint,', 1)
+# the team wallet top-up's data when its route hands none in (TeamWalletRefillingDialog's entry point)
+src = src.replace('Application_GeneratedInjector,', 'Application_GeneratedInjector, by.valrerex.presentation.ui.transactions.TeamWalletRefillingDialog.DataEntryPoint,', 1)
 src = src.replace('ApplicationContextModule.class, ApplicationModule.class,', 'ApplicationContextModule.class, ApplicationModule.class, by.valrerex.di.HiltWrapper_FragmentFactoryModule.class,', 1)
 # the by.valrerex ErrorHandler (the old part's view models ask for it): DomainModule binds it, and the first commit's component file doesn't name that module
 src = src.replace('ApplicationContextModule.class, ApplicationModule.class,', 'ApplicationContextModule.class, ApplicationModule.class, by.meldazo.olimpbattle.di.domain.DomainModule.class,', 1)

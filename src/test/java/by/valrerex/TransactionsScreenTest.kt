@@ -3,6 +3,11 @@ package by.valrerex
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import by.valrerex.presentation.ui.transactions.TransactionsFragment
+import com.ixdezo.app.MainActivity
+import com.ixdezo.navigation.LegacyRoute
+import com.ixdezo.navigation.legacyNavigate
+import com.ixdezo.standin.addTeam
+import com.ixdezo.standin.teamWallets
 import com.ixdezo.test.ScreenTestKit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,7 +21,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The transactions, balances and the use-buff dialog against the stand-in: the buffs collection's
  * Transactions opens the player's buff transactions (LegacyRoute.BuffTransactions), whose filter
- * asks the server for one type.
+ * asks the server for one type. The team wallet top-up (LegacyRoute.TeamWalletRefillingDialog) puts
+ * the player's coins into the team's wallet on the server, and one the coins can't pay is refused.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -59,6 +65,33 @@ class TransactionsScreenTest : ScreenTestKit() {
         text("Apply")!!.performClick()
         waitUntil { server.requestUrl?.queryParameter("type") == "buff_activation" && text("Store box") == null }
         waitUntil { rows() == 1 && text("Match buff") != null }
+        idle()
+    }
+
+    private fun topUp(amount: String) {
+        legacyNavigate(activity, LegacyRoute.TeamWalletRefillingDialog)
+        waitUntil { roots().flatMap { walk(it) }.any { it is android.widget.EditText && it.isShown } }
+        idle()
+        roots().flatMap { walk(it) }.filterIsInstance<android.widget.EditText>().first { it.isShown }.setText(amount)
+        text("Top up")!!.performClick()
+    }
+
+    @Test
+    fun teamWalletTopUpReachesTheServerAndOneTooBigIsRefused() {
+        val teamId = server.addTeam("Night Owls", player)
+        launch()
+        waitUntil { activity.supportFragmentManager.findFragmentByTag(MainActivity.MAIN_SCREEN)?.isResumed == true }
+        topUp("200")
+        waitUntil { server.requests.any { it == "POST /v1/teams/$teamId/balance/top-up" } }
+        waitUntil { text("Top up") == null }
+        assertEquals(1300L, player.coins)
+        assertEquals(200L, teamWallets[teamId])
+
+        topUp("5000")
+        waitUntil { text("Not enough coins") != null }
+        shot("team_wallet_refused")
+        assertEquals(1300L, player.coins)
+        assertEquals(200L, teamWallets[teamId])
         idle()
     }
 }

@@ -42,7 +42,8 @@ private val currencyField = Regex("\"currency\"\\s*:\\s*\"(\\w+)\"")
 private fun currencyName(type: String) = type.lowercase().replace('_', ' ').replaceFirstChar { it.uppercase() }
 
 internal val buffsRoutes: PartRoutes = { method, path, body, account ->
-    transactionsRoutes(this, method, path, body, account) ?: buffsAndRulesRoutes(method, path, body, account)
+    transactionsRoutes(this, method, path, body, account) ?: teamWalletRoutes(this, method, path, body, account)
+        ?: buffsAndRulesRoutes(method, path, body, account)
 }
 
 private fun StandInServer.buffsAndRulesRoutes(method: String, path: String, body: String, account: StandInServer.Account): okhttp3.mockwebserver.MockResponse? {
@@ -156,6 +157,34 @@ internal val transactionsRoutes: PartRoutes = { method, path, _, account ->
         }
         team != null && method == "GET" ->
             json(transactionsPage(teamTransactions.getOrPut(team.groupValues[1].toInt()) { mutableListOf() }))
+        else -> null
+    }
+}
+
+/** The coins put into each team's wallet through top-ups, by team id. */
+internal val teamWallets = mutableMapOf<Int, Long>()
+
+private val topUpPath = Regex("/v1/teams/(\\d+)/balance/top-up")
+
+/** A top-up of a team's wallet from the account's coins; one the coins can't pay is refused. */
+internal val teamWalletRoutes: PartRoutes = { method, path, body, account ->
+    val topUp = topUpPath.matchEntire(path)
+    when {
+        topUp != null && method == "POST" -> {
+            val teamId = topUp.groupValues[1].toInt()
+            val amount = amountField.find(body)?.groupValues?.get(1)?.toLong() ?: 0L
+            when {
+                amount <= 0 -> error(400, "Nothing to top up", "BAD_REQUEST")
+                amount > account.coins -> error(400, "Not enough coins", "NOT_ENOUGH_BALANCE")
+                else -> {
+                    account.coins -= amount
+                    teamWallets[teamId] = (teamWallets[teamId] ?: 0L) + amount
+                    transactionsOf(account).add(0, transaction(-amount, "19", "Team wallet", "COIN", "COINS"))
+                    teamTransactions.getOrPut(teamId) { mutableListOf() }.add(0, transaction(amount, "19", "Team wallet", "COIN", "COINS"))
+                    json("{}")
+                }
+            }
+        }
         else -> null
     }
 }

@@ -40,6 +40,8 @@ import by.valrerex.presentation.ui.store.BofpStoreDialogFragment_GeneratedInject
 import by.valrerex.presentation.ui.store.BofpStoreViewModel_HiltModules;
 import by.valrerex.presentation.ui.store.StoreBuyBoxDialog_GeneratedInjector;
 import by.valrerex.presentation.ui.store.StoreBuyBoxViewModel_HiltModules;
+import by.valrerex.presentation.ui.transactions.TeamWalletRefillingDialog_GeneratedInjector;
+import by.valrerex.presentation.ui.transactions.TeamWalletRefillingViewModel_HiltModules;
 import by.valrerex.presentation.ui.transactions.TransactionsFragment_GeneratedInjector;
 import by.valrerex.presentation.ui.transactions.TransactionsViewModel_HiltModules;
 import by.meldazo.olimpbattle.LegacyBaseApplication;
@@ -272,7 +274,7 @@ public final class Application_HiltComponents {
             TransferUseCaseModule.class})
     @Singleton
     public abstract static class SingletonC implements LegacyBaseApplication.InjectorEntryPoint,
-            Application_GeneratedInjector, by.valrerex.presentation.base.FragmentFactoryEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+            Application_GeneratedInjector, by.valrerex.presentation.ui.transactions.TeamWalletRefillingDialog.DataEntryPoint, by.valrerex.presentation.base.FragmentFactoryEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
             HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
             ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent {
     }
@@ -338,7 +340,7 @@ public final class Application_HiltComponents {
             PortfolioStocksShortsFragment_GeneratedInjector, PortfolioStocksSummaryFragment_GeneratedInjector,
             StocksPortfolioContainerFragment_GeneratedInjector,
             BofpStoreDialogFragment_GeneratedInjector, StoreBuyBoxDialog_GeneratedInjector,
-            TransactionsFragment_GeneratedInjector,
+            TeamWalletRefillingDialog_GeneratedInjector, TransactionsFragment_GeneratedInjector,
             PushSettingsFragment_GeneratedInjector,
             TournamentFragment_GeneratedInjector,
             TournamentsFragment_GeneratedInjector, TournamentsTabFragment_GeneratedInjector,
@@ -443,6 +445,7 @@ public final class Application_HiltComponents {
             TeamBalanceLeaderboardViewModel_HiltModules.KeyModule.class,
             TeamBestPlayersViewModel_HiltModules.KeyModule.class,
             TeamSettingsViewModel_HiltModules.KeyModule.class, TeamViewModel_HiltModules.KeyModule.class,
+            TeamWalletRefillingViewModel_HiltModules.KeyModule.class,
             TournamentActivityViewModel_HiltModules.KeyModule.class,
             TournamentLiveEventsViewModel_HiltModules.KeyModule.class,
             TournamentTabViewModel_HiltModules.KeyModule.class,
@@ -608,7 +611,7 @@ public final class Application_HiltComponents {
             TeamBalanceLeaderboardViewModel_HiltModules.BindsModule.class,
             TeamBestPlayersViewModel_HiltModules.BindsModule.class,
             TeamSettingsViewModel_HiltModules.BindsModule.class,
-            TeamViewModel_HiltModules.BindsModule.class,
+            TeamViewModel_HiltModules.BindsModule.class, TeamWalletRefillingViewModel_HiltModules.BindsModule.class,
             TournamentActivityViewModel_HiltModules.BindsModule.class,
             TournamentLiveEventsViewModel_HiltModules.BindsModule.class,
             TournamentTabViewModel_HiltModules.BindsModule.class,

@@ -1,5 +1,6 @@
 package com.ixdezo.main
 
+import by.valrerex.presentation.ui.transactions.TeamWalletRefillingDialog
 import by.valrerex.presentation.ui.transactions.TransactionsFragment
 import com.ixdezo.model.balance.BuffsGroup
 import by.meldazo.olimpbattle.presentation.ui.career.CareerFragment
@@ -202,6 +203,8 @@ class MainFragment : Hilt_MainFragment() {
             is LegacyRoute.BuffTransactions -> (activity as LegacyNavigator).navigateToFragment(
                 TransactionsFragment::class, TransactionsFragment.getArgs(BuffsGroup.Buffs.value, route.userId, null),
             )
+            LegacyRoute.TeamWalletRefillingDialog -> TeamWalletRefillingDialog()
+                .show(parentFragmentManager, TeamWalletRefillingDialog::class.simpleName)
             LegacyRoute.ProfileChooseCountry -> ProfileChooseCountryBottomSheetDialog()
                 .show(childFragmentManager, ProfileChooseCountryBottomSheetDialog::class.simpleName)
             is LegacyRoute.LadderFragment -> (activity as LegacyNavigator)

@@ -3,6 +3,7 @@ package by.valrerex.presentation.ui.transactions;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -23,6 +24,7 @@ public final class TeamWalletRefillingViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("by.valrerex.presentation.ui.transactions.TeamWalletRefillingViewModel")
     public abstract ViewModel binds(TeamWalletRefillingViewModel vm);
   }
@@ -37,6 +39,7 @@ public final class TeamWalletRefillingViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "by.valrerex.presentation.ui.transactions.TeamWalletRefillingViewModel";
     }
