@@ -7,6 +7,101 @@ package com.ixdezo.standin
 internal class LeftoversState {
     /** The account's buff tokens: currency type to balance. */
     val buffs = linkedMapOf("INJURY_BUFF_TOKEN" to 1L, "RED_CARD_CANCEL_BUFF_TOKEN" to 0L)
+
+    /** Tennis doubles by type ("ATP", "WTA", "MIXED"): the partner of each double made, the invitations both ways. */
+    val doubles = mutableMapOf<String, DoublesInvitation>()
+    val lookingForPair = mutableSetOf<String>()
+    val invitationsSent = mutableMapOf<String, MutableList<DoublesInvitation>>()
+    /** Each type starts with one invitation, from Sharky. */
+    val invitationsReceived = doublesTypes.associateWith { type ->
+        mutableListOf(DoublesInvitation(900 + doublesTypes.indexOf(type), 201, "Sharky", type))
+    }
+}
+
+/** A doubles invitation to or from [userId] (or, accepted, the double made with that player). */
+internal class DoublesInvitation(val id: Int, val userId: Int, val name: String, val type: String)
+
+private val doublesTypes = listOf("ATP", "WTA", "MIXED")
+
+/** The players a doubles invitation can go to: id, name, the account's friend, looking for a pair. */
+private val doublesPlayers = listOf(
+    Triple(101, "Lionel Fan", true), Triple(201, "Sharky", false), Triple(202, "Net Queen", false), Triple(203, "Ace Baker", false),
+)
+private val lookingPlayers = setOf(202)
+private const val MAX_INVITATIONS = 3
+private var nextInvitationId = 1000
+
+/** Whether [account] has made a tennis double of [type] (a doubles tournament of that type lets it join). */
+internal fun hasTennisDouble(account: StandInServer.Account, type: String) =
+    synchronized(leftoversStates) { leftoversStates[account]?.doubles?.containsKey(type) == true }
+
+private fun DoublesInvitation.json() =
+    """{"id": $id, "created_at": "2025-03-05T10:00:00Z", "user": {"id": $userId, "photo": null, "profile_name": "$name"}}"""
+
+private fun List<DoublesInvitation>.json() =
+    """{"invitations": ${joinToString(",", "[", "]") { it.json() }}, "max_allowed": $MAX_INVITATIONS}"""
+
+/** The doubles calls of ProfileService: invitations, players to invite, answers, the looking-for-pair flag. */
+private fun StandInServer.doublesRoute(method: String, path: String, body: String, state: LeftoversState): okhttp3.mockwebserver.MockResponse? {
+    val field = { name: String -> Regex("\"$name\"\\s*:\\s*\"?([\\w-]+)").find(body)?.groupValues?.get(1) }
+    val sent = { type: String -> state.invitationsSent.getOrPut(type) { mutableListOf() } }
+    val invitations = Regex("/v2/profile/tennis-doubles/invitations/(\\w+)").matchEntire(path)?.groupValues?.get(1)
+    val usersToInvite = Regex("/v2/profile/tennis-doubles/(\\w+)/users-to-invite").matchEntire(path)?.groupValues?.get(1)
+    val answer = Regex("/v2/profile/tennis-doubles/invitations/(\\d+)(/accept)?").matchEntire(path)
+    return when {
+        method == "GET" && path == "/v2/profile/tennis-doubles" -> json(state.doubles.values.joinToString(",", "[", "]") {
+            """{"id": ${it.id}, "type": "${it.type}", "partner": {"id": ${it.userId}, "photo": null, "profile_name": "${it.name}"}}"""
+        })
+        method == "GET" && usersToInvite != null -> {
+            val search = requestUrl?.queryParameter("search").orEmpty()
+            val offset = requestUrl?.queryParameter("offset")?.toIntOrNull() ?: 0
+            val limit = requestUrl?.queryParameter("limit")?.toIntOrNull() ?: 20
+            val invited = sent(usersToInvite).map { it.userId }.toSet()
+            json(doublesPlayers.filter { it.first !in invited && it.second.contains(search, ignoreCase = true) }
+                .sortedBy { !it.third }.drop(offset).take(limit).joinToString(",", "[", "]") { (id, name, friend) ->
+                    """{"id": $id, "photo": null, "profile_name": "$name", "is_friend": $friend, "looking_for_pair": ${id in lookingPlayers}}"""
+                })
+        }
+        method == "GET" && invitations != null && invitations in doublesTypes -> json(
+            """{"is_looking_for_pair": ${invitations in state.lookingForPair}, "invitations_sent": ${sent(invitations).json()},
+                "invitations_received": ${state.invitationsReceived.getValue(invitations).json()}}"""
+        )
+        method == "POST" && path == "/v2/profile/tennis-doubles/invitations" -> {
+            val type = field("type")
+            val player = doublesPlayers.firstOrNull { it.first.toString() == field("user_id") }
+            when {
+                type !in doublesTypes || player == null -> error(404, "No such player", "NOT_FOUND")
+                sent(type!!).size >= MAX_INVITATIONS -> error(400, "You have sent as many invitations as you can", "LIMIT")
+                sent(type).any { it.userId == player.first } -> error(400, "This player is invited already", "INVITED")
+                else -> json("{}").also { sent(type) += DoublesInvitation(nextInvitationId++, player.first, player.second, type) }
+            }
+        }
+        answer != null && (method == "DELETE" || method == "POST" && answer.groupValues[2].isNotEmpty()) -> {
+            val id = answer.groupValues[1].toInt()
+            val received = state.invitationsReceived.values.flatten().firstOrNull { it.id == id }
+            val mine = state.invitationsSent.values.flatten().firstOrNull { it.id == id }
+            when {
+                method == "DELETE" && (received ?: mine) != null -> json("{}").also {
+                    state.invitationsReceived.values.forEach { list -> list.removeAll { it.id == id } }
+                    state.invitationsSent.values.forEach { list -> list.removeAll { it.id == id } }
+                }
+                method == "POST" && received != null -> json("{}").also {
+                    // a double is made: its type's invitations end
+                    state.doubles[received.type] = received
+                    state.invitationsReceived.getValue(received.type).clear()
+                    sent(received.type).clear()
+                    state.lookingForPair -= received.type
+                }
+                else -> error(404, "No such invitation", "NOT_FOUND")
+            }
+        }
+        method == "PATCH" && path == "/v2/profile/tennis-doubles/looking-for-pair" -> {
+            val type = field("type") ?: return error(400, "No type", "TYPE_REQUIRED")
+            if (field("is_looking_for_pair") == "true") state.lookingForPair += type else state.lookingForPair -= type
+            json("{}")
+        }
+        else -> null
+    }
 }
 
 /** The one match (calendar) the stand-in knows, its start and its two contestants. */
@@ -119,6 +214,7 @@ internal val leftoversRoutes: PartRoutes = { method, path, body, account ->
     val calendar = calendarPath.matchEntire(path)
     val search = searchPath.matchEntire(path)
     when {
+        path.startsWith("/v2/profile/tennis-doubles") -> synchronized(leftoversStates) { doublesRoute(method, path, body, state) }
         method == "GET" && leaderboardPath.matches(path) -> json(leaderboardPage(account))
         // the season summary's cards; a card type the app doesn't know comes too
         method == "GET" && path == "/v2/profile/wrapped-stats" -> json(

@@ -13,6 +13,8 @@ internal class StandInTournament(
     val type: Int = 1,
     val cost: Int? = null,
     val completed: Boolean = false,
+    /** A tennis doubles tournament's double type ("ATP", "WTA", "MIXED"): joined only with such a double. */
+    val double: String? = null,
     val players: MutableSet<Int> = mutableSetOf(),
 )
 
@@ -52,6 +54,8 @@ internal val tournamentsRoutes: PartRoutes = { method, path, _, account ->
             when {
                 tournament == null -> error(404, "No such tournament")
                 tournament.completed -> error(400, "The tournament is over")
+                tournament.double != null && !hasTennisDouble(account, tournament.double) ->
+                    error(409, "Make a ${tournament.double} double to join", "CREATE_${tournament.double}_DOUBLE")
                 else -> {
                     synchronized(tournaments) { tournament.players += account.id }
                     json("{}")

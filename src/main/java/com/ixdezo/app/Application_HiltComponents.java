@@ -95,6 +95,10 @@ import com.ixdezo.chats.ui.ChatViewModel_HiltModules;
 import com.ixdezo.chats.ui.ChatsFragment_GeneratedInjector;
 import com.ixdezo.common.di.HiltWrapper_ErrorHandlerModule;
 import com.ixdezo.di.DispatchersModule;
+import com.ixdezo.doubles_tennis.DoublesTennisInvitationFragment_GeneratedInjector;
+import com.ixdezo.doubles_tennis.DoublesTennisInvitationViewModel_HiltModules;
+import com.ixdezo.doubles_tennis.di.HiltWrapper_DoubleTennisRepositoryModule;
+import com.ixdezo.doubles_tennis.di.HiltWrapper_DoubleTennisUseCaseModule;
 import com.ixdezo.ladder.di.HiltWrapper_LadderRepositoryModule;
 import com.ixdezo.ladder.di.HiltWrapper_LadderUseCaseModule;
 import com.ixdezo.main.MainFragment_GeneratedInjector;
@@ -209,6 +213,7 @@ public final class Application_HiltComponents {
             com.ixdezo.leaderboard.di.HiltWrapper_DataStoreModule.class,
             com.ixdezo.profile.di.HiltWrapper_DataStoreModule.class,
             com.ixdezo.team.di.HiltWrapper_DataStoreModule.class,
+            HiltWrapper_DoubleTennisRepositoryModule.class, HiltWrapper_DoubleTennisUseCaseModule.class,
             HiltWrapper_ErrorHandlerModule.class,
             HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
             HiltWrapper_GoToAuthorizationModule.class, HiltWrapper_LadderRepositoryModule.class,
@@ -337,6 +342,7 @@ public final class Application_HiltComponents {
             AuthorizationFragment_GeneratedInjector, ChallengesFragment_GeneratedInjector,
             TournamentActivityFragment_GeneratedInjector, PenaltyDialog_GeneratedInjector,
             ChatFragment_GeneratedInjector, ChatsFragment_GeneratedInjector,
+            DoublesTennisInvitationFragment_GeneratedInjector,
             com.ixdezo.leaderboard.ui.LeaderboardDetailsFragment_GeneratedInjector,
             MainFragment_GeneratedInjector, MaintenanceFragment_GeneratedInjector,
             FollowersFragment_GeneratedInjector,
@@ -392,6 +398,7 @@ public final class Application_HiltComponents {
             ChangePasswordViewModel_HiltModules.KeyModule.class, ChatViewModel_HiltModules.KeyModule.class,
             ChoosePersonalBuffViewModel_HiltModules.KeyModule.class,
             CreateEmailLoginViewModel_HiltModules.KeyModule.class,
+            DoublesTennisInvitationViewModel_HiltModules.KeyModule.class,
             FollowersViewModel_HiltModules.KeyModule.class,
             GameSettingsViewModel_HiltModules.KeyModule.class, GeneralSettingsViewModel_HiltModules.KeyModule.class,
             HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
@@ -554,6 +561,7 @@ public final class Application_HiltComponents {
             ChangePasswordViewModel_HiltModules.BindsModule.class, ChatViewModel_HiltModules.BindsModule.class,
             ChoosePersonalBuffViewModel_HiltModules.BindsModule.class,
             CreateEmailLoginViewModel_HiltModules.BindsModule.class,
+            DoublesTennisInvitationViewModel_HiltModules.BindsModule.class,
             FollowersViewModel_HiltModules.BindsModule.class,
             GameSettingsViewModel_HiltModules.BindsModule.class, GeneralSettingsViewModel_HiltModules.BindsModule.class,
             HiltWrapper_HiltViewModelFactory_ViewModelModule.class,

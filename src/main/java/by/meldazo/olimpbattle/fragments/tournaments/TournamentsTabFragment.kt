@@ -16,6 +16,7 @@ import by.valrerex.presentation.viewstate.fanclub.HintStatus
 import by.kirich1409.viewbindingdelegate.viewBinding
 import by.meldazo.olimpbattle.beans.tournament.TournamentBean
 import by.meldazo.olimpbattle.dialogs.showJoinDialog
+import by.meldazo.olimpbattle.presentation.ui.tournaments.DoubleTennisErrorDialog
 import by.meldazo.olimpbattle.presentation.ui.tournaments.DoubleTennisJoinMessageDialog
 import by.meldazo.olimpbattle.ui.decorator.SelectableStickyHeaderDecorator
 import by.meldazo.olimpbattle.ui.items.tournaments.TournamentItem
@@ -207,7 +208,11 @@ class TournamentsTabFragment @Inject constructor() :
                     // generic handler.
                     when (exception) {
                         is DoubleTennisException -> {
-                            proceedError(exception)
+                            DoubleTennisErrorDialog(
+                                fragment = this@TournamentsTabFragment,
+                                context = requireContext(),
+                                doubleTennisException = exception
+                            ).show()
                         }
                         is GenderSelectException -> {
                             showDialogFragment(ATP_WTA_SELECTION_DIALOG)

@@ -2,16 +2,24 @@ package com.ixdezo.api.v2.services
 
 import com.ixdezo.api.v2.shemas.BuffBalanceSchema
 import com.ixdezo.api.v2.shemas.GetProfileResponse
+import com.ixdezo.api.v2.shemas.GetTennisDoublesInvitationsByTypeResponseSchema
+import com.ixdezo.api.v2.shemas.GetTennisDoublesUsersToInviteResponseSchema
+import com.ixdezo.api.v2.shemas.ProfileTennisDoubleResponse
+import com.ixdezo.api.v2.shemas.SendTennisDoublesInvitationRequest
+import com.ixdezo.api.v2.shemas.UpdateLookingForPairRequest
 import com.ixdezo.api.v2.shemas.GetUsersNotificationSettingsResponse
 import com.ixdezo.api.v2.shemas.GetUsersSettingsByTypeResponse
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
+import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.Multipart
 import retrofit2.http.PATCH
 import retrofit2.http.POST
 import retrofit2.http.Part
 import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
  * The signed-in user's profile. GET v2/profile -> GetProfileResponse: {"user_agreement_accepted",
@@ -51,6 +59,38 @@ interface ProfileService {
 
     @GET("$SERVICE_PREFIX/profile/settings/notifications")
     suspend fun getNotificationSettings(): GetUsersNotificationSettingsResponse
+
+    /**
+     * The tennis doubles (doubles_tennis' repository): the user's doubles, the invitations of a type,
+     * the players to invite (paged, searched by name), an invitation sent, accepted or declined
+     * (declining a sent one withdraws it) and the looking-for-pair flag. No file gives the paths:
+     * they follow the schemas' names in this service's style.
+     */
+    @GET("$SERVICE_PREFIX/profile/tennis-doubles")
+    suspend fun getProfileTennisDoubles(): List<ProfileTennisDoubleResponse>
+
+    @GET("$SERVICE_PREFIX/profile/tennis-doubles/invitations/{type}")
+    suspend fun getDoublesTennisInvitations(@Path("type") type: String): GetTennisDoublesInvitationsByTypeResponseSchema
+
+    @GET("$SERVICE_PREFIX/profile/tennis-doubles/{type}/users-to-invite")
+    suspend fun getDoublesTennisUsersToInvite(
+        @Path("type") type: String,
+        @Query("offset") offset: Int,
+        @Query("limit") limit: Int,
+        @Query("search") search: String?,
+    ): List<GetTennisDoublesUsersToInviteResponseSchema>
+
+    @POST("$SERVICE_PREFIX/profile/tennis-doubles/invitations")
+    suspend fun sendDoublesTennisInvitation(@Body request: SendTennisDoublesInvitationRequest)
+
+    @POST("$SERVICE_PREFIX/profile/tennis-doubles/invitations/{id}/accept")
+    suspend fun acceptDoublesTennisInvitation(@Path("id") invitationId: Int)
+
+    @DELETE("$SERVICE_PREFIX/profile/tennis-doubles/invitations/{id}")
+    suspend fun declineDoublesTennisInvitation(@Path("id") invitationId: Int)
+
+    @PATCH("$SERVICE_PREFIX/profile/tennis-doubles/looking-for-pair")
+    suspend fun updateLookingForPair(@Body request: UpdateLookingForPairRequest)
 
     companion object {
         private const val SERVICE_PREFIX = "v2"

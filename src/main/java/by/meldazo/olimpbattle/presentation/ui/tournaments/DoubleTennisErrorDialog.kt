@@ -1,7 +1,7 @@
 package by.meldazo.olimpbattle.presentation.ui.tournaments
 
 import android.content.Context
-import by.valrerex.presentation.base.FragmentNavigation
+import by.meldazo.olimpbattle.fragments.tournaments.BOFPFragment
 import com.ixdezo.doubles_tennis.DoublesTennisInvitationFragment
 import com.ixdezo.doubles_tennis.model.TennisDoubleType
 import com.ixdezo.legacy.strings.R
@@ -14,26 +14,26 @@ import com.ixdezo.ui.material.dialogs.MessageDialog
  * opens the mixed invitation.
  */
 class DoubleTennisErrorDialog(
-    fragmentNav: FragmentNavigation,
+    fragment: BOFPFragment,
     context: Context,
-    exception: DoubleTennisException,
+    doubleTennisException: DoubleTennisException,
 ) : MessageDialog(
     context = context,
-    message = exception.message,
-    headerText = context.getString(R.string.server_error_header),
-    positiveBtnText = context.getString(R.string.create_double_button),
+    message = doubleTennisException.message,
+    title = context.getString(R.string.server_error_header),
+    positiveText = context.getString(R.string.create_double_button),
     positiveAction = {
-        val type = when (exception) {
+        val type = when (doubleTennisException) {
             is DoubleTennisException.CreateAtpDoubleException,
             -> TennisDoubleType.AtpTennisTeam
             is DoubleTennisException.CreateWtaDoubleException,
             -> TennisDoubleType.WtaTennisTeam
             else -> TennisDoubleType.MixedTennisTeam
         }
-        fragmentNav.pushFragment(
-            fragClass = DoublesTennisInvitationFragment::class,
-            fragArgs = DoublesTennisInvitationFragment.getArgs(type)
+        fragment.pushFragment(
+            kClass = DoublesTennisInvitationFragment::class,
+            args = DoublesTennisInvitationFragment.getArgs(type)
         )
     },
-    negativeBtnText = context.getString(R.string.common_close)
+    negativeText = context.getString(R.string.common_close)
 )

@@ -31,12 +31,16 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
+import androidx.paging.compose.collectAsLazyPagingItems
 
 import com.ixdezo.common.result.Result
 import com.ixdezo.common.result.isLoading
 import com.ixdezo.doubles_tennis.model.DoublesTennisInvitations
+import com.ixdezo.doubles_tennis.model.TennisDoubleType
 import com.ixdezo.doubles_tennis.model.UserToInvite
 import com.ixdezo.doubles_tennis.ui.InvitationItem
 import com.ixdezo.doubles_tennis.ui.SearchPairContainer
@@ -52,8 +56,48 @@ import com.ixdezo.ui.compose.theme.Theme
 import com.ixdezo.ui.compose.theme.regular
 import com.ixdezo.ui.compose.theme.semiBold
 import com.ixdezo.core.resources.strings.R
+import com.ixdezo.navigation.LegacyRoute
+import com.ixdezo.navigation.legacyNavigate
+import dagger.hilt.android.AndroidEntryPoint
 
 import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * The invitations to a tennis double of one type ([getArgs]): those received, accepted or
+ * declined, those sent, withdrawn, and the players to invite, searched by name; the user says
+ * here whether they look for a pair. A player's row opens the player's profile.
+ */
+@AndroidEntryPoint
+class DoublesTennisInvitationFragment : Hilt_DoublesTennisInvitationFragment() {
+
+    private val viewModel: DoublesTennisInvitationViewModel by viewModels()
+
+    @Composable
+    override fun ComposeContent() {
+        DoublesTennisInvitationScreen(
+            title = stringResource(viewModel.type.titleId),
+            progressFlow = viewModel.progressFlow,
+            searchFlow = viewModel.searchFlow,
+            onSearchListener = viewModel::search,
+            usersToInviteFlow = viewModel.usersToInviteFlow.collectAsLazyPagingItems(),
+            usersToInvitationsFlow = viewModel.invitationsFlow,
+            isLookingForPair = viewModel.isLookingForPair,
+            onIsLookingForPairClick = viewModel::setLookingForPair,
+            onUserClick = { legacyNavigate(LegacyRoute.UserFragment(it)) },
+            onInviteClick = viewModel::invite,
+            onAcceptInviteClick = { viewModel.answer(it, accept = true) },
+            onDeclineInviteClick = { viewModel.answer(it, accept = false) },
+            onDismissError = viewModel::dismissError,
+            onRefresh = viewModel::refresh,
+        )
+    }
+
+    companion object {
+        internal const val ARG_TYPE = "type"
+
+        fun getArgs(type: TennisDoubleType) = bundleOf(ARG_TYPE to type.name)
+    }
+}
 
 /**
  * Screen with the received and sent invitations and a paged list of users to invite. It uses three
@@ -105,7 +149,7 @@ import kotlinx.coroutines.flow.StateFlow
         topBar = {
             NavigationBar(
                 title = title,
-                imageTint = Theme.colors.backgroundContent,
+                backgroundColor = Theme.colors.backgroundContent,
             )
         },
         backgroundColor = Theme.colors.backgroundBase
@@ -124,7 +168,7 @@ import kotlinx.coroutines.flow.StateFlow
                 // While the search field has focus, the pinned behavior keeps the bar from
                 // collapsing as the list scrolls under the keyboard.
                 CollapsedContainer(
-                    collapsedHeight = 56.dp,
+                    contentHeight = 56.dp,
                     scrollBehavior = if (isFocused) {
                         pinnedBehavior
                     } else {
@@ -133,23 +177,23 @@ import kotlinx.coroutines.flow.StateFlow
                     content = {
                         Search(
                             modifier = Modifier.padding(start = 16.dp, end = 16.dp, top = 8.dp),
-                            query = search.value,
-                            onQueryChanged = { text -> onSearchListener(text) },
-                            onClosed = { focusManager.clearFocus() },
-                            hint = stringResource(R.string.common_search),
-                            changeFocusState = { isFocused -> setIsFocused(isFocused) },
+                            searchValue = search.value,
+                            searchListener = { text -> onSearchListener(text) },
+                            closeListener = { focusManager.clearFocus() },
+                            placeholder = stringResource(R.string.common_search),
+                            onFocusChanged = { focusState -> setIsFocused(focusState.isFocused) },
                         )
                     }
                 )
 
                 CollapsedContainer(
-                    collapsedHeight = 106.dp,
+                    contentHeight = 106.dp,
                     scrollBehavior = searchPairContainerBehavior,
                     content = {
                         SearchPairContainer(
                             modifier = Modifier.padding(start = 16.dp, end = 16.dp, top = 8.dp),
-                            isLookingForPair = isLookingForPairState.value,
-                            onCheckedChanged = onIsLookingForPairClick
+                            checked = isLookingForPairState.value,
+                            onCheckedChange = onIsLookingForPairClick
                         )
                     }
                 )
@@ -217,7 +261,7 @@ import kotlinx.coroutines.flow.StateFlow
         // Dismissing only calls onDismissError. The dialog stays until progressFlow leaves the
         // error state.
         ErrorDialog(
-            clickListener = onDismissError,
+            onDismiss = onDismissError,
             message = result.exception?.message,
         )
     }
@@ -267,12 +311,12 @@ private fun buildUsersInvitationsList(
         ) { index, invite ->
 
             InvitationItem(
-                invitation = invite,
-                isFirstItem = index == 0,
-                isLastItem = index == invitesReceived.invitations.size - 1,
+                user = invite,
+                isFirst = index == 0,
+                isLast = index == invitesReceived.invitations.size - 1,
                 onItemClick = onUserClick,
-                onAcceptInviteClick = onAcceptInviteClick,
-                onDeclineInviteClick = onDeclineInviteClick
+                onAcceptClick = onAcceptInviteClick,
+                onDeclineClick = onDeclineInviteClick
             )
         }
     }
@@ -282,7 +326,7 @@ private fun buildUsersInvitationsList(
         // Sent invitations get their header only when there is at least one. This also hides the
         // full-limit hint when the list is empty.
         stickyHeader {
-            StickyHeader(R.string.create_doubles_sent_title)
+            StickyHeader(R.string.create_doubles_pending_invited_title)
         }
 
         itemsIndexed(
@@ -290,11 +334,11 @@ private fun buildUsersInvitationsList(
         ) { index, invite ->
 
             InvitationItem(
-                invitation = invite,
-                isFirstItem = index == 0,
-                isLastItem = index == invitesSent.invitations.size - 1,
+                user = invite,
+                isFirst = index == 0,
+                isLast = index == invitesSent.invitations.size - 1,
                 onItemClick = onUserClick,
-                onDeclineInviteClick = onDeclineInviteClick
+                onDeclineClick = onDeclineInviteClick
             )
         }
 
@@ -303,7 +347,7 @@ private fun buildUsersInvitationsList(
         if (invitesSent.invitations.size == invitesSent.maxAllowed) {
             item {
                 Text(
-                    text = stringResource(R.string.create_doubles_sent_hint),
+                    text = stringResource(R.string.create_doubles_maximum_invites_sent_hint),
                     color = Theme.colors.textSecondary,
                     style = Theme.typography.caption.regular
                 )
@@ -343,8 +387,8 @@ private fun buildUsersToInviteList(
             // peek does not trigger loading; fall back to get for items not loaded yet
             UserToInviteItem(
                 user = usersToInviteFlow.peek(index) ?: usersToInviteFlow[index],
-                isFirstItem = index == 0  || index == firstNonFriendIndex,
-                isLastItem = index == usersToInviteFlow.itemCount - 1 || index == lastFriendIndex,
+                isFirst = index == 0  || index == firstNonFriendIndex,
+                isLast = index == usersToInviteFlow.itemCount - 1 || index == lastFriendIndex,
                 onItemClick = onUserClick,
                 onInviteClick = onInviteClick
             )

@@ -68,7 +68,7 @@ fun UserToInviteItem(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             AsyncImage(
-                data = user?.photo,
+                model = user?.photo,
                 placeholder = AsyncImage.Placeholder.Avatar,
             )
             // The weight lets the text column take whatever width the avatar and buttons leave, so
@@ -97,7 +97,7 @@ fun UserToInviteItem(
                 }
             }
             Buttons.Small.IconOnly(
-                icon = DrawablesR.drawable.base_user_add,
+                iconId = DrawablesR.drawable.base_user_add,
                 appearance = Buttons.Appearance.Secondary,
             ) {
                 user?.let { onInviteClick(it.id) }
@@ -142,7 +142,7 @@ fun InvitationItem(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             AsyncImage(
-                data = user.user.photo,
+                model = user.user.photo,
                 placeholder = AsyncImage.Placeholder.Avatar,
             )
             Column(
@@ -171,14 +171,14 @@ fun InvitationItem(
             // decline alone.
             onAcceptClick?.let {
                 Buttons.Small.IconOnly(
-                    icon = DrawablesR.drawable.system_check,
+                    iconId = DrawablesR.drawable.system_check,
                     appearance = Buttons.Appearance.Secondary,
                 ) {
                     onAcceptClick(user.invitationId)
                 }
             }
             Buttons.Small.IconOnly(
-                icon = DrawablesR.drawable.system_close,
+                iconId = DrawablesR.drawable.system_close,
                 appearance = Buttons.Appearance.Tertiary,
             ) {
                 onDeclineClick(user.invitationId)

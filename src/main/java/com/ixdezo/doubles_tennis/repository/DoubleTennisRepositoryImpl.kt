@@ -1,6 +1,8 @@
 package com.ixdezo.doubles_tennis.repository
 
 import com.ixdezo.api.v2.services.ProfileService
+import com.ixdezo.api.v2.shemas.SendTennisDoublesInvitationRequest
+import com.ixdezo.api.v2.shemas.UpdateLookingForPairRequest
 import com.ixdezo.common.errors.ErrorHandler
 import com.ixdezo.di.dispatcher.AppDispatchers
 import com.ixdezo.di.dispatcher.Dispatcher
@@ -18,7 +20,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-class DoubleTennisRepositoryImpl @Inject constructor(
+internal class DoubleTennisRepositoryImpl @Inject constructor(
     private val serviceCreator: ServiceCreator,
     private val getTennisDoublesUsersToInviteResponseSchemaToUserToInviteMapper: GetTennisDoublesUsersToInviteResponseSchemaToUserToInviteMapper,
     private val getTennisDoublesInvitationsByTypeResponseSchemaToDoubleTennisInvitationsMapper: GetTennisDoublesInvitationsByTypeResponseSchemaToDoubleTennisInvitationsMapper,
@@ -51,10 +53,27 @@ class DoubleTennisRepositoryImpl @Inject constructor(
      */
     override fun getDoublesTennisUsersToInvite(type: TennisDoubleType, search: String?): PositionalPagingSource<UserToInvite> {
         return PositionalPagingSource(
-            ioDispatcher = ioDispatcher,
-            errorHandler = errorHandler::invoke,
+            context = ioDispatcher,
+            onFailure = errorHandler::invoke,
         ) { offset, limit ->
             profileService.getDoublesTennisUsersToInvite(type.toApiType(), offset, limit, search).map { getTennisDoublesUsersToInviteResponseSchemaToUserToInviteMapper(it) }
         }
+    }
+
+    override suspend fun sendInvitation(type: TennisDoubleType, userId: Int) = withContext(ioDispatcher) {
+        runCatching { profileService.sendDoublesTennisInvitation(SendTennisDoublesInvitationRequest(type.toApiType(), userId)) }
+            .getOrElse { throw errorHandler(it) }
+    }
+
+    override suspend fun answerInvitation(invitationId: Int, accept: Boolean) = withContext(ioDispatcher) {
+        runCatching {
+            if (accept) profileService.acceptDoublesTennisInvitation(invitationId)
+            else profileService.declineDoublesTennisInvitation(invitationId)
+        }.getOrElse { throw errorHandler(it) }
+    }
+
+    override suspend fun setLookingForPair(type: TennisDoubleType, isLookingForPair: Boolean) = withContext(ioDispatcher) {
+        runCatching { profileService.updateLookingForPair(UpdateLookingForPairRequest(type.toApiType(), isLookingForPair)) }
+            .getOrElse { throw errorHandler(it) }
     }
 }

@@ -1,0 +1,80 @@
+package com.ixdezo.doubles_tennis
+
+import android.view.View
+import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.recyclerview.widget.RecyclerView
+import by.valrerex.legacy.app.R
+import com.ixdezo.standin.StandInTournament
+import com.ixdezo.standin.tournaments
+import com.ixdezo.test.ScreenTestKit
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The doubles tennis invitations as a signed-in player reaches them: joining an ATP doubles
+ * tournament without an ATP double is refused, and the refusal's dialog opens the ATP invitations;
+ * there a player is invited, and the received invitation accepted makes the double, with which the
+ * tournament is joined.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class DoublesTennisScreenTest : ScreenTestKit() {
+
+    @Before
+    fun setUp() {
+        server.tournaments.add(0, StandInTournament(5, "Doubles Open", double = "ATP"))
+        signIn()
+    }
+
+    @Test
+    fun refusedDoublesJoinOpensInvitationsWhereInviteAndAcceptReachServer() {
+        launch()
+        joinDoublesOpen()
+        waitUntil { node { it.text() == "Make a ATP double to join" } != null }
+        shot("doubles-join-refused")
+        click { it.text() == "Create a double" }
+
+        // the ATP invitations: Sharky's to the player, and the players to invite, friends first
+        waitUntil { node { it.text() == "ATP double" } != null && node { it.text() == "Lionel Fan" } != null }
+        assertTrue(node { it.text() == "SharkyInvited 05 March" } != null)
+        shot("doubles-invitations")
+        rowButtons { it == "Lionel Fan" }.single().invoke()
+        waitUntil { "POST /v2/profile/tennis-doubles/invitations" in server.requests }
+        waitUntil { node { it.text() == "Invitations sent" } != null }
+
+        // the received invitation's first button accepts it: the double is made
+        rowButtons { it.startsWith("SharkyInvited") }.first().invoke()
+        waitUntil { "POST /v2/profile/tennis-doubles/invitations/900/accept" in server.requests }
+        waitUntil { node { it.text() == "Invitations sent" } == null }
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        joinDoublesOpen()
+        waitUntil { player.id in server.tournaments.first { it.name == "Doubles Open" }.players }
+    }
+
+    private fun joinDoublesOpen() {
+        waitUntil { card("Doubles Open") != null }
+        card("Doubles Open")!!.findViewById<View>(R.id.join_action)!!.performClick()
+        idle()
+    }
+
+    /** The clickable icons (no text of their own) inside the row whose text [rowText] takes. */
+    private fun rowButtons(rowText: (String) -> Boolean): List<() -> Unit> {
+        val isRow = { n: SemanticsNode -> n.clickable() && n.text()?.let(rowText) == true }
+        waitUntil { node(isRow) != null }
+        val row = nodes().first(isRow)
+        return all(row).drop(1).filter { it.clickable() && it.text() == null }
+            .map { n: SemanticsNode -> { n.config[SemanticsActions.OnClick].action!!.invoke(); idle() } }
+    }
+
+    /** The tournaments list's row that shows [name]. */
+    private fun card(name: String): View? = walk(activity.window.decorView)
+        .firstOrNull { it is TextView && it.id == R.id.name && it.text.toString() == name && it.isShown }
+        ?.let { generateSequence(it) { v -> v.parent as? View }.firstOrNull { v -> v.parent is RecyclerView } }
+}
