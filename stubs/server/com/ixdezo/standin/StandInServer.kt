@@ -110,7 +110,6 @@ class StandInServer : Dispatcher() {
                         """{"ladder_id": 1, "waiting_coupons_count": 0, "playing_coupons_count": 0,
                            "next_free_ticket_date": null, "free_ticket_ready_percentage": 0.5}"""
                     )
-                    request.method == "GET" && path == "/v2/penalties" -> json("""{"max_win_amount": 0, "penalties": []}""")
                     request.method == "GET" && path == "/v2/quiz/active" -> json("""{"id": null, "start_date": null}""")
                     request.method == "GET" && path == "/v2/challenges/me/achieved-levels" ->
                         json("""{"achieved_levels_count": ${account.achievedLevels}}""")
@@ -163,7 +162,7 @@ class StandInServer : Dispatcher() {
                   "is_temporarily_blocked": false, "is_looking_team": false,
                   "profile_name": "${a.profileName}", "groups": [], "description": null},
          "balances": [{"name": "coins", "balance": ${a.coins}, "reserved_balance": 0,
-                       "currency": {"type": "coins", "group": "main"}}],
+                       "currency": {"type": "COIN", "group": "COINS"}}],
          "fanclubs": [], "team": ${profileTeamJson(a)}, "country": ${profileCountryJson(a)},
          "community": {"friends_count": 0, "followers_count": 0, "is_friend": null, "is_follower": null},
          "leaderboard_ratings": ${leaderboardRatingsJson(a)}, "tennis_info": null, "buffs_count": 0,
