@@ -15,8 +15,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The ladder and the penalty loot as a signed-in player reaches them against the stand-in: the
  * activity tab's ladder card opens the ladder with the player's coupons in play; a coupon opens its
- * history, where taking its coins ends it and pays them; a coupon still short of its withdrawal
- * level can't be cashed. The penalty loot card opens its game modes, a mode its stakes.
+ * history, where taking its coins ends it and pays them (it is then among the completed coupons); a
+ * coupon still short of its withdrawal level can't be cashed. The penalty loot card opens its game modes, a mode its stakes.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,6 +58,11 @@ class LadderScreensTest : ScreenTestKit() {
         text("Won")!!.rootView.findViewById<android.view.View>(by.valrerex.legacy.presentation.R.id.close)!!.performClick()
         idle()
         waitUntil { !historyOpen() && text("#7 · Ladder level 3") == null }
+        // the ended coupon is among the completed ones, with what it paid
+        text("Completed coupons")!!.performClick()
+        idle()
+        waitUntil { text("#7 · Ladder level 3") != null && text("Coin with param 480") != null }
+        shot("ladder-completed-coupons")
     }
 
     @Test

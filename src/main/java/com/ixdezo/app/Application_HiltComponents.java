@@ -3,6 +3,8 @@ package com.ixdezo.app;
 import androidx.hilt.work.HiltWrapper_WorkerFactoryModule;
 
 import by.valrerex.local.di.HiltWrapper_LocalModule;
+import by.valrerex.presentation.ui.ladder.LadderCompletedCouponsDialogFragment_GeneratedInjector;
+import by.valrerex.presentation.ui.ladder.LadderCompletedCouponsViewModel_HiltModules;
 import by.valrerex.presentation.ui.ladder.LadderCouponHistoryDialog_GeneratedInjector;
 import by.valrerex.presentation.ui.ladder.LadderHistoryViewModel_HiltModules;
 import by.valrerex.presentation.ui.ladder.LadderMainFragment_GeneratedInjector;
@@ -324,7 +326,7 @@ public final class Application_HiltComponents {
     // FragmentC
     @Subcomponent(modules = ViewWithFragmentCBuilderModule.class)
     @FragmentScoped
-    public abstract static class FragmentC implements LadderCouponHistoryDialog_GeneratedInjector,
+    public abstract static class FragmentC implements LadderCompletedCouponsDialogFragment_GeneratedInjector, LadderCouponHistoryDialog_GeneratedInjector,
             LadderMainFragment_GeneratedInjector,
             TournamentLiveEventsFragment_GeneratedInjector,
             PenaltyModeSelectorFragment_GeneratedInjector,
@@ -415,6 +417,7 @@ public final class Application_HiltComponents {
             GameSettingsViewModel_HiltModules.KeyModule.class, GeneralSettingsViewModel_HiltModules.KeyModule.class,
             HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
             HiltWrapper_SavedStateHandleModule.class,
+            LadderCompletedCouponsViewModel_HiltModules.KeyModule.class,
             LadderHistoryViewModel_HiltModules.KeyModule.class,
             LadderMainViewModel_HiltModules.KeyModule.class,
             com.ixdezo.leaderboard.ui.LeaderboardDetailsViewModel_HiltModules.KeyModule.class,
@@ -579,6 +582,7 @@ public final class Application_HiltComponents {
             FollowersViewModel_HiltModules.BindsModule.class,
             GameSettingsViewModel_HiltModules.BindsModule.class, GeneralSettingsViewModel_HiltModules.BindsModule.class,
             HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
+            LadderCompletedCouponsViewModel_HiltModules.BindsModule.class,
             LadderHistoryViewModel_HiltModules.BindsModule.class,
             LadderMainViewModel_HiltModules.BindsModule.class,
             com.ixdezo.leaderboard.ui.LeaderboardDetailsViewModel_HiltModules.BindsModule.class,

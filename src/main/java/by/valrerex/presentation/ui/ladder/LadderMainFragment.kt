@@ -21,7 +21,8 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * The ladder (LegacyRoute.LadderFragment, which the activity tab's ladder card sends; the component
  * names this screen; written from FragmentLadderMainBinding and ActiveCouponItem): the free ticket
- * pumped up so far, with its timer, and the user's coupons in play; a coupon opens its history.
+ * pumped up so far, with its timer, and the user's coupons in play; a coupon opens its history,
+ * the completed coupons link the ended ones.
  * The ticket's kick (LadderPenaltyKickDialog), the predictions, the rules and the leaderboard have
  * no source here.
  */
@@ -37,6 +38,11 @@ class LadderMainFragment : Hilt_LadderMainFragment(R.layout.fragment_ladder_main
         binding.tvLadderTitle.setText(StringsR.string.ladder_of_predictions_title)
         binding.tvCellTitle.setText(StringsR.string.ladder_coupons_active_title)
         binding.rvCouponsList.adapter = adapter
+        binding.tvCompletedCoupons.setText(StringsR.string.ladder_coupons_history)
+        binding.tvCompletedCoupons.setOnClickListener {
+            LadderCompletedCouponsDialogFragment().apply { arguments = this@LadderMainFragment.arguments }
+                .show(childFragmentManager, LadderCompletedCouponsDialogFragment::class.simpleName)
+        }
         childFragmentManager.setFragmentResultListener(LadderCouponHistoryDialog.KEY_COINS_TAKEN, viewLifecycleOwner) { _, _ ->
             viewModel.refresh()
         }

@@ -7,6 +7,7 @@ import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class LadderCompletedCouponsViewModel_HiltModules {
   private LadderCompletedCouponsViewModel_HiltModules() {
@@ -19,6 +20,7 @@ public final class LadderCompletedCouponsViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must match the StringKey on binds character for character; both spell this class's full
       // name, so a rename or move needs both strings changed.
@@ -33,6 +35,7 @@ public final class LadderCompletedCouponsViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("by.valrerex.presentation.ui.ladder.LadderCompletedCouponsViewModel")
     public abstract ViewModel binds(LadderCompletedCouponsViewModel viewModel);
   }
