@@ -3,6 +3,8 @@ package com.ixdezo.app;
 import androidx.hilt.work.HiltWrapper_WorkerFactoryModule;
 
 import by.valrerex.local.di.HiltWrapper_LocalModule;
+import by.valrerex.presentation.ui.ladder.LadderCompletedCouponsDialogFragment_GeneratedInjector;
+import by.valrerex.presentation.ui.ladder.LadderCompletedCouponsViewModel_HiltModules;
 import by.valrerex.presentation.ui.ladder.LadderCouponHistoryDialog_GeneratedInjector;
 import by.valrerex.presentation.ui.ladder.LadderHistoryViewModel_HiltModules;
 import by.valrerex.presentation.ui.ladder.LadderMainFragment_GeneratedInjector;
@@ -113,6 +115,10 @@ import com.ixdezo.chats.ui.ChatViewModel_HiltModules;
 import com.ixdezo.chats.ui.ChatsFragment_GeneratedInjector;
 import com.ixdezo.common.di.HiltWrapper_ErrorHandlerModule;
 import com.ixdezo.di.DispatchersModule;
+import com.ixdezo.doubles_tennis.DoublesTennisInvitationFragment_GeneratedInjector;
+import com.ixdezo.doubles_tennis.DoublesTennisInvitationViewModel_HiltModules;
+import com.ixdezo.doubles_tennis.di.HiltWrapper_DoubleTennisRepositoryModule;
+import com.ixdezo.doubles_tennis.di.HiltWrapper_DoubleTennisUseCaseModule;
 import com.ixdezo.ladder.di.HiltWrapper_LadderRepositoryModule;
 import com.ixdezo.ladder.di.HiltWrapper_LadderUseCaseModule;
 import com.ixdezo.main.MainFragment_GeneratedInjector;
@@ -227,6 +233,7 @@ public final class Application_HiltComponents {
             com.ixdezo.leaderboard.di.HiltWrapper_DataStoreModule.class,
             com.ixdezo.profile.di.HiltWrapper_DataStoreModule.class,
             com.ixdezo.team.di.HiltWrapper_DataStoreModule.class,
+            HiltWrapper_DoubleTennisRepositoryModule.class, HiltWrapper_DoubleTennisUseCaseModule.class,
             HiltWrapper_ErrorHandlerModule.class,
             HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
             HiltWrapper_GoToAuthorizationModule.class, HiltWrapper_LadderRepositoryModule.class,
@@ -328,7 +335,7 @@ public final class Application_HiltComponents {
     // FragmentC
     @Subcomponent(modules = ViewWithFragmentCBuilderModule.class)
     @FragmentScoped
-    public abstract static class FragmentC implements LadderCouponHistoryDialog_GeneratedInjector,
+    public abstract static class FragmentC implements LadderCompletedCouponsDialogFragment_GeneratedInjector, LadderCouponHistoryDialog_GeneratedInjector,
             LadderMainFragment_GeneratedInjector,
             TournamentLiveEventsFragment_GeneratedInjector,
             PenaltyModeSelectorFragment_GeneratedInjector,
@@ -361,6 +368,7 @@ public final class Application_HiltComponents {
             AuthorizationFragment_GeneratedInjector, ChallengesFragment_GeneratedInjector,
             TournamentActivityFragment_GeneratedInjector, PenaltyDialog_GeneratedInjector,
             ChatFragment_GeneratedInjector, ChatsFragment_GeneratedInjector,
+            DoublesTennisInvitationFragment_GeneratedInjector,
             com.ixdezo.leaderboard.ui.LeaderboardDetailsFragment_GeneratedInjector,
             MainFragment_GeneratedInjector, MaintenanceFragment_GeneratedInjector,
             FollowersFragment_GeneratedInjector,
@@ -416,10 +424,12 @@ public final class Application_HiltComponents {
             ChangePasswordViewModel_HiltModules.KeyModule.class, ChatViewModel_HiltModules.KeyModule.class,
             ChoosePersonalBuffViewModel_HiltModules.KeyModule.class,
             CreateEmailLoginViewModel_HiltModules.KeyModule.class,
+            DoublesTennisInvitationViewModel_HiltModules.KeyModule.class,
             FollowersViewModel_HiltModules.KeyModule.class,
             GameSettingsViewModel_HiltModules.KeyModule.class, GeneralSettingsViewModel_HiltModules.KeyModule.class,
             HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
             HiltWrapper_SavedStateHandleModule.class,
+            LadderCompletedCouponsViewModel_HiltModules.KeyModule.class,
             LadderHistoryViewModel_HiltModules.KeyModule.class,
             LadderMainViewModel_HiltModules.KeyModule.class,
             com.ixdezo.leaderboard.ui.LeaderboardDetailsViewModel_HiltModules.KeyModule.class,
@@ -583,9 +593,11 @@ public final class Application_HiltComponents {
             ChangePasswordViewModel_HiltModules.BindsModule.class, ChatViewModel_HiltModules.BindsModule.class,
             ChoosePersonalBuffViewModel_HiltModules.BindsModule.class,
             CreateEmailLoginViewModel_HiltModules.BindsModule.class,
+            DoublesTennisInvitationViewModel_HiltModules.BindsModule.class,
             FollowersViewModel_HiltModules.BindsModule.class,
             GameSettingsViewModel_HiltModules.BindsModule.class, GeneralSettingsViewModel_HiltModules.BindsModule.class,
             HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
+            LadderCompletedCouponsViewModel_HiltModules.BindsModule.class,
             LadderHistoryViewModel_HiltModules.BindsModule.class,
             LadderMainViewModel_HiltModules.BindsModule.class,
             com.ixdezo.leaderboard.ui.LeaderboardDetailsViewModel_HiltModules.BindsModule.class,
