@@ -7,7 +7,8 @@ package by.valrerex.di;
 @dagger.Module(
     includes = {
         StocksDataModule.class,
-        TournamentDataModule.class
+        TournamentDataModule.class,
+        PaidPromotionDataModule.class
     }
 )
 public final class HiltWrapper_StocksDataModule {

@@ -49,6 +49,7 @@ import by.meldazo.olimpbattle.di.OldRequestManagerModule;
 import by.meldazo.olimpbattle.di.RepositoryModule;
 import by.meldazo.olimpbattle.di.domain.provider.ProviderModule;
 import by.meldazo.olimpbattle.di.domain.usecases.LadderUseCaseModule;
+import by.meldazo.olimpbattle.di.domain.usecases.PaidPromotionUseCaseModule;
 import by.meldazo.olimpbattle.di.domain.usecases.ProfileUseCaseModule;
 import by.meldazo.olimpbattle.di.domain.usecases.QuizUseCaseModule;
 import by.meldazo.olimpbattle.di.domain.usecases.StoreUseCaseModule;
@@ -264,7 +265,7 @@ public final class Application_HiltComponents {
             com.example.buff_timeline.di.HiltWrapper_UseCaseModule.class,
             HiltWrapper_WorkerFactoryModule.class, LadderUseCaseModule.class,
             NotificationsModule.ProvidesModule.class,
-            OldRequestManagerModule.class,
+            OldRequestManagerModule.class, PaidPromotionUseCaseModule.class,
             ProfileUseCaseModule.class, ProviderModule.class, QuizUseCaseModule.class,
             RepositoryModule.class,
             ServerStatusCheckerWorker_HiltModule.class,

@@ -64,10 +64,10 @@ class PaidPromotionsRepositoryImpl @Inject constructor(
     override suspend fun getTeamIpoPlayedRounds(): List<PlayedRound> =
         withContext(ioDispatcher) { paidPromotionDataSource.getTeamIpoPlayedRounds() }
 
-    override suspend fun getStockPaidPromotion(): StockPaidPromotion =
+    override suspend fun getStockPaidPromotion(): StockPaidPromotion? =
         withContext(ioDispatcher) { paidPromotionDataSource.getStockPaidPromotion() }
 
-    override suspend fun getStocksAuctionId(itemId: Int): Long =
+    override suspend fun getStocksAuctionId(itemId: Int): Long? =
         withContext(ioDispatcher) { paidPromotionDataSource.getStocksAuctionId(itemId) }
 
 }

@@ -17,7 +17,7 @@ interface PaidPromotionDataSource {
         auctionId: Long
     ): PlayersPaidPromotions
 
-    suspend fun getStockPaidPromotion(): StockPaidPromotion
+    suspend fun getStockPaidPromotion(): StockPaidPromotion?
 
     /**
      * league may be null, so implementations must accept a request without a league.
@@ -53,5 +53,5 @@ interface PaidPromotionDataSource {
     /**
      * Takes an Int and returns a Long, the same type as the auctionId parameters above.
      */
-    suspend fun getStocksAuctionId(itemId: Int): Long
+    suspend fun getStocksAuctionId(itemId: Int): Long?
 }

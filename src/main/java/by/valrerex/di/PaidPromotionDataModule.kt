@@ -1,0 +1,23 @@
+package by.valrerex.di
+
+import by.valrerex.data.datasource.PaidPromotionDataSource
+import by.valrerex.data.repository.PaidPromotionsRepositoryImpl
+import by.valrerex.domain.repository.PaidPromotionsRepository
+import by.valrerex.remote.datasource.PaidPromotionDataSourceImpl
+import dagger.Binds
+import dagger.Module
+
+/**
+ * The auctions' data source and repository, as the olimpbattle DataModule and RepositoryModule bind
+ * them (those wait in pending/), for PaidPromotionUseCaseModule's use cases; HiltWrapper_StocksDataModule
+ * brings it into the component. Drop it when those modules come in.
+ */
+@Module
+interface PaidPromotionDataModule {
+
+    @Binds
+    fun bindPaidPromotionDataSource(dataSource: PaidPromotionDataSourceImpl): PaidPromotionDataSource
+
+    @Binds
+    fun bindPaidPromotionRepository(repository: PaidPromotionsRepositoryImpl): PaidPromotionsRepository
+}

@@ -1,0 +1,7 @@
+package by.valrerex.domain.models.socket
+
+/** An auction's bids changed (a socket event): which auction, and how. */
+data class AuctionBidsChange(val auctionId: Long, val bidType: BidType) {
+    /** The kind of change by the server's name of it; an unknown one is a new bid. */
+    enum class BidType(val serverName: String) { Bid("bid") }
+}
