@@ -7,6 +7,7 @@ import com.ixdezo.app.MainActivity
 import com.ixdezo.navigation.LegacyRoute
 import com.ixdezo.navigation.legacyNavigate
 import com.ixdezo.standin.addTeam
+import com.ixdezo.standin.teamCoupons
 import com.ixdezo.standin.teamWallets
 import com.ixdezo.test.ScreenTestKit
 import org.junit.Assert.assertEquals
@@ -22,7 +23,8 @@ import org.robolectric.annotation.GraphicsMode
  * The transactions, balances and the use-buff dialog against the stand-in: the buffs collection's
  * Transactions opens the player's buff transactions (LegacyRoute.BuffTransactions), whose filter
  * asks the server for one type. The team wallet top-up (LegacyRoute.TeamWalletRefillingDialog) puts
- * the player's coins into the team's wallet on the server, and one the coins can't pay is refused.
+ * the player's coins into the team's wallet on the server, and one the coins can't pay is refused;
+ * the team coupons (LegacyRoute.ManageCouponBalanceDialog) are bought with coins the same way.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -68,13 +70,15 @@ class TransactionsScreenTest : ScreenTestKit() {
         idle()
     }
 
-    private fun topUp(amount: String) {
-        legacyNavigate(activity, LegacyRoute.TeamWalletRefillingDialog)
+    private fun enter(route: LegacyRoute, amount: String, action: String) {
+        legacyNavigate(activity, route)
         waitUntil { roots().flatMap { walk(it) }.any { it is android.widget.EditText && it.isShown } }
         idle()
         roots().flatMap { walk(it) }.filterIsInstance<android.widget.EditText>().first { it.isShown }.setText(amount)
-        text("Top up")!!.performClick()
+        text(action)!!.performClick()
     }
+
+    private fun topUp(amount: String) = enter(LegacyRoute.TeamWalletRefillingDialog, amount, "Top up")
 
     @Test
     fun teamWalletTopUpReachesTheServerAndOneTooBigIsRefused() {
@@ -92,6 +96,25 @@ class TransactionsScreenTest : ScreenTestKit() {
         shot("team_wallet_refused")
         assertEquals(1300L, player.coins)
         assertEquals(200L, teamWallets[teamId])
+        idle()
+    }
+
+    @Test
+    fun teamCouponsAreBoughtWithCoinsAndTooManyAreRefused() {
+        launch()
+        waitUntil { activity.supportFragmentManager.findFragmentByTag(MainActivity.MAIN_SCREEN)?.isResumed == true }
+        enter(LegacyRoute.ManageCouponBalanceDialog(), "20", "Buy")
+        waitUntil { server.requests.any { it == "POST /v2/finances/coupons/purchase" } }
+        waitUntil { text("Buy") == null }
+        assertEquals(1300L, player.coins)
+        assertEquals(20L, teamCoupons[player])
+
+        // 200 coupons cost 2000 coins
+        enter(LegacyRoute.ManageCouponBalanceDialog(), "200", "Buy")
+        waitUntil { text("Not enough coins") != null && textViews().any { it.startsWith("1 ₭ =") } }
+        shot("team_coupons_refused")
+        assertEquals(1300L, player.coins)
+        assertEquals(20L, teamCoupons[player])
         idle()
     }
 }

@@ -43,6 +43,7 @@ private fun currencyName(type: String) = type.lowercase().replace('_', ' ').repl
 
 internal val buffsRoutes: PartRoutes = { method, path, body, account ->
     transactionsRoutes(this, method, path, body, account) ?: teamWalletRoutes(this, method, path, body, account)
+        ?: couponRoutes(this, method, path, body, account)
         ?: buffsAndRulesRoutes(method, path, body, account)
 }
 
@@ -183,6 +184,46 @@ internal val teamWalletRoutes: PartRoutes = { method, path, body, account ->
                     teamTransactions.getOrPut(teamId) { mutableListOf() }.add(0, transaction(amount, "19", "Team wallet", "COIN", "COINS"))
                     json("{}")
                 }
+            }
+        }
+        else -> null
+    }
+}
+
+/** Coins a team coupon costs, and what one sells for. */
+internal const val COUPON_PRICE = 10
+internal const val COUPON_SALE_PRICE = 8
+
+/** The team coupons each account has bought and not sold. */
+internal val teamCoupons = java.util.WeakHashMap<StandInServer.Account, Long>()
+
+/** The coupons' rates, buying them with the account's coins (refused past them) and selling them. */
+internal val couponRoutes: PartRoutes = { method, path, body, account ->
+    val amount = amountField.find(body)?.groupValues?.get(1)?.toLong() ?: 0L
+    val held = teamCoupons[account] ?: 0L
+    when {
+        method == "GET" && path == "/v2/finances/coupons/rates" -> json(
+            """{"purchase": {"rate": $COUPON_PRICE, "commission": 0, "is_available": true, "next_start_date": null},
+                "sale": {"rate": $COUPON_SALE_PRICE, "commission": 0, "is_available": true, "next_start_date": null},
+                "donation": null}"""
+        )
+        method == "POST" && path == "/v2/finances/coupons/purchase" -> when {
+            amount <= 0 -> error(400, "Nothing to buy", "BAD_REQUEST")
+            amount * COUPON_PRICE > account.coins -> error(400, "Not enough coins", "NOT_ENOUGH_BALANCE")
+            else -> {
+                account.coins -= amount * COUPON_PRICE
+                teamCoupons[account] = held + amount
+                transactionsOf(account).add(0, transaction(-amount * COUPON_PRICE, "34", "Team coupons", "COIN", "COINS"))
+                json("""{"success": true}""")
+            }
+        }
+        method == "POST" && path == "/v2/finances/coupons/sale" -> when {
+            amount <= 0 || amount > held -> error(400, "Not enough coupons", "NOT_ENOUGH_BALANCE")
+            else -> {
+                account.coins += amount * COUPON_SALE_PRICE
+                teamCoupons[account] = held - amount
+                transactionsOf(account).add(0, transaction(amount * COUPON_SALE_PRICE, "35", "Team coupons", "COIN", "COINS"))
+                json("""{"success": true}""")
             }
         }
         else -> null

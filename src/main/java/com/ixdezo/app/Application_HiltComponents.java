@@ -42,6 +42,8 @@ import by.valrerex.presentation.ui.store.BofpStoreDialogFragment_GeneratedInject
 import by.valrerex.presentation.ui.store.BofpStoreViewModel_HiltModules;
 import by.valrerex.presentation.ui.store.StoreBuyBoxDialog_GeneratedInjector;
 import by.valrerex.presentation.ui.store.StoreBuyBoxViewModel_HiltModules;
+import by.valrerex.presentation.ui.transactions.ManageCouponBalanceDialog_GeneratedInjector;
+import by.valrerex.presentation.ui.transactions.ManageCouponBalanceViewModel_HiltModules;
 import by.valrerex.presentation.ui.transactions.TeamWalletRefillingDialog_GeneratedInjector;
 import by.valrerex.presentation.ui.transactions.TeamWalletRefillingViewModel_HiltModules;
 import by.valrerex.presentation.ui.transactions.TransactionsFragment_GeneratedInjector;
@@ -50,6 +52,7 @@ import by.meldazo.olimpbattle.LegacyBaseApplication;
 import by.meldazo.olimpbattle.di.OldRequestManagerModule;
 import by.meldazo.olimpbattle.di.RepositoryModule;
 import by.meldazo.olimpbattle.di.domain.provider.ProviderModule;
+import by.meldazo.olimpbattle.di.domain.usecases.CouponUseCaseModule;
 import by.meldazo.olimpbattle.di.domain.usecases.LadderUseCaseModule;
 import by.meldazo.olimpbattle.di.domain.usecases.PaidPromotionUseCaseModule;
 import by.meldazo.olimpbattle.di.domain.usecases.ProfileUseCaseModule;
@@ -226,6 +229,7 @@ public final class Application_HiltComponents {
     @Component(modules = {AlertNotificationsWorker_HiltModule.class,
             ApplicationContextModule.class, ApplicationModule.class, by.meldazo.olimpbattle.di.domain.DomainModule.class, by.valrerex.di.HiltWrapper_FragmentFactoryModule.class, by.valrerex.di.HiltWrapper_ProfileDataModule.class, by.valrerex.di.HiltWrapper_TransactionsDataModule.class, by.valrerex.di.HiltWrapper_StocksDataModule.class, com.ixdezo.settings.di.HiltWrapper_MediaModule.class, com.ixdezo.challenges.di.HiltWrapper_LifecycleCallbackModule.class, ActivityRetainedCBuilderModule.class, ServiceCBuilderModule.class,
             BackgroundNotificationWorker_HiltModule.class, CareerUseCaseModule.class,
+            CouponUseCaseModule.class,
             DispatchersModule.class,
             FanClubUseCaseModule.class, HiltWrapper_ActivitiesModule.class,
             HiltWrapper_ApiRetrofitProvideModule.class, HiltWrapper_BannersModule.class,
@@ -348,6 +352,7 @@ public final class Application_HiltComponents {
             PortfolioStocksShortsFragment_GeneratedInjector, PortfolioStocksSummaryFragment_GeneratedInjector,
             StocksPortfolioContainerFragment_GeneratedInjector,
             BofpStoreDialogFragment_GeneratedInjector, StoreBuyBoxDialog_GeneratedInjector,
+            ManageCouponBalanceDialog_GeneratedInjector,
             TeamWalletRefillingDialog_GeneratedInjector, TransactionsFragment_GeneratedInjector,
             PushSettingsFragment_GeneratedInjector,
             TournamentFragment_GeneratedInjector,
@@ -436,6 +441,7 @@ public final class Application_HiltComponents {
             com.ixdezo.leaderboard.ui.LeaderboardDetailsViewModel_HiltModules.KeyModule.class,
             MainViewModel_HiltModules.KeyModule.class,
             com.ixdezo.main.MainViewModel_HiltModules.KeyModule.class,
+            ManageCouponBalanceViewModel_HiltModules.KeyModule.class,
             NotificationSettingsViewModel_HiltModules.KeyModule.class,
             PenaltyModeSelectorViewModel_HiltModules.KeyModule.class,
             PenaltyPrizeSelectorViewModel_HiltModules.KeyModule.class, PenaltyViewModel_HiltModules.KeyModule.class,
@@ -604,6 +610,7 @@ public final class Application_HiltComponents {
             com.ixdezo.leaderboard.ui.LeaderboardDetailsViewModel_HiltModules.BindsModule.class,
             MainViewModel_HiltModules.BindsModule.class,
             com.ixdezo.main.MainViewModel_HiltModules.BindsModule.class,
+            ManageCouponBalanceViewModel_HiltModules.BindsModule.class,
             NotificationSettingsViewModel_HiltModules.BindsModule.class,
             PenaltyModeSelectorViewModel_HiltModules.BindsModule.class,
             PenaltyPrizeSelectorViewModel_HiltModules.BindsModule.class, PenaltyViewModel_HiltModules.BindsModule.class,

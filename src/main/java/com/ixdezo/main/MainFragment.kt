@@ -1,5 +1,6 @@
 package com.ixdezo.main
 
+import by.valrerex.presentation.ui.transactions.ManageCouponBalanceDialog
 import by.valrerex.presentation.ui.transactions.TeamWalletRefillingDialog
 import by.valrerex.presentation.ui.transactions.TransactionsFragment
 import com.ixdezo.model.balance.BuffsGroup
@@ -203,6 +204,8 @@ class MainFragment : Hilt_MainFragment() {
             is LegacyRoute.BuffTransactions -> (activity as LegacyNavigator).navigateToFragment(
                 TransactionsFragment::class, TransactionsFragment.getArgs(BuffsGroup.Buffs.value, route.userId, null),
             )
+            is LegacyRoute.ManageCouponBalanceDialog -> ManageCouponBalanceDialog.newInstance(route.selectSell)
+                .show(parentFragmentManager, ManageCouponBalanceDialog::class.simpleName)
             LegacyRoute.TeamWalletRefillingDialog -> TeamWalletRefillingDialog()
                 .show(parentFragmentManager, TeamWalletRefillingDialog::class.simpleName)
             LegacyRoute.ProfileChooseCountry -> ProfileChooseCountryBottomSheetDialog()

@@ -45,8 +45,8 @@ class CouponDataSourceImpl @Inject constructor(
             Currency.TeamCoupon -> {
                 val donateCouponRequest = DonateCouponRequest(
                     amount = amount,
-                    currency = currencyEnumToStringMapper.invoke(currency),
-                    teamId = teamId
+                    couponType = currencyEnumToStringMapper.invoke(currency),
+                    toOwnerId = teamId
                 )
 
                 check(couponService.donate(donateCouponRequest).isSuccess()) { "Susses is false" }
@@ -90,7 +90,7 @@ class CouponDataSourceImpl @Inject constructor(
                 // coupon currency.
                 val buyCouponRequest = BuySellCouponRequest(
                     amount = amount,
-                    currency = currencyEnumToStringMapper.invoke(Currency.TeamCoupon)
+                    couponType = currencyEnumToStringMapper.invoke(Currency.TeamCoupon)
                 )
 
                 couponService.buy(buyCouponRequest).isSuccess()
@@ -121,7 +121,7 @@ class CouponDataSourceImpl @Inject constructor(
                 // coupon currency.
                 val sellCouponRequest = BuySellCouponRequest(
                     amount = amount,
-                    currency = currencyEnumToStringMapper.invoke(Currency.TeamCoupon)
+                    couponType = currencyEnumToStringMapper.invoke(Currency.TeamCoupon)
                 )
 
                 couponService.sell(sellCouponRequest).isSuccess()
