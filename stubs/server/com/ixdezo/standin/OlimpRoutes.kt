@@ -3,7 +3,8 @@
  * account: the push settings (GET v1/profile/settings, over the same notification settings that
  * SettingsRoutes keeps and its PUT v1/profile/settings changes); a fan tournament's standings
  * (v1/tournaments/{id}/fanclubs/table/{current|overall} and its legend), from its fan clubs'
- * results, the account's own fan club among them.
+ * results, the account's own fan club among them; the alliances of a competition (v2/fractions:
+ * the menu's info, the sub-seasons, the alliances' rating by points and its legend).
  */
 package com.ixdezo.standin
 
@@ -56,9 +57,48 @@ private fun fanLegendJson(): String =
 
 private val FAN_TABLE_PATH = Regex("/v1/tournaments/(\\d+)/fanclubs/table/(current|overall)(/legend)?")
 
+/** The alliances' competition the stand-in keeps: its sub-seasons and each one's alliances' results. */
+private const val ALLIANCES_COMPETITION = 7L
+
+/** An alliance (fraction) of the competition: its colour and its points and wins by sub-season. */
+private class StandInAlliance(val id: Long, val name: String, val color: String, val results: Map<Long, Pair<Int, Int>>)
+
+private val STAND_IN_ALLIANCES = listOf(
+    StandInAlliance(1, "Red Alliance", "RED", mapOf(71L to (40 to 12), 72L to (18 to 5))),
+    StandInAlliance(2, "Blue Alliance", "BLUE", mapOf(71L to (55 to 16), 72L to (12 to 3))),
+    StandInAlliance(3, "Green Alliance", "GREEN", mapOf(71L to (31 to 9), 72L to (25 to 8))),
+)
+
+private val SUB_SEASONS = listOf(71L to "Autumn", 72L to "Winter")
+
+private fun fractionsInfoJson(): String =
+    """[{"sport_id": 1, "fractions": ${STAND_IN_ALLIANCES.joinToString(",", "[", "]") {
+        """{"id": ${it.id}, "name": "${it.name}", "img": null, "tournament_id": ${100 + it.id}, "color": "${it.color}"}"""
+    }}, "cup_tournaments": [{"competition_id": $ALLIANCES_COMPETITION, "sub_season_id": ${SUB_SEASONS.last().first}, "tournament_id": 100}]}]"""
+
+/** The alliances by points in the sub-season, then by wins. */
+private fun fractionsRatingJson(subSeasonId: Long): String =
+    STAND_IN_ALLIANCES.mapNotNull { alliance -> alliance.results[subSeasonId]?.let { alliance to it } }
+        .sortedWith(compareByDescending<Pair<StandInAlliance, Pair<Int, Int>>> { it.second.first }.thenByDescending { it.second.second })
+        .mapIndexed { index, (alliance, result) ->
+            """{"fraction": {"id": ${alliance.id}, "name": "${alliance.name}", "img": null, "color": "${alliance.color}"},
+               "position": ${index + 1}, "columns": [{"name": "PTS", "value": "${result.first}"}, {"name": "W", "value": "${result.second}"}]}"""
+        }.joinToString(",", "[", "]")
+
+private const val FRACTIONS_LEGEND = """{"visible_count": 2, "columns": [{"name": "PTS", "legend": "Points"}, {"name": "W", "legend": "Wins"}]}"""
+
 /** The stand-in's answers for the by.meldazo.olimpbattle screens, kept in memory per account. */
 internal val olimpRoutes: PartRoutes = { method, path, _, account ->
     when {
+        method == "GET" && path == "/v2/fractions/info" -> json(fractionsInfoJson())
+        method == "GET" && path.startsWith("/v2/fractions/") &&
+            requestUrl?.queryParameter("competition_id") != ALLIANCES_COMPETITION.toString() -> error(404, "No such competition")
+        method == "GET" && path == "/v2/fractions/sub-seasons" -> json(SUB_SEASONS.joinToString(",", "[", "]") { (id, name) ->
+            """{"sub_season": {"id": $id, "name": "$name"}, "target_sub_season": {"id": $id, "name": "$name"}}"""
+        })
+        method == "GET" && path == "/v2/fractions/rating" ->
+            json(fractionsRatingJson(requestUrl?.queryParameter("sub_season_id")?.toLongOrNull() ?: -1))
+        method == "GET" && path == "/v2/fractions/rating/legend" -> json(FRACTIONS_LEGEND)
         method == "GET" && FAN_TABLE_PATH.matches(path) -> {
             val (id, type, legend) = FAN_TABLE_PATH.matchEntire(path)!!.destructured
             val clubs = synchronized(fanTables) { fanTables[this]?.get(id.toLong()) }

@@ -36,6 +36,9 @@ import by.valrerex.presentation.ui.store.BofpStoreDialogFragment_GeneratedInject
 import by.valrerex.presentation.ui.store.BofpStoreViewModel_HiltModules;
 import by.valrerex.presentation.ui.store.StoreBuyBoxDialog_GeneratedInjector;
 import by.valrerex.presentation.ui.store.StoreBuyBoxViewModel_HiltModules;
+import by.valrerex.presentation.ui.tournament.alliances.AlliancesContainerFragment_GeneratedInjector;
+import by.valrerex.presentation.ui.tournament.alliances.AlliancesContainerViewModel_HiltModules;
+import by.valrerex.presentation.ui.tournament.alliances.AlliancesFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.LegacyBaseApplication;
 import by.meldazo.olimpbattle.di.OldRequestManagerModule;
 import by.meldazo.olimpbattle.di.RepositoryModule;
@@ -331,6 +334,7 @@ public final class Application_HiltComponents {
             PortfolioStocksShortsFragment_GeneratedInjector, PortfolioStocksSummaryFragment_GeneratedInjector,
             StocksPortfolioContainerFragment_GeneratedInjector,
             BofpStoreDialogFragment_GeneratedInjector, StoreBuyBoxDialog_GeneratedInjector,
+            AlliancesContainerFragment_GeneratedInjector, AlliancesFragment_GeneratedInjector,
             PushSettingsFragment_GeneratedInjector,
             TournamentFragment_GeneratedInjector,
             TournamentsFragment_GeneratedInjector, TournamentsTabFragment_GeneratedInjector,
@@ -395,7 +399,7 @@ public final class Application_HiltComponents {
     // ActivityRetainedC
     @Subcomponent(modules = {AccountSettingsViewModel_HiltModules.KeyModule.class,
             AllChatsViewModel_HiltModules.KeyModule.class,
-            ActivityCBuilderModule.class,
+            AlliancesContainerViewModel_HiltModules.KeyModule.class, ActivityCBuilderModule.class,
             ViewModelCBuilderModule.class, AtpWtaSelectionViewModel_HiltModules.KeyModule.class,
             AuthorizationScreenViewModel_HiltModules.KeyModule.class,
             BofpStoreViewModel_HiltModules.KeyModule.class,
@@ -559,6 +563,7 @@ public final class Application_HiltComponents {
     // ViewModelC
     @Subcomponent(modules = {AccountSettingsViewModel_HiltModules.BindsModule.class,
             AllChatsViewModel_HiltModules.BindsModule.class,
+            AlliancesContainerViewModel_HiltModules.BindsModule.class,
             AtpWtaSelectionViewModel_HiltModules.BindsModule.class,
             AuthorizationScreenViewModel_HiltModules.BindsModule.class,
             BofpStoreViewModel_HiltModules.BindsModule.class,

@@ -44,6 +44,7 @@ import by.meldazo.olimpbattle.fragments.settings.PushSettingsFragment
 import by.meldazo.olimpbattle.presentation.ui.transfer.ChangeFanclubFragment
 import by.meldazo.olimpbattle.fragments.tournaments.TournamentFragment
 import by.meldazo.olimpbattle.presentation.ui.tournaments.fan.TournamentTableFragment
+import by.valrerex.presentation.ui.tournament.alliances.AlliancesContainerFragment
 import by.meldazo.olimpbattle.fragments.tournaments.fan.CalendarFragment
 import com.ixdezo.profile.ui.ProfileFragment
 import com.ixdezo.profile_menu.ProfileMenuFragment
@@ -175,6 +176,9 @@ class MainFragment : Hilt_MainFragment() {
                 .navigateToFragment(TournamentFragment::class, TournamentFragment.getArgs(route.tournamentId))
             is LegacyRoute.TournamentTableFragment -> (activity as LegacyNavigator)
                 .navigateToFragment(TournamentTableFragment::class, TournamentTableFragment.getArgs(route.tournamentId))
+            is LegacyRoute.Alliances -> (activity as LegacyNavigator).navigateToFragment(
+                AlliancesContainerFragment::class, AlliancesContainerFragment.getArgs(route.competitionId, route.subSeasonId),
+            )
             is LegacyRoute.ChangeFanclubFragment -> (activity as LegacyNavigator).navigateToFragment(
                 ChangeFanclubFragment::class, ChangeFanclubFragment.getArgs(route.fanclubId, route.leagueName),
             )

@@ -17,11 +17,11 @@ class AlliancesColumnMapper @Inject constructor() {
         entity.map { rating ->
             AlliancesScrollableItemModel(
                 id = rating.fraction.id,
-                position = rating.position,
+                place = rating.position,
                 name = rating.fraction.name,
-                image = rating.fraction.img,
+                img = rating.fraction.img,
                 fractionColor = rating.fraction.color,
-                type = ViewType.SCROLLABLE_ITEM,
+                viewType = ViewType.SCROLLABLE_ITEM,
                 columns = mapFractionColumns(rating.columns, legendColumns),
             )
         }
