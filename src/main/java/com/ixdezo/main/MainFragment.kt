@@ -1,5 +1,7 @@
 package com.ixdezo.main
 
+import by.valrerex.presentation.ui.transactions.TransactionsFragment
+import com.ixdezo.model.balance.BuffsGroup
 import by.meldazo.olimpbattle.presentation.ui.career.CareerFragment
 import by.meldazo.olimpbattle.presentation.ui.team.TeamBestPlayersFragment
 import by.meldazo.olimpbattle.presentation.ui.team.achievements.TeamAchievementsFragment
@@ -27,6 +29,8 @@ import by.valrerex.presentation.ui.profile.ProfileChooseCountryBottomSheetDialog
 import by.valrerex.presentation.ui.store.BofpStoreDialogFragment
 import by.valrerex.presentation.ui.stocks.StocksPortfolioContainerFragment
 import by.valrerex.presentation.ui.ladder.LadderMainFragment
+import by.valrerex.presentation.ui.penalty.PenaltyModeSelectorFragment
+import by.valrerex.presentation.ui.penalty.PenaltyPrizeSelectorFragment
 import com.example.buff_timeline.BuffTimelineFragment
 import com.example.buff_timeline.model.SimpleTeam
 import com.example.buff_timeline.model.TimelineArguments
@@ -193,10 +197,27 @@ class MainFragment : Hilt_MainFragment() {
             LegacyRoute.ChoosePersonalBuff -> ChoosePersonalBuffDialog()
                 .show(parentFragmentManager, ChoosePersonalBuffDialog::class.simpleName)
             LegacyRoute.StocksPortfolio -> (activity as LegacyNavigator).navigateToFragment(StocksPortfolioContainerFragment::class)
+            is LegacyRoute.Transactions -> (activity as LegacyNavigator).navigateToFragment(
+                TransactionsFragment::class, TransactionsFragment.getArgs(route.group, route.userId, route.teamId),
+            )
+            is LegacyRoute.TeamTransactions -> (activity as LegacyNavigator).navigateToFragment(
+                TransactionsFragment::class, TransactionsFragment.getArgs(route.group, 0, route.teamId),
+            )
+            is LegacyRoute.BuffTransactions -> (activity as LegacyNavigator).navigateToFragment(
+                TransactionsFragment::class, TransactionsFragment.getArgs(BuffsGroup.Buffs.value, route.userId, null),
+            )
             LegacyRoute.ProfileChooseCountry -> ProfileChooseCountryBottomSheetDialog()
                 .show(childFragmentManager, ProfileChooseCountryBottomSheetDialog::class.simpleName)
             is LegacyRoute.LadderFragment -> (activity as LegacyNavigator)
                 .navigateToFragment(LadderMainFragment::class, LadderMainFragment.getArgs(route.ladderId))
+            // as the tournaments list opens the penalty loot: one mode goes straight to its stakes
+            is LegacyRoute.PenaltyLoot -> when {
+                route.penaltySize > 1 -> PenaltyModeSelectorFragment()
+                    .show(childFragmentManager, PenaltyModeSelectorFragment::class.simpleName)
+                route.penaltySize == 1 -> PenaltyPrizeSelectorFragment.newInstance(null)
+                    .show(childFragmentManager, PenaltyPrizeSelectorFragment::class.simpleName)
+                else -> Unit
+            }
             else -> Unit
         }
     }
