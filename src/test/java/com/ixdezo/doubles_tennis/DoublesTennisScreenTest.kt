@@ -4,9 +4,13 @@ import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import by.valrerex.legacy.app.R
+import com.ixdezo.doubles_tennis.model.TennisDoubleType
 import com.ixdezo.standin.StandInTournament
+import com.ixdezo.standin.leftoversStates
 import com.ixdezo.standin.tournaments
 import com.ixdezo.test.ScreenTestKit
 import org.junit.Assert.assertTrue
@@ -14,13 +18,15 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
  * The doubles tennis invitations as a signed-in player reaches them: joining an ATP doubles
  * tournament without an ATP double is refused, and the refusal's dialog opens the ATP invitations;
  * there a player is invited, and the received invitation accepted makes the double, with which the
- * tournament is joined.
+ * tournament is joined. The looking-for-pair flag reaches the server, the sent invitations stop at
+ * the server's limit, and an answer the server refuses shows its error.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,6 +62,33 @@ class DoublesTennisScreenTest : ScreenTestKit() {
         idle()
         joinDoublesOpen()
         waitUntil { player.id in server.tournaments.first { it.name == "Doubles Open" }.players }
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    fun lookingForPairSentLimitAndRefusedAnswer() {
+        launch()
+        activity.navigateToFragment(DoublesTennisInvitationFragment::class, DoublesTennisInvitationFragment.getArgs(TennisDoubleType.WtaTennisTeam))
+        waitUntil { node { it.text() == "WTA double" } != null && node { it.text() == "Ace Baker" } != null }
+        val state = leftoversStates.getValue(player)
+        click { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+        waitUntil { "WTA" in state.lookingForPair }
+
+        // the third invitation fills the sent slots: the players to invite give way to the hint
+        for (name in listOf("Lionel Fan", "Sharky", "Ace Baker")) {
+            rowButtons { it == name }.single().invoke()
+            waitUntil { server.requests.count { it == "POST /v2/profile/tennis-doubles/invitations" } == state.invitationsSent.getValue("WTA").size }
+        }
+        waitUntil { node { it.text() == "You have sent as many invitations as you can" } != null }
+        assertTrue(node { it.text() == "Friends" } == null)
+
+        // an invitation the server no longer has: declining it shows the server's refusal
+        state.invitationsReceived.getValue("WTA").clear()
+        rowButtons { it.startsWith("SharkyInvited") }.last().invoke()
+        waitUntil { node { it.text() == "No such invitation" } != null }
+        shot("doubles-answer-refused")
+        click { it.text() == "OK" }
+        waitUntil { node { it.text() == "No such invitation" } == null }
     }
 
     private fun joinDoublesOpen() {
