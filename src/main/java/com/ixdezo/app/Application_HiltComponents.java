@@ -45,6 +45,8 @@ import by.valrerex.presentation.ui.store.StoreBuyBoxViewModel_HiltModules;
 import by.valrerex.presentation.ui.tournament.alliances.AlliancesContainerFragment_GeneratedInjector;
 import by.valrerex.presentation.ui.tournament.alliances.AlliancesContainerViewModel_HiltModules;
 import by.valrerex.presentation.ui.tournament.alliances.AlliancesFragment_GeneratedInjector;
+import by.valrerex.presentation.ui.transactions.TeamWalletRefillingDialog_GeneratedInjector;
+import by.valrerex.presentation.ui.transactions.TeamWalletRefillingViewModel_HiltModules;
 import by.valrerex.presentation.ui.transactions.TransactionsFragment_GeneratedInjector;
 import by.valrerex.presentation.ui.transactions.TransactionsViewModel_HiltModules;
 import by.meldazo.olimpbattle.LegacyBaseApplication;
@@ -283,7 +285,7 @@ public final class Application_HiltComponents {
             TransferUseCaseModule.class})
     @Singleton
     public abstract static class SingletonC implements LegacyBaseApplication.InjectorEntryPoint,
-            Application_GeneratedInjector, by.valrerex.presentation.base.FragmentFactoryEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+            Application_GeneratedInjector, by.valrerex.presentation.ui.transactions.TeamWalletRefillingDialog.DataEntryPoint, by.valrerex.presentation.base.FragmentFactoryEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
             HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
             ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent {
     }
@@ -350,7 +352,7 @@ public final class Application_HiltComponents {
             StocksPortfolioContainerFragment_GeneratedInjector,
             BofpStoreDialogFragment_GeneratedInjector, StoreBuyBoxDialog_GeneratedInjector,
             AlliancesContainerFragment_GeneratedInjector, AlliancesFragment_GeneratedInjector,
-            TransactionsFragment_GeneratedInjector,
+            TeamWalletRefillingDialog_GeneratedInjector, TransactionsFragment_GeneratedInjector,
             PushSettingsFragment_GeneratedInjector,
             TournamentFragment_GeneratedInjector,
             TournamentsFragment_GeneratedInjector, TournamentsTabFragment_GeneratedInjector,
@@ -458,6 +460,7 @@ public final class Application_HiltComponents {
             TeamBalanceLeaderboardViewModel_HiltModules.KeyModule.class,
             TeamBestPlayersViewModel_HiltModules.KeyModule.class,
             TeamSettingsViewModel_HiltModules.KeyModule.class, TeamViewModel_HiltModules.KeyModule.class,
+            TeamWalletRefillingViewModel_HiltModules.KeyModule.class,
             TournamentActivityViewModel_HiltModules.KeyModule.class,
             TournamentLiveEventsViewModel_HiltModules.KeyModule.class,
             TournamentTabViewModel_HiltModules.KeyModule.class,
@@ -626,7 +629,7 @@ public final class Application_HiltComponents {
             TeamBalanceLeaderboardViewModel_HiltModules.BindsModule.class,
             TeamBestPlayersViewModel_HiltModules.BindsModule.class,
             TeamSettingsViewModel_HiltModules.BindsModule.class,
-            TeamViewModel_HiltModules.BindsModule.class,
+            TeamViewModel_HiltModules.BindsModule.class, TeamWalletRefillingViewModel_HiltModules.BindsModule.class,
             TournamentActivityViewModel_HiltModules.BindsModule.class,
             TournamentLiveEventsViewModel_HiltModules.BindsModule.class,
             TournamentTabViewModel_HiltModules.BindsModule.class,
