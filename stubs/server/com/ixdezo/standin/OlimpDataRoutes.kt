@@ -114,6 +114,12 @@ internal val olimpDataRoutes: PartRoutes = { method, path, body, account ->
     val predicted = predictionsPath.matchEntire(path)
     val calendar = calendarPath.matchEntire(path)
     when {
+        method == "GET" && path.matches(Regex("/v1/tournaments/fanclubs/calendar/\\d+")) -> {
+            // a match of the calendar by its id, in the first fan-club tournament
+            val fanTournament = synchronized(tournaments) { tournaments.firstOrNull { it.mode == 8 } }
+            calendarMatches.firstOrNull { it.calendarId.toString() == path.substringAfterLast('/') }
+                ?.let { json(it.json(account, fanTournament?.id ?: 0L)) } ?: error(404, "No such match")
+        }
         method == "GET" && calendar != null -> {
             // by a tournament (its whole calendar, or one event's matches) or by a fan club (its own)
             val eventId = requestUrl?.queryParameter("eventId")?.toLong()

@@ -14,6 +14,9 @@ internal class StandInTournament(
     val cost: Int? = null,
     val completed: Boolean = false,
     val players: MutableSet<Int> = mutableSetOf(),
+    /** A fan-club tournament's: the player's fan club's status (FanClubStatus's name) and its match's calendar id. */
+    val fanStatus: String? = null,
+    val calendarId: Long? = null,
 )
 
 private val tournamentsByServer = java.util.WeakHashMap<StandInServer, MutableList<StandInTournament>>()
@@ -36,7 +39,8 @@ private fun StandInTournament.json(account: StandInServer.Account): String =
        "is_joined": ${account.id in players}, "predicted_events": 0, "comments": 0, "events_count": 10,
        "type": $type, "mode": $mode, "join_possibility": ${!completed && account.id !in players},
        "cost": ${cost ?: "null"}, "sport_id": [1], "status": "${if (completed) "COMPLETE" else "ACTIVE"}",
-       "phase": 0, "has_live_stream": false, ${liveEventIdsJson(id.toLong())}}"""
+       "phase": 0, "has_live_stream": false, ${liveEventIdsJson(id.toLong())},
+       "tournament_status_fanclub": ${fanStatus?.let { "\"$it\"" }}, "calendar_id": $calendarId}"""
 
 internal val tournamentsRoutes: PartRoutes = { method, path, _, account ->
     val list = { pick: (StandInTournament) -> Boolean ->

@@ -1,6 +1,7 @@
 package by.meldazo.olimpbattle.fan
 
 import by.meldazo.olimpbattle.fragments.tournaments.fan.CalendarFragment
+import by.meldazo.olimpbattle.fragments.tournaments.fan.FanClubPredictionsStatFragment
 import com.ixdezo.app.MainActivity
 import com.ixdezo.app.R
 import com.ixdezo.calendar.ui.FanClubMatchStatisticsFragment
@@ -18,9 +19,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The fan-club tournament screens as the main screen opens them: the tournament's calendar
- * (`LegacyRoute.CalendarFragment`, which no built screen sends: the test sends it), whose match
- * opens its fan-club statistics.
+ * The fan-club tournament screens as the app opens them: a fan-club tournament's "predicted"
+ * status in the tournaments list opens its match's predictions statistics; the tournament's
+ * calendar (`LegacyRoute.CalendarFragment`, which no built screen sends: the test sends it), whose
+ * match opens its fan-club statistics.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -30,7 +32,7 @@ class FanClubScreensTest : ScreenTestKit() {
     @Before
     fun setUp() {
         signIn()
-        server.tournaments += StandInTournament(5, "Fan League", mode = 8)
+        server.tournaments.add(0, StandInTournament(5, "Fan League", mode = 8, fanStatus = "PREDICTED", calendarId = 1).apply { players += player.id })
     }
 
     private fun screen() = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)
@@ -57,5 +59,25 @@ class FanClubScreensTest : ScreenTestKit() {
         text("Blue Hawks")!!.let { generateSequence(it as android.view.View) { v -> v.parent as? android.view.View } }
             .first { it.hasOnClickListeners() }.performClick()
         waitUntil { screen() is FanClubMatchStatisticsFragment }
+    }
+
+    @Test
+    fun predictedStatusOpensTheMatchPredictionsStatistics() {
+        openMain()
+        val status = waitFor { text("Tournament fc status 3") }
+        generateSequence(status as android.view.View) { it.parent as? android.view.View }
+            .first { it.id == by.valrerex.legacy.app.R.id.container_fan_status }.performClick()
+        waitUntil { screen() is FanClubPredictionsStatFragment }
+        // the match's card from its calendar entry, the groups' players from its statistics
+        waitUntil { text("Green Park") != null && text("2 : 1") != null && node { it.text() == "Lionel Fan" } != null }
+        assertTrue("GET /v1/tournaments/fanclubs/calendar/1" in server.requests)
+        shot("fan-predictions-stat")
+        click { it.text()?.startsWith("Buffs on this match") == true }
+        waitUntil { screen() is com.example.buff_timeline.BuffTimelineFragment }
+    }
+
+    private fun <T : Any> waitFor(find: () -> T?): T {
+        waitUntil { find() != null }
+        return find()!!
     }
 }

@@ -14,6 +14,7 @@ import by.valrerex.legacy.app.databinding.FragmentTournamentTabBinding
 import by.valrerex.presentation.ui.live.TournamentLiveEventsFragment
 import by.valrerex.presentation.viewstate.fanclub.HintStatus
 import by.kirich1409.viewbindingdelegate.viewBinding
+import by.meldazo.olimpbattle.fragments.tournaments.fan.FanClubPredictionsStatFragment
 import by.meldazo.olimpbattle.beans.tournament.TournamentBean
 import by.meldazo.olimpbattle.dialogs.showJoinDialog
 import by.meldazo.olimpbattle.presentation.ui.tournaments.DoubleTennisJoinMessageDialog
@@ -233,7 +234,13 @@ class TournamentsTabFragment @Inject constructor() :
 
         viewModel.fanClubCalendarWithTournamentLiveData.observe(viewLifecycleOwner) {
             it?.let {
-                pushFragment(FAN_CLUB_PREDICTIONS_STAT_SCREEN)
+                pushFragment(
+                    FanClubPredictionsStatFragment::class,
+                    FanClubPredictionsStatFragment.getArguments(
+                        tournament = it.tournament,
+                        fanClubStatistic = it.fanClubStatisticBean
+                    )
+                )
             }
         }
 
@@ -366,7 +373,6 @@ class TournamentsTabFragment @Inject constructor() :
         private const val EXPRESS_PREDICTIONS_SCREEN = "by.meldazo.olimpbattle.fragments.tournaments.express.ExpressPredictionsFragment"
         private const val ATP_WTA_SELECTION_DIALOG = "by.valrerex.presentation.ui.popups.AtpWtaSelectionDialog"
         private const val STATISTICS_SCREEN = "by.meldazo.olimpbattle.fragments.statistics.StatisticsFragment"
-        private const val FAN_CLUB_PREDICTIONS_STAT_SCREEN = "by.meldazo.olimpbattle.fragments.tournaments.fan.FanClubPredictionsStatFragment"
         private const val WILDCARD_PAID_PROMOTION_DIALOG = "by.valrerex.presentation.ui.paid_promotion.WildcardAndTeamIpoPaidPromotionDialog"
         private const val MAKE_PREDICTIONS_SCREEN = "by.meldazo.olimpbattle.presentation.ui.predictions.MakePredictionsFragment"
 

@@ -1,0 +1,132 @@
+package by.meldazo.olimpbattle.fragments.tournaments.fan
+
+import android.os.Bundle
+import android.view.View
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import by.kirich1409.viewbindingdelegate.viewBinding
+import by.meldazo.olimpbattle.beans.tournament.TournamentBean
+import by.meldazo.olimpbattle.beans.tournament.fan.FanClubMatchStatisticBean
+import by.meldazo.olimpbattle.enumes.tournament.TournamentMode
+import by.meldazo.olimpbattle.fragments.tournaments.BOFPFragment
+import by.valrerex.legacy.app.R
+import by.valrerex.legacy.app.databinding.FragmentFanPredictionsStatBinding
+import com.ixdezo.calendar.ui.FanClubMatchStatisticsViewModel
+import com.ixdezo.calendar.ui.MatchPredictions
+import com.ixdezo.navigation.LegacyRoute
+import com.ixdezo.navigation.legacyNavigate
+import com.ixdezo.ui.comon.hoursWithYearIfNotCurrent
+import com.ixdezo.ui.comon.show
+import com.ixdezo.ui.compose.theme.Theme
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+import com.ixdezo.legacy.strings.R as StringsR
+
+/**
+ * A fan-club match's predictions statistics, which the tournaments list opens from a fan-club
+ * tournament's "predicted" status: the match's card (league, date or live, the two fan clubs and
+ * their score) above the groups' players with their marks or predicted scores
+ * ([MatchPredictions], over the match statistics' view model). The buffs banner opens the match's
+ * buff timeline, a player the player's profile, a prediction the player's predictions.
+ */
+@AndroidEntryPoint
+class FanClubPredictionsStatFragment : Hilt_FanClubPredictionsStatFragment(R.layout.fragment_fan_predictions_stat) {
+
+    private val binding by viewBinding(FragmentFanPredictionsStatBinding::bind)
+
+    private val viewModel: FanClubMatchStatisticsViewModel by viewModels()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val tournament = requireArguments().getParcelable<TournamentBean>(TOURNAMENT)
+        requireArguments().getParcelable<FanClubMatchStatisticBean>(FAN_CLUB_STATISTIC)?.let { renderCard(it, tournament) }
+        activity?.title = tournament?.name
+
+        binding.ffpsRefresh.setOnRefreshListener { viewModel.refresh() }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.state.collect { binding.ffpsRefresh.isRefreshing = it.isLoading }
+        }
+        binding.composeList.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        binding.composeList.setContent {
+            Theme {
+                val state by viewModel.state.collectAsState()
+                val filter by viewModel.filter.collectAsState()
+                val args by viewModel.args.collectAsState()
+                args?.let { eventArgs ->
+                    MatchPredictions(
+                        listState = rememberLazyListState(),
+                        statsState = state,
+                        filterState = filter,
+                        args = eventArgs,
+                        onBuffContainerClick = { _, _, available -> openBuffTimeline(available) },
+                        onUserClick = { legacyNavigate(LegacyRoute.UserFragment(it)) },
+                        onPredictionsClick = { userId ->
+                            viewModel.tournamentId?.let {
+                                legacyNavigate(LegacyRoute.PredictedFragment(it.toInt(), viewModel.calendarId.toInt(), userId.toLong()))
+                            }
+                        },
+                        onControlClick = viewModel::setFilter,
+                        finishListener = viewModel::refresh,
+                        onDismissError = viewModel::dismissError,
+                    )
+                }
+            }
+        }
+    }
+
+    private fun renderCard(match: FanClubMatchStatisticBean, tournament: TournamentBean?) = with(binding) {
+        ffpsLeagueName.text = match.leagueName
+        ffpsDate.text = match.date.hoursWithYearIfNotCurrent(requireContext())
+        ffpsDate.show(!match.isLive)
+        ffpsLiveCircle.show(match.isLive)
+        ffpsLiveLabel.show(match.isLive)
+        ffpsNameClub1.text = match.clubName1
+        ffpsNameClub2.text = match.clubName2 ?: getString(StringsR.string.big_five_calendar_no_opponent)
+        val prominent = tournament?.mode == TournamentMode.BIG_FIVE || tournament?.mode == TournamentMode.NATIONAL
+        ivPredictionsParticipant1.setData(match.clubImg1, prominent, match.contestant1TrophiesCount, match.contestant2TrophiesCount)
+        ivPredictionsParticipant2.setData(match.clubImg2, prominent, match.contestant2TrophiesCount, match.contestant1TrophiesCount)
+        ffpsTeam1MatchApproved.show(match.contestant1Approve == true)
+        ffpsTeam2MatchApproved.show(match.contestant2Approve == true)
+        ffpsScoreTitle.text = getString(
+            if (tournament?.mode == TournamentMode.FAN) StringsR.string.calendar_fanclubs_title else StringsR.string.calendar_teams_title
+        )
+        ffpsScore.text = match.fanClubScore?.takeIf { it.isNotEmpty() }?.replace(":", " : ") ?: getText(R.string.common_vs)
+    }
+
+    private fun openBuffTimeline(availableBuffs: Int?) {
+        val match = viewModel.match.value ?: return
+        legacyNavigate(
+            LegacyRoute.BuffTimelineFragment(
+                calendarId = viewModel.calendarId,
+                yourAvailableBuffsCount = availableBuffs,
+                team1 = match.team1,
+                team2 = match.team2,
+                club1 = match.club1,
+                club2 = match.club2,
+                trophyCount1 = match.trophyCount1,
+                trophyCount2 = match.trophyCount2,
+                date = match.date,
+                isLive = match.isLive,
+                showBuffsPlaceholder = availableBuffs == null,
+            )
+        )
+    }
+
+    companion object {
+        private const val TOURNAMENT = "tournament"
+        private const val FAN_CLUB_STATISTIC = "fan_club_statistic"
+
+        /** The statistics' view model reads the match's calendar and tournament ids from these too. */
+        fun getArguments(tournament: TournamentBean, fanClubStatistic: FanClubMatchStatisticBean) = bundleOf(
+            TOURNAMENT to tournament,
+            FAN_CLUB_STATISTIC to fanClubStatistic,
+            FanClubMatchStatisticsViewModel.KEY_CALENDAR_ID to fanClubStatistic.calendarId,
+            FanClubMatchStatisticsViewModel.KEY_TOURNAMENT_ID to tournament.id,
+        )
+    }
+}
