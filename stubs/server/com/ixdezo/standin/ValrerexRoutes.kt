@@ -5,7 +5,8 @@
  * the countries and each account's country (moving to another one is paid from its coins), and
  * the old part's profile settings (v1/profile/settings: the account's providers and settings), and
  * the ladder's coupons (v2/ladder: each account starts with two in play on ladder 1; taking a
- * coupon's coins ends it and pays them to the account, refused before the coupon's withdrawal level).
+ * coupon's coins ends it and pays them to the account, refused before the coupon's withdrawal level),
+ * and the penalty loot's two game modes with their stakes (v2/penalties).
  */
 package com.ixdezo.standin
 
@@ -25,6 +26,7 @@ internal class StandInBox(val id: Long, val name: String, val description: Strin
 internal val standInBoxes = listOf(
     StandInBox(11, "Bronze box", "Coins, a few or many", 500, listOf(100, 1000)),
     StandInBox(12, "Gold box", "A big coin roll", 5000, listOf(2000, 9000)),
+    StandInBox(13, "Lucky box", "Six coin rolls, one of them big", 800, listOf(50, 100, 200, 400, 800, 5000)),
 )
 
 /** Boxes each account has bought, by box id, in order. */
@@ -40,7 +42,7 @@ private fun boxJson(box: StandInBox) = """
      "img": null, "img_key": null, "shop_animation": null, "status": "ACTIVE", "type": "LOOT_BOX",
      "prices": [{"amount": ${box.price}, "currency": $COINS}], "label": null, "is_locked": false,
      "live_box_conditions": null,
-     "possible_items": ${box.rolls.joinToString(",", "[", "]") { """{"amount": $it, "currency": $COINS, "drop_chance": ${1.0 / box.rolls.size}}""" }}}
+     "possible_items": ${box.rolls.joinToString(",", "[", "]") { """{"amount": $it, "currency": $COINS, "drop_chance": ${100.0 / box.rolls.size}}""" }}}
 """.trimIndent()
 
 private fun StandInServer.buyBox(account: StandInServer.Account, box: StandInBox, amount: Int): okhttp3.mockwebserver.MockResponse {
@@ -51,8 +53,8 @@ private fun StandInServer.buyBox(account: StandInServer.Account, box: StandInBox
     val roll = box.rolls[bought.count { it == box.id } % box.rolls.size]
     bought += box.id
     account.coins += roll - cost
-    val items = box.rolls.joinToString(",", "[", "]") { """{"amount": $it, "currency": $COINS, "drop_chance": ${1.0 / box.rolls.size}}""" }
-    return json("""{"received_item": {"amount": $roll, "currency": $COINS, "drop_chance": ${1.0 / box.rolls.size}},
+    val items = box.rolls.joinToString(",", "[", "]") { """{"amount": $it, "currency": $COINS, "drop_chance": ${100.0 / box.rolls.size}}""" }
+    return json("""{"received_item": {"amount": $roll, "currency": $COINS, "drop_chance": ${100.0 / box.rolls.size}},
         "possible_items": $items, "open_animation": null}""")
 }
 
@@ -178,6 +180,13 @@ private fun StandInServer.ladderRoutes(method: String, path: String, account: St
     }
 }
 
+/** The penalty loot's game modes, with their stakes (v2/penalties). */
+private val penaltiesJson = """{"max_win_amount": 5000, "penalties": [
+    {"id": 1, "name": "Classic", "buy_in_presets": [100, 500, 1000], "is_flex_buy_in": false, "max_flex_buy_in": null,
+     "min_flex_buy_in": null, "commission": 0.1, "rewards_display_type": "coins"},
+    {"id": 2, "name": "Golden goal", "buy_in_presets": [1000, 5000], "is_flex_buy_in": false, "max_flex_buy_in": null,
+     "min_flex_buy_in": null, "commission": 0.1, "rewards_display_type": "coins"}]}"""
+
 internal val valrerexRoutes: PartRoutes = { method, path, body, account ->
     val buyPath = Regex("/v2/boxes/(\\d+)/buy").matchEntire(path)
     val emigratePath = Regex("/v1/tournaments/emigrate/to/(\\w+)").matchEntire(path)
@@ -206,6 +215,7 @@ internal val valrerexRoutes: PartRoutes = { method, path, body, account ->
             json(profile(account))
         }
         path.startsWith("/v2/ladder/") -> ladderRoutes(method, path, account)
+        method == "GET" && path == "/v2/penalties" -> json(penaltiesJson)
         else -> null
     }
 }
