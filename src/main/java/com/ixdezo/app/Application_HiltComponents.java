@@ -42,6 +42,9 @@ import by.valrerex.presentation.ui.store.BofpStoreDialogFragment_GeneratedInject
 import by.valrerex.presentation.ui.store.BofpStoreViewModel_HiltModules;
 import by.valrerex.presentation.ui.store.StoreBuyBoxDialog_GeneratedInjector;
 import by.valrerex.presentation.ui.store.StoreBuyBoxViewModel_HiltModules;
+import by.valrerex.presentation.ui.tournament.alliances.AlliancesContainerFragment_GeneratedInjector;
+import by.valrerex.presentation.ui.tournament.alliances.AlliancesContainerViewModel_HiltModules;
+import by.valrerex.presentation.ui.tournament.alliances.AlliancesFragment_GeneratedInjector;
 import by.valrerex.presentation.ui.transactions.ManageCouponBalanceDialog_GeneratedInjector;
 import by.valrerex.presentation.ui.transactions.ManageCouponBalanceViewModel_HiltModules;
 import by.valrerex.presentation.ui.transactions.TeamWalletRefillingDialog_GeneratedInjector;
@@ -66,6 +69,7 @@ import by.meldazo.olimpbattle.fragments.tournaments.TournamentFragment_Generated
 import by.meldazo.olimpbattle.fragments.tournaments.TournamentsFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.tournaments.TournamentsTabFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.tournaments.fan.CalendarFragment_GeneratedInjector;
+import by.meldazo.olimpbattle.fragments.tournaments.fan.FanClubPredictionsStatFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.tournaments.fan.TournamentTableTabFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.presentation.ui.career.CareerFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.presentation.ui.career.matches.CareerMatchesTabFragment_GeneratedInjector;
@@ -352,12 +356,14 @@ public final class Application_HiltComponents {
             PortfolioStocksShortsFragment_GeneratedInjector, PortfolioStocksSummaryFragment_GeneratedInjector,
             StocksPortfolioContainerFragment_GeneratedInjector,
             BofpStoreDialogFragment_GeneratedInjector, StoreBuyBoxDialog_GeneratedInjector,
+            AlliancesContainerFragment_GeneratedInjector, AlliancesFragment_GeneratedInjector,
             ManageCouponBalanceDialog_GeneratedInjector,
             TeamWalletRefillingDialog_GeneratedInjector, TransactionsFragment_GeneratedInjector,
             PushSettingsFragment_GeneratedInjector,
             TournamentFragment_GeneratedInjector,
             TournamentsFragment_GeneratedInjector, TournamentsTabFragment_GeneratedInjector,
             CalendarFragment_GeneratedInjector,
+            FanClubPredictionsStatFragment_GeneratedInjector,
             TournamentTableTabFragment_GeneratedInjector,
             CareerFragment_GeneratedInjector,
             CareerMatchesTabFragment_GeneratedInjector,
@@ -419,7 +425,7 @@ public final class Application_HiltComponents {
     // ActivityRetainedC
     @Subcomponent(modules = {AccountSettingsViewModel_HiltModules.KeyModule.class,
             AllChatsViewModel_HiltModules.KeyModule.class,
-            ActivityCBuilderModule.class,
+            AlliancesContainerViewModel_HiltModules.KeyModule.class, ActivityCBuilderModule.class,
             ViewModelCBuilderModule.class, AtpWtaSelectionViewModel_HiltModules.KeyModule.class,
             AuthorizationScreenViewModel_HiltModules.KeyModule.class,
             BofpStoreViewModel_HiltModules.KeyModule.class,
@@ -589,6 +595,7 @@ public final class Application_HiltComponents {
     // ViewModelC
     @Subcomponent(modules = {AccountSettingsViewModel_HiltModules.BindsModule.class,
             AllChatsViewModel_HiltModules.BindsModule.class,
+            AlliancesContainerViewModel_HiltModules.BindsModule.class,
             AtpWtaSelectionViewModel_HiltModules.BindsModule.class,
             AuthorizationScreenViewModel_HiltModules.BindsModule.class,
             BofpStoreViewModel_HiltModules.BindsModule.class,
