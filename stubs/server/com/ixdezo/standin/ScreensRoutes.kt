@@ -2,7 +2,8 @@ package com.ixdezo.standin
 
 /**
  * The stand-in's answers for the legacy screens part: the quiz of the week (its questions, the
- * player's answers and points), kept in memory per account.
+ * player's answers and points), and the predictions on a tournament's match (its questions with
+ * their coefficients, the predictions made and the coins bet on them), kept in memory per account.
  */
 internal class QuizState {
     /** Answered questions: question id to the answer picked (null when the time ran out). */
@@ -31,6 +32,10 @@ private val answerPath = Regex("/v2/quiz/(\\d+)/questions/(\\d+)/answer")
 private val answerId = Regex("\"answer_id\"\\s*:\\s*(\\d+)")
 
 internal val screensRoutes: PartRoutes = { method, path, body, account ->
+    predictionRoutes(method, path, body, account) ?: quizRoutes(method, path, body, account)
+}
+
+private val quizRoutes: PartRoutes = { method, path, body, account ->
     val quiz = quizStates.getOrPut(account) { QuizState() }
     val answer = answerPath.matchEntire(path)
     val quizCall = quizPath.matchEntire(path)
@@ -96,3 +101,84 @@ private fun quizStats(quiz: QuizState, running: Boolean): String {
        "week_points": ${quiz.weekPoints}, "total_points": ${quiz.totalPoints}, "right_answers": $right,
        "questions_count": ${standInQuizQuestions.size}}"""
 }
+
+/** A question of the stand-in's match: its code, type and choices (the server's names) with their coefficients. */
+internal class PredictionQuestionStub(val code: Int, val type: String, val imageType: String, val question: String, val choices: List<Pair<String, String>>, val coeffs: List<Float>)
+
+internal val standInPredictionQuestions = listOf(
+    PredictionQuestionStub(1, "THREE_ACTIONS", "WIN_DRAW_WIN", "Who wins the match?",
+        listOf("coeff_win_1" to "Real Stand-in", "coeff_draw" to "Draw", "coeff_win_2" to "Athletic Mock"), listOf(1.8f, 3.2f, 4.1f)),
+    PredictionQuestionStub(2, "TWO_ACTIONS", "YES_NO", "Will both teams score?",
+        listOf("coeff_yes" to "Yes", "coeff_no" to "No"), listOf(1.7f, 2.1f)),
+)
+
+/** What another player predicted on any match: a draw and both teams scoring, 20 coins each. */
+private val othersPredictions = mapOf(1 to ("coeff_draw" to 20), 2 to ("coeff_yes" to 20))
+
+/** The predictions each account made: (tournament, event) to code to (choice, bet). */
+internal val predictionStates = java.util.WeakHashMap<StandInServer.Account, MutableMap<Pair<Long, Long>, Map<Int, Pair<String, Int>>>>()
+
+internal fun StandInServer.Account.predictionsOn(tournamentId: Long, eventId: Long) =
+    synchronized(predictionStates) { predictionStates[this]?.get(tournamentId to eventId) }
+
+private val predictionsPath = Regex("/v1/tournaments/(\\d+)/events/(\\d+)/(coefficients|predictions|predictions/players/(\\d+))")
+private val eventPath = Regex("/v1/events/(\\d+)")
+private val madePrediction = Regex("\\{[^{}]*\"code\"\\s*:\\s*(\\d+)[^{}]*\\}")
+private val madeChoice = Regex("\"choice\"\\s*:\\s*\"([^\"]+)\"")
+private val madeBet = Regex("\"bet\"\\s*:\\s*(\\d+)")
+
+private val predictionRoutes: PartRoutes = { method, path, body, account ->
+    val call = predictionsPath.matchEntire(path)
+    val key = call?.let { it.groupValues[1].toLong() to it.groupValues[2].toLong() }
+    val event = eventPath.matchEntire(path)
+    when {
+        method == "GET" && event != null -> json(
+            """{"id": ${event.groupValues[1]}, "league_name": "Stand-in League", "live": false, "club1_name": "Real Stand-in",
+               "club2_name": "Athletic Mock", "img1": "", "img2": "", "date": "2025-01-01T18:00:00Z", "sport_id": 1, "user_id": 0,
+               "status": "ACTIVE"}"""
+        )
+        call == null || key == null -> null
+        method == "GET" && call.groupValues[3] == "coefficients" ->
+            json("""{"coeffs": ${standInPredictionQuestions.joinToString(",", "[", "]") { predictionJson(it, account.predictionsOn(key.first, key.second)?.get(it.code)) }}, "penalties": []}""")
+        method == "GET" && call.groupValues[4].isNotEmpty() -> {
+            val userId = call.groupValues[4].toInt()
+            val made = if (userId == account.id) account.predictionsOn(key.first, key.second) else othersPredictions
+            json(predictedMatchJson(key, userId, made.orEmpty()))
+        }
+        (method == "POST" || method == "PUT") && call.groupValues[3] == "predictions" -> {
+            val made = madePrediction.findAll(body).map { m ->
+                m.groupValues[1].toInt() to ((madeChoice.find(m.value)?.groupValues?.get(1) ?: "") to (madeBet.find(m.value)?.groupValues?.get(1)?.toInt() ?: 0))
+            }.toMap()
+            val before = account.predictionsOn(key.first, key.second).orEmpty().values.sumOf { it.second }
+            val total = made.values.sumOf { it.second }
+            when {
+                made.isEmpty() -> error(400, "No predictions", "BAD_REQUEST")
+                made.any { (code, pick) -> standInPredictionQuestions.none { q -> q.code == code && q.choices.any { it.first == pick.first } } } ->
+                    error(400, "No such choice", "BAD_REQUEST")
+                total - before > account.coins -> error(400, "Not enough coins", "NOT_ENOUGH_COINS")
+                else -> {
+                    account.coins -= total - before
+                    synchronized(predictionStates) { predictionStates.getOrPut(account) { mutableMapOf() }[key] = made }
+                    json("""{"success": true}""")
+                }
+            }
+        }
+        else -> null
+    }
+}
+
+private fun predictionJson(q: PredictionQuestionStub, made: Pair<String, Int>?): String {
+    val labels = q.choices.withIndex().joinToString(", ") { (i, c) -> """"label${i + 1}": "${c.second}", "${c.first}": ${q.coeffs[i]}""" }
+    val coeff = made?.let { m -> q.coeffs[q.choices.indexOfFirst { it.first == m.first }] }
+    return """{"id": ${q.code}, "code": ${q.code}, "type": "${q.type}", "image_type": "${q.imageType}", "question": "${q.question}", $labels,
+       "choice": ${made?.let { "\"${it.first}\"" }}, "bet": ${made?.second}, "coeff": $coeff,
+       "possible_win_coins": ${made?.let { Math.round(it.second * coeff!!) }}, "possible_win_points": ${made?.let { 10 }}}"""
+}
+
+private fun predictedMatchJson(key: Pair<Long, Long>, userId: Int, made: Map<Int, Pair<String, Int>>) =
+    """{"id": ${key.second}, "league_name": "Stand-in League", "live": false, "club1_name": "Real Stand-in", "club2_name": "Athletic Mock",
+       "img1": "", "img2": "", "date": "2025-01-01T18:00:00Z", "sport_id": 1, "user_id": $userId, "is_processed": false,
+       "status": "ACTIVE", "bet": ${made.values.sumOf { it.second }}, "is_predicted": ${made.isNotEmpty()}, "stage": 0,
+       "predicted": ${if (made.isEmpty()) 11 else 12}, "joined": 20, "calendar_id": ${key.second}, "tournament_id": ${key.first},
+       "predictions": ${standInPredictionQuestions.filter { it.code in made }.joinToString(",", "[", "]") { predictionJson(it, made[it.code]) }},
+       "penalties": []}"""

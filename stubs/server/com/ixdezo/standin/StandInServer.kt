@@ -163,7 +163,7 @@ class StandInServer : Dispatcher() {
                   "is_temporarily_blocked": false, "is_looking_team": false,
                   "profile_name": "${a.profileName}", "groups": [], "description": null},
          "balances": [{"name": "coins", "balance": ${a.coins}, "reserved_balance": 0,
-                       "currency": {"type": "coins", "group": "main"}}],
+                       "currency": {"type": "COIN", "group": "COINS"}}],
          "fanclubs": [], "team": ${profileTeamJson(a)}, "country": ${profileCountryJson(a)},
          "community": {"friends_count": 0, "followers_count": 0, "is_friend": null, "is_follower": null},
          "leaderboard_ratings": ${leaderboardRatingsJson(a)}, "tennis_info": null, "buffs_count": 0,

@@ -14,6 +14,8 @@ internal class StandInTournament(
     val cost: Int? = null,
     val completed: Boolean = false,
     val players: MutableSet<Int> = mutableSetOf(),
+    /** A fan-club tournament's next match: the player predicts it, then it is predicted. */
+    val fanClubEventId: Long? = null,
 )
 
 private val tournamentsByServer = java.util.WeakHashMap<StandInServer, MutableList<StandInTournament>>()
@@ -36,7 +38,9 @@ private fun StandInTournament.json(account: StandInServer.Account): String =
        "is_joined": ${account.id in players}, "predicted_events": 0, "comments": 0, "events_count": 10,
        "type": $type, "mode": $mode, "join_possibility": ${!completed && account.id !in players},
        "cost": ${cost ?: "null"}, "sport_id": [1], "status": "${if (completed) "COMPLETE" else "ACTIVE"}",
-       "phase": 0, "has_live_stream": false, ${liveEventIdsJson(id.toLong())}}"""
+       "phase": 0, "has_live_stream": false, ${liveEventIdsJson(id.toLong())}${fanClubEventId?.let { event ->
+           ", \"event_id\": $event, \"tournament_status_fanclub\": \"${if (account.predictionsOn(id, event) == null) "TO_PREDICT" else "PREDICTED"}\""
+       } ?: ""}}"""
 
 internal val tournamentsRoutes: PartRoutes = { method, path, _, account ->
     val list = { pick: (StandInTournament) -> Boolean ->

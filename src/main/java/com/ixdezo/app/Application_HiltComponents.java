@@ -41,6 +41,7 @@ import by.meldazo.olimpbattle.di.domain.usecases.StoreUseCaseModule;
 import by.meldazo.olimpbattle.di.domain.usecases.TransferUseCaseModule;
 import by.meldazo.olimpbattle.domain.usecases.career.CareerUseCaseModule;
 import by.meldazo.olimpbattle.domain.usecases.fanclub.FanClubUseCaseModule;
+import by.meldazo.olimpbattle.domain.usecases.prediction.PredictionUseCaseModule;
 import by.meldazo.olimpbattle.fragments.settings.PushSettingsFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.tournaments.TournamentFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.tournaments.TournamentsFragment_GeneratedInjector;
@@ -50,6 +51,8 @@ import by.meldazo.olimpbattle.presentation.ui.career.matches.CareerMatchesTabFra
 import by.meldazo.olimpbattle.presentation.ui.career.matches.CareerMatchesViewModel_HiltModules;
 import by.meldazo.olimpbattle.presentation.ui.career.transfers.CareerTransfersTabFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.presentation.ui.career.transfers.CareerTransfersViewModel_HiltModules;
+import by.meldazo.olimpbattle.presentation.ui.predictions.MakePredictionsFragment_GeneratedInjector;
+import by.meldazo.olimpbattle.presentation.ui.predictions.MakePredictionsViewModel_HiltModules;
 import by.meldazo.olimpbattle.presentation.ui.profile.balanceLeaderboard.BalanceLeaderboardFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.presentation.ui.profile.balanceLeaderboard.PlayerBalanceLeaderboardFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.presentation.ui.profile.balanceLeaderboard.PlayerBalanceLeaderboardViewModel_HiltModules;
@@ -247,6 +250,7 @@ public final class Application_HiltComponents {
             HiltWrapper_WorkerFactoryModule.class,
             NotificationsModule.ProvidesModule.class,
             OldRequestManagerModule.class,
+            PredictionUseCaseModule.class,
             ProfileUseCaseModule.class, ProviderModule.class, QuizUseCaseModule.class,
             RepositoryModule.class,
             ServerStatusCheckerWorker_HiltModule.class,
@@ -325,6 +329,7 @@ public final class Application_HiltComponents {
             CareerFragment_GeneratedInjector,
             CareerMatchesTabFragment_GeneratedInjector,
             CareerTransfersTabFragment_GeneratedInjector,
+            MakePredictionsFragment_GeneratedInjector,
             BalanceLeaderboardFragment_GeneratedInjector, PlayerBalanceLeaderboardFragment_GeneratedInjector,
             TeamBalanceLeaderboardFragment_GeneratedInjector, TeamBestPlayersFragment_GeneratedInjector,
             TeamAchievementsFragment_GeneratedInjector,
@@ -399,6 +404,7 @@ public final class Application_HiltComponents {
             com.ixdezo.leaderboard.ui.LeaderboardDetailsViewModel_HiltModules.KeyModule.class,
             MainViewModel_HiltModules.KeyModule.class,
             com.ixdezo.main.MainViewModel_HiltModules.KeyModule.class,
+            MakePredictionsViewModel_HiltModules.KeyModule.class,
             NotificationSettingsViewModel_HiltModules.KeyModule.class,
             PenaltyViewModel_HiltModules.KeyModule.class,
             PlayerBalanceLeaderboardViewModel_HiltModules.KeyModule.class,
@@ -560,6 +566,7 @@ public final class Application_HiltComponents {
             com.ixdezo.leaderboard.ui.LeaderboardDetailsViewModel_HiltModules.BindsModule.class,
             MainViewModel_HiltModules.BindsModule.class,
             com.ixdezo.main.MainViewModel_HiltModules.BindsModule.class,
+            MakePredictionsViewModel_HiltModules.BindsModule.class,
             NotificationSettingsViewModel_HiltModules.BindsModule.class,
             PenaltyViewModel_HiltModules.BindsModule.class,
             PlayerBalanceLeaderboardViewModel_HiltModules.BindsModule.class,

@@ -37,6 +37,7 @@ import com.ixdezo.main.ui.NavigationBar
 import com.ixdezo.model.TeamInfo
 import com.ixdezo.navigation.GoToAuthorization
 import com.ixdezo.navigation.LegacyNavigator
+import by.meldazo.olimpbattle.presentation.ui.predictions.PredictedFragment
 import com.ixdezo.navigation.LegacyRoute
 import by.meldazo.olimpbattle.presentation.ui.profile.balanceLeaderboard.BalanceLeaderboardFragment
 import by.meldazo.olimpbattle.fragments.settings.PushSettingsFragment
@@ -168,6 +169,10 @@ class MainFragment : Hilt_MainFragment() {
                 .navigateToFragment(CareerFragment::class, CareerFragment.getArgs(route.userId.toLong(), route.sport))
             is LegacyRoute.TournamentFragment -> (activity as LegacyNavigator)
                 .navigateToFragment(TournamentFragment::class, TournamentFragment.getArgs(route.tournamentId))
+            is LegacyRoute.PredictedFragment -> (activity as LegacyNavigator).navigateToFragment(
+                PredictedFragment::class,
+                PredictedFragment.getArgs(route.eventId.toLong(), route.userId, route.tournamentId.toLong()),
+            )
             is LegacyRoute.ChangeFanclubFragment -> (activity as LegacyNavigator).navigateToFragment(
                 ChangeFanclubFragment::class, ChangeFanclubFragment.getArgs(route.fanclubId, route.leagueName),
             )

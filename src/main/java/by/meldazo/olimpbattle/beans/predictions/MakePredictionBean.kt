@@ -1,4 +1,11 @@
 package by.meldazo.olimpbattle.beans.predictions
 
-/** One prediction sent with POST/PUT tournaments/{id}/events/{eventId}/predictions. */
-class MakePredictionBean
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/** One prediction sent with POST/PUT tournaments/{id}/events/{eventId}/predictions: the question's code, the choice and the coins bet on it. */
+class MakePredictionBean(
+    @SerializedName("code") @Expose val code: Int,
+    @SerializedName("choice") @Expose val choice: String,
+    @SerializedName("bet") @Expose val bet: Int,
+)

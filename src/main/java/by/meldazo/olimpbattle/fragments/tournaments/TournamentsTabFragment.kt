@@ -16,6 +16,7 @@ import by.valrerex.presentation.viewstate.fanclub.HintStatus
 import by.kirich1409.viewbindingdelegate.viewBinding
 import by.meldazo.olimpbattle.beans.tournament.TournamentBean
 import by.meldazo.olimpbattle.dialogs.showJoinDialog
+import by.meldazo.olimpbattle.presentation.ui.predictions.MakePredictionsFragment
 import by.meldazo.olimpbattle.presentation.ui.tournaments.DoubleTennisJoinMessageDialog
 import by.meldazo.olimpbattle.ui.decorator.SelectableStickyHeaderDecorator
 import by.meldazo.olimpbattle.ui.items.tournaments.TournamentItem
@@ -304,7 +305,14 @@ class TournamentsTabFragment @Inject constructor() :
         if (hintStatus is HintStatus.Predict) {
             // A Predict hint without an event id does nothing.
             hintStatus.eventId?.let {
-                pushFragment(MAKE_PREDICTIONS_SCREEN)
+                pushFragment(
+                    MakePredictionsFragment::class,
+                    MakePredictionsFragment.getArgs(
+                        eventId = it,
+                        tournamentId = hintStatus.tournamentId,
+                        showDialogInsufficientFundsTicket = hintStatus.showBalanceErrorDialog
+                    )
+                )
             }
         } else if (hintStatus is HintStatus.Calendar) {
             // The calendar is loaded first. Navigation then happens when
@@ -368,7 +376,6 @@ class TournamentsTabFragment @Inject constructor() :
         private const val STATISTICS_SCREEN = "by.meldazo.olimpbattle.fragments.statistics.StatisticsFragment"
         private const val FAN_CLUB_PREDICTIONS_STAT_SCREEN = "by.meldazo.olimpbattle.fragments.tournaments.fan.FanClubPredictionsStatFragment"
         private const val WILDCARD_PAID_PROMOTION_DIALOG = "by.valrerex.presentation.ui.paid_promotion.WildcardAndTeamIpoPaidPromotionDialog"
-        private const val MAKE_PREDICTIONS_SCREEN = "by.meldazo.olimpbattle.presentation.ui.predictions.MakePredictionsFragment"
 
         /**
          * bundleOf accepts only bundle-storable values, so Type has to stay serializable or

@@ -3,6 +3,7 @@ package by.meldazo.olimpbattle.presentation.ui.predictions;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -23,6 +24,7 @@ public final class MakePredictionsViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("by.meldazo.olimpbattle.presentation.ui.predictions.MakePredictionsViewModel")
     public abstract ViewModel binds(MakePredictionsViewModel vm);
   }
@@ -33,6 +35,7 @@ public final class MakePredictionsViewModel_HiltModules {
     }
 
     @Provides
+    @HiltViewModelMap.KeySet
     @IntoSet
     public static String provide() {
       return "by.meldazo.olimpbattle.presentation.ui.predictions.MakePredictionsViewModel";

@@ -64,7 +64,7 @@ class PredictScoreWithInfoBetView @JvmOverloads constructor(
         value = 0
         isFadingEdgeEnabled = true
         wrapSelectorWheel = false
-        selectedTypeface = typeface
+        setSelectedTypeface(typeface)
         setTypeface(typeface)
         // Both pickers share this listener, so moving either one rebuilds the whole "first:second"
         // choice.
@@ -83,7 +83,7 @@ class PredictScoreWithInfoBetView @JvmOverloads constructor(
         value = 0
         isFadingEdgeEnabled = true
         wrapSelectorWheel = false
-        selectedTypeface = typeface
+        setSelectedTypeface(typeface)
         setTypeface(typeface)
         setOnValueChangedListener(this@PredictScoreWithInfoBetView)
     }

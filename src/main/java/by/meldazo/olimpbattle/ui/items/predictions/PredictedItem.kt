@@ -488,10 +488,10 @@ class PredictedItem(
         removeAdditionalLines(container)
         prediction.additionalOutcomes?.forEach { predict ->
             val line = container.context.inflateLayout(R.layout.item_additional_goal)
-            line.findViewById<TextView>(R.id.question).text = predict.question
-            line.findViewById<TextView>(R.id.answer).text =
+            line.requireViewById<TextView>(R.id.question).text = predict.question
+            line.requireViewById<TextView>(R.id.answer).text =
                 getAdditionalLineLabelByImageType(predict)
-            line.findViewById<ImageView>(by.valrerex.legacy.presentation.R.id.status_icon).setImageResource(
+            line.requireViewById<ImageView>(by.valrerex.legacy.presentation.R.id.status_icon).setImageResource(
                 getStatusImage(predict.status)
             )
             line.show(isExpanded)
