@@ -18,6 +18,9 @@ internal class StandInTournament(
     val players: MutableSet<Int> = mutableSetOf(),
     /** A fan-club tournament's next match: the player predicts it, then it is predicted. */
     val fanClubEventId: Long? = null,
+    /** A fan-club tournament's: the player's fan club's status (FanClubStatus's name) and its match's calendar id. */
+    val fanStatus: String? = null,
+    val calendarId: Long? = null,
 )
 
 private val tournamentsByServer = java.util.WeakHashMap<StandInServer, MutableList<StandInTournament>>()
@@ -40,9 +43,9 @@ private fun StandInTournament.json(account: StandInServer.Account): String =
        "is_joined": ${account.id in players}, "predicted_events": 0, "comments": 0, "events_count": 10,
        "type": $type, "mode": $mode, "join_possibility": ${!completed && account.id !in players},
        "cost": ${cost ?: "null"}, "sport_id": [1], "status": "${if (completed) "COMPLETE" else "ACTIVE"}",
-       "phase": 0, "has_live_stream": false, ${liveEventIdsJson(id.toLong())}${fanClubEventId?.let { event ->
-           ", \"event_id\": $event, \"tournament_status_fanclub\": \"${if (account.predictionsOn(id, event) == null) "TO_PREDICT" else "PREDICTED"}\""
-       } ?: ""}}"""
+       "phase": 0, "has_live_stream": false, ${liveEventIdsJson(id.toLong())},
+       "tournament_status_fanclub": ${(fanClubEventId?.let { event -> if (account.predictionsOn(id, event) == null) "TO_PREDICT" else "PREDICTED" } ?: fanStatus)?.let { "\"$it\"" }},
+       "calendar_id": $calendarId, "event_id": $fanClubEventId}"""
 
 internal val tournamentsRoutes: PartRoutes = { method, path, _, account ->
     val list = { pick: (StandInTournament) -> Boolean ->
