@@ -42,6 +42,9 @@ import by.valrerex.presentation.ui.store.BofpStoreDialogFragment_GeneratedInject
 import by.valrerex.presentation.ui.store.BofpStoreViewModel_HiltModules;
 import by.valrerex.presentation.ui.store.StoreBuyBoxDialog_GeneratedInjector;
 import by.valrerex.presentation.ui.store.StoreBuyBoxViewModel_HiltModules;
+import by.valrerex.presentation.ui.tournament.alliances.AlliancesContainerFragment_GeneratedInjector;
+import by.valrerex.presentation.ui.tournament.alliances.AlliancesContainerViewModel_HiltModules;
+import by.valrerex.presentation.ui.tournament.alliances.AlliancesFragment_GeneratedInjector;
 import by.valrerex.presentation.ui.transactions.TeamWalletRefillingDialog_GeneratedInjector;
 import by.valrerex.presentation.ui.transactions.TeamWalletRefillingViewModel_HiltModules;
 import by.valrerex.presentation.ui.transactions.TransactionsFragment_GeneratedInjector;
@@ -353,6 +356,7 @@ public final class Application_HiltComponents {
             PortfolioStocksShortsFragment_GeneratedInjector, PortfolioStocksSummaryFragment_GeneratedInjector,
             StocksPortfolioContainerFragment_GeneratedInjector,
             BofpStoreDialogFragment_GeneratedInjector, StoreBuyBoxDialog_GeneratedInjector,
+            AlliancesContainerFragment_GeneratedInjector, AlliancesFragment_GeneratedInjector,
             TeamWalletRefillingDialog_GeneratedInjector, TransactionsFragment_GeneratedInjector,
             PushSettingsFragment_GeneratedInjector,
             TournamentFragment_GeneratedInjector,
@@ -421,7 +425,7 @@ public final class Application_HiltComponents {
     // ActivityRetainedC
     @Subcomponent(modules = {AccountSettingsViewModel_HiltModules.KeyModule.class,
             AllChatsViewModel_HiltModules.KeyModule.class,
-            ActivityCBuilderModule.class,
+            AlliancesContainerViewModel_HiltModules.KeyModule.class, ActivityCBuilderModule.class,
             ViewModelCBuilderModule.class, AtpWtaSelectionViewModel_HiltModules.KeyModule.class,
             AuthorizationScreenViewModel_HiltModules.KeyModule.class,
             BofpStoreViewModel_HiltModules.KeyModule.class,
@@ -591,6 +595,7 @@ public final class Application_HiltComponents {
     // ViewModelC
     @Subcomponent(modules = {AccountSettingsViewModel_HiltModules.BindsModule.class,
             AllChatsViewModel_HiltModules.BindsModule.class,
+            AlliancesContainerViewModel_HiltModules.BindsModule.class,
             AtpWtaSelectionViewModel_HiltModules.BindsModule.class,
             AuthorizationScreenViewModel_HiltModules.BindsModule.class,
             BofpStoreViewModel_HiltModules.BindsModule.class,
