@@ -16,6 +16,8 @@ internal class StandInTournament(
     /** A tennis doubles tournament's double type ("ATP", "WTA", "MIXED"): joined only with such a double. */
     val double: String? = null,
     val players: MutableSet<Int> = mutableSetOf(),
+    /** A fan-club tournament's next match: the player predicts it, then it is predicted. */
+    val fanClubEventId: Long? = null,
     /** A fan-club tournament's: the player's fan club's status (FanClubStatus's name) and its match's calendar id. */
     val fanStatus: String? = null,
     val calendarId: Long? = null,
@@ -42,7 +44,8 @@ private fun StandInTournament.json(account: StandInServer.Account): String =
        "type": $type, "mode": $mode, "join_possibility": ${!completed && account.id !in players},
        "cost": ${cost ?: "null"}, "sport_id": [1], "status": "${if (completed) "COMPLETE" else "ACTIVE"}",
        "phase": 0, "has_live_stream": false, ${liveEventIdsJson(id.toLong())},
-       "tournament_status_fanclub": ${fanStatus?.let { "\"$it\"" }}, "calendar_id": $calendarId}"""
+       "tournament_status_fanclub": ${(fanClubEventId?.let { event -> if (account.predictionsOn(id, event) == null) "TO_PREDICT" else "PREDICTED" } ?: fanStatus)?.let { "\"$it\"" }},
+       "calendar_id": $calendarId, "event_id": $fanClubEventId}"""
 
 internal val tournamentsRoutes: PartRoutes = { method, path, _, account ->
     val list = { pick: (StandInTournament) -> Boolean ->
