@@ -13,7 +13,14 @@ internal class StandInTournament(
     val type: Int = 1,
     val cost: Int? = null,
     val completed: Boolean = false,
+    /** A tennis doubles tournament's double type ("ATP", "WTA", "MIXED"): joined only with such a double. */
+    val double: String? = null,
     val players: MutableSet<Int> = mutableSetOf(),
+    /** A fan-club tournament's next match: the player predicts it, then it is predicted. */
+    val fanClubEventId: Long? = null,
+    /** A fan-club tournament's: the player's fan club's status (FanClubStatus's name) and its match's calendar id. */
+    val fanStatus: String? = null,
+    val calendarId: Long? = null,
 )
 
 private val tournamentsByServer = java.util.WeakHashMap<StandInServer, MutableList<StandInTournament>>()
@@ -36,7 +43,9 @@ private fun StandInTournament.json(account: StandInServer.Account): String =
        "is_joined": ${account.id in players}, "predicted_events": 0, "comments": 0, "events_count": 10,
        "type": $type, "mode": $mode, "join_possibility": ${!completed && account.id !in players},
        "cost": ${cost ?: "null"}, "sport_id": [1], "status": "${if (completed) "COMPLETE" else "ACTIVE"}",
-       "phase": 0, "has_live_stream": false, ${liveEventIdsJson(id.toLong())}}"""
+       "phase": 0, "has_live_stream": false, ${liveEventIdsJson(id.toLong())},
+       "tournament_status_fanclub": ${(fanClubEventId?.let { event -> if (account.predictionsOn(id, event) == null) "TO_PREDICT" else "PREDICTED" } ?: fanStatus)?.let { "\"$it\"" }},
+       "calendar_id": $calendarId, "event_id": $fanClubEventId}"""
 
 internal val tournamentsRoutes: PartRoutes = { method, path, _, account ->
     val list = { pick: (StandInTournament) -> Boolean ->
@@ -52,6 +61,8 @@ internal val tournamentsRoutes: PartRoutes = { method, path, _, account ->
             when {
                 tournament == null -> error(404, "No such tournament")
                 tournament.completed -> error(400, "The tournament is over")
+                tournament.double != null && !hasTennisDouble(account, tournament.double) ->
+                    error(409, "Make a ${tournament.double} double to join", "CREATE_${tournament.double}_DOUBLE")
                 else -> {
                     synchronized(tournaments) { tournament.players += account.id }
                     json("{}")

@@ -1,5 +1,9 @@
 package com.ixdezo.main
 
+import by.valrerex.presentation.ui.transactions.ManageCouponBalanceDialog
+import by.valrerex.presentation.ui.transactions.TeamWalletRefillingDialog
+import by.valrerex.presentation.ui.transactions.TransactionsFragment
+import com.ixdezo.model.balance.BuffsGroup
 import by.meldazo.olimpbattle.presentation.ui.career.CareerFragment
 import by.meldazo.olimpbattle.presentation.ui.team.TeamBestPlayersFragment
 import by.meldazo.olimpbattle.presentation.ui.team.achievements.TeamAchievementsFragment
@@ -27,6 +31,8 @@ import by.valrerex.presentation.ui.profile.ProfileChooseCountryBottomSheetDialog
 import by.valrerex.presentation.ui.store.BofpStoreDialogFragment
 import by.valrerex.presentation.ui.stocks.StocksPortfolioContainerFragment
 import by.valrerex.presentation.ui.ladder.LadderMainFragment
+import by.valrerex.presentation.ui.penalty.PenaltyModeSelectorFragment
+import by.valrerex.presentation.ui.penalty.PenaltyPrizeSelectorFragment
 import com.example.buff_timeline.BuffTimelineFragment
 import com.example.buff_timeline.model.SimpleTeam
 import com.example.buff_timeline.model.TimelineArguments
@@ -38,11 +44,14 @@ import com.ixdezo.main.ui.NavigationBar
 import com.ixdezo.model.TeamInfo
 import com.ixdezo.navigation.GoToAuthorization
 import com.ixdezo.navigation.LegacyNavigator
+import by.meldazo.olimpbattle.presentation.ui.predictions.PredictedFragment
 import com.ixdezo.navigation.LegacyRoute
 import by.meldazo.olimpbattle.presentation.ui.profile.balanceLeaderboard.BalanceLeaderboardFragment
 import by.meldazo.olimpbattle.fragments.settings.PushSettingsFragment
 import by.meldazo.olimpbattle.presentation.ui.transfer.ChangeFanclubFragment
 import by.meldazo.olimpbattle.fragments.tournaments.TournamentFragment
+import by.meldazo.olimpbattle.presentation.ui.tournaments.fan.TournamentTableFragment
+import by.valrerex.presentation.ui.tournament.alliances.AlliancesContainerFragment
 import by.meldazo.olimpbattle.fragments.tournaments.fan.CalendarFragment
 import com.ixdezo.profile.ui.ProfileFragment
 import com.ixdezo.profile_menu.ProfileMenuFragment
@@ -172,6 +181,15 @@ class MainFragment : Hilt_MainFragment() {
                 .navigateToFragment(CareerFragment::class, CareerFragment.getArgs(route.userId.toLong(), route.sport))
             is LegacyRoute.TournamentFragment -> (activity as LegacyNavigator)
                 .navigateToFragment(TournamentFragment::class, TournamentFragment.getArgs(route.tournamentId))
+            is LegacyRoute.PredictedFragment -> (activity as LegacyNavigator).navigateToFragment(
+                PredictedFragment::class,
+                PredictedFragment.getArgs(route.eventId.toLong(), route.userId, route.tournamentId.toLong()),
+            )
+            is LegacyRoute.TournamentTableFragment -> (activity as LegacyNavigator)
+                .navigateToFragment(TournamentTableFragment::class, TournamentTableFragment.getArgs(route.tournamentId))
+            is LegacyRoute.Alliances -> (activity as LegacyNavigator).navigateToFragment(
+                AlliancesContainerFragment::class, AlliancesContainerFragment.getArgs(route.competitionId, route.subSeasonId),
+            )
             is LegacyRoute.ChangeFanclubFragment -> (activity as LegacyNavigator).navigateToFragment(
                 ChangeFanclubFragment::class, ChangeFanclubFragment.getArgs(route.fanclubId, route.leagueName),
             )
@@ -186,10 +204,31 @@ class MainFragment : Hilt_MainFragment() {
             LegacyRoute.ChoosePersonalBuff -> ChoosePersonalBuffDialog()
                 .show(parentFragmentManager, ChoosePersonalBuffDialog::class.simpleName)
             LegacyRoute.StocksPortfolio -> (activity as LegacyNavigator).navigateToFragment(StocksPortfolioContainerFragment::class)
+            is LegacyRoute.Transactions -> (activity as LegacyNavigator).navigateToFragment(
+                TransactionsFragment::class, TransactionsFragment.getArgs(route.group, route.userId, route.teamId),
+            )
+            is LegacyRoute.TeamTransactions -> (activity as LegacyNavigator).navigateToFragment(
+                TransactionsFragment::class, TransactionsFragment.getArgs(route.group, 0, route.teamId),
+            )
+            is LegacyRoute.BuffTransactions -> (activity as LegacyNavigator).navigateToFragment(
+                TransactionsFragment::class, TransactionsFragment.getArgs(BuffsGroup.Buffs.value, route.userId, null),
+            )
+            is LegacyRoute.ManageCouponBalanceDialog -> ManageCouponBalanceDialog.newInstance(route.selectSell)
+                .show(parentFragmentManager, ManageCouponBalanceDialog::class.simpleName)
+            LegacyRoute.TeamWalletRefillingDialog -> TeamWalletRefillingDialog()
+                .show(parentFragmentManager, TeamWalletRefillingDialog::class.simpleName)
             LegacyRoute.ProfileChooseCountry -> ProfileChooseCountryBottomSheetDialog()
                 .show(childFragmentManager, ProfileChooseCountryBottomSheetDialog::class.simpleName)
             is LegacyRoute.LadderFragment -> (activity as LegacyNavigator)
                 .navigateToFragment(LadderMainFragment::class, LadderMainFragment.getArgs(route.ladderId))
+            // as the tournaments list opens the penalty loot: one mode goes straight to its stakes
+            is LegacyRoute.PenaltyLoot -> when {
+                route.penaltySize > 1 -> PenaltyModeSelectorFragment()
+                    .show(childFragmentManager, PenaltyModeSelectorFragment::class.simpleName)
+                route.penaltySize == 1 -> PenaltyPrizeSelectorFragment.newInstance(null)
+                    .show(childFragmentManager, PenaltyPrizeSelectorFragment::class.simpleName)
+                else -> Unit
+            }
             else -> Unit
         }
     }

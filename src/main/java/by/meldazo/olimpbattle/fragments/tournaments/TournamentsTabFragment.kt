@@ -14,8 +14,11 @@ import by.valrerex.legacy.app.databinding.FragmentTournamentTabBinding
 import by.valrerex.presentation.ui.live.TournamentLiveEventsFragment
 import by.valrerex.presentation.viewstate.fanclub.HintStatus
 import by.kirich1409.viewbindingdelegate.viewBinding
+import by.meldazo.olimpbattle.fragments.tournaments.fan.FanClubPredictionsStatFragment
 import by.meldazo.olimpbattle.beans.tournament.TournamentBean
 import by.meldazo.olimpbattle.dialogs.showJoinDialog
+import by.meldazo.olimpbattle.presentation.ui.predictions.MakePredictionsFragment
+import by.meldazo.olimpbattle.presentation.ui.tournaments.DoubleTennisErrorDialog
 import by.meldazo.olimpbattle.presentation.ui.tournaments.DoubleTennisJoinMessageDialog
 import by.meldazo.olimpbattle.ui.decorator.SelectableStickyHeaderDecorator
 import by.meldazo.olimpbattle.ui.items.tournaments.TournamentItem
@@ -207,7 +210,11 @@ class TournamentsTabFragment @Inject constructor() :
                     // generic handler.
                     when (exception) {
                         is DoubleTennisException -> {
-                            proceedError(exception)
+                            DoubleTennisErrorDialog(
+                                fragment = this@TournamentsTabFragment,
+                                context = requireContext(),
+                                doubleTennisException = exception
+                            ).show()
                         }
                         is GenderSelectException -> {
                             showDialogFragment(ATP_WTA_SELECTION_DIALOG)
@@ -233,7 +240,13 @@ class TournamentsTabFragment @Inject constructor() :
 
         viewModel.fanClubCalendarWithTournamentLiveData.observe(viewLifecycleOwner) {
             it?.let {
-                pushFragment(FAN_CLUB_PREDICTIONS_STAT_SCREEN)
+                pushFragment(
+                    FanClubPredictionsStatFragment::class,
+                    FanClubPredictionsStatFragment.getArguments(
+                        tournament = it.tournament,
+                        fanClubStatistic = it.fanClubStatisticBean
+                    )
+                )
             }
         }
 
@@ -304,7 +317,14 @@ class TournamentsTabFragment @Inject constructor() :
         if (hintStatus is HintStatus.Predict) {
             // A Predict hint without an event id does nothing.
             hintStatus.eventId?.let {
-                pushFragment(MAKE_PREDICTIONS_SCREEN)
+                pushFragment(
+                    MakePredictionsFragment::class,
+                    MakePredictionsFragment.getArgs(
+                        eventId = it,
+                        tournamentId = hintStatus.tournamentId,
+                        showDialogInsufficientFundsTicket = hintStatus.showBalanceErrorDialog
+                    )
+                )
             }
         } else if (hintStatus is HintStatus.Calendar) {
             // The calendar is loaded first. Navigation then happens when
@@ -366,9 +386,7 @@ class TournamentsTabFragment @Inject constructor() :
         private const val EXPRESS_PREDICTIONS_SCREEN = "by.meldazo.olimpbattle.fragments.tournaments.express.ExpressPredictionsFragment"
         private const val ATP_WTA_SELECTION_DIALOG = "by.valrerex.presentation.ui.popups.AtpWtaSelectionDialog"
         private const val STATISTICS_SCREEN = "by.meldazo.olimpbattle.fragments.statistics.StatisticsFragment"
-        private const val FAN_CLUB_PREDICTIONS_STAT_SCREEN = "by.meldazo.olimpbattle.fragments.tournaments.fan.FanClubPredictionsStatFragment"
         private const val WILDCARD_PAID_PROMOTION_DIALOG = "by.valrerex.presentation.ui.paid_promotion.WildcardAndTeamIpoPaidPromotionDialog"
-        private const val MAKE_PREDICTIONS_SCREEN = "by.meldazo.olimpbattle.presentation.ui.predictions.MakePredictionsFragment"
 
         /**
          * bundleOf accepts only bundle-storable values, so Type has to stay serializable or

@@ -1,0 +1,120 @@
+package by.valrerex
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import by.valrerex.presentation.ui.transactions.TransactionsFragment
+import com.ixdezo.app.MainActivity
+import com.ixdezo.navigation.LegacyRoute
+import com.ixdezo.navigation.legacyNavigate
+import com.ixdezo.standin.addTeam
+import com.ixdezo.standin.teamCoupons
+import com.ixdezo.standin.teamWallets
+import com.ixdezo.test.ScreenTestKit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The transactions, balances and the use-buff dialog against the stand-in: the buffs collection's
+ * Transactions opens the player's buff transactions (LegacyRoute.BuffTransactions), whose filter
+ * asks the server for one type. The team wallet top-up (LegacyRoute.TeamWalletRefillingDialog) puts
+ * the player's coins into the team's wallet on the server, and one the coins can't pay is refused;
+ * the team coupons (LegacyRoute.ManageCouponBalanceDialog) are bought with coins the same way.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h1600dp")
+class TransactionsScreenTest : ScreenTestKit() {
+
+    override val unmergedSemantics = true
+
+    @Before
+    fun setUp() = signIn()
+
+    private fun View.clickRow() = generateSequence(this) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+
+    private fun button(label: String) = roots().flatMap { walk(it) }.filterIsInstance<android.widget.Button>()
+        .firstOrNull { it.isShown && it.text.toString() == label }
+
+    private fun rows(): Int = roots().flatMap { walk(it) }.filterIsInstance<RecyclerView>()
+        .firstOrNull { it.isShown && activity.supportFragmentManager.fragments.any { f -> f is TransactionsFragment } }
+        ?.adapter?.itemCount ?: -1
+
+    @Test
+    fun buffTransactionsAreListedAndFilteredByType() {
+        launch()
+        click { it.text() == "Profile" }
+        click { it.text() == "Buffs" }
+        waitUntil { text("Transactions") != null }
+        text("Transactions")!!.clickRow()
+        // the buff transactions only: the store's two buffs and an activation, no coins
+        waitUntil { textViews().count { it == "Store box" } == 2 && text("Match buff") != null }
+        assertTrue(text("Stand-in cup") == null)
+        assertTrue(server.requests.any { it == "GET /v1/users/${player.id}/transactions/" })
+        assertEquals("BUFFS", server.requestUrl?.queryParameter("currency_group"))
+        shot("buff_transactions")
+
+        text("Filter")!!.performClick()
+        waitUntil { button("Transactions type buff activation") != null }
+        shot("buff_transactions_filter")
+        button("Transactions type buff activation")!!.performClick()
+        idle()
+        text("Apply")!!.performClick()
+        waitUntil { server.requestUrl?.queryParameter("type") == "buff_activation" && text("Store box") == null }
+        waitUntil { rows() == 1 && text("Match buff") != null }
+        idle()
+    }
+
+    private fun enter(route: LegacyRoute, amount: String, action: String) {
+        legacyNavigate(activity, route)
+        waitUntil { roots().flatMap { walk(it) }.any { it is android.widget.EditText && it.isShown } }
+        idle()
+        roots().flatMap { walk(it) }.filterIsInstance<android.widget.EditText>().first { it.isShown }.setText(amount)
+        text(action)!!.performClick()
+    }
+
+    private fun topUp(amount: String) = enter(LegacyRoute.TeamWalletRefillingDialog, amount, "Top up")
+
+    @Test
+    fun teamWalletTopUpReachesTheServerAndOneTooBigIsRefused() {
+        val teamId = server.addTeam("Night Owls", player)
+        launch()
+        waitUntil { activity.supportFragmentManager.findFragmentByTag(MainActivity.MAIN_SCREEN)?.isResumed == true }
+        topUp("200")
+        waitUntil { server.requests.any { it == "POST /v1/teams/$teamId/balance/top-up" } }
+        waitUntil { text("Top up") == null }
+        assertEquals(1300L, player.coins)
+        assertEquals(200L, teamWallets[teamId])
+
+        topUp("5000")
+        waitUntil { text("Not enough coins") != null }
+        shot("team_wallet_refused")
+        assertEquals(1300L, player.coins)
+        assertEquals(200L, teamWallets[teamId])
+        idle()
+    }
+
+    @Test
+    fun teamCouponsAreBoughtWithCoinsAndTooManyAreRefused() {
+        launch()
+        waitUntil { activity.supportFragmentManager.findFragmentByTag(MainActivity.MAIN_SCREEN)?.isResumed == true }
+        enter(LegacyRoute.ManageCouponBalanceDialog(), "20", "Buy")
+        waitUntil { server.requests.any { it == "POST /v2/finances/coupons/purchase" } }
+        waitUntil { text("Buy") == null }
+        assertEquals(1300L, player.coins)
+        assertEquals(20L, teamCoupons[player])
+
+        // 200 coupons cost 2000 coins
+        enter(LegacyRoute.ManageCouponBalanceDialog(), "200", "Buy")
+        waitUntil { text("Not enough coins") != null && textViews().any { it.startsWith("1 ₭ =") } }
+        shot("team_coupons_refused")
+        assertEquals(1300L, player.coins)
+        assertEquals(20L, teamCoupons[player])
+        idle()
+    }
+}
