@@ -7,8 +7,7 @@ package by.valrerex.di;
 @dagger.Module(
     includes = {
         StocksDataModule.class,
-        TournamentDataModule.class,
-        PaidPromotionDataModule.class
+        TournamentDataModule.class
     }
 )
 public final class HiltWrapper_StocksDataModule {

@@ -1,11 +1,5 @@
 package by.valrerex.di
 
-import by.valrerex.data.datasource.stocks.StocksItemInformationDataSource
-import by.valrerex.data.datasource.stocks.StocksMakeOfferDataSource
-import by.valrerex.data.datasource.stocks.StocksPortfolioDataSource
-import by.valrerex.data.datasource.stocks.StocksUserOffersDataSource
-import by.valrerex.data.repository.StocksRepositoryImpl
-import by.valrerex.domain.repository.StocksRepository
 import by.valrerex.domain.usecases.stocks.CancelStockOfferUseCase
 import by.valrerex.domain.usecases.stocks.CancelStockOfferUseCaseImpl
 import by.valrerex.domain.usecases.stocks.CloseShortOfferUseCase
@@ -24,38 +18,19 @@ import by.valrerex.domain.usecases.stocks.GetUsersInventoryUseCase
 import by.valrerex.domain.usecases.stocks.GetUsersInventoryUseCaseImpl
 import by.valrerex.domain.usecases.stocks.MakeOfferUseCase
 import by.valrerex.domain.usecases.stocks.MakeOfferUseCaseImpl
-import by.valrerex.local.datasource.stocks.LocalStocksPortfolioDataSourceImpl
-import by.valrerex.remote.datasource.stocks.StocksItemInformationDataSourceImpl
-import by.valrerex.remote.datasource.stocks.StocksMakeOfferDataSourceImpl
-import by.valrerex.remote.datasource.stocks.StocksUserOffersDataSourceImpl
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 
 /**
- * The stocks chain the portfolio, order and trades view models use: its data sources, repository
- * and use cases (the olimpbattle DataModule/RepositoryModule, which would bind the whole stocks
- * data layer, wait in pending/).
+ * The stocks use cases the portfolio, order and trades view models use (the first commit's
+ * StocksUseCaseModule, which the component file names, has no source here; DataModule and
+ * RepositoryModule bind the stocks data sources and repository).
  */
 @Module
 @InstallIn(SingletonComponent::class)
 interface StocksDataModule {
-
-    @Binds
-    fun bindStocksUserOffersDataSource(dataSource: StocksUserOffersDataSourceImpl): StocksUserOffersDataSource
-
-    @Binds
-    fun bindStocksMakeOfferDataSource(dataSource: StocksMakeOfferDataSourceImpl): StocksMakeOfferDataSource
-
-    @Binds
-    fun bindStocksItemInformationDataSource(dataSource: StocksItemInformationDataSourceImpl): StocksItemInformationDataSource
-
-    @Binds
-    fun bindStocksPortfolioDataSource(dataSource: LocalStocksPortfolioDataSourceImpl): StocksPortfolioDataSource
-
-    @Binds
-    fun bindStocksRepository(repository: StocksRepositoryImpl): StocksRepository
 
     @Binds
     fun bindGetUsersInventoryUseCase(useCase: GetUsersInventoryUseCaseImpl): GetUsersInventoryUseCase

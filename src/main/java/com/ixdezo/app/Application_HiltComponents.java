@@ -56,6 +56,7 @@ import by.valrerex.presentation.ui.transactions.TransactionsViewModel_HiltModule
 import by.meldazo.olimpbattle.LegacyBaseApplication;
 import by.meldazo.olimpbattle.di.OldRequestManagerModule;
 import by.meldazo.olimpbattle.di.RepositoryModule;
+import by.meldazo.olimpbattle.di.data.DataModule;
 import by.meldazo.olimpbattle.di.domain.provider.ProviderModule;
 import by.meldazo.olimpbattle.di.domain.usecases.CouponUseCaseModule;
 import by.meldazo.olimpbattle.di.domain.usecases.LadderUseCaseModule;
@@ -238,7 +239,7 @@ public final class Application_HiltComponents {
     @Component(modules = {AlertNotificationsWorker_HiltModule.class,
             ApplicationContextModule.class, ApplicationModule.class, by.meldazo.olimpbattle.di.domain.DomainModule.class, by.valrerex.di.HiltWrapper_FragmentFactoryModule.class, by.valrerex.di.HiltWrapper_ProfileDataModule.class, by.valrerex.di.HiltWrapper_TransactionsDataModule.class, by.valrerex.di.HiltWrapper_StocksDataModule.class, com.ixdezo.settings.di.HiltWrapper_MediaModule.class, com.ixdezo.challenges.di.HiltWrapper_LifecycleCallbackModule.class, ActivityRetainedCBuilderModule.class, ServiceCBuilderModule.class,
             BackgroundNotificationWorker_HiltModule.class, CareerUseCaseModule.class,
-            CouponUseCaseModule.class,
+            CouponUseCaseModule.class, DataModule.class, DataModule.ProvidesModule.class,
             DispatchersModule.class,
             FanClubUseCaseModule.class, HiltWrapper_ActivitiesModule.class,
             HiltWrapper_ApiRetrofitProvideModule.class, HiltWrapper_BannersModule.class,
@@ -288,7 +289,8 @@ public final class Application_HiltComponents {
             OldRequestManagerModule.class, PaidPromotionUseCaseModule.class,
             PredictionUseCaseModule.class,
             ProfileUseCaseModule.class, ProviderModule.class, QuizUseCaseModule.class,
-            RepositoryModule.class,
+            RepositoryModule.class, by.meldazo.olimpbattle.di.domain.repository.RepositoryModule.class,
+            by.meldazo.olimpbattle.di.domain.repository.RepositoryModule.ProvideModule.class,
             ServerStatusCheckerWorker_HiltModule.class,
             StoreUseCaseModule.class,
             by.meldazo.olimpbattle.domain.usecases.teams.TeamUseCaseModule.class,

@@ -5,15 +5,12 @@ import by.meldazo.olimpbattle.domain.repository.transfer.TransferRepository
 import by.meldazo.olimpbattle.repository.tournament.TournamentListRepository
 import by.meldazo.olimpbattle.repository.tournament.TournamentListRepositoryImpl
 import by.valrerex.domain.repository.TournamentRepository
-import com.ixdezo.di.dispatcher.AppDispatchers
-import com.ixdezo.di.dispatcher.Dispatcher
 import dagger.Binds
 import dagger.BindsOptionalOf
 import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
-import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * The old part's repositories. The tournament list repository is one for the app: the list screen
@@ -29,10 +26,6 @@ interface RepositoryModule {
 
     @Binds
     fun bindTransferRepository(repository: TransferRepositoryImpl): TransferRepository
-
-    /** The old part's repositories take the IO dispatcher unqualified. */
-    @Binds
-    fun bindIoDispatcher(@Dispatcher(AppDispatchers.IO) dispatcher: CoroutineDispatcher): CoroutineDispatcher
 
     /** Bound by the data layer's TournamentRepositoryImpl once it is built. */
     @BindsOptionalOf

@@ -2,23 +2,39 @@ package by.valrerex.data.repository
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
+import by.valrerex.data.datasource.stocks.LocalStocksItemDataSource
+import by.valrerex.data.datasource.stocks.RemoteStocksItemDataSource
+import by.valrerex.data.datasource.stocks.StocksIpoProgressDataSource
 import by.valrerex.data.datasource.stocks.StocksItemInformationDataSource
+import by.valrerex.data.datasource.stocks.StocksItemWatchListDataSource
+import by.valrerex.data.datasource.stocks.StocksLeaguesDataSource
 import by.valrerex.data.datasource.stocks.StocksMakeOfferDataSource
 import by.valrerex.data.datasource.stocks.StocksPortfolioDataSource
 import by.valrerex.data.datasource.stocks.StocksUserOffersDataSource
 import by.valrerex.domain.models.stocks.StockTrade
 import by.valrerex.domain.repository.StocksRepository
+import com.ixdezo.common.logs.Logger
 import java.math.BigDecimal
 import java.math.RoundingMode
-import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-class StocksRepositoryImpl @Inject constructor(
+/**
+ * RepositoryModule.ProvideModule builds it in this parameter order. The items', leagues', watch
+ * list's and IPO's sources serve screens that wait in pending/, so nothing here reads them yet.
+ */
+class StocksRepositoryImpl(
+    private val remoteStocksItemDataSource: RemoteStocksItemDataSource,
+    private val localStocksItemDataSource: LocalStocksItemDataSource,
+    private val remoteStocksLeaguesDataSource: StocksLeaguesDataSource,
+    private val localStocksLeaguesDataSource: StocksLeaguesDataSource,
+    private val stocksItemWatchListDataSource: StocksItemWatchListDataSource,
     private val stocksUsersDataSource: StocksUserOffersDataSource,
     private val stocksItemInformationDataSource: StocksItemInformationDataSource,
+    private val stocksIpoProgressDataSource: StocksIpoProgressDataSource,
     private val stocksMakeOfferDataSource: StocksMakeOfferDataSource,
     private val localPortfolioDataSource: StocksPortfolioDataSource,
+    private val logger: Logger,
     private val ioDispatcher: CoroutineDispatcher,
 ) : StocksRepository {
 

@@ -1,8 +1,5 @@
 package by.meldazo.olimpbattle.di.domain.usecases
 
-import by.valrerex.data.datasource.QuizRemoteDataSource
-import by.valrerex.data.repository.QuizRepositoryImpl
-import by.valrerex.domain.repository.QuizRepository
 import by.valrerex.domain.usecases.quiz.CheckResetQuizUseCase
 import by.valrerex.domain.usecases.quiz.CheckResetQuizUseCaseImpl
 import by.valrerex.domain.usecases.quiz.GetMeQuizLeaderboardUseCase
@@ -19,14 +16,12 @@ import by.valrerex.domain.usecases.quiz.ResetQuizUseCase
 import by.valrerex.domain.usecases.quiz.ResetQuizUseCaseImpl
 import by.valrerex.domain.usecases.quiz.SendQuizQuestionAnswerUseCase
 import by.valrerex.domain.usecases.quiz.SendQuizQuestionAnswerUseCaseImpl
-import by.valrerex.remote.datasource.quiz.QuizRemoteDataSourceImpl
 import dagger.Binds
 import dagger.Module
 
 /**
- * Maps each quiz use case to its Impl. The quiz repository and its data source are bound here too
- * while DataModule and domain.repository.RepositoryModule, which bind them with the rest, wait out
- * of the build: drop the last two when those come back.
+ * Maps each quiz use case to its Impl (DataModule and domain.repository.RepositoryModule bind the
+ * quiz data source and repository).
  */
 @Module
 interface QuizUseCaseModule {
@@ -54,10 +49,4 @@ interface QuizUseCaseModule {
 
     @Binds
     fun bindGetMeQuizLeaderboardUseCase(useCase: GetMeQuizLeaderboardUseCaseImpl): GetMeQuizLeaderboardUseCase
-
-    @Binds
-    fun bindQuizRepository(repository: QuizRepositoryImpl): QuizRepository
-
-    @Binds
-    fun bindQuizDataSource(dataSource: QuizRemoteDataSourceImpl): QuizRemoteDataSource
 }

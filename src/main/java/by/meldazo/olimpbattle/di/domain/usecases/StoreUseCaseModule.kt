@@ -1,13 +1,9 @@
 package by.meldazo.olimpbattle.di.domain.usecases
 
-import by.valrerex.data.datasource.store.StoreDataSource
-import by.valrerex.data.repository.store.StoreRepositoryImpl
-import by.valrerex.domain.repository.store.StoreRepository
 import by.valrerex.domain.usecases.store.BuyBoxUseCase
 import by.valrerex.domain.usecases.store.BuyBoxUseCaseImpl
 import by.valrerex.domain.usecases.store.GetStoreBoxesUseCase
 import by.valrerex.domain.usecases.store.GetStoreBoxesUseCaseImpl
-import by.valrerex.remote.datasource.store.StoreDataSourceImpl
 
 import dagger.Binds
 import dagger.Module
@@ -25,14 +21,4 @@ interface StoreUseCaseModule {
     @Binds
     fun bindBuyBoxUseCase(useCase: BuyBoxUseCaseImpl): BuyBoxUseCase
 
-    /**
-     * The store repository and its data source are bound here while DataModule and
-     * domain.repository.RepositoryModule, which bind them with the rest, wait out of the build:
-     * drop these two when those come back.
-     */
-    @Binds
-    fun bindStoreRepository(repository: StoreRepositoryImpl): StoreRepository
-
-    @Binds
-    fun bindsStoreDataSource(dataSource: StoreDataSourceImpl): StoreDataSource
 }

@@ -3,17 +3,12 @@ package by.meldazo.olimpbattle.di.data
 import by.valrerex.data.datasource.CouponDataSource
 import by.valrerex.data.datasource.LadderDataSource
 import by.valrerex.data.datasource.MediaDataSource
-import by.valrerex.data.datasource.MissionsDataSource
 import by.valrerex.data.datasource.PaidPromotionDataSource
-import by.valrerex.data.datasource.PenaltyDataSource
 import by.valrerex.data.datasource.QuizRemoteDataSource
-import by.valrerex.data.datasource.RatingsDataSource
-import by.valrerex.data.datasource.TeamDataSource
 import by.valrerex.data.datasource.TeamRolesDataSource
 import by.valrerex.data.datasource.TeamRolesRemoteDataSource
 import by.valrerex.data.datasource.TournamentDataSource
 import by.valrerex.data.datasource.TransferDataSource
-import by.valrerex.data.datasource.UserDataSource
 import by.valrerex.data.datasource.profile.ProfileDataSource
 import by.valrerex.data.datasource.stocks.LocalStocksItemDataSource
 import by.valrerex.data.datasource.stocks.RemoteStocksItemDataSource
@@ -31,15 +26,10 @@ import by.valrerex.local.datasource.stocks.LocalStocksLeaguesDataSourceImpl
 import by.valrerex.local.datasource.stocks.LocalStocksPortfolioDataSourceImpl
 import by.valrerex.remote.datasource.CouponDataSourceImpl
 import by.valrerex.remote.datasource.MediaDataSourceImpl
-import by.valrerex.remote.datasource.MissionsDataSourceImpl
 import by.valrerex.remote.datasource.PaidPromotionDataSourceImpl
-import by.valrerex.remote.datasource.PenaltyDataSourceImpl
-import by.valrerex.remote.datasource.RatingsDataSourceImpl
-import by.valrerex.remote.datasource.TeamDataSourceImpl
 import by.valrerex.remote.datasource.TeamRolesRemoteDataSourceImpl
 import by.valrerex.remote.datasource.TournamentDataSourceImpl
 import by.valrerex.remote.datasource.TransferDataSourceImpl
-import by.valrerex.remote.datasource.UserDataSourceImpl
 import by.valrerex.remote.datasource.ladder.LadderDataSourceImpl
 import by.valrerex.remote.datasource.profile.RemoteProfileDataSourceImpl
 import by.valrerex.remote.datasource.quiz.QuizRemoteDataSourceImpl
@@ -53,7 +43,7 @@ import by.valrerex.remote.datasource.stocks.StocksUserOffersDataSourceImpl
 import by.valrerex.remote.datasource.store.StoreDataSourceImpl
 import com.ixdezo.common.errors.ErrorHandler
 import com.ixdezo.di.qualifier.LocalSource
-import com.ixdezo.di.qualifier.PureClient
+import com.ixdezo.network.di.PureOkHttpClient
 import com.ixdezo.di.qualifier.RemoteSource
 import dagger.Binds
 import dagger.Module
@@ -72,9 +62,6 @@ interface DataModule {
     fun bindPaidPromotionDataSource(dataSource: PaidPromotionDataSourceImpl): PaidPromotionDataSource
 
     @Binds
-    fun bindPenaltyDataSource(dataSource: PenaltyDataSourceImpl): PenaltyDataSource
-
-    @Binds
     fun bindQuizDataSource(dataSource: QuizRemoteDataSourceImpl): QuizRemoteDataSource
 
     @Binds
@@ -84,12 +71,6 @@ interface DataModule {
     @Binds
     @RemoteSource
     fun bindRemoteStocksIpoProgressDataSource(dataSource: StocksIpoProgressDataSourceImpl): StocksIpoProgressDataSource
-
-
-    @Binds
-    fun bindsActivityCupDataSource(
-        dataSource: MissionsDataSourceImpl
-    ): MissionsDataSource
 
     @Binds
     @RemoteSource
@@ -113,10 +94,6 @@ interface DataModule {
      */
     @Binds
     fun bindsLocalTeamRolesDataSource(dataSource: TeamRolesLocalDataSourceImpl): TeamRolesDataSource
-
-    @Binds
-    @RemoteSource
-    fun bindsRatingDataSource(dataSource: RatingsDataSourceImpl): RatingsDataSource
 
     @Binds
     @RemoteSource
@@ -158,11 +135,6 @@ interface DataModule {
     fun bindsStoreDataSource(dataSource: StoreDataSourceImpl): StoreDataSource
 
     @Binds
-    fun bindsTeamDataSource(
-        dataSource: TeamDataSourceImpl
-    ): TeamDataSource
-
-    @Binds
     fun bindsTeamRolesDataSource(dataSourceRemote: TeamRolesRemoteDataSourceImpl): TeamRolesRemoteDataSource
 
     @Binds
@@ -172,11 +144,6 @@ interface DataModule {
     fun bindsTransferDataSource(
         dataSource: TransferDataSourceImpl
     ): TransferDataSource
-
-    @Binds
-    fun bindsUserDataSource(
-        dataSource: UserDataSourceImpl
-    ): UserDataSource
 
     @Module
     object ProvidesModule {
@@ -191,7 +158,7 @@ interface DataModule {
 
         @Provides
         fun providesMediaDataSource(
-            @PureClient okHttpClient: OkHttpClient,
+            @PureOkHttpClient okHttpClient: OkHttpClient,
             errorHandler: ErrorHandler,
         ): MediaDataSource = MediaDataSourceImpl(okHttpClient, errorHandler)
     }
