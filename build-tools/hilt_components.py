@@ -135,10 +135,6 @@ src = src.replace('RecoveryEmailViewModel_HiltModules.KeyModule.class', 'Recover
 src = src.replace('RecoveryEmailViewModel_HiltModules.BindsModule.class', 'RecoveryEmailViewModel_HiltModules.BindsModule.class,\n            SignInByEmailViewModel_HiltModules.BindsModule.class', 1)
 # settings' media links (MediaRepository, Get/LoadMediaLinksUseCase) have no module the first commit names
 src = src.replace('ApplicationContextModule.class, ApplicationModule.class,', 'ApplicationContextModule.class, ApplicationModule.class, com.ixdezo.settings.di.HiltWrapper_MediaModule.class,', 1)
-# by.valrerex's stocks chain (data sources, repository, use cases) has no module the first commit names
-src = src.replace('ApplicationContextModule.class, ApplicationModule.class,', 'ApplicationContextModule.class, ApplicationModule.class, by.valrerex.di.HiltWrapper_StocksDataModule.class,', 1)
-# by.valrerex's transactions and coupon chain (repositories) has no module the first commit names
-src = src.replace('ApplicationContextModule.class, ApplicationModule.class,', 'ApplicationContextModule.class, ApplicationModule.class, by.valrerex.di.HiltWrapper_TransactionsDataModule.class,', 1)
 # by.valrerex's profile data chain (data source, repository, settings use cases) has no module the first commit names
 src = src.replace('ApplicationContextModule.class, ApplicationModule.class,', 'ApplicationContextModule.class, ApplicationModule.class, by.valrerex.di.HiltWrapper_ProfileDataModule.class,', 1)
 # by.valrerex's profile settings (ProfileSettingsFragment, its name details and their view models: the

@@ -63,8 +63,14 @@ import by.meldazo.olimpbattle.di.domain.usecases.LadderUseCaseModule;
 import by.meldazo.olimpbattle.di.domain.usecases.PaidPromotionUseCaseModule;
 import by.meldazo.olimpbattle.di.domain.usecases.ProfileUseCaseModule;
 import by.meldazo.olimpbattle.di.domain.usecases.QuizUseCaseModule;
+import by.meldazo.olimpbattle.di.domain.usecases.SocketUseCaseModule;
+import by.meldazo.olimpbattle.di.domain.usecases.StocksUseCaseModule;
 import by.meldazo.olimpbattle.di.domain.usecases.StoreUseCaseModule;
+import by.meldazo.olimpbattle.di.domain.usecases.TeamUseCaseModule;
+import by.meldazo.olimpbattle.di.domain.usecases.TournamentUseCaseModule;
+import by.meldazo.olimpbattle.di.domain.usecases.TransactionsUseCaseModule;
 import by.meldazo.olimpbattle.di.domain.usecases.TransferUseCaseModule;
+import by.meldazo.olimpbattle.di.domain.usecases.UserUseCaseModule;
 import by.meldazo.olimpbattle.domain.usecases.career.CareerUseCaseModule;
 import by.meldazo.olimpbattle.domain.usecases.fanclub.FanClubUseCaseModule;
 import by.meldazo.olimpbattle.domain.usecases.prediction.PredictionUseCaseModule;
@@ -237,7 +243,7 @@ public final class Application_HiltComponents {
 
     // Singleton component
     @Component(modules = {AlertNotificationsWorker_HiltModule.class,
-            ApplicationContextModule.class, ApplicationModule.class, by.meldazo.olimpbattle.di.domain.DomainModule.class, by.valrerex.di.HiltWrapper_FragmentFactoryModule.class, by.valrerex.di.HiltWrapper_ProfileDataModule.class, by.valrerex.di.HiltWrapper_TransactionsDataModule.class, by.valrerex.di.HiltWrapper_StocksDataModule.class, com.ixdezo.settings.di.HiltWrapper_MediaModule.class, com.ixdezo.challenges.di.HiltWrapper_LifecycleCallbackModule.class, ActivityRetainedCBuilderModule.class, ServiceCBuilderModule.class,
+            ApplicationContextModule.class, ApplicationModule.class, by.meldazo.olimpbattle.di.domain.DomainModule.class, by.valrerex.di.HiltWrapper_FragmentFactoryModule.class, by.valrerex.di.HiltWrapper_ProfileDataModule.class, com.ixdezo.settings.di.HiltWrapper_MediaModule.class, com.ixdezo.challenges.di.HiltWrapper_LifecycleCallbackModule.class, ActivityRetainedCBuilderModule.class, ServiceCBuilderModule.class,
             BackgroundNotificationWorker_HiltModule.class, CareerUseCaseModule.class,
             CouponUseCaseModule.class, DataModule.class, DataModule.ProvidesModule.class,
             DispatchersModule.class,
@@ -291,11 +297,11 @@ public final class Application_HiltComponents {
             ProfileUseCaseModule.class, ProviderModule.class, QuizUseCaseModule.class,
             RepositoryModule.class, by.meldazo.olimpbattle.di.domain.repository.RepositoryModule.class,
             by.meldazo.olimpbattle.di.domain.repository.RepositoryModule.ProvideModule.class,
-            ServerStatusCheckerWorker_HiltModule.class,
-            StoreUseCaseModule.class,
-            by.meldazo.olimpbattle.domain.usecases.teams.TeamUseCaseModule.class,
-            by.meldazo.olimpbattle.domain.usecases.tournament.TournamentUseCaseModule.class,
-            TransferUseCaseModule.class})
+            ServerStatusCheckerWorker_HiltModule.class, SocketUseCaseModule.class, StocksUseCaseModule.class,
+            StoreUseCaseModule.class, TeamUseCaseModule.class,
+            by.meldazo.olimpbattle.domain.usecases.teams.TeamUseCaseModule.class, TournamentUseCaseModule.class,
+            TransactionsUseCaseModule.class, TransferUseCaseModule.class,
+            UserUseCaseModule.class})
     @Singleton
     public abstract static class SingletonC implements LegacyBaseApplication.InjectorEntryPoint,
             Application_GeneratedInjector, by.valrerex.presentation.ui.transactions.TeamWalletRefillingDialog.DataEntryPoint, by.valrerex.presentation.base.FragmentFactoryEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint,

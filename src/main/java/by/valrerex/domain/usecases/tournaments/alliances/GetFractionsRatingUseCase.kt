@@ -2,22 +2,15 @@ package by.valrerex.domain.usecases.tournaments.alliances
 
 import by.valrerex.domain.models.tournaments.alliances.AllianceRating
 import by.valrerex.domain.models.tournaments.alliances.BaseAlliance
-import by.valrerex.domain.repository.TournamentRepository
-import javax.inject.Inject
 
 /** The alliances' rating in a competition's sub-season, with the legend of its columns. */
-class GetFractionsRatingUseCase @Inject constructor(
-    private val repository: TournamentRepository,
-) {
+interface GetFractionsRatingUseCase {
+
     /** The legend and the alliances in their places. */
     data class FractionsRating(
         val legend: BaseAlliance.Legend,
         val leaderboard: List<AllianceRating>,
     )
 
-    suspend operator fun invoke(competitionId: Long, subSeasonId: Long): FractionsRating =
-        FractionsRating(
-            legend = repository.getFractionsLegend(competitionId, subSeasonId, isTeamsLegend = false),
-            leaderboard = repository.getFractionsRating(competitionId, subSeasonId),
-        )
+    suspend operator fun invoke(competitionId: Long, subSeasonId: Long): FractionsRating
 }

@@ -1,4 +1,4 @@
-package by.valrerex.di
+package by.meldazo.olimpbattle.di.domain.usecases
 
 import by.valrerex.domain.usecases.stocks.CancelStockOfferUseCase
 import by.valrerex.domain.usecases.stocks.CancelStockOfferUseCaseImpl
@@ -20,17 +20,13 @@ import by.valrerex.domain.usecases.stocks.MakeOfferUseCase
 import by.valrerex.domain.usecases.stocks.MakeOfferUseCaseImpl
 import dagger.Binds
 import dagger.Module
-import dagger.hilt.InstallIn
-import dagger.hilt.components.SingletonComponent
 
 /**
- * The stocks use cases the portfolio, order and trades view models use (the first commit's
- * StocksUseCaseModule, which the component file names, has no source here; DataModule and
- * RepositoryModule bind the stocks data sources and repository).
+ * The stocks use cases the portfolio, order and trades view models use (the component file names
+ * this module; no source of it is here, so it binds the use cases that are).
  */
 @Module
-@InstallIn(SingletonComponent::class)
-interface StocksDataModule {
+interface StocksUseCaseModule {
 
     @Binds
     fun bindGetUsersInventoryUseCase(useCase: GetUsersInventoryUseCaseImpl): GetUsersInventoryUseCase
