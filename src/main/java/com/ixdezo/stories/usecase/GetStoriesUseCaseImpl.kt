@@ -38,9 +38,8 @@ internal class GetStoriesUseCaseImpl @Inject constructor(
         "LADDER" -> if (maxLevel != null && penaltiesCount != null) Story.Ladder(maxLevel, penaltiesCount) else null
         "CUSTOM" -> tournamentsPlayed?.let { Story.Custom(it, tournamentsCreated) }
         "SUPEREXPRESS" -> if (tournamentsPlayed != null && bestResult != null) Story.Superexpress(tournamentsPlayed, bestResult) else null
-        "TIME_SPENT" -> if (totalTime != null && isTop10 != null && bestMonthTime != null && bestMonth != null) {
-            Story.TimeSpent(totalTime, isTop10, bestMonthTime, bestMonth)
-        } else null
+        // no story composable of this version draws the time spent
+        "TIME_SPENT" -> null
         "STOCKS" -> if (portfolioAmount != null && stocksBoughtAmount != null && stocksSoldAmount != null) {
             Story.Stocks(portfolioAmount, stocksBoughtAmount, stocksSoldAmount)
         } else null

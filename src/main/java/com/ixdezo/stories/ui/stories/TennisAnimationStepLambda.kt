@@ -2,7 +2,6 @@ package com.ixdezo.stories.ui.stories
 
 import androidx.compose.runtime.MutableState
 import kotlin.Unit
-import kotlin.jvm.functions.Function0
 
 internal class TennisAnimationStepLambda(
     private val animationStepDelegate: MutableState<Int>,

@@ -1,6 +1,5 @@
 package com.ixdezo.stories.ui.stories
 
-import kotlin.jvm.functions.Function1
 
 internal object TennisDigitsFormatLambda2 : Function1<Int, String> {
     /**

@@ -3,7 +3,6 @@ package com.ixdezo.stories.ui.stories
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.unit.dp
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 /**
  * Moves the digits 24dp up and 8dp left, using the layer's density for the dp-to-pixel conversion.

@@ -3,7 +3,6 @@ package com.ixdezo.stories.ui.stories
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.unit.dp
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 internal object TennisDigitsOffsetWithXLambda : Function1<GraphicsLayerScope, Unit> {
     override fun invoke(graphicsLayer: GraphicsLayerScope) {

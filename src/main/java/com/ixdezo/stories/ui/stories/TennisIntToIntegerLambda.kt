@@ -1,6 +1,5 @@
 package com.ixdezo.stories.ui.stories
 
-import kotlin.jvm.functions.Function1
 
 internal object TennisIntToIntegerLambda : Function1<Int, Int> {
     /**

@@ -3,7 +3,6 @@ package com.ixdezo.stories.ui.stories
 import androidx.compose.runtime.MutableState
 import com.ixdezo.stories.model.Story
 import kotlin.Unit
-import kotlin.jvm.functions.Function0
 
 internal class TennisRankingStepLambda(
     private val state: Story.Tennis,

@@ -62,7 +62,7 @@ fun TennisStory(
 
     // The bar height arrives in pixels and is converted to dp so it can be added to dp sizes.
     val navigationHeight = with(LocalDensity.current) {
-        getNavigationBarHeight(LocalContext.current).toDp()
+        LocalContext.current.getNavigationBarHeight().toDp()
     }
 
     // Start the reveal sequence shortly after the story appears.
@@ -80,11 +80,11 @@ fun TennisStory(
         // Setting lineHeight equal to fontSize keeps large lines from getting extra vertical
         // spacing.
         val bigTextStyle = 120.sp.let { fontSize ->
-            getFixFontPadding(getDrukCyrHeavyItalic(TextStyle(Theme.colors.textWhite, fontSize = fontSize, lineHeight = fontSize)))
+            TextStyle(Theme.colors.textWhite, fontSize = fontSize, lineHeight = fontSize).getDrukCyrHeavyItalic().getFixFontPadding()
         }
 
         val smallTextStyle = 32.sp.let { fontSize ->
-            getFixFontPadding(getDrukCyrHeavyItalic(TextStyle(Theme.colors.textWhite, fontSize = fontSize, lineHeight = fontSize)))
+            TextStyle(Theme.colors.textWhite, fontSize = fontSize, lineHeight = fontSize).getDrukCyrHeavyItalic().getFixFontPadding()
         }
 
         Column(
@@ -109,7 +109,7 @@ fun TennisStory(
                     enter = fadeIn() + slideInHorizontally(),
                     exit = fadeOut() + slideOutHorizontally()
                 ) {
-                    tennisStepOneContent(state, bigTextStyle, smallTextStyle, animationStep)
+                    TennisSinglesColumnLambda(state, bigTextStyle, smallTextStyle, animationStep)(this)
                 }
 
                 AnimatedVisibility(
@@ -118,7 +118,7 @@ fun TennisStory(
                     enter = fadeIn() + slideInHorizontally { width -> width / 2 },
                     exit = fadeOut() + slideOutHorizontally { width -> width / 2 }
                 ) {
-                    tennisStepTwoContent(state, bigTextStyle, smallTextStyle, animationStep)
+                    TennisDoublesContent(state, bigTextStyle, smallTextStyle, animationStep)
                 }
             }
 
@@ -129,12 +129,12 @@ fun TennisStory(
                 modifier = Modifier
                     .padding(horizontal = 32.dp)
                     .fillMaxWidth()
-                    .graphicsLayer { this.ratingGraphicsLayer() },
+                    .graphicsLayer { this.TennisRaisedOffset() },
                 visible = animationStep.value > 2 && bestRanking != null && bestRanking > 0,
                 enter = fadeIn() + slideInHorizontally(),
                 exit = fadeOut() + slideOutHorizontally()
             ) {
-                tennisStepThreeContent(state, smallTextStyle, bigTextStyle, animationStep)
+                TennisSeasonContent(state, smallTextStyle, bigTextStyle, animationStep)
             }
 
             val result = state.singlesBestResult
@@ -188,7 +188,7 @@ fun TennisStory(
                                 }
                             ),
                             modifier = Modifier
-                                .graphicsLayer { bestResultGraphicsLayer() },
+                                .graphicsLayer { TennisDescriptionOffset() },
                             style = smallTextStyle.copy(color = Color(0xFFFFA4BE))
                         )
 
@@ -202,7 +202,7 @@ fun TennisStory(
                             },
                             modifier = Modifier.padding(top = 8.dp),
                             style = 80.sp.let { fontSize ->
-                                getFixFontPadding(getDrukCyrHeavyItalic(TextStyle(Theme.colors.textWhite, fontSize = fontSize, lineHeight = 70.sp, textAlign = TextAlign.Center)))
+                                TextStyle(Theme.colors.textWhite, fontSize = fontSize, lineHeight = 70.sp, textAlign = TextAlign.Center).getDrukCyrHeavyItalic().getFixFontPadding()
                             }
                         )
                     }
@@ -219,7 +219,9 @@ private fun Preview() = Theme {
         state = Story.Tennis(
             gender = Gender.Male,
             singleBestRanking = 33,
-            doubleBestRanking = 22,
+            singlesMatches = 12,
+            doublesMatches = 4,
+            doublesBestResult = 22,
             singlesBestResult = 1
         )
     )

@@ -36,10 +36,10 @@ internal class TennisSinglesColumnLambda(
                 modifier = Modifier
                     .height(132.dp)
                     .graphicsLayer(TennisDigitsOffsetLambda),
-                value = state.singlesMatches ?: 0,
+                targetValue = state.singlesMatches ?: 0,
                 style = digitsStyle,
-                numberFormat = TennisDigitsFormatLambda,
-                onAnimationStep = remember { TennisAnimationStepLambda(animationStepDelegate) },
+                valueConverter = TennisDigitsFormatLambda,
+                animationFinished = remember { TennisAnimationStepLambda(animationStepDelegate) },
             )
 
             Text(

@@ -113,9 +113,9 @@ fun BasketballMatchStatistics(
             ).getDrukCyrHeavyItalic().getFixFontPadding()
             // Each number and its word use the same count, so the plural form matches the value
             // shown.
-            AnimatedText(showValue = goals, style = style, format = { it.toString() })
+            AnimatedText(targetValue = goals, style = style, valueConverter = { it.toString() })
             Text(text = pluralStringResource(id = R.plurals.stories_basketball_points, goals), style = style)
-            AnimatedText(showValue = rebounds, style = style, format = { it.toString() })
+            AnimatedText(targetValue = rebounds, style = style, valueConverter = { it.toString() })
             Text(text = pluralStringResource(id = R.plurals.common_rebounds_uppercase, rebounds), style = style)
         }
 
@@ -135,7 +135,7 @@ fun BasketballMatchStatistics(
             // The spaces around the conjunction separate it from its neighbours, since the Row
             // adds no spacing.
             Text(text = " ${stringResource(id = R.string.common_and_uppercase)} ", style = style)
-            AnimatedText(showValue = assists, style = style, format = { it.toString() })
+            AnimatedText(targetValue = assists, style = style, valueConverter = { it.toString() })
             Text(text = pluralStringResource(id = R.plurals.stories_basketball_assists, assists), style = style)
         }
     }
@@ -204,13 +204,13 @@ fun SportStatistics(
                         .padding(start = 24.dp)
                         .height(122.dp)
                         .graphicsLayer { clip = false },
-                    showValue = count,
+                    targetValue = count,
                     style = TextStyle(
                         fontSize = 112.sp,
                         lineHeight = 98.sp,
                     ).getDrukCyrHeavyItalic().getFixFontPadding(),
                     color = Theme.colors.textBlack,
-                    format = { it.toString() },
+                    valueConverter = { it.toString() },
                 ) { textAnimationFinished = true }
                 Text(
                     modifier = Modifier.graphicsLayer { clip = false },
@@ -311,10 +311,10 @@ fun ColumnScope.GoalsAndAssists(goals: Int, assists: Int) {
             textAlign = TextAlign.Start,
             lineHeight = 32.sp,
         ).getDrukCyrHeavyItalic().getFixFontPadding()
-        AnimatedText(showValue = goals, style = style, format = { it.toString() })
+        AnimatedText(targetValue = goals, style = style, valueConverter = { it.toString() })
         Text(text = pluralStringResource(id = R.plurals.common_goals_uppercase, goals), style = style)
         Text(text = " ${stringResource(id = R.string.common_and_uppercase)} ", style = style)
-        AnimatedText(showValue = assists, style = style, format = { it.toString() })
+        AnimatedText(targetValue = assists, style = style, valueConverter = { it.toString() })
         Text(text = pluralStringResource(id = R.plurals.common_assists_uppercase, assists), style = style)
     }
 }

@@ -53,8 +53,8 @@ internal fun AnimatedVisibilityScope.TennisSeasonContent(
         // Remembered with no key, so one callback is kept across recompositions. Each animation
         // start bumps animationStep.
         AnimatedText(
-            numberTextStyle = digitsStyle,
-            value = tennis.singleBestRanking ?: 0,
+            style = digitsStyle,
+            targetValue = tennis.singleBestRanking ?: 0,
             modifier = Modifier
                 .height(132.dp)
                 .graphicsLayer {
@@ -63,8 +63,8 @@ internal fun AnimatedVisibilityScope.TennisSeasonContent(
                     translationY = -24.dp.toPx()
                     translationX = -8.dp.toPx()
                 },
-            format = { " ${it.format()} " },
-            onAnimationStart = remember { { animationStep.value += 1 } }
+            valueConverter = { " ${it.format()} " },
+            animationFinished = remember { { animationStep.value += 1 } }
         )
     }
 }

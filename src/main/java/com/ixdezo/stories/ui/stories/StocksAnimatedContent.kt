@@ -46,10 +46,10 @@ internal fun AnimatedVisibilityScope.StocksAnimatedContent(
 			modifier = Modifier.graphicsLayer(
 				block = OffsetUpLeftSecond
 			),
-			value = stocks.stocksBoughtAmount,
-			digitsStyle = digitsStyle,
-			getText = StockCountPlain,
-			onAnimationFinished = remember { AnimationStepAdvanceThird(animationStep) }
+			targetValue = stocks.stocksBoughtAmount,
+			style = digitsStyle,
+			valueConverter = StockCountPlain,
+			animationFinished = remember { AnimationStepAdvanceThird(animationStep) }
 		)
 
 		// The label lifts 24dp but skips the number's 8dp left shift. Its plural form follows the

@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 @Composable
 fun HockeyStory(state: Story.Hockey, modifier: Modifier = Modifier, duration: Long = 30000) {
     StoriesBackground(
-        resId = R.drawable.background_hockey,
+        imageId = R.drawable.background_hockey,
         modifier = modifier.fillMaxSize()
     ) {
         // A null count adds 0 to the total. This is remembered once, so the bars keep the split
@@ -82,12 +82,12 @@ fun HockeyStory(state: Story.Hockey, modifier: Modifier = Modifier, duration: Lo
             // The team section has no visibility wrapper, so it is shown from the start.
             if (state.teamMatches != null && animationStep.value >= 0) {
                 SoccerAndHockeyMatchStatistics(
-                    matchesCount = state.teamMatches,
-                    goalsCount = state.teamGoals ?: 0,
-                    assistsCount = state.teamAssists ?: 0,
-                    descriptionPlural = StringsR.plurals.stories_team_matches_played,
-                    currentProgress = remember { state.teamMatches!!.toFloat() / totalMatches },
-                    color = Color(0xFF35A6FD),
+                    matches = state.teamMatches,
+                    goals = state.teamGoals ?: 0,
+                    assists = state.teamAssists ?: 0,
+                    matchesPlurals = StringsR.plurals.stories_team_matches_played,
+                    progress = remember { state.teamMatches!!.toFloat() / totalMatches },
+                    backgroundColor = Color(0xFF35A6FD),
                 ) {
                     // When this section's statistics report completion, wait 200 ms and then raise
                     // the step by one. That reveals the section that waits on the next step.
@@ -106,12 +106,12 @@ fun HockeyStory(state: Story.Hockey, modifier: Modifier = Modifier, duration: Lo
                     exit = fadeOut() + shrinkHorizontally(),
                 ) {
                     SoccerAndHockeyMatchStatistics(
-                        matchesCount = state.fanclubMatches,
-                        goalsCount = state.fanclubGoals ?: 0,
-                        assistsCount = state.fanclubAssists ?: 0,
-                        descriptionPlural = StringsR.plurals.stories_fanclub_matches_played,
-                        currentProgress = remember { state.fanclubMatches!!.toFloat() / totalMatches },
-                        color = Color(0xFF35A6FD),
+                        matches = state.fanclubMatches,
+                        goals = state.fanclubGoals ?: 0,
+                        assists = state.fanclubAssists ?: 0,
+                        matchesPlurals = StringsR.plurals.stories_fanclub_matches_played,
+                        progress = remember { state.fanclubMatches!!.toFloat() / totalMatches },
+                        backgroundColor = Color(0xFF35A6FD),
                     ) {
                         coroutineScope.launch {
                             delay(200)
@@ -129,12 +129,12 @@ fun HockeyStory(state: Story.Hockey, modifier: Modifier = Modifier, duration: Lo
                 ) {
                     // This is the last section, so it passes no completion callback.
                     SoccerAndHockeyMatchStatistics(
-                        matchesCount = state.nationalMatches,
-                        goalsCount = state.nationalGoals ?: 0,
-                        assistsCount = state.nationalAssists ?: 0,
-                        descriptionPlural = StringsR.plurals.stories_national_matches_played,
-                        currentProgress = remember { state.nationalMatches!!.toFloat() / totalMatches },
-                        color = Color(0xFF35A6FD),
+                        matches = state.nationalMatches,
+                        goals = state.nationalGoals ?: 0,
+                        assists = state.nationalAssists ?: 0,
+                        matchesPlurals = StringsR.plurals.stories_national_matches_played,
+                        progress = remember { state.nationalMatches!!.toFloat() / totalMatches },
+                        backgroundColor = Color(0xFF35A6FD),
                     )
                 }
             }

@@ -66,7 +66,7 @@ private const val ANIMATED_TEXT_TAG = "ANIMATED_TEXT_TAG"
 @Composable
 fun CupsStory(state: Story.Cups, modifier: Modifier = Modifier, duration: Long = 30_000) {
     StoriesBackground(
-        backgroundImage = R.drawable.background_cups,
+        imageId = R.drawable.background_cups,
         modifier = modifier.fillMaxSize(),
     ) {
         // Step counter: above 0 shows the header, above 1 the count line, above index + 2 the cup
@@ -87,7 +87,7 @@ fun CupsStory(state: Story.Cups, modifier: Modifier = Modifier, duration: Long =
             ) {
                 Text(
                     text = stringResource(
-                        com.ixdezo.core.resources.strings.R.string.stories_cups_header
+                        com.ixdezo.core.resources.strings.R.string.stories_cups_text_1
                     ),
                     color = Theme.colors.textBlack,
                     textAlign = TextAlign.Center,
@@ -118,12 +118,12 @@ fun CupsStory(state: Story.Cups, modifier: Modifier = Modifier, duration: Long =
                         )
                     ) {
                         AnimatedText(
-                            text = state.cups.size,
+                            targetValue = state.cups.size,
                             animationDuration = 1000L,
-                            textStyle = textStyle,
-                            textColor = Theme.colors.textBlack,
+                            style = textStyle,
+                            color = Theme.colors.textBlack,
                             modifier = Modifier.offset(x = 4.dp),
-                            numberFormat = { " $it " },
+                            valueConverter = { " $it " },
                         )
                     }
                 )
@@ -295,7 +295,6 @@ private fun Preview() {
             Story.Cups(
                 cups = List(11) { index ->
                     Story.Cups.Cup(
-                        id = "$index",
                         name = "Cup $index",
                         img = "",
                     )

@@ -44,7 +44,7 @@ fun BasketballStory(
     duration: Long = 30000L
 ) {
     StoriesBackground(
-        backgroundImage = com.ixdezo.stories.R.drawable.background_basketball,
+        imageId = com.ixdezo.stories.R.drawable.background_basketball,
         modifier = modifier.fillMaxSize()
     ) {
         // Computed once per composition, so later changes to the match counts are not picked up.
@@ -86,13 +86,13 @@ fun BasketballStory(
                 val teamRebounds = state.teamRebounds ?: 0
                 val teamAssists = state.teamAssists ?: 0
                 BasketballMatchStatistics(
-                    matchCount = teamMatches,
-                    points = teamGoals,
+                    matches = teamMatches,
+                    goals = teamGoals,
                     rebounds = teamRebounds,
                     assists = teamAssists,
-                    title = R.plurals.stories_team_matches_played,
+                    matchesPlurals = R.plurals.stories_team_matches_played,
                     progress = remember { state.teamMatches!!.toFloat() / totalMatches },
-                    animationDone = {
+                    animationFinished = {
                         coroutineScope.launch {
                             // There is a 200 ms pause after the team animation ends before the
                             // next block is revealed.
@@ -115,11 +115,11 @@ fun BasketballStory(
                     val fanclubRebounds = state.fanclubRebounds ?: 0
                     val fanclubAssists = state.fanclubAssists ?: 0
                     BasketballMatchStatistics(
-                        matchCount = fanclubMatches,
-                        points = fanclubGoals,
+                        matches = fanclubMatches,
+                        goals = fanclubGoals,
                         rebounds = fanclubRebounds,
                         assists = fanclubAssists,
-                        title = R.plurals.stories_fanclub_matches_played,
+                        matchesPlurals = R.plurals.stories_fanclub_matches_played,
                         progress = remember { state.fanclubMatches!!.toFloat() / totalMatches }
                     ) {
                         // Raises the step to 2. Nothing reads a step above 1, so this has no

@@ -85,13 +85,13 @@ fun SoccerStory(
             // from the start.
             if (state.teamMatches != null && animationStep.value >= 0) {
                 SoccerAndHockeyMatchStatistics(
-                    value = state.teamMatches,
+                    matches = state.teamMatches,
                     goals = state.teamGoals ?: 0,
                     assists = state.teamAssists ?: 0,
-                    totalPlayedTextKey = R.plurals.stories_team_matches_played,
+                    matchesPlurals = R.plurals.stories_team_matches_played,
                     progress = remember { state.teamMatches!!.toFloat() / matchesPlayedTotal },
-                    clubPrimaryColor = Color(0xFF00D73B),
-                    onClick = {
+                    backgroundColor = Color(0xFF00D73B),
+                    animationFinished = {
                         scope.launch {
                             // Each click launches its own coroutine, so several quick clicks
                             // advance several steps. Visibility checks use >=, so steps past 2
@@ -112,13 +112,13 @@ fun SoccerStory(
                     exit = fadeOut().plus(shrinkHorizontally())
                 ) {
                     SoccerAndHockeyMatchStatistics(
-                        value = state.fanclubMatches,
+                        matches = state.fanclubMatches,
                         goals = state.fanclubGoals ?: 0,
                         assists = state.fanclubAssists ?: 0,
-                        totalPlayedTextKey = R.plurals.stories_fanclub_matches_played,
+                        matchesPlurals = R.plurals.stories_fanclub_matches_played,
                         progress = remember { state.fanclubMatches!!.toFloat() / matchesPlayedTotal },
-                        clubPrimaryColor = Color(0xFF00D73B),
-                        onClick = {
+                        backgroundColor = Color(0xFF00D73B),
+                        animationFinished = {
                             scope.launch {
                                 delay(200)
                                 animationStep.value += 1
@@ -137,12 +137,12 @@ fun SoccerStory(
                     // This is the last block, so it has no onClick and clicking it never advances
                     // the step.
                     SoccerAndHockeyMatchStatistics(
-                        value = state.nationalMatches,
+                        matches = state.nationalMatches,
                         goals = state.nationalGoals ?: 0,
                         assists = state.nationalAssists ?: 0,
-                        totalPlayedTextKey = R.plurals.stories_national_matches_played,
+                        matchesPlurals = R.plurals.stories_national_matches_played,
                         progress = remember { state.nationalMatches!!.toFloat() / matchesPlayedTotal },
-                        clubPrimaryColor = Color(0xFF00D73B),
+                        backgroundColor = Color(0xFF00D73B),
                     )
                 }
             }

@@ -39,8 +39,8 @@ internal fun AnimatedVisibilityScope.TennisDoublesContent(
         // The callback is rebuilt only when tennis changes. Each animation start bumps the shared
         // animationStep counter.
         AnimatedText(
-            numberTextStyle = digitsStyle,
-            value = tennis.doublesMatches ?: 0,
+            style = digitsStyle,
+            targetValue = tennis.doublesMatches ?: 0,
             modifier = Modifier
                 .height(132.dp)
                 .graphicsLayer {
@@ -49,8 +49,8 @@ internal fun AnimatedVisibilityScope.TennisDoublesContent(
                     translationY = -24.dp.toPx()
                     translationX = 8.dp.toPx()
                 },
-            format = { it.format() },
-            onAnimationStart = remember(tennis) { { animationStep.value += 1 } },
+            valueConverter = { it.format() },
+            animationFinished = remember(tennis) { { animationStep.value += 1 } },
         )
 
         // The plural quantity uses the same null-to-0 fallback as the number, so the word form

@@ -25,6 +25,16 @@ import coil.request.ImageRequest
 import com.ixdezo.stories.model.Story
 import com.ixdezo.stories.ui.components.StoriesProgress
 import com.ixdezo.stories.ui.components.rememberStoriesController
+import com.ixdezo.stories.ui.stories.BasketballStory
+import com.ixdezo.stories.ui.stories.CupsStory
+import com.ixdezo.stories.ui.stories.CustomStory
+import com.ixdezo.stories.ui.stories.FinalStory
+import com.ixdezo.stories.ui.stories.HockeyStory
+import com.ixdezo.stories.ui.stories.LadderStory
+import com.ixdezo.stories.ui.stories.SoccerStory
+import com.ixdezo.stories.ui.stories.StocksStory
+import com.ixdezo.stories.ui.stories.SuperexpressStory
+import com.ixdezo.stories.ui.stories.TennisStory
 import com.ixdezo.ui.comon.getStatusBarHeight
 import com.ixdezo.ui.compose.components.dialogs.ErrorDialog
 import com.ixdezo.ui.compose.components.dialogs.ProgressDialog
@@ -78,7 +88,7 @@ fun StoriesScreen(
                 // The status bar height is in pixels and is turned into dp here, so the progress
                 // bar sits just below the status bar.
                 val statusBarHeight = with(LocalDensity.current) {
-                    getStatusBarHeight(LocalContext.current).toDp()
+                    LocalContext.current.getStatusBarHeight().toDp()
                 }
                 Box(
                     Modifier
@@ -105,7 +115,7 @@ fun StoriesScreen(
                         Modifier
                             .fillMaxWidth()
                             .zIndex(1f)
-                            .padding(top = statusBarHeight), onCloseClick = onBack, controller
+                            .padding(top = statusBarHeight), onClose = onBack, controller = controller
                     )
                     AnimatedContent(
                         targetState = story,
@@ -113,22 +123,18 @@ fun StoriesScreen(
                         label = "animation"
                     ) { item ->
                         when (item) {
-                            is Story.Cups -> StoryCups(modifier = Modifier.fillMaxSize())
-                            is Story.Hockey -> StorySports(
-                                modifier = Modifier.fillMaxSize(),
-                                gameWithPredictors = item.game,
-                                sportType = SportsType.Hockey
-                            )
-
-                            is Story.Soccer -> StorySports(
-                                modifier = Modifier.fillMaxSize(),
-                                gameWithPredictors = item.game,
-                                sportType = SportsType.Soccer
-                            )
-
-                            is Story.Predictor -> StorySingleUser(
-                                Modifier.fillMaxSize(), item.predictor
-                            )
+                            is Story.Cups -> CupsStory(item, Modifier.fillMaxSize())
+                            is Story.Hockey -> HockeyStory(item, Modifier.fillMaxSize())
+                            is Story.Soccer -> SoccerStory(item, Modifier.fillMaxSize())
+                            is Story.Basketball -> BasketballStory(item, Modifier.fillMaxSize())
+                            is Story.Tennis -> TennisStory(item, Modifier.fillMaxSize())
+                            is Story.Ladder -> LadderStory(item, Modifier.fillMaxSize())
+                            is Story.Custom -> CustomStory(item, Modifier.fillMaxSize())
+                            is Story.Superexpress -> SuperexpressStory(item, Modifier.fillMaxSize())
+                            is Story.Stocks -> StocksStory(item, Modifier.fillMaxSize())
+                            Story.Final -> FinalStory(Modifier.fillMaxSize())
+                            // no composable of this version draws it: the use case leaves it out
+                            is Story.TimeSpent -> Unit
                         }
                     }
                 }

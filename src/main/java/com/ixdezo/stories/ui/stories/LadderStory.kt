@@ -60,7 +60,7 @@ fun LadderStory(
     duration: Long = 30000L
 ) {
     StoriesBackground(
-        backgroundResId = R.drawable.background_ladder,
+        imageId = R.drawable.background_ladder,
         modifier = modifier.fillMaxSize()
     ) {
         // Step counter for the staged reveal. It survives recomposition but restarts at 0 when the
@@ -88,7 +88,7 @@ fun LadderStory(
                         modifier = Modifier
                             .fillMaxWidth()
                             .fillMaxHeight(0.35f),
-                        painter = painterResource(R.drawable.slider_round),
+                        painter = painterResource(R.drawable.background_ladder_cloud),
                         contentDescription = null
                     )
                 }
@@ -128,9 +128,10 @@ fun LadderStory(
                                     modifier = Modifier.offset(x = (-10).dp),
                                     targetValue = state.maxLevel,
                                     animationDuration = 1_000,
-                                    textStyle = textStyle,
-                                    color = Theme.colors.textWhite
-                                ) { " $it " }
+                                    style = textStyle,
+                                    color = Theme.colors.textWhite,
+                                    valueConverter = { " $it " }
+                                )
                             }
                         )
 
@@ -174,7 +175,7 @@ fun LadderStory(
                         Image(
                             modifier = Modifier
                                 .fillMaxWidth(0.85f),
-                            painter = painterResource(R.drawable.text_round),
+                            painter = painterResource(R.drawable.subtract),
                             contentDescription = null
                         )
                     }
@@ -240,13 +241,14 @@ fun LadderStory(
                     AnimatedText(
                         modifier = Modifier.offset(y = 20.dp),
                         targetValue = state.penaltiesCount,
-                        textStyle = TextStyle(
+                        style = TextStyle(
                             fontSize = 100.sp,
                             lineHeight = 100.sp
                         ).drukCyrHeavyItalic.fixFontPadding,
                         color = Theme.colors.textBlack,
-                        textAlign = TextAlign.Center
-                    ) { " $it " }
+                        textAlign = TextAlign.Center,
+                        valueConverter = { " $it " }
+                    )
                 }
 
                 AnimatedVisibility(

@@ -36,10 +36,10 @@ internal fun StocksStorySoldContent(
         // slightly past the right-aligned caption.
         val offsetModifier = Modifier.graphicsLayer(StocksStoryGraphicsLayerOffset)
         AnimatedText(
-            number = stocks.stocksSoldAmount,
+            targetValue = stocks.stocksSoldAmount,
             style = digitsStyle,
-            format = StocksStoryCountLabel,
-            onStep = remember { StocksStoryIncrementStep(animationStepDelegate) },
+            valueConverter = StocksStoryCountLabel,
+            animationFinished = remember { StocksStoryIncrementStep(animationStepDelegate) },
             modifier = offsetModifier
         )
         // Only the caption gets navigation-bar padding, which keeps it above the system bar.

@@ -52,14 +52,10 @@ internal fun SuperexpressStory(
             horizontalAlignment = Alignment.Start
         ) {
             // Shared by three texts. A 32sp line height equal to the font size keeps lines tight.
-            val session = getFixFontPadding(
-                getDrukCyrHeavyItalic(
-                    TextStyle(
-                        fontSize = 32.sp,
-                        lineHeight = 32.sp
-                    )
-                )
-            )
+            val session = TextStyle(
+                fontSize = 32.sp,
+                lineHeight = 32.sp
+            ).getDrukCyrHeavyItalic().getFixFontPadding()
             Text(
                 modifier = Modifier.padding(horizontal = 32.dp),
                 color = Theme.colors.textBlack,
@@ -78,17 +74,13 @@ internal fun SuperexpressStory(
                         translationY = -36.dp.toPx()
                         clip = true
                     },
-                initial = tournamentsPlayed,
-                style = getFixFontPadding(
-                    getDrukCyrHeavyItalic(
-                        TextStyle(
-                            fontSize = 132.sp,
-                        )
-                    )
-                ),
+                targetValue = tournamentsPlayed,
+                style = TextStyle(
+                    fontSize = 132.sp,
+                ).getDrukCyrHeavyItalic().getFixFontPadding(),
                 color = Theme.colors.textBlack,
-                format = { "$it " },
-                onFinished = {
+                valueConverter = { "$it " },
+                animationFinished = {
                     isBottomShown.value = true
                 }
             )

@@ -75,10 +75,10 @@ internal fun CustomStory(
                         translationY = -24.dp.toPx()
                         translationX = -8.dp.toPx()
                     },
-                    text = state.tournamentsPlayed,
+                    targetValue = state.tournamentsPlayed,
                     style = digits,
-                    transform = { " ${it.format()} " },
-                    onScrollStop = { canShowPart2 = true },
+                    valueConverter = { " ${it.format()} " },
+                    animationFinished = { canShowPart2 = true },
                 )
 
                 // The plural form follows the same count the counter shows, so the wording always
@@ -97,7 +97,7 @@ internal fun CustomStory(
                 // This Box holds its weighted half even while its content is still hidden. That
                 // keeps the played counter from shifting when the created block fades in.
                 Box(modifier = Modifier.fillMaxWidth().weight(1f).navigationBarsPadding().padding(bottom = 22.dp), contentAlignment = Alignment.BottomCenter) {
-                    AnimatedVisibility(visible = canShowPart2, enter = fadeIn() + scaleIn(), exit = fadeOut() + scaleOut()) {
+                    this@Column.AnimatedVisibility(visible = canShowPart2, enter = fadeIn() + scaleIn(), exit = fadeOut() + scaleOut()) {
 
                         Column(verticalArrangement = Arrangement.Bottom, horizontalAlignment = Alignment.Start) {
                             Text(
@@ -113,9 +113,9 @@ internal fun CustomStory(
                                     translationY = -24.dp.toPx()
                                     translationX = -8.dp.toPx()
                                 },
-                                text = state.tournamentsCreated,
+                                targetValue = state.tournamentsCreated,
                                 style = digits,
-                                transform = { " ${it.format()} " },
+                                valueConverter = { " ${it.format()} " },
                                 color = Color(0xFFFABC3C),
                             )
 

@@ -115,14 +115,14 @@ fun StocksStory(
                 modifier = Modifier
                     .height(132.dp)
                     .graphicsLayer { clip = false },
-                amount = stocksState.portfolioAmount,
+                targetValue = stocksState.portfolioAmount,
                 style = TextStyle(
                     color = Theme.colors.textWhite,
                     fontSize = 120.sp,
                     lineHeight = 105.sp,
                 ).drukCyrHeavyItalic.fixFontPadding,
-                formatter = { it.toString() },
-                onAnimationFinish = { currentDuration.value++ }
+                valueConverter = { it.toString() },
+                animationFinished = { currentDuration.value++ }
             )
             Text(
                 modifier = Modifier.graphicsLayer { clip = false },
@@ -173,7 +173,7 @@ fun StocksStory(
                         style = moneyStyle
                     )
                     Text(
-                        text = stringResource(id = R.string.stories_stocks_bought),
+                        text = pluralStringResource(id = R.plurals.stories_stocks_text_3, count = stocksState.stocksBoughtAmount),
                         style = amountStyle
                     )
                 }
@@ -199,7 +199,7 @@ fun StocksStory(
                         style = moneyStyle
                     )
                     Text(
-                        text = stringResource(id = R.string.stories_stocks_sold),
+                        text = pluralStringResource(id = R.plurals.stories_stocks_text_4, count = stocksState.stocksSoldAmount),
                         style = amountStyle
                     )
                 }

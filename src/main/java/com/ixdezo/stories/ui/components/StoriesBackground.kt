@@ -26,7 +26,7 @@ fun StoriesBackground(
     val context = LocalContext.current
     // getStatusBarHeight gives a pixel value, so it is converted to dp with the current density
     // before being used as padding.
-    val statusBarHeight = with(density) { getStatusBarHeight(context).toDp() }
+    val statusBarHeight = with(density) { context.getStatusBarHeight().toDp() }
     Box(modifier = modifier) {
         Image(
             painter = painterResource(id = imageId),
@@ -41,7 +41,7 @@ fun StoriesBackground(
             modifier = Modifier
                 .padding(top = statusBarHeight)
                 .fillMaxSize()
-                .padding(top = storyProgressHeight),
+                .padding(top = StoryProgressHeight),
         ) {
             content()
         }
