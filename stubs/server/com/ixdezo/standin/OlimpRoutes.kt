@@ -4,7 +4,10 @@
  * SettingsRoutes keeps and its PUT v1/profile/settings changes); a fan tournament's standings
  * (v1/tournaments/{id}/fanclubs/table/{current|overall} and its legend), from its fan clubs'
  * results, the account's own fan club among them; the alliances of a competition (v2/fractions:
- * the menu's info, the sub-seasons, the alliances' rating by points and its legend).
+ * the menu's info, the sub-seasons, the alliances' rating by points and its legend); a
+ * tournament's matches (v1/tournaments/{id}/events/{active|completed|all}, each predicted once the
+ * account has predicted it) and its players' rating (v1/tournaments/{id}/rating/players, the
+ * account among them, sorted by the asked column, searched by name and paged).
  */
 package com.ixdezo.standin
 
@@ -87,6 +90,73 @@ private fun fractionsRatingJson(subSeasonId: Long): String =
 
 private const val FRACTIONS_LEGEND = """{"visible_count": 2, "columns": [{"name": "PTS", "legend": "Points"}, {"name": "W", "legend": "Wins"}]}"""
 
+/** A tournament's match: its clubs, how many days from now it starts and, once played, its score and points. */
+private class StandInMatch(val number: Int, val club1: String, val club2: String, val days: Int, val score: String? = null, val points: Int? = null)
+
+private val STAND_IN_MATCHES = listOf(
+    StandInMatch(1, "Real Stand-in", "Athletic Mock", days = 1),
+    StandInMatch(2, "Dynamo Fixture", "Sporting Double", days = 2),
+    StandInMatch(3, "United Fake", "City Dummy", days = -3, score = "2:1", points = 15),
+)
+
+/** The matches of the tournament, all played once it is over; a match's id is the tournament's times 100 plus its number. */
+private fun StandInServer.matchesJson(account: StandInServer.Account, tournamentId: Long, kind: String): String? {
+    val completed = tournaments.firstOrNull { it.id == tournamentId }?.completed ?: return null
+    val now = System.currentTimeMillis()
+    val search = requestUrl?.queryParameter("search").orEmpty()
+    val matches = STAND_IN_MATCHES.filter { match ->
+        val played = completed || match.score != null
+        (kind == "all" || (kind == "completed") == played) && "${match.club1} ${match.club2}".contains(search, ignoreCase = true)
+    }
+    val offset = requestUrl?.queryParameter("offset")?.toIntOrNull() ?: 0
+    val limit = requestUrl?.queryParameter("limit")?.toIntOrNull() ?: matches.size
+    return matches.drop(offset).take(limit).joinToString(",", "[", "]") { match ->
+        val id = tournamentId * 100 + match.number
+        val played = completed || match.score != null
+        val date = java.time.Instant.ofEpochMilli(now + match.days * 86_400_000L).toString()
+        """{"id": $id, "league_name": "Stand-in League", "live": false, "club1_name": "${match.club1}", "club2_name": "${match.club2}",
+           "img1": "", "img2": "", "date": "$date", "sport_id": 1, "user_id": ${account.id}, "is_processed": $played,
+           "status": "${if (played) "COMPLETE" else "ACTIVE"}", "is_predicted": ${account.predictionsOn(tournamentId, id) != null},
+           "score": ${match.score?.let { "\"$it\"" }}, "points": ${match.points}, "tournament_id": $tournamentId}"""
+    }
+}
+
+/** A player of a tournament's rating: name, goals, matches and points. */
+private class StandInRated(val id: Int, val name: String, val goals: Int, val matches: Int, val points: Int)
+
+private val STAND_IN_RATING = listOf(
+    StandInRated(1001, "Nora Striker", 12, 9, 140),
+    StandInRated(1002, "Leo Keeper", 4, 10, 95),
+    StandInRated(1003, "Mia Winger", 8, 7, 120),
+    StandInRated(1004, "Sam Defender", 1, 5, 40),
+)
+
+private fun StandInRated.json(position: Int) =
+    """{"id": $id, "profile_name": "$name", "photo": null, "team_id": 0, "team_name": null, "points": $points,
+       "position": $position, "goals": $goals, "matches_played": $matches, "predicted_events": $matches, "events_count": 10,
+       "is_active": true, "percent": ${points / 2.0f}}"""
+
+/** The rating by the asked column (points by default), the account among the players and its own row as "me". */
+private fun StandInServer.ratingJson(account: StandInServer.Account): String {
+    val rows = (STAND_IN_RATING + StandInRated(account.id, account.profileName, 6, 8, 100)).sortedByDescending {
+        when (requestUrl?.queryParameter("sort")) {
+            "goals" -> it.goals
+            "matches" -> it.matches
+            else -> it.points
+        }
+    }
+    val search = requestUrl?.queryParameter("search").orEmpty()
+    val offset = requestUrl?.queryParameter("offset")?.toIntOrNull() ?: 0
+    val limit = requestUrl?.queryParameter("limit")?.toIntOrNull() ?: rows.size
+    val page = rows.withIndex().filter { it.value.name.contains(search, ignoreCase = true) }.drop(offset).take(limit)
+    val mine = rows.indexOfFirst { it.id == account.id }
+    return """{"all": ${page.joinToString(",", "[", "]") { it.value.json(it.index + 1) }}, "me": ${rows[mine].json(mine + 1)},
+       "columns": ["goals", "matches", "points"], "default_sort": {"column": "points"}}"""
+}
+
+private val MATCHES_PATH = Regex("/v1/tournaments/(\\d+)/events/(active|completed|all)")
+private val RATING_PATH = Regex("/v1/tournaments/(\\d+)/rating/players/?")
+
 /** The stand-in's answers for the by.meldazo.olimpbattle screens, kept in memory per account. */
 internal val olimpRoutes: PartRoutes = { method, path, _, account ->
     when {
@@ -108,6 +178,11 @@ internal val olimpRoutes: PartRoutes = { method, path, _, account ->
                 else -> json(fanTableJson(clubs, overall = type == "overall"))
             }
         }
+        method == "GET" && MATCHES_PATH.matches(path) -> {
+            val (id, kind) = MATCHES_PATH.matchEntire(path)!!.destructured
+            synchronized(tournaments) { matchesJson(account, id.toLong(), kind) }?.let(::json) ?: error(404, "No such tournament")
+        }
+        method == "GET" && RATING_PATH.matches(path) -> json(ratingJson(account))
         method == "GET" && path == "/v1/profile/settings" ->
             if (account in pushSettingsDown) error(500, "Settings are unavailable") else json(pushSettingsJson(account))
         else -> null

@@ -22,6 +22,10 @@ data class UserGroups(val groups: List<String>) {
     val isAdminView: Boolean
         get() = ADMIN_VIEW in groups
 
+    /** A VIP who may have all of a tournament's open matches predicted at once (auto-predict). */
+    val isVipPredictForAllMatches: Boolean
+        get() = VIP_PREDICT_FOR_ALL_MATCHES in groups
+
     /** A member of the support team (the profile settings hide "contact support" from them). */
     fun isSupport(): Boolean = SUPPORT in groups
 
@@ -31,6 +35,7 @@ data class UserGroups(val groups: List<String>) {
         const val SUPER_ADMIN = "SUPER_ADMIN"
         const val ADMIN_VIEW = "ADMIN_VIEW"
         const val SUPPORT = "SUPPORT"
+        const val VIP_PREDICT_FOR_ALL_MATCHES = "VIP_PREDICT_FOR_ALL_MATCHES"
 
         fun create(groups: List<String> = emptyList()) = UserGroups(groups)
     }

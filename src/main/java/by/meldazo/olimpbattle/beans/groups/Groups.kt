@@ -20,3 +20,9 @@ val List<String>.isCelebrity: Boolean
     get() = UserGroups.CELEBRITY in this
 
 fun List<String>.isCelebrity(): Boolean = isCelebrity
+
+/** A partner of the game, whose row shows the partner badge. */
+val Groups.isPartner: Boolean
+    get() = groups?.contains(PARTNER) == true
+
+private const val PARTNER = "PARTNER"

@@ -17,10 +17,11 @@ data class RatingsBean(
     @SerializedName("default_sort") @Expose val defaultSort: Sort? = null,
     @SerializedName("filter_value") @Expose val filterValue: BalanceFilterBean? = null,
 ) {
-    enum class Column {
-        @SerializedName("goals") GOALS,
-        @SerializedName("matches") MATCHES,
-        @SerializedName("points") POINTS,
+    /** A column the rating can be sorted by, with the value its `sort` query takes. */
+    enum class Column(val apiValue: String) {
+        @SerializedName("goals") GOALS("goals"),
+        @SerializedName("matches") MATCHES("matches"),
+        @SerializedName("points") POINTS("points"),
     }
 
     data class Sort(@SerializedName("column") @Expose val column: Column?)

@@ -6,11 +6,17 @@ import by.meldazo.olimpbattle.beans.common.getCouponsBalance
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
-/** A team as the tournament invitation list gives it, with its balances. */
+/** A team as the tournament invitation list and the tournament's rating give it. */
 data class TeamBean(
     @SerializedName("id") @Expose val id: Long,
     @SerializedName("name") @Expose val name: String?,
     @SerializedName("balances") @Expose val balances: List<BalanceBean>?,
+    @SerializedName("photo") @Expose val photo: String? = null,
+    @SerializedName("position") @Expose val position: Int? = null,
+    @SerializedName("points") @Expose val points: Int? = null,
+    @SerializedName("coins") @Expose val coins: Int? = null,
+    @SerializedName("reward") @Expose val reward: Int? = null,
+    @SerializedName("is_looking_players") @Expose val isLookingPlayers: Boolean? = null,
 )
 
 /**

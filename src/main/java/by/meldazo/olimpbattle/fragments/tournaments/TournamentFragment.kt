@@ -9,6 +9,8 @@ import by.meldazo.olimpbattle.beans.tournament.TournamentBean
 import by.meldazo.olimpbattle.data.mapper.TournamentTypeMapper
 import by.meldazo.olimpbattle.enumes.tournament.RulesType
 import by.meldazo.olimpbattle.enumes.tournament.TournamentMode
+import by.meldazo.olimpbattle.enumes.tournament.TournamentStatus
+import by.meldazo.olimpbattle.view.model.tournaments.TournamentMatchTabViewModel
 import by.meldazo.olimpbattle.ui.views.tournaments.TournamentFanclubSheetMapper
 import by.meldazo.olimpbattle.view.model.tournaments.TournamentViewModel
 import by.valrerex.legacy.app.R
@@ -30,7 +32,8 @@ import com.ixdezo.legacy.strings.R as StringsR
  * A tournament's screen, opened from the tournaments list with the tournament it shows (or by
  * `LegacyRoute.TournamentFragment` with its id, from the search or the profile): its head
  * (type, sport, stage, creator, the user's fan club), the jackpot, its series and its menu. The
- * standings open the tournament table; the other menu screens have no source here.
+ * menu's matches open the tournament's matches, its leaderboard the players' rating and its
+ * standings the tournament table; the other menu screens have no source here.
  */
 @AndroidEntryPoint
 class TournamentFragment : Hilt_TournamentFragment(R.layout.fragment_tournament) {
@@ -98,8 +101,17 @@ class TournamentFragment : Hilt_TournamentFragment(R.layout.fragment_tournament)
         binding.ftJackpot.text = jackpot?.let { getString(StringsR.string.tournament_card_jackpot, it.format()) }
 
         val hasStandings = tournament.rulesType == RulesType.PLAYOFF || tournament.mode in STANDINGS_MODES
-        binding.ftMatches.menu(StringsR.string.tournament_menu_matches)
-        binding.ftLeaderboard.menu(StringsR.string.tournament_menu_leaderboard)
+        binding.ftMatches.menu(StringsR.string.tournament_menu_matches) {
+            val type = if (tournament.status == TournamentStatus.COMPLETE) {
+                TournamentMatchTabViewModel.Type.COMPLETED
+            } else {
+                TournamentMatchTabViewModel.Type.ACTIVE
+            }
+            pushFragment(TournamentMatchesTabFragment::class, TournamentMatchesTabFragment.getArgs(tournament, type))
+        }
+        binding.ftLeaderboard.menu(StringsR.string.tournament_menu_leaderboard) {
+            pushFragment(TournamentRatingAllFragment::class, TournamentRatingAllFragment.getArgs(tournament))
+        }
         binding.ftStandings.menu(StringsR.string.tournament_menu_standings, hasStandings) {
             legacyNavigate(LegacyRoute.TournamentTableFragment(tournament.id))
         }

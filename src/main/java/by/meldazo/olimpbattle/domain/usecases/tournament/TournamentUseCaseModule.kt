@@ -2,6 +2,8 @@ package by.meldazo.olimpbattle.domain.usecases.tournament
 
 import by.valrerex.domain.usecases.socket.GetBofpTranslationStreamUseCase
 import by.valrerex.domain.usecases.socket.GetBofpTranslationStreamUseCaseImpl
+import by.valrerex.domain.usecases.tournaments.AutoPredictUseCase
+import by.valrerex.domain.usecases.tournaments.AutoPredictUseCaseImpl
 import by.valrerex.domain.usecases.tournaments.GetDoubleTennisCostUseCase
 import by.valrerex.domain.usecases.tournaments.GetDoubleTennisCostUseCaseImpl
 import by.valrerex.domain.usecases.tournaments.DeleteTournamentUseCase
@@ -26,6 +28,9 @@ interface TournamentUseCaseModule {
 
     @Binds
     fun bindsGetTournamentSeriesByIdUseCase(useCase: GetTournamentSeriesUseCaseImpl): GetTournamentSeriesUseCase
+
+    @Binds
+    fun bindAutoPredictUseCase(useCase: AutoPredictUseCaseImpl): AutoPredictUseCase
 
     @Binds
     fun bindDeleteTournamentUseCase(useCase: DeleteTournamentUseCaseImpl): DeleteTournamentUseCase

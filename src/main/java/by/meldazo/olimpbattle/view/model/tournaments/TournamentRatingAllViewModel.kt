@@ -45,8 +45,8 @@ class TournamentRatingAllViewModel(
 
     private val sourceFactory = SearchDataSource.Factory<Any>(
         disposables = disposable,
-        channel = OldTournamentsRepository.getTournamentById(tournament.id),
-        requestFactory = { offset, limit, search ->
+        updateObservable = OldTournamentsRepository.getTournamentById(tournament.id),
+        request = { offset, limit, search ->
             OldTournamentsRepository.getTournamentsRating(
                 tournament.id,
                 false,

@@ -46,7 +46,7 @@ internal class LineDateDecorator(
     private val textPaint = Paint().apply {
         textAlign = Paint.Align.CENTER
         this.color = fontColor
-        textSize = fontSize
+        textSize = fontSize.toFloat()
         typeface = font
     }
 

@@ -2,9 +2,9 @@ package by.meldazo.olimpbattle.view.model.tournaments
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
@@ -131,6 +131,7 @@ class TournamentMatchTabViewModel(
                         page,
                         size,
                         search,
+                        teamId = null,
                         phase = selectedPhase
                     )
             }
@@ -152,17 +153,17 @@ class TournamentMatchTabViewModel(
 
     init {
         viewModelScope.launch {
-            userId = getProfileUseCase().user.id
+            userId = getProfileUseCase().user.id.toLong()
         }
         // Each invalidation creates a new data source, so switchMap always follows the states of
         // the current one.
         networkStateLiveData =
-            Transformations.switchMap(sourceFactory.dataSourceLiveData) {
+            sourceFactory.dataSourceLiveData.switchMap {
                 it.networkStateLiveData
             }
 
         refreshStateLiveData =
-            Transformations.switchMap(sourceFactory.dataSourceLiveData) {
+            sourceFactory.dataSourceLiveData.switchMap {
                 it.initialStateLiveData
             }
     }
@@ -187,10 +188,10 @@ class TournamentMatchTabViewModel(
      * until a join succeeds here. The chosen match is kept so navigation can follow the join.
      */
     fun openDetails(match: Match) {
-        if (!tournament.isJoined && tournament.mode == TournamentMode.FREE) {
+        if (!tournament.isJoinedTrue && tournament.mode == TournamentMode.FREE) {
             this.navigateMatch = match
             _showJoinDialogEvent.call()
-        } else if (!tournament.isJoined && tournament.isBuyIn && isTournamentAlreadyJoined != true) {
+        } else if (!tournament.isJoinedTrue && tournament.isBuyIn && isTournamentAlreadyJoined != true) {
             this.navigateMatch = match
             _showJoinDialogEvent.call()
         } else {

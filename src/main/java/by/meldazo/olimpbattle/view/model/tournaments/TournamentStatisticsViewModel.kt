@@ -52,15 +52,15 @@ class TournamentStatisticsViewModel(
         )
     }
 
-    private val sourceFactory = SearchDataSource.Factory(
-        disposable = disposable,
-        inSource = OldTournamentsRepository.getTournamentById(tournamentId),
-        outSource = { perPage: Int, pageNumber: Int, searchText: String ->
+    private val sourceFactory = SearchDataSource.Factory<Any>(
+        disposables = disposable,
+        updateObservable = OldTournamentsRepository.getTournamentById(tournamentId),
+        request = { pageNumber: Int, perPage: Int, searchText: String? ->
             if (tournamentType == TournamentType.TENNIS_PAIRS) {
                 // selectedStage is read each time a page loads, so a stage set through
-                // setSelectedStage applies to the next load. This branch ignores pageNumber,
-                // forTeam and matchId.
-                OldTournamentsRepository.getTournamentsRatingDoubleTennis(tournamentId, selectedStage, searchText, perPage = perPage)
+                // setSelectedStage applies to the next load. This branch ignores forTeam and
+                // matchId.
+                OldTournamentsRepository.getTournamentsRatingDoubleTennis(tournamentId, selectedStage, searchText, offset = pageNumber)
                     .map { liveData ->
                         liveData to liveData.all
                     }
@@ -76,12 +76,12 @@ class TournamentStatisticsViewModel(
             } else {
                 OldTournamentsRepository.getTournamentsRating(
                     tournamentId,
-                    forTeams = forTeam,
-                    matchId = matchId,
+                    forTeam = forTeam,
+                    eventId = matchId,
                     // the stage filter is only applied when no match is selected
-                    roundId = if (matchId == null) selectedStage else null,
-                    perPage = perPage,
-                    pageNumber = pageNumber,
+                    stage = if (matchId == null) selectedStage else null,
+                    offset = pageNumber,
+                    limit = perPage,
                     searchString = searchText
                 )
                     .map { liveData ->
@@ -116,7 +116,7 @@ class TournamentStatisticsViewModel(
                 onError = { error ->
                     Timber.e(error)
                 },
-                onSuccess = {
+                onNext = {
                     _tournamentLiveData.postValue(it)
                 }
             )

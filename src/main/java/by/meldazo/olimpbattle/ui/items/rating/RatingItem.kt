@@ -45,9 +45,8 @@ class RatingItem(
 
     private var nameContainerView: View? = null
 
-    override fun getViewId(): Int {
-        return R.layout.item_rating
-    }
+    override val viewId: Int
+        get() = R.layout.item_rating
 
     override fun renderView(view: View, positionInAdapter: Int) {
         val binding = ItemRatingBinding.bind(view)
@@ -96,11 +95,7 @@ class RatingItem(
                 }
                 showReward(binding, userBean.reward)
             }
-            binding.avatar.setModel(
-                photo = userBean.photo,
-                looking = userBean.isLookingTeam ?: false,
-                type = 0,
-                disabled = !userBean.isActive)
+            binding.avatar.setModel(userBean.photo, userBean.isLookingTeam ?: false, 0, !userBean.isActive)
             // Inactive styling is applied only to user rows.
             prepareInactiveItem(binding, userBean.isActive)
         } else if (teamBean != null) {
@@ -108,12 +103,7 @@ class RatingItem(
                 percent.gone()
                 number.text = teamBean.position.toString()
             }
-            binding.avatar.setModel(
-                photo = teamBean.photo,
-                looking = teamBean.isLookingPlayers ?: false,
-                disabled = false,
-                type = 1
-            )
+            binding.avatar.setModel(teamBean.photo, teamBean.isLookingPlayers ?: false, 1, false)
             binding.name.text = teamBean.name
             // Null team points are shown as "0".
             binding.points.text = if(teamBean.coins == null) teamBean.points?.toString() ?: 0.toString()
@@ -156,11 +146,11 @@ class RatingItem(
     }
 
 
-    override fun areItemsTheSame(oldItem: BaseListItem?): Boolean {
+    override fun areItemsTheSame(oldItem: BaseListItem): Boolean {
         return oldItem is RatingItem && oldItem.getId() == getId()
     }
 
-    override fun areContentsTheSame(oldItem: BaseListItem?): Boolean {
+    override fun areContentsTheSame(oldItem: BaseListItem): Boolean {
         // The cast assumes areItemsTheSame already found oldItem to be a RatingItem; any other
         // type throws here.
         val ratingItem = oldItem as RatingItem
