@@ -12,6 +12,8 @@ internal class BuffsState {
     val personal = linkedMapOf("BONUS_COINS_EARNED_L1_BUFF" to 2L)
     /** The personal buffs activated, by currency type. */
     val activated = mutableListOf<String>()
+    /** The match buffs used on the stand-in's match, by currency type. */
+    val usedOnMatch = mutableListOf<String>()
 }
 
 /** The profile's personal buffs: one coins booster, available while none of its kind is active. */
@@ -36,6 +38,8 @@ internal const val BUFF_DUST_PER_BUFF = 5
 
 private val rulesPath = Regex("/v2/finances/currencies/(\\w+)/rules")
 private val activatePath = Regex("/v2/profile/buffs/(\\w+)/activate")
+private val matchActivatePath = Regex("/v2/tournaments/calendars/(\\d+)/buffs/activate")
+private val buffField = Regex("\"buff\"\\s*:\\s*\"(\\w+)\"")
 private val amountField = Regex("\"amount\"\\s*:\\s*(\\d+)")
 private val currencyField = Regex("\"currency\"\\s*:\\s*\"(\\w+)\"")
 
@@ -52,6 +56,7 @@ private fun StandInServer.buffsAndRulesRoutes(method: String, path: String, body
     val buffs = leftoversStates.getOrPut(account) { LeftoversState() }.buffs
     val rules = rulesPath.matchEntire(path)
     val activate = activatePath.matchEntire(path)
+    val matchActivate = matchActivatePath.matchEntire(path)
     return when {
         rules != null && method == "GET" -> {
             val type = rules.groupValues[1]
@@ -74,6 +79,21 @@ private fun StandInServer.buffsAndRulesRoutes(method: String, path: String, body
                         transaction(amount * BUFF_DUST_PER_BUFF, "buff_split", "Shattered", "BUFF_DUST", "MATERIALS"),
                     ))
                     json("{}")
+                }
+            }
+        }
+        // a match buff used: one of the account's tokens of it is spent, refused when none is left
+        matchActivate != null && method == "POST" -> {
+            val type = buffField.find(body)?.groupValues?.get(1)
+            val held = type?.let { buffs[it] } ?: 0L
+            when {
+                matchActivate.groupValues[1].toLong() != STAND_IN_CALENDAR_ID -> error(404, "No such match", "NOT_FOUND")
+                type == null || held <= 0L -> error(400, "Not enough buffs", "NOT_ENOUGH_BALANCE")
+                else -> {
+                    buffs[type] = held - 1
+                    state.usedOnMatch += type
+                    transactionsOf(account).add(0, transaction(-1, "buff_activation", "Match buff", type, "BUFFS"))
+                    json("""{"is_success": true}""")
                 }
             }
         }

@@ -110,6 +110,9 @@ internal const val STAND_IN_MATCH_START = "2030-01-01T18:00:00Z"
 internal const val STAND_IN_CONTESTANT_1 = 11
 internal const val STAND_IN_CONTESTANT_2 = 12
 
+/** The other side's players of the stand-in's match, whom an injury buff may target. */
+private const val OPPONENTS = """[{"id": 301, "profile_name": "Away Striker", "photo": null}, {"id": 302, "profile_name": "Away Keeper", "photo": null}]"""
+
 private val buffNames = mapOf("INJURY_BUFF_TOKEN" to "Injury", "RED_CARD_CANCEL_BUFF_TOKEN" to "Red card cancel")
 
 /** What the search finds, by type: each result's JSON, matched by its name. */
@@ -258,7 +261,7 @@ internal val leftoversRoutes: PartRoutes = { method, path, body, account ->
             state.buffs.keys.joinToString(",", "[", "]") { type ->
                 """{"currency": {"type": "$type", "group": "BUFFS"}, "name": "${buffNames[type]}",
                    "description": "${buffNames[type]}: used on a player of the other side before the match",
-                   "can_activate": true, "cant_activate_reason": null, "possible_target_users": [],
+                   "can_activate": true, "cant_activate_reason": null, "possible_target_users": ${if (type == "INJURY_BUFF_TOKEN") OPPONENTS else "[]"},
                    "activation_start_date": "2020-01-01T00:00:00Z", "activation_end_date": "$STAND_IN_MATCH_START"}"""
             }
         )

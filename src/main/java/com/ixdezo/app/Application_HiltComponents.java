@@ -47,6 +47,8 @@ import by.valrerex.presentation.ui.store.StoreBuyBoxViewModel_HiltModules;
 import by.valrerex.presentation.ui.tournament.alliances.AlliancesContainerFragment_GeneratedInjector;
 import by.valrerex.presentation.ui.tournament.alliances.AlliancesContainerViewModel_HiltModules;
 import by.valrerex.presentation.ui.tournament.alliances.AlliancesFragment_GeneratedInjector;
+import by.valrerex.presentation.ui.tournament.penalty_buff.UseBuffDialog_GeneratedInjector;
+import by.valrerex.presentation.ui.tournament.penalty_buff.UserBuffViewModel_HiltModules;
 import by.valrerex.presentation.ui.transactions.ManageCouponBalanceDialog_GeneratedInjector;
 import by.valrerex.presentation.ui.transactions.ManageCouponBalanceViewModel_HiltModules;
 import by.valrerex.presentation.ui.transactions.TeamWalletRefillingDialog_GeneratedInjector;
@@ -363,6 +365,7 @@ public final class Application_HiltComponents {
             StocksPortfolioContainerFragment_GeneratedInjector,
             BofpStoreDialogFragment_GeneratedInjector, StoreBuyBoxDialog_GeneratedInjector,
             AlliancesContainerFragment_GeneratedInjector, AlliancesFragment_GeneratedInjector,
+            UseBuffDialog_GeneratedInjector,
             ManageCouponBalanceDialog_GeneratedInjector,
             TeamWalletRefillingDialog_GeneratedInjector, TransactionsFragment_GeneratedInjector,
             PushSettingsFragment_GeneratedInjector,
@@ -485,7 +488,7 @@ public final class Application_HiltComponents {
             TournamentsViewModel_HiltModules.KeyModule.class,
             com.ixdezo.tournaments.TournamentsViewModel_HiltModules.KeyModule.class,
             TransactionsViewModel_HiltModules.KeyModule.class,
-            UserActivityViewModel_HiltModules.KeyModule.class})
+            UserActivityViewModel_HiltModules.KeyModule.class, UserBuffViewModel_HiltModules.KeyModule.class})
     @ActivityRetainedScoped
     public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
             ActivityComponentManager.ActivityComponentBuilderEntryPoint,
@@ -657,7 +660,7 @@ public final class Application_HiltComponents {
             TournamentsViewModel_HiltModules.BindsModule.class,
             com.ixdezo.tournaments.TournamentsViewModel_HiltModules.BindsModule.class,
             TransactionsViewModel_HiltModules.BindsModule.class,
-            UserActivityViewModel_HiltModules.BindsModule.class})
+            UserActivityViewModel_HiltModules.BindsModule.class, UserBuffViewModel_HiltModules.BindsModule.class})
     @ViewModelScoped
     public abstract static class ViewModelC implements ViewModelComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {

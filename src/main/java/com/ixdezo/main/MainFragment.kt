@@ -26,6 +26,7 @@ import by.valrerex.presentation.ui.popups.AtpWtaSelectionDialog
 import by.valrerex.presentation.ui.profile.buff.BuffDescriptionDialog
 import by.valrerex.presentation.ui.profile.buff.BuffsCollectionFragment
 import by.valrerex.presentation.ui.profile.buff.ChoosePersonalBuffDialog
+import by.valrerex.presentation.ui.tournament.penalty_buff.UseBuffDialog
 import by.valrerex.presentation.ui.quiz.QuizContainerFragment
 import by.valrerex.presentation.ui.profile.ProfileChooseCountryBottomSheetDialog
 import by.valrerex.presentation.ui.store.BofpStoreDialogFragment
@@ -203,6 +204,8 @@ class MainFragment : Hilt_MainFragment() {
                 .navigateToFragment(BuffsCollectionFragment::class, BuffsCollectionFragment.getArgs(route.userId))
             LegacyRoute.ChoosePersonalBuff -> ChoosePersonalBuffDialog()
                 .show(parentFragmentManager, ChoosePersonalBuffDialog::class.simpleName)
+            is LegacyRoute.UseBuffDialogFragment -> UseBuffDialog.newInstance(route.calendarId, route.name)
+                .show(parentFragmentManager, UseBuffDialog::class.simpleName)
             LegacyRoute.StocksPortfolio -> (activity as LegacyNavigator).navigateToFragment(StocksPortfolioContainerFragment::class)
             is LegacyRoute.Transactions -> (activity as LegacyNavigator).navigateToFragment(
                 TransactionsFragment::class, TransactionsFragment.getArgs(route.group, route.userId, route.teamId),

@@ -14,11 +14,10 @@ class BuffUserItem(
     private val listener: (ViewState) -> Unit
 ) : BaseListItem<ItemBuffPlayerBinding, BuffUserItem.ViewState> {
 
-    override fun getViewId(): Int = R.layout.item_buff_player
+    override val viewId: Int = R.layout.item_buff_player
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> ItemBuffPlayerBinding {
-        return ItemBuffPlayerBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ItemBuffPlayerBinding =
+        ItemBuffPlayerBinding::inflate
 
     override fun renderView(binding: ItemBuffPlayerBinding, positionInAdapter: Int) {
         // Loading into the same ImageView replaces any earlier request on that view, so a recycled
