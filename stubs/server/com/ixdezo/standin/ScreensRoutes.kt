@@ -112,6 +112,17 @@ internal val standInPredictionQuestions = listOf(
         listOf("coeff_yes" to "Yes", "coeff_no" to "No"), listOf(1.7f, 2.1f)),
 )
 
+/** The score question (code 102) that the stand-in's second match adds: each score with its expected goals (its goals, 1 to 4). */
+internal val standInScoreQuestion = listOf("1:0", "2:1", "1:1", "0:0", "0:1", "3:2").let { scores ->
+    PredictionQuestionStub(102, "SIMPLE_SCORE", "WIN_DRAW_WIN", "What will the score be?",
+        scores.map { "coeff_score $it" to it }, scores.map { 2f + it.sumOf { c -> if (c.isDigit()) c - '0' else 0 } })
+}
+
+internal const val SCORE_QUESTION_EVENT_ID = 2L
+
+private fun questionsOn(eventId: Long) =
+    if (eventId == SCORE_QUESTION_EVENT_ID) standInPredictionQuestions + standInScoreQuestion else standInPredictionQuestions
+
 /** What another player predicted on any match: a draw and both teams scoring, 20 coins each. */
 private val othersPredictions = mapOf(1 to ("coeff_draw" to 20), 2 to ("coeff_yes" to 20))
 
@@ -139,7 +150,7 @@ private val predictionRoutes: PartRoutes = { method, path, body, account ->
         )
         call == null || key == null -> null
         method == "GET" && call.groupValues[3] == "coefficients" ->
-            json("""{"coeffs": ${standInPredictionQuestions.joinToString(",", "[", "]") { predictionJson(it, account.predictionsOn(key.first, key.second)?.get(it.code)) }}, "penalties": []}""")
+            json("""{"coeffs": ${questionsOn(key.second).joinToString(",", "[", "]") { predictionJson(it, account.predictionsOn(key.first, key.second)?.get(it.code)) }}, "penalties": []}""")
         method == "GET" && call.groupValues[4].isNotEmpty() -> {
             val userId = call.groupValues[4].toInt()
             val made = if (userId == account.id) account.predictionsOn(key.first, key.second) else othersPredictions
@@ -153,7 +164,7 @@ private val predictionRoutes: PartRoutes = { method, path, body, account ->
             val total = made.values.sumOf { it.second }
             when {
                 made.isEmpty() -> error(400, "No predictions", "BAD_REQUEST")
-                made.any { (code, pick) -> standInPredictionQuestions.none { q -> q.code == code && q.choices.any { it.first == pick.first } } } ->
+                made.any { (code, pick) -> questionsOn(key.second).none { q -> q.code == code && q.choices.any { it.first == pick.first } } } ->
                     error(400, "No such choice", "BAD_REQUEST")
                 total - before > account.coins -> error(400, "Not enough coins", "NOT_ENOUGH_COINS")
                 else -> {
@@ -168,7 +179,12 @@ private val predictionRoutes: PartRoutes = { method, path, body, account ->
 }
 
 private fun predictionJson(q: PredictionQuestionStub, made: Pair<String, Int>?): String {
-    val labels = q.choices.withIndex().joinToString(", ") { (i, c) -> """"label${i + 1}": "${c.second}", "${c.first}": ${q.coeffs[i]}""" }
+    val labels = if (q.type == "SIMPLE_SCORE") {
+        val scores = q.choices.withIndex().joinToString(",", "[", "]") { (i, c) ->
+            """{"score": "${c.second}", "coeff": ${q.coeffs[i]}, "expected_goals": ${c.second.sumOf { if (it.isDigit()) it - '0' else 0 }.coerceIn(1, 4)}}"""
+        }
+        """"max_score": 5, "coeff_score": $scores"""
+    } else q.choices.withIndex().joinToString(", ") { (i, c) -> """"label${i + 1}": "${c.second}", "${c.first}": ${q.coeffs[i]}""" }
     val coeff = made?.let { m -> q.coeffs[q.choices.indexOfFirst { it.first == m.first }] }
     return """{"id": ${q.code}, "code": ${q.code}, "type": "${q.type}", "image_type": "${q.imageType}", "question": "${q.question}", $labels,
        "choice": ${made?.let { "\"${it.first}\"" }}, "bet": ${made?.second}, "coeff": $coeff,
@@ -180,5 +196,5 @@ private fun predictedMatchJson(key: Pair<Long, Long>, userId: Int, made: Map<Int
        "img1": "", "img2": "", "date": "2025-01-01T18:00:00Z", "sport_id": 1, "user_id": $userId, "is_processed": false,
        "status": "ACTIVE", "bet": ${made.values.sumOf { it.second }}, "is_predicted": ${made.isNotEmpty()}, "stage": 0,
        "predicted": ${if (made.isEmpty()) 11 else 12}, "joined": 20, "calendar_id": ${key.second}, "tournament_id": ${key.first},
-       "predictions": ${standInPredictionQuestions.filter { it.code in made }.joinToString(",", "[", "]") { predictionJson(it, made[it.code]) }},
+       "predictions": ${questionsOn(key.second).filter { it.code in made }.joinToString(",", "[", "]") { predictionJson(it, made[it.code]) }},
        "penalties": []}"""

@@ -35,6 +35,7 @@ class PredictionsScreenTest : ScreenTestKit() {
     fun setUp() {
         signIn()
         server.tournaments += StandInTournament(5, "Fan Club League", mode = 8, players = mutableSetOf(player.id), fanClubEventId = 1)
+        server.tournaments += StandInTournament(6, "Score Cup", mode = 8, players = mutableSetOf(player.id), fanClubEventId = 2)
     }
 
     private fun views() = roots().flatMap { walk(it) }.filter { it.isShown }
@@ -45,11 +46,11 @@ class PredictionsScreenTest : ScreenTestKit() {
 
     private fun screen() = activity.supportFragmentManager.findFragmentById(com.ixdezo.app.R.id.fragment_container)
 
-    private fun openMakePredictions() {
+    private fun openMakePredictions(tournament: String = "Fan Club League") {
         launch()
         waitUntil { activity.supportFragmentManager.findFragmentByTag(MainActivity.MAIN_SCREEN)?.isResumed == true }
-        waitUntil { shownText("Fan Club League") != null }
-        generateSequence(shownText("Fan Club League") as View) { it.parent as? View }
+        waitUntil { shownText(tournament) != null }
+        generateSequence(shownText(tournament) as View) { it.parent as? View }
             .firstNotNullOf { it.findViewById<View>(R.id.container_fan_status)?.takeIf(View::isShown) }
             .performClick()
         waitUntil { screen() is MakePredictionsFragment && shownText("Who wins the match?") != null }
@@ -100,5 +101,23 @@ class PredictionsScreenTest : ScreenTestKit() {
         // another player's bets are not shown on the predictions, only the match's total
         assertEquals(1, views().count { it.id == R.id.coins_bet_container })
         shot("predictions-other-player")
+    }
+
+    @Test
+    fun scoreQuestionPicksFromTheScoreTableAndExplainsItsGoals() {
+        openMakePredictions("Score Cup")
+        waitUntil { shownText("What will the score be?") != null }
+        (shownText(context.getString(com.ixdezo.legacy.strings.R.string.predictions_actions_choose_score))!!.parent as View).performClick()
+        waitUntil { node { it.text() == context.getString(com.ixdezo.core.resources.strings.R.string.score_table_title) } != null }
+        shot("predictions-score-table")
+        click { it.text() == "2:1" }
+        waitUntil { node { it.text() == "2:1" } == null }
+        val wheels = views().filterIsInstance<com.shawnlin.numberpicker.NumberPicker>()
+        assertEquals(listOf(2, 1), wheels.map { it.value })
+
+        views().first { it.id == R.id.iv_score_help }.performClick()
+        val help = context.getString(com.ixdezo.core.resources.strings.R.string.predictions_help_102_title_1)
+        waitUntil { node { it.text() == help } != null }
+        shot("predictions-score-help")
     }
 }

@@ -5,20 +5,23 @@ import android.os.Parcelable
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
-/** A score with its coefficient (coefficients_score). */
+/** A score with its coefficient (coeff_score) and, for a score question of code 102, the goals it expects. */
 data class CoeffScoreBean(
     @SerializedName("score") @Expose val score: String?,
     @SerializedName("coeff") @Expose val coeff: Float,
+    @SerializedName("expected_goals") @Expose val expectedGoals: Int? = null,
 ) : Parcelable {
 
     constructor(parcel: Parcel) : this(
         parcel.readString(),
         parcel.readFloat(),
+        parcel.readValue(Int::class.java.classLoader) as Int?,
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(score)
         parcel.writeFloat(coeff)
+        parcel.writeValue(expectedGoals)
     }
 
     override fun describeContents(): Int = 0

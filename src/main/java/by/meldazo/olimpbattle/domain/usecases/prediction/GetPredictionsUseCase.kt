@@ -22,6 +22,16 @@ class GetPredictionsUseCase @Inject constructor(private val repository: Predicti
 
     private fun map(bean: PredictionBean): Prediction? {
         val imageType = bean.imageType?.let { Prediction.ImageType.valueOf(it.name) }
+        // As the predictions made show it (PredictedItem): the simple score of code 102 tells each
+        // score's expected goals.
+        if (bean.type == PredictionType.SIMPLE_SCORE && bean.code == SCORE_WITH_INFO_CODE) {
+            return Prediction.SimpleScoreWithInfo(
+                bean.code, bean.question, true, true, bean.maxScore ?: 9,
+                bean.coefficientsScore.orEmpty().mapNotNull { s ->
+                    s.score?.let { Prediction.CoeffScore(it, s.coeff, ExpectedGoals.fromInt(s.expectedGoals ?: bean.expectedGoals ?: 0)) }
+                },
+            )
+        }
         return when (bean.type) {
             PredictionType.TWO_ACTIONS -> {
                 val (first, second) = when (imageType) {
@@ -52,5 +62,9 @@ class GetPredictionsUseCase @Inject constructor(private val repository: Predicti
             }
             else -> null
         }
+    }
+
+    private companion object {
+        const val SCORE_WITH_INFO_CODE = 102
     }
 }

@@ -7,12 +7,16 @@ import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import by.meldazo.olimpbattle.ui.views.predict.PredictView
+import by.meldazo.olimpbattle.presentation.ui.predictions.score.ScoreDialogScreen
+import by.meldazo.olimpbattle.presentation.ui.predictions.score.ScoreHelpScreen
 import by.valrerex.domain.models.prediction.Bet
+import by.valrerex.domain.models.prediction.Prediction
 import by.valrerex.legacy.app.R
 import com.ixdezo.common.result.Result
 import com.ixdezo.common.utils.EventObserver
 import com.ixdezo.navigation.LegacyRoute
 import com.ixdezo.navigation.legacyNavigate
+import com.ixdezo.ui.compose.extensions.showAsBottomSheet
 import dagger.hilt.android.AndroidEntryPoint
 import com.ixdezo.legacy.strings.R as StringsR
 
@@ -40,6 +44,8 @@ class MakePredictionsFragment : Hilt_MakePredictionsFragment(R.layout.fragment_m
                     result.data.forEach { predictionAndBet ->
                         container.addView(PredictView(requireContext()).apply {
                             balanceListener = { _, _ -> viewModel.canBet() }
+                            pickScoreListener = { prediction -> showScoreDialog(this, prediction) }
+                            scoreHelpListener = { showAsBottomSheet { close -> ScoreHelpScreen(onCloseClick = close) } }
                             setPrediction(predictionAndBet)
                         })
                     }
@@ -61,6 +67,19 @@ class MakePredictionsFragment : Hilt_MakePredictionsFragment(R.layout.fragment_m
             legacyNavigate(host, LegacyRoute.PredictedFragment(viewModel.tournamentId.toInt(), viewModel.eventId.toInt(), userId))
         })
         viewModel.errorLiveData.observe(viewLifecycleOwner, EventObserver { proceedError(it) })
+    }
+
+    /** The score table of a score question with expected goals; a score picked there goes to the card's wheels. */
+    private fun showScoreDialog(view: PredictView, prediction: Prediction) {
+        if (prediction !is Prediction.SimpleScoreWithInfo) return
+        showAsBottomSheet { close ->
+            ScoreDialogScreen(
+                title = prediction.question.orEmpty(),
+                state = viewModel.scoreDialogState(prediction),
+                onClick = { score -> view.setNewScore(score); close() },
+                onClose = close,
+            )
+        }
     }
 
     private fun toast(text: Int) = Toast.makeText(requireContext(), text, Toast.LENGTH_SHORT).show()

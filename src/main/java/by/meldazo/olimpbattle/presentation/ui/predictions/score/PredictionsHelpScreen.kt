@@ -57,7 +57,7 @@ fun ScoreHelpScreen(
             ) {
                 Text(
                     text = stringResource(id = R.string.predictions_help_102_title_1),
-                    style = getSemiBold(Theme.typography.subtitle2) color Theme.colors.textBase
+                    style = Theme.typography.subtitle2.getSemiBold().color(Theme.colors.textBase)
                 )
                 // Background is drawn before padding, so the tinted shape fills the full 24dp
                 // while the close glyph is inset to 16dp inside it.
@@ -77,7 +77,7 @@ fun ScoreHelpScreen(
 
             Text(
                 text = stringResource(id = R.string.predictions_help_102_text_1),
-                style = getRegular(Theme.typography.body2) color Theme.colors.textBase
+                style = Theme.typography.body2.getRegular().color(Theme.colors.textBase)
             )
 
             Spacer(modifier = Modifier.height(16.dp))
@@ -99,7 +99,7 @@ fun ScoreHelpScreen(
                         shape = Theme.shapes.mediumRadius
                     )
                     .padding(12.dp),
-                style = getRegular(Theme.typography.body2) color Theme.colors.textBase
+                style = Theme.typography.body2.getRegular().color(Theme.colors.textBase)
             )
 
             // Spacing keeps 4dp between items inside a section and 16dp between sections.
@@ -107,14 +107,14 @@ fun ScoreHelpScreen(
 
             Text(
                 text = stringResource(id = R.string.predictions_help_102_title_2),
-                style = getSemiBold(Theme.typography.subtitle2) color Theme.colors.textBase
+                style = Theme.typography.subtitle2.getSemiBold().color(Theme.colors.textBase)
             )
 
             Spacer(modifier = Modifier.height(4.dp))
 
             Text(
                 text = stringResource(id = R.string.predictions_help_102_text_2),
-                style = getRegular(Theme.typography.body2) color Theme.colors.textBase
+                style = Theme.typography.body2.getRegular().color(Theme.colors.textBase)
             )
 
             Spacer(modifier = Modifier.height(4.dp))
@@ -162,12 +162,12 @@ fun ScoreHelpScreen(
             ) {
                 Text(
                     text = stringResource(id = R.string.predictions_help_102_title_3),
-                    style = getSemiBold(Theme.typography.subtitle2) color Theme.colors.textBase
+                    style = Theme.typography.subtitle2.getSemiBold().color(Theme.colors.textBase)
                 )
                 Spacer(modifier = Modifier.height(4.dp))
                 Text(
                     text = stringResource(id = R.string.predictions_help_102_text_3),
-                    style = getRegular(Theme.typography.body2) color Theme.colors.textBase
+                    style = Theme.typography.body2.getRegular().color(Theme.colors.textBase)
                 )
             }
 
@@ -203,9 +203,9 @@ private fun BallRow(modifier: Modifier = Modifier, textId: Int, color: Color, it
             color = Theme.colors.textBase,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = getRegular(Theme.typography.body2)
+            style = Theme.typography.body2.getRegular()
         )
-        Balls(goals = item)
+        Balls(item = item)
     }
 }
 
