@@ -20,6 +20,9 @@ internal class OlimpDataState(private val account: StandInServer.Account) {
     var fanclubId = 100L
     var leftFanclubId: Long? = null
 
+    /** The match each fan-club match of the calendar rests on, where the player changed it: calendar id to match id. */
+    val calendarEvents = mutableMapOf<Long, Long>()
+
     /** The player's moves between fan clubs, newest first. */
     val careerTransfers = mutableListOf("LEAVE" to "Red Lions", "TRANSFER" to "Red Lions", "JOIN" to "Green Park")
 }
@@ -95,6 +98,31 @@ private val calendarMatches = listOf(
 )
 
 private val calendarPath = Regex("/v1/tournaments/(?:(\\d+)/fanclubs|fanclubs/(\\d+))/calendar")
+private val changeMatchPath = Regex("/v1/tournaments/fanclubs/calendar/(\\d+)/(possible_events|event/(\\d+))")
+
+/**
+ * The real matches the fan-club matches rest on: calendar match n on 500 + n at first; 506 and
+ * 507 are free, so the player may change a match of the player's fan club to them.
+ */
+private val realMatches = mapOf(
+    501L to ("Harbor United" to "Mill Town"), 502L to ("Lake City" to "Old Bridge"),
+    503L to ("Iron Works" to "Hill Rangers"), 504L to ("Bay Athletic" to "Stone Park"),
+    505L to ("Red Valley" to "Glen Rovers"), 506L to ("Port Wanderers" to "Oak Vale"),
+    507L to ("East Forge" to "Marsh Town"),
+)
+
+private fun CalendarMatchStub.eventId(state: OlimpDataState) = state.calendarEvents[calendarId] ?: (500 + calendarId)
+
+/** The player's fan club's match yet to play: its player may change the match it rests on. */
+private val CalendarMatchStub.changeable get() = score == null && !live && (club1.first == 100L || club2?.first == 100L)
+
+private fun CalendarMatchStub.possibleEvents() = listOf(500 + calendarId, 506L, 507L)
+
+private fun realMatchJson(id: Long, calendarId: Long, current: Boolean, account: StandInServer.Account) = realMatches.getValue(id).let { (a, b) ->
+    """{"id": $id, "league_name": "Premier", "live": false, "club1_name": "$a", "club2_name": "$b", "img1": "", "img2": "",
+       "date": "2024-03-1${id % 10}T16:00:00Z", "sport_id": 1, "user_id": ${account.id}, "is_processed": false,
+       "status": "ACTIVE", "calendar_id": $calendarId, "is_current_event": $current}"""
+}
 
 private fun CalendarMatchStub.json(account: StandInServer.Account, tournamentId: Long) =
     """{"id": $calendarId, "calendar_id": $calendarId, "league_name": "Premier · Round $eventId", "live": $live,
@@ -104,7 +132,10 @@ private fun CalendarMatchStub.json(account: StandInServer.Account, tournamentId:
        "date": "2024-03-0${eventId}T18:00:00Z", "is_date_exact": true, "sport_id": 1, "user_id": ${account.id},
        "is_processed": ${score != null}, "status": "${if (score != null) "COMPLETE" else "ACTIVE"}", "points": 0, "round": $eventId,
        "stage": 1, "calculation_phase": $phase, "tournament_id": $tournamentId,
-       "is_my_fanclub_playing": ${club1.first == 100L || club2?.first == 100L}}"""
+       "is_my_fanclub_playing": ${club1.first == 100L || club2?.first == 100L},
+       "event": ${realMatchJson(eventId(olimpDataStates.getOrPut(account) { OlimpDataState(account) }), calendarId, true, account)},
+       "was_event_changed": ${olimpDataStates[account]?.calendarEvents?.containsKey(calendarId) == true},
+       "event_manage_settings": ${if (changeable) "{}" else "null"}, "event_changing_price": ${if (changeable) 1 else null}}"""
 
 internal val olimpDataRoutes: PartRoutes = { method, path, body, account ->
     val state = olimpDataStates.getOrPut(account) { OlimpDataState(account) }
@@ -113,7 +144,21 @@ internal val olimpDataRoutes: PartRoutes = { method, path, body, account ->
     val transfer = transferPath.matchEntire(path)
     val predicted = predictionsPath.matchEntire(path)
     val calendar = calendarPath.matchEntire(path)
+    val changeMatch = changeMatchPath.matchEntire(path)
+    val changeMatchStub = changeMatch?.let { c -> calendarMatches.firstOrNull { it.calendarId == c.groupValues[1].toLong() } }
     when {
+        changeMatch != null && changeMatchStub == null -> error(404, "No such match")
+        changeMatchStub?.changeable == false -> error(400, "The match can't be changed")
+        method == "GET" && changeMatch?.groupValues?.get(2) == "possible_events" -> json(
+            changeMatchStub!!.possibleEvents().joinToString(",", "{\"events\": [", "]}") {
+                realMatchJson(it, changeMatchStub.calendarId, it == changeMatchStub.eventId(state), account)
+            }
+        )
+        method == "POST" && changeMatch != null -> {
+            val eventId = changeMatch.groupValues[3].toLong()
+            if (eventId !in changeMatchStub!!.possibleEvents()) error(400, "Not a match this one may change to")
+            else json("{}").also { state.calendarEvents[changeMatchStub.calendarId] = eventId }
+        }
         method == "GET" && path.matches(Regex("/v1/tournaments/fanclubs/calendar/\\d+")) -> {
             // a match of the calendar by its id, in the first fan-club tournament
             val fanTournament = synchronized(tournaments) { tournaments.firstOrNull { it.mode == 8 } }

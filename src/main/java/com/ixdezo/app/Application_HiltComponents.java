@@ -72,6 +72,7 @@ import by.meldazo.olimpbattle.fragments.tournaments.TournamentFragment_Generated
 import by.meldazo.olimpbattle.fragments.tournaments.TournamentsFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.tournaments.TournamentsTabFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.tournaments.fan.CalendarFragment_GeneratedInjector;
+import by.meldazo.olimpbattle.fragments.tournaments.fan.FanClubChangeMatchFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.tournaments.fan.FanClubPredictionsStatFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.tournaments.fan.TournamentTableTabFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.presentation.ui.career.CareerFragment_GeneratedInjector;
@@ -368,7 +369,7 @@ public final class Application_HiltComponents {
             PushSettingsFragment_GeneratedInjector,
             TournamentFragment_GeneratedInjector,
             TournamentsFragment_GeneratedInjector, TournamentsTabFragment_GeneratedInjector,
-            CalendarFragment_GeneratedInjector,
+            CalendarFragment_GeneratedInjector, FanClubChangeMatchFragment_GeneratedInjector,
             FanClubPredictionsStatFragment_GeneratedInjector,
             TournamentTableTabFragment_GeneratedInjector,
             CareerFragment_GeneratedInjector,

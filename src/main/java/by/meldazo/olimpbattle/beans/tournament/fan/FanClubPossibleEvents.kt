@@ -1,4 +1,11 @@
 package by.meldazo.olimpbattle.beans.tournament.fan
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
 /** The matches a fan club calendar entry may change to. */
-class FanClubPossibleEvents
+data class FanClubPossibleEvents(
+    @SerializedName("events")
+    @Expose
+    val events: List<FanClubChangeMatchBean>
+)

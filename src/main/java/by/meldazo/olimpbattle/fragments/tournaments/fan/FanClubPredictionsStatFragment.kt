@@ -14,16 +14,20 @@ import by.meldazo.olimpbattle.beans.tournament.TournamentBean
 import by.meldazo.olimpbattle.beans.tournament.fan.FanClubMatchStatisticBean
 import by.meldazo.olimpbattle.enumes.tournament.TournamentMode
 import by.meldazo.olimpbattle.fragments.tournaments.BOFPFragment
+import by.meldazo.olimpbattle.repository.tournament.OldTournamentsRepository
 import by.valrerex.legacy.app.R
 import by.valrerex.legacy.app.databinding.FragmentFanPredictionsStatBinding
 import com.ixdezo.calendar.ui.FanClubMatchStatisticsViewModel
 import com.ixdezo.calendar.ui.MatchPredictions
 import com.ixdezo.navigation.LegacyRoute
 import com.ixdezo.navigation.legacyNavigate
+import com.ixdezo.ui.comon.format
 import com.ixdezo.ui.comon.hoursWithYearIfNotCurrent
 import com.ixdezo.ui.comon.show
 import com.ixdezo.ui.compose.theme.Theme
 import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.launch
 import com.ixdezo.legacy.strings.R as StringsR
 
@@ -32,7 +36,10 @@ import com.ixdezo.legacy.strings.R as StringsR
  * tournament's "predicted" status: the match's card (league, date or live, the two fan clubs and
  * their score) above the groups' players with their marks or predicted scores
  * ([MatchPredictions], over the match statistics' view model). The buffs banner opens the match's
- * buff timeline, a player the player's profile, a prediction the player's predictions.
+ * buff timeline, a player the player's profile, a prediction the player's predictions. Under the
+ * fan clubs, the match they play on; where the server lets the player manage the match, "choose
+ * other" opens the matches it may change to ([FanClubChangeMatchFragment]), and a change loads
+ * the card again.
  */
 @AndroidEntryPoint
 class FanClubPredictionsStatFragment : Hilt_FanClubPredictionsStatFragment(R.layout.fragment_fan_predictions_stat) {
@@ -41,11 +48,20 @@ class FanClubPredictionsStatFragment : Hilt_FanClubPredictionsStatFragment(R.lay
 
     private val viewModel: FanClubMatchStatisticsViewModel by viewModels()
 
+    private var matchLoad: Disposable? = null
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val tournament = requireArguments().getParcelable<TournamentBean>(TOURNAMENT)
         requireArguments().getParcelable<FanClubMatchStatisticBean>(FAN_CLUB_STATISTIC)?.let { renderCard(it, tournament) }
         activity?.title = tournament?.name
+        parentFragmentManager.setFragmentResultListener(FanClubChangeMatchFragment.KEY_CHANGED, viewLifecycleOwner) { _, _ ->
+            matchLoad?.dispose()
+            matchLoad = OldTournamentsRepository.getFanClubCalendarById(viewModel.calendarId)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ renderCard(it, tournament) }, { proceedError(it) })
+            viewModel.refresh()
+        }
 
         binding.ffpsRefresh.setOnRefreshListener { viewModel.refresh() }
         viewLifecycleOwner.lifecycleScope.launch {
@@ -96,6 +112,39 @@ class FanClubPredictionsStatFragment : Hilt_FanClubPredictionsStatFragment(R.lay
             if (tournament?.mode == TournamentMode.FAN) StringsR.string.calendar_fanclubs_title else StringsR.string.calendar_teams_title
         )
         ffpsScore.text = match.fanClubScore?.takeIf { it.isNotEmpty() }?.replace(":", " : ") ?: getText(R.string.common_vs)
+
+        val event = match.event
+        ffpsEventContainer.show(event != null)
+        if (event != null) {
+            ffpsEventLeagueName.text = event.leagueName
+            ffpsEventDate.text = event.date.hoursWithYearIfNotCurrent(requireContext())
+            ffpsEventLiveCircle.show(event.isLive)
+            ffpsEventLiveLabel.show(event.isLive)
+            ffpsEventTranslation.show(event.liveStreamUrl != null)
+            ffpsEventName1.text = event.clubName1
+            ffpsEventName2.text = event.clubName2
+            ffpsEventScore.text = event.score?.takeIf { it.isNotEmpty() } ?: getText(R.string.common_vs)
+        }
+        ffpsWasEventChanged.show(match.wasEventChanged == true)
+
+        val canChangeMatch = match.eventManageSettings != null && !match.isProcessed && !match.isLive
+        ffpsApproveContainer.show(canChangeMatch)
+        ffpsApprove.show(false)
+        ffpsFreeze.show(false)
+        ffpsChooseOtherText.text = match.eventChangingPrice?.takeIf { it > 0 }
+            ?.let { getString(StringsR.string.calendar_match_choose_with_parameter_button, it.format()) }
+            ?: getString(StringsR.string.calendar_match_choose_button)
+        ffpsChooseOther.setOnClickListener {
+            pushFragment(
+                FanClubChangeMatchFragment::class,
+                FanClubChangeMatchFragment.getArgs(FanClubChangeMatchFragment.Arguments(match.calendarId.toInt())),
+            )
+        }
+    }
+
+    override fun onDestroyView() {
+        matchLoad?.dispose()
+        super.onDestroyView()
     }
 
     private fun openBuffTimeline(availableBuffs: Int?) {
