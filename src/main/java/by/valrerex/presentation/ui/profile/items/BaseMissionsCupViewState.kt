@@ -2,7 +2,7 @@ package by.valrerex.presentation.ui.profile.items
 
 import android.os.Parcel
 import android.os.Parcelable
-import by.valrerex.domain.models.missions.MissionsCup
+import com.ixdezo.missions.model.MissionsCup
 import java.util.Date
 
 /**

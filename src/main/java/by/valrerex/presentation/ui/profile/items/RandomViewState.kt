@@ -3,6 +3,7 @@ package by.valrerex.presentation.ui.profile.items
 import android.os.Parcel
 import android.os.Parcelable
 import by.valrerex.presentation.viewstate.store.AdditionalReward
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel layout: group, reward count, then each reward.
@@ -35,7 +36,7 @@ data class RandomViewState(
                     repeat(
                         parcel.readInt()
                     ) {
-                        add(AdditionalReward.GuaranteedItemsViewState.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<AdditionalReward.GuaranteedItemsViewState>().createFromParcel(parcel))
                     }
                 }
             )

@@ -3,6 +3,7 @@ package by.valrerex.presentation.ui.profile.items
 import android.os.Parcel
 import android.os.Parcelable
 import by.valrerex.presentation.viewstate.store.AdditionalReward
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Each list is stored as a flag (0 for null, 1 for present), then its size and items. An empty
@@ -64,7 +65,7 @@ data class RewardViewState(
                         repeat(
                             parcel.readInt()
                         ) {
-                            add(AdditionalReward.GuaranteedItemsViewState.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<AdditionalReward.GuaranteedItemsViewState>().createFromParcel(parcel))
                         }
                     }
                 },
@@ -75,7 +76,7 @@ data class RewardViewState(
                         repeat(
                             parcel.readInt()
                         ) {
-                            add(AdditionalReward.GuaranteedItemsViewState.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<AdditionalReward.GuaranteedItemsViewState>().createFromParcel(parcel))
                         }
                     }
                 },

@@ -33,10 +33,10 @@ class TeamWithdrawItem(override val viewState: TeamWithdrawItemViewState) :
             .into(binding.itwmPhoto)
         with(binding.itwmCoins) {
             // Restores the coins held in the view state when a row is rebound.
-            setValue(viewState.coins)
+            value = viewState.coins
             // Writes user edits back into the view state, so the amount entered outlives view
             // recycling.
-            setValueListener { coins ->
+            valueListener = { coins ->
                 viewState.coins = coins
             }
         }
