@@ -35,7 +35,7 @@ fun LeagueItem(
     ) {
         NavigationBar(
             title = stringResource(com.ixdezo.core.resources.strings.R.string.common_select_league),
-            backButton = {
+            leading = {
                 BackButton(onBackClick)
             },
         )
@@ -54,13 +54,13 @@ fun LeagueItem(
                     // tournamentLeagueNumber; every other row passes null, so no icon slot is
                     // drawn. The whole league is handed to onItemClick.
                     BaseCell.TextPrimaryActionIcon(
-                        titleText = stringResource(
+                        title = stringResource(
                             id = com.ixdezo.core.resources.strings.R.string.common_league_with_param,
                             league.leagueNumber
                         ),
-                        valueText = "",
-                        leadingIcon = if (league.leagueNumber != tournamentLeagueNumber) null else painterResource(id = com.ixdezo.core.resources.figma.R.drawable.system_check),
-                        onRootClick = {
+                        detail = "",
+                        detailIcon = if (league.leagueNumber != tournamentLeagueNumber) null else painterResource(id = com.ixdezo.core.resources.figma.R.drawable.system_check),
+                        onClick = {
                             onItemClick(league)
                         }
                     )

@@ -74,22 +74,22 @@ fun FractionsFilterSheet(
                         // with the new combination.
                         FilterPosition -> FilterItem(
                             competitionName = competitionName,
-                            currentFilter = currentFilterState,
-                            filterPage = filterPage,
-                            fractionsFilter = fractionsFilterState,
-                            buttonEnable = buttonState.value,
-                            allianceClick = {
+                            currentFilterState = currentFilterState,
+                            page = filterPage,
+                            filterState = fractionsFilterState,
+                            isEnabled = buttonState.value,
+                            onSubSeasonClick = {
                                 scope.launch { pagerState.animateScrollToPage(SubSeasonPosition) }
                             },
-                            leagueClick = {
+                            onLeagueClick = {
                                 scope.launch { pagerState.animateScrollToPage(LeaguePosition) }
                             },
-                            applyButtonClick = { onFilterClick(currentFilterState.value.tournamentId) },
-                            radioButtonClick = { alliance ->
+                            onFilterClick = { onFilterClick(currentFilterState.value.tournamentId) },
+                            onAllianceClick = { alliance ->
                                 val currentLeague = fractionsFilterState.getSelectedLeague(
                                     allianceId = alliance.id,
-                                    allianceSeasonId = currentFilterState.value.subSeasonId,
-                                    leagueNumber = currentFilterState.value.leagueNumber
+                                    subSeasonId = currentFilterState.value.subSeasonId,
+                                    tournamentLeague = currentFilterState.value.leagueNumber
                                 )
                                 currentFilterState.value = currentFilterState.value.copy(
                                     allianceId = alliance.id, tournamentId = currentLeague.tournamentId
@@ -103,13 +103,13 @@ fun FractionsFilterSheet(
                         // tournamentId, then returns to the filter page. The list shown depends on
                         // the draft's allianceId.
                         SubSeasonPosition -> SubSeasonItem(
-                            selectedSubSeasonId = currentFilterState.value.subSeasonId,
-                            fractionsFilter = fractionsFilterState.getAllianceSeasonsById(currentFilterState.value.allianceId),
-                            subSeasonClick = { season ->
+                            tournamentSubSeasonId = currentFilterState.value.subSeasonId,
+                            filterState = fractionsFilterState.getAllianceSeasonsById(currentFilterState.value.allianceId),
+                            onItemClick = { season ->
                                 val currentLeague = fractionsFilterState.getSelectedLeague(
                                     allianceId = currentFilterState.value.allianceId,
-                                    allianceSeasonId = season.id,
-                                    leagueNumber = currentFilterState.value.leagueNumber
+                                    subSeasonId = season.id,
+                                    tournamentLeague = currentFilterState.value.leagueNumber
                                 )
                                 currentFilterState.value = currentFilterState.value.copy(
                                     subSeasonId = season.id, tournamentId = currentLeague.tournamentId
@@ -117,7 +117,7 @@ fun FractionsFilterSheet(
                                 buttonState.value = currentFilterState.value != currentFilter
                                 scope.launch { pagerState.animateScrollToPage(FilterPosition) }
                             },
-                            backButtonClick = {
+                            onBackClick = {
                                 scope.launch { pagerState.animateScrollToPage(FilterPosition) }
                             }
                         )
@@ -125,18 +125,18 @@ fun FractionsFilterSheet(
                         // A league carries its own tournamentId, so no lookup is needed here. The
                         // list depends on both the draft's allianceId and subSeasonId.
                         LeaguePosition -> LeagueItem(
-                            selectedLeagueNumber = currentFilterState.value.leagueNumber,
-                            leagueList = fractionsFilterState.getAllianceLeagues(
+                            tournamentLeagueNumber = currentFilterState.value.leagueNumber,
+                            filterState = fractionsFilterState.getAllianceLeagues(
                                 currentFilterState.value.allianceId, currentFilterState.value.subSeasonId
                             ),
-                            leagueClick = { league ->
+                            onItemClick = { league ->
                                 currentFilterState.value = currentFilterState.value.copy(
                                     leagueNumber = league.leagueNumber, tournamentId = league.tournamentId
                                 )
                                 buttonState.value = currentFilterState.value != currentFilter
                                 scope.launch { pagerState.animateScrollToPage(FilterPosition) }
                             },
-                            backButtonClick = {
+                            onBackClick = {
                                 scope.launch { pagerState.animateScrollToPage(FilterPosition) }
                             }
                         )

@@ -47,18 +47,18 @@ fun HomeScreen() {
         SearchNavigationBar(
             modifier = Modifier.wrapContentHeight(),
             isInSearch = isInSearch,
-            onTriggerSearch = {
+            closeSearchListener = {
                 isInSearch = !isInSearch
             },
             placeholder = "Search",
-            searchField = {
+            appBar = {
                 NavigationBar(
                     title = "Home",
-                    startButton = { },
-                    endButton = {
+                    leading = { },
+                    actions = {
                         SearchButton(
-                            isTitleVisible = !isInSearch,
-                            onClick = {
+                            isVisible = !isInSearch,
+                            isInSearchListener = {
                                 isInSearch = !isInSearch
                             }
                         )
@@ -74,10 +74,10 @@ fun HomeScreen() {
             verticalArrangement = Arrangement.spacedBy(16.dp),
             horizontalAlignment = Alignment.Start,
         ) {
-            // Default, disabled and read-only InputSum shown side by side.
+            // Default, disabled and inverted InputSum shown side by side.
             InputSum()
             InputSum(enabled = false)
-            InputSum(readOnly = true)
+            InputSum(invertAppearance = true)
         }
     }
 }

@@ -38,7 +38,7 @@ fun SubSeasonItem(
         horizontalAlignment = Alignment.Start,
     ) {
         NavigationBar(
-            startIcon = {
+            leading = {
                 BackButton(onBackClick)
             },
             title = stringResource(id = StringsR.string.common_select_season)
@@ -78,14 +78,14 @@ fun SubSeasonItem(
                         // clipped area.
                         BaseCell.TextPrimaryActionIcon(
                             modifier = Modifier.clip(shape = shape),
-                            textPrimary = subSeason.name,
-                            textSecondary = "",
-                            iconEnd = if (subSeason.id == tournamentSubSeasonId) {
+                            title = subSeason.name,
+                            detail = "",
+                            detailIcon = if (subSeason.id == tournamentSubSeasonId) {
                                 painterResource(R.drawable.system_check)
                             } else {
                                 null
                             },
-                            onCellClick = { onItemClick(subSeason) },
+                            onClick = { onItemClick(subSeason) },
                         )
                         // The divider is skipped after the last cell so the group's rounded bottom
                         // edge stays unbroken. A one-cell group gets no divider at all.

@@ -73,7 +73,7 @@ fun FilterItem(
         // action here.
         NavigationBar(
             title = stringResource(id = R.string.alliances_navigation_title, competitionName),
-            navigationButtons = {
+            actions = {
                 Text(
                     text = stringResource(R.string.common_button_cancel),
                     modifier = Modifier.clickable(onClick = onCancelClick),
@@ -138,11 +138,10 @@ fun FilterItem(
             BaseCell.TextDetailsOption(
                 modifier = Modifier.clip(RoundedCornerShape(8.dp, 8.dp)),
                 title = stringResource(R.string.common_season),
-                details = getSelectedSeason(
-                    filters = filterState,
-                    subSeasonId = currentFilterState.value.subSeasonId
+                detail = filterState.getSelectedSeason(
+                    tournamentSubSeasonId = currentFilterState.value.subSeasonId
                 ) ?: "",
-                onItemClick = onSubSeasonClick
+                onClick = onSubSeasonClick
             )
 
             Divider(color = Theme.colors.backgroundDivider)
@@ -150,11 +149,10 @@ fun FilterItem(
             // The league is resolved from the selected alliance, sub-season and stored league
             // number. The same result feeds both the stored state and the label, so they never
             // disagree.
-            val selectedLeague = getSelectedLeague(
-                filters = filterState,
-                fractionId = currentFilterState.value.allianceId,
+            val selectedLeague = filterState.getSelectedLeague(
+                allianceId = currentFilterState.value.allianceId,
                 subSeasonId = currentFilterState.value.subSeasonId,
-                leagueNumber = currentFilterState.value.leagueNumber,
+                tournamentLeague = currentFilterState.value.leagueNumber,
             )
 
             // Keep the stored league number in sync with the resolved league
@@ -164,11 +162,11 @@ fun FilterItem(
             BaseCell.TextDetailsOption(
                 modifier = Modifier.clip(RoundedCornerShape(bottomStart = 8.dp, bottomEnd = 8.dp)),
                 title = stringResource(R.string.common_league),
-                details = stringResource(
+                detail = stringResource(
                     id = R.string.common_league_with_param,
                     selectedLeague.leagueNumber
                 ),
-                onItemClick = onLeagueClick
+                onClick = onLeagueClick
             )
         }
 
@@ -180,9 +178,9 @@ fun FilterItem(
         // caller.
         Buttons.Big.TextFullWidth(
             modifier = Modifier.padding(horizontal = 16.dp),
-            text = buttonText,
+            textId = buttonText,
             onClick = onFilterClick,
-            isEnabled = isEnabled,
+            enabled = isEnabled,
         )
     }
 }
@@ -212,7 +210,7 @@ private fun AllianceItem(
             verticalAlignment = Alignment.CenterVertically
         ) {
             AsyncImage(
-                url = filter.img,
+                model = filter.img,
                 shape = Theme.shapes.xSmallRadius,
                 size = 16.dp,
             )
