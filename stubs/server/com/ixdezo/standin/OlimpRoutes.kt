@@ -4,7 +4,8 @@
  * SettingsRoutes keeps and its PUT v1/profile/settings changes); a fan tournament's standings
  * (v1/tournaments/{id}/fanclubs/table/{current|overall} and its legend), from its fan clubs'
  * results, the account's own fan club among them; the alliances of a competition (v2/fractions:
- * the menu's info, the sub-seasons, the alliances' rating by points and its legend); a
+ * the menu's info, the sub-seasons, the alliances' rating by points and its legend, the
+ * alliances' teams by points with the alliances' rating, and the teams' legend); a
  * tournament's matches (v1/tournaments/{id}/events/{active|completed|all}, each predicted once the
  * account has predicted it) and its players' rating (v1/tournaments/{id}/rating/players, the
  * account among them, sorted by the asked column, searched by name and paged).
@@ -90,6 +91,33 @@ private fun fractionsRatingJson(subSeasonId: Long): String =
 
 private const val FRACTIONS_LEGEND = """{"visible_count": 2, "columns": [{"name": "PTS", "legend": "Points"}, {"name": "W", "legend": "Wins"}]}"""
 
+/** The alliances' teams: alliance, team and its points by sub-season. */
+private val STAND_IN_ALLIANCE_TEAMS = listOf(
+    Triple(1L, 201L to "Red Rockets", mapOf(71L to 22, 72L to 10)),
+    Triple(1L, 202L to "Crimson Tide", mapOf(71L to 18, 72L to 8)),
+    Triple(2L, 203L to "Blue Waves", mapOf(71L to 30, 72L to 7)),
+    Triple(3L, 204L to "Green Giants", mapOf(71L to 31, 72L to 25)),
+)
+
+/** Each alliance with its teams by points in the sub-season, the alliance's points and rating (its place). */
+private fun fractionsTeamsRatingJson(subSeasonId: Long): String {
+    val alliances = STAND_IN_ALLIANCES.filter { it.results.containsKey(subSeasonId) }
+        .sortedByDescending { it.results.getValue(subSeasonId).first }
+    return alliances.mapIndexed { index, alliance ->
+        val teams = STAND_IN_ALLIANCE_TEAMS.filter { it.first == alliance.id && subSeasonId in it.third }
+            .sortedByDescending { it.third.getValue(subSeasonId) }
+        """{"fraction": {"id": ${alliance.id}, "name": "${alliance.name}", "img": null, "color": "${alliance.color}"},
+           "contestants_points": ${teams.withIndex().joinToString(",", "[", "]") { (place, team) ->
+            val points = team.third.getValue(subSeasonId)
+            """{"team": {"id": ${team.second.first}, "name": "${team.second.second}", "photo": null}, "position": ${place + 1},
+               "points": $points, "columns": [{"name": "PTS", "value": "$points"}]}"""
+        }},
+           "legend": {"points": ${alliance.results.getValue(subSeasonId).first}, "rating": ${index + 1}}}"""
+    }.joinToString(",", "[", "]")
+}
+
+private const val FRACTIONS_TEAMS_LEGEND = """{"visible_count": 1, "columns": [{"name": "PTS", "legend": "Points"}]}"""
+
 /** A tournament's match: its clubs, how many days from now it starts and, once played, its score and points. */
 private class StandInMatch(val number: Int, val club1: String, val club2: String, val days: Int, val score: String? = null, val points: Int? = null)
 
@@ -161,6 +189,7 @@ private val RATING_PATH = Regex("/v1/tournaments/(\\d+)/rating/players/?")
 internal val olimpRoutes: PartRoutes = { method, path, _, account ->
     when {
         method == "GET" && path == "/v2/fractions/info" -> json(fractionsInfoJson())
+        method == "GET" && path == "/v2/fractions/teams/rating/legend" -> json(FRACTIONS_TEAMS_LEGEND)
         method == "GET" && path.startsWith("/v2/fractions/") &&
             requestUrl?.queryParameter("competition_id") != ALLIANCES_COMPETITION.toString() -> error(404, "No such competition")
         method == "GET" && path == "/v2/fractions/sub-seasons" -> json(SUB_SEASONS.joinToString(",", "[", "]") { (id, name) ->
@@ -169,6 +198,8 @@ internal val olimpRoutes: PartRoutes = { method, path, _, account ->
         method == "GET" && path == "/v2/fractions/rating" ->
             json(fractionsRatingJson(requestUrl?.queryParameter("sub_season_id")?.toLongOrNull() ?: -1))
         method == "GET" && path == "/v2/fractions/rating/legend" -> json(FRACTIONS_LEGEND)
+        method == "GET" && path == "/v2/fractions/teams/rating" ->
+            json(fractionsTeamsRatingJson(requestUrl?.queryParameter("sub_season_id")?.toLongOrNull() ?: -1))
         method == "GET" && FAN_TABLE_PATH.matches(path) -> {
             val (id, type, legend) = FAN_TABLE_PATH.matchEntire(path)!!.destructured
             val clubs = synchronized(fanTables) { fanTables[this]?.get(id.toLong()) }

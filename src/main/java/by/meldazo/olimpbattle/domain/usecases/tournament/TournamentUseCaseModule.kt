@@ -3,6 +3,8 @@ package by.meldazo.olimpbattle.domain.usecases.tournament
 import by.valrerex.domain.usecases.socket.GetBofpTranslationStreamUseCase
 import by.valrerex.domain.usecases.socket.GetBofpTranslationStreamUseCaseImpl
 import by.valrerex.domain.usecases.tournaments.AutoPredictUseCase
+import by.valrerex.domain.usecases.tournaments.alliances.GetFractionsTeamsRatingUseCase
+import by.valrerex.domain.usecases.tournaments.alliances.GetFractionsTeamsRatingUseCaseImpl
 import by.valrerex.domain.usecases.tournaments.AutoPredictUseCaseImpl
 import by.valrerex.domain.usecases.tournaments.GetDoubleTennisCostUseCase
 import by.valrerex.domain.usecases.tournaments.GetDoubleTennisCostUseCaseImpl
@@ -31,6 +33,9 @@ interface TournamentUseCaseModule {
 
     @Binds
     fun bindAutoPredictUseCase(useCase: AutoPredictUseCaseImpl): AutoPredictUseCase
+
+    @Binds
+    fun bindGetFractionsTeamsRatingUseCase(useCase: GetFractionsTeamsRatingUseCaseImpl): GetFractionsTeamsRatingUseCase
 
     @Binds
     fun bindDeleteTournamentUseCase(useCase: DeleteTournamentUseCaseImpl): DeleteTournamentUseCase

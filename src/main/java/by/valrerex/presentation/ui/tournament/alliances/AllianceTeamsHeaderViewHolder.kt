@@ -18,7 +18,7 @@ class AllianceTeamsHeaderViewHolder(
     override fun renderView(model: BaseScrollableItemModel) {
         if (model !is AllianceTeamsFractionViewState) return
         binding.tvAllianceName.text = model.name
-        binding.tvAllianceDetails.text = model.columns.joinToString(" \u00b7 ").ifEmpty { model.place.toString() }
+        binding.tvAllianceDetails.text = model.columns.joinToString(" \u00b7 ")
         Glide.with(binding.root).load(model.img).isCircled(true)
             .placeholder(R.drawable.ic_no_logo).fallback(R.drawable.ic_no_logo).into(binding.ivAllianceLogo)
     }

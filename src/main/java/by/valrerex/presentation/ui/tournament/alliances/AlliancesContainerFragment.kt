@@ -18,7 +18,8 @@ import com.ixdezo.legacy.strings.R as StringsR
 
 /**
  * The alliances of a competition (`LegacyRoute.Alliances`, the menu's alliance rating): the
- * sub-seasons to choose from above the alliances' rating of the chosen one.
+ * sub-seasons to choose from above two tabs, the alliances' rating of the chosen one and their
+ * teams.
  */
 @AndroidEntryPoint
 class AlliancesContainerFragment : Hilt_AlliancesContainerFragment(R.layout.fragment_alliances_container) {
@@ -35,8 +36,14 @@ class AlliancesContainerFragment : Hilt_AlliancesContainerFragment(R.layout.frag
         binding.filter.onItemSelected = viewModel::setFilter
         binding.vPager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount() = TABS.size
-            override fun createFragment(position: Int): Fragment = AlliancesFragment().apply {
-                arguments = AlliancesFragment.getArgs(competitionId, viewModel.getSelectedFilter()?.subSeason?.id ?: subSeasonId)
+            override fun createFragment(position: Int): Fragment {
+                val selected = viewModel.getSelectedFilter()?.subSeason?.id ?: subSeasonId
+                return if (position == 0) {
+                    AlliancesFragment().apply { arguments = AlliancesFragment.getArgs(competitionId, selected) }
+                } else {
+                    childFragmentManager.fragmentFactory.instantiate(requireContext().classLoader, AlliancesTeamsFragment::class.java.name)
+                        .apply { arguments = AlliancesTeamsFragment.getArgs(competitionId, selected) }
+                }
             }
         }
         TabLayoutMediator(binding.tabLayout, binding.vPager) { tab, position -> tab.setText(TABS[position]) }.attach()
@@ -45,6 +52,7 @@ class AlliancesContainerFragment : Hilt_AlliancesContainerFragment(R.layout.frag
         viewModel.filterValues.observe(viewLifecycleOwner) { binding.filter.setItems(it) }
         viewModel.selectedFilter.observe(viewLifecycleOwner) { filter ->
             childFragmentManager.fragments.filterIsInstance<AlliancesFragment>().forEach { it.loadData(filter.subSeason.id) }
+            childFragmentManager.fragments.filterIsInstance<AlliancesTeamsFragment>().forEach { it.loadData(filter.subSeason.id) }
         }
         viewModel.progressLiveData.observe(viewLifecycleOwner) { result ->
             binding.errorMessage.show(result is Result.Error)
@@ -56,7 +64,7 @@ class AlliancesContainerFragment : Hilt_AlliancesContainerFragment(R.layout.frag
     companion object {
         private const val COMPETITION_ID = "competition_id"
         private const val SUB_SEASON_ID = "sub_season_id"
-        private val TABS = listOf(StringsR.string.alliance_rating)
+        private val TABS = listOf(StringsR.string.alliance_rating, StringsR.string.team_alliance_rating)
 
         fun getArgs(competitionId: Long, subSeasonId: Long) = bundleOf(COMPETITION_ID to competitionId, SUB_SEASON_ID to subSeasonId)
     }

@@ -79,7 +79,7 @@ class AlliancesTeamsViewModel @AssistedInject constructor(
 
                 val leaderBoard = AlliancesLeaderboardViewState(
                     legend = legendViewStateMapper.invoke(rating.legend),
-                    headers = columnsMapper.getColumns(rating.legend.columns),
+                    leaderboardColumns = columnsMapper.getColumns(rating.legend.columns),
                     leaderBoardItems = list
                 )
                 tempAllianceViewState = leaderBoard

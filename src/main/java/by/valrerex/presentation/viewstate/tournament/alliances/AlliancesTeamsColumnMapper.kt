@@ -38,22 +38,21 @@ class AlliancesTeamsColumnMapper @Inject constructor(
                 // 0, and with two teams the next header gets 4 (header, two teams, rating).
                 val fracture = mapFraction(it, items.size)
                 items.add(fracture)
-                // ratingIndex is read before the add, so it equals the row's own index, 1 and 2
+                // listPosition is read before the add, so it equals the row's own index, 1 and 2
                 // for the first alliance's teams. Color and alliance name come from the header.
                 it.contestantsPoints.map { contestant ->
                     items.add(
                         AlliancesScrollableItemModel(
                             id = contestant.team.id,
-                            position = contestant.position,
+                            place = contestant.position,
                             name = contestant.team.name,
-                            image = contestant.team.photo,
+                            img = contestant.team.photo,
                             fractionColor = fracture.fractionColor,
-                            type = ViewType.SCROLLABLE_ITEM,
+                            viewType = ViewType.SCROLLABLE_ITEM,
                             columns = mapTeamsColumns(contestant.columns, legendColumns),
-                            points = contestant.points,
-                            fractionName = fracture.name,
-                            nameIsBold = true,
-                            ratingIndex = items.size
+                            points = contestant.points.toString(),
+                            subName = fracture.name,
+                            listPosition = items.size
                         )
                     )
                 }
@@ -84,10 +83,10 @@ class AlliancesTeamsColumnMapper @Inject constructor(
     ) = AllianceTeamsFractionViewState(
         id = model.fraction.id,
         name = model.fraction.name,
-        image = model.fraction.img,
+        img = model.fraction.img,
         fractionColor = model.fraction.color,
-        type = ViewType.ALLIANCE_TEAMS_HEADER,
-        position = position,
+        viewType = ViewType.ALLIANCE_TEAMS_HEADER,
+        place = position,
         columns = emptyList(),
     )
 
@@ -95,23 +94,23 @@ class AlliancesTeamsColumnMapper @Inject constructor(
         model: AllianceTeamsRating,
         position: Int,
     ): AllianceTeamsRatingViewState {
-        // Resolved again for every alliance. The first string becomes infoButtonText and the
-        // second becomes buttonText.
+        // Resolved again for every alliance. The first string is the regular part of the info and
+        // the second its bold part.
         val infoButtonTextFirst = context.getString(R.string.fraction_rating_info_1)
         val infoButtonTextSecond = context.getString(R.string.fraction_rating_info_2)
 
         return AllianceTeamsRatingViewState(
             id = model.fraction.id,
             name = model.fraction.name,
-            image = model.fraction.img,
-            type = ViewType.ALLIANCE_TEAMS_RATING,
-            position = position,
+            img = model.fraction.img,
+            viewType = ViewType.ALLIANCE_TEAMS_RATING,
+            place = position,
             columns = emptyList(),
-            ratingPoints = model.legend.points,
-            rating = model.legend.rating,
-            buttonText = infoButtonTextSecond,
-            infoButtonText = infoButtonTextFirst,
-            showDefaultInfo = false,
+            points = model.legend.points.toString(),
+            rating = model.legend.rating.toString(),
+            fractionInfoBold = infoButtonTextSecond,
+            fractionInfoRegular = infoButtonTextFirst,
+            isExpanded = false,
         )
     }
 
