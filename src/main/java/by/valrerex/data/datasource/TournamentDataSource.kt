@@ -3,6 +3,7 @@ package by.valrerex.data.datasource
 import by.valrerex.domain.models.prediction.prediction.Penalty
 import by.valrerex.domain.models.prediction.prediction.Prediction
 import by.valrerex.domain.models.tournaments.AutopredictMode
+import by.valrerex.domain.models.tournaments.Buffs
 import by.valrerex.domain.models.tournaments.DoubleTennisCost
 import by.valrerex.domain.models.tournaments.Fraction
 import by.valrerex.domain.models.tournaments.LiveEvents
@@ -122,6 +123,8 @@ interface TournamentDataSource {
         tournamentIds: List<Long>,
         autopredictMode: AutopredictMode
     )
+
+    suspend fun getBuffs(calendarId: Long): Buffs
 
     /**
      * targetUserId may be null. The Boolean result must be checked, because failure may come back

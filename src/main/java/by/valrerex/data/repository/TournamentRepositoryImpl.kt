@@ -4,6 +4,7 @@ import by.valrerex.data.datasource.TournamentDataSource
 import by.valrerex.domain.models.prediction.prediction.Penalty
 import by.valrerex.domain.models.prediction.prediction.Prediction
 import by.valrerex.domain.models.tournaments.AutopredictMode
+import by.valrerex.domain.models.tournaments.Buffs
 import by.valrerex.domain.models.tournaments.DoubleTennisCost
 import by.valrerex.domain.models.tournaments.Fraction
 import by.valrerex.domain.models.tournaments.LiveEvents
@@ -110,6 +111,10 @@ class TournamentRepositoryImpl @Inject constructor(
      * The Boolean result comes straight from the data source. This layer does not interpret it or
      * retry the call.
      */
+    override suspend fun getBuffs(calendarId: Long): Buffs = withContext(ioDispatcher) {
+        tournamentDataSource.getBuffs(calendarId)
+    }
+
     override suspend fun activateBuff(
         calendarId: Long,
         buff: BuffCurrency,

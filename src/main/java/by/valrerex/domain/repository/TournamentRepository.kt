@@ -3,6 +3,7 @@ package by.valrerex.domain.repository
 import by.valrerex.domain.models.prediction.prediction.Penalty
 import by.valrerex.domain.models.prediction.prediction.Prediction
 import by.valrerex.domain.models.tournaments.AutopredictMode
+import by.valrerex.domain.models.tournaments.Buffs
 import by.valrerex.domain.models.tournaments.DoubleTennisCost
 import by.valrerex.domain.models.tournaments.Fraction
 import by.valrerex.domain.models.tournaments.LiveEvents
@@ -46,6 +47,9 @@ interface TournamentRepository {
     suspend fun getOldFractions(competitionId: Long): List<Fraction>
 
     suspend fun getFractions(competitionId: Long, subSeasonId: Long): List<Fraction>
+
+    /** A match's buffs: each side's slots and buffs used, and how many the user may use (GetBuffsUseCaseImpl). */
+    suspend fun getBuffs(calendarId: Long): Buffs
 
     suspend fun activateBuff(
         calendarId: Long,

@@ -4,6 +4,7 @@ import by.valrerex.data.datasource.TournamentDataSource
 import by.valrerex.domain.models.prediction.prediction.Penalty
 import by.valrerex.domain.models.prediction.prediction.Prediction
 import by.valrerex.domain.models.tournaments.AutopredictMode
+import by.valrerex.domain.models.tournaments.Buffs
 import by.valrerex.domain.models.tournaments.Fraction
 import by.valrerex.domain.models.tournaments.LiveEvents
 import by.valrerex.domain.models.tournaments.LocPlayoffDetails
@@ -14,6 +15,7 @@ import by.valrerex.domain.models.tournaments.alliances.AllianceRating
 import by.valrerex.domain.models.tournaments.alliances.BaseAlliance
 import by.valrerex.domain.models.tournaments.h2h.H2HHistoryBase
 import by.valrerex.domain.models.tournaments.h2h.H2HStatsBase
+import by.valrerex.remote.mapper.tournament.BuffsResponseMapper
 import by.valrerex.remote.mapper.tournament.FractionResponseMapper
 import by.valrerex.remote.mapper.tournament.GetDoubleTennisTournamentCostResponseSchemaToDoubleTennisCostMapper
 import by.valrerex.remote.mapper.tournament.LiveEventsResponseMapper
@@ -30,6 +32,7 @@ import by.valrerex.remote.mapper.tournament.h2h.H2HHistoryResponseMapper
 import by.valrerex.remote.mapper.tournament.h2h.H2HStatsResponseMapper
 
 import com.ixdezo.api.v1.model.tournament.AutoPredictBodySchema
+import com.ixdezo.calendar.api.CalendarService
 import com.ixdezo.api.v1.services.TournamentService
 import com.ixdezo.api.v2.responses.fanclub.PostBuffActivateBody
 import com.ixdezo.api.v2.responses.prediction.Penalty as PenaltyResponse
@@ -63,7 +66,8 @@ class TournamentDataSourceImpl @Inject constructor(
     private val getFractionsFilterResponseSchemaToBaseAllianceFilterMapper: GetFractionsFilterResponseSchemaToBaseAllianceFilterMapper,
     private val alliancesTeamsRatingResponseMapper: AlliancesTeamsRatingResponseMapper,
     private val getFractionsTeamsPointsResponseSchemaToAllianceTeamsPointsMapper: GetFractionsTeamsPointsResponseSchemaToAllianceTeamsPointsMapper,
-    private val doubleTennisCostMapper: GetDoubleTennisTournamentCostResponseSchemaToDoubleTennisCostMapper
+    private val doubleTennisCostMapper: GetDoubleTennisTournamentCostResponseSchemaToDoubleTennisCostMapper,
+    private val buffsResponseMapper: BuffsResponseMapper,
 ) : TournamentDataSource {
 
     /**
@@ -72,6 +76,11 @@ class TournamentDataSourceImpl @Inject constructor(
      */
     private val tournamentService: TournamentService by lazy {
         serviceCreator.create(TournamentService::class) as TournamentService
+    }
+
+    /** The match calls' service (the calendar part's, whose path this one shares). */
+    private val calendarService: CalendarService by lazy {
+        serviceCreator.create(CalendarService::class) as CalendarService
     }
 
     private val tournamentServiceV2: TournamentServiceV2 by lazy {
@@ -145,6 +154,9 @@ class TournamentDataSourceImpl @Inject constructor(
     override suspend fun getFractions(competitionId: Long, subSeasonId: Long): List<Fraction> =
         fractionsServiceV2.getFractions(competitionId, subSeasonId)
             .map(fractionResponseMapper::invoke)
+
+    override suspend fun getBuffs(calendarId: Long): Buffs =
+        buffsResponseMapper(calendarService.getBuffs(calendarId))
 
     override suspend fun activateBuff(
         calendarId: Long,

@@ -4,9 +4,11 @@ package by.valrerex.domain.models.user
 
 import com.ixdezo.model.balance.BalanceGroup
 import com.ixdezo.model.balance.BuffBalance
+import com.ixdezo.model.balance.BuffCurrency
 import com.ixdezo.model.balance.BuffSection
 import com.ixdezo.model.balance.Currency
 import com.ixdezo.model.balance.CurrencyBalance
+import com.ixdezo.model.balance.CurrencyEnum
 
 /**
  * Returns coins balance
@@ -49,3 +51,6 @@ fun BuffBalance.toLegacyBalance() = Balance(
     },
     name = this.name
 )
+
+/** A buff's currency as the balances' view states take it: this version's balances hold the CurrencyEnum itself. */
+fun BuffCurrency.toLegacyCurrency(): CurrencyEnum = this

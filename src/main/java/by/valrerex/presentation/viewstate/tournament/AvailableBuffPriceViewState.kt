@@ -7,6 +7,8 @@ import by.valrerex.presentation.viewstate.common.PriceViewState
 
 import java.util.Date
 
+import kotlinx.parcelize.parcelableCreator
+
 /**
  * ViewState for available buff price
  *
@@ -40,8 +42,8 @@ data class AvailableBuffPriceViewState(
         override fun createFromParcel(parcel: Parcel): AvailableBuffPriceViewState {
             // Read order mirrors writeToParcel: price, target type, then start and end dates.
             return AvailableBuffPriceViewState(
-                    PriceViewState.CREATOR.createFromParcel(parcel),
-                    AvailableBuffTargetTypeViewState.valueOf(parcel.readString()),
+                    parcelableCreator<PriceViewState>().createFromParcel(parcel),
+                    AvailableBuffTargetTypeViewState.valueOf(parcel.readString()!!),
                     parcel.readSerializable() as Date?,
                     parcel.readSerializable() as Date?
             )

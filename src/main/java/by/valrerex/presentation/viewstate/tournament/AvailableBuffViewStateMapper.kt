@@ -95,7 +95,7 @@ class AvailableBuffViewStateMapper @Inject constructor(
 
                 add(
                     AvailableBuffViewState.Item(
-                        currency = currencyMapper.mapFrom(toLegacyCurrency(availableBuff.currency.type)),
+                        currency = currencyMapper.mapFrom(availableBuff.currency.type.toLegacyCurrency()),
                         group = when (availableBuff.currency.group) {
                             // Any group other than Buffs maps to UNKNOWN.
                             BuffsGroup.Buffs -> {

@@ -21,7 +21,7 @@ class BuffPriceViewStateMapper @Inject constructor(
         return AvailableBuffPriceViewState(
             price = priceViewStateMapper.mapFrom(
                 Price(
-                    from.amount,
+                    from.amount.toLong(),
                     from.currency,
                 )
             ),
