@@ -3,7 +3,8 @@ package com.ixdezo.standin
 /**
  * The stand-in's answers for the legacy screens part: the quiz of the week (its questions, the
  * player's answers and points), and the predictions on a tournament's match (its questions with
- * their coefficients, the predictions made and the coins bet on them), kept in memory per account.
+ * their coefficients, the predictions made and the coins bet on them), kept in memory per account;
+ * a play-off stage's head-to-head totals.
  */
 internal class QuizState {
     /** Answered questions: question id to the answer picked (null when the time ran out). */
@@ -32,7 +33,26 @@ private val answerPath = Regex("/v2/quiz/(\\d+)/questions/(\\d+)/answer")
 private val answerId = Regex("\"answer_id\"\\s*:\\s*(\\d+)")
 
 internal val screensRoutes: PartRoutes = { method, path, body, account ->
-    predictionRoutes(method, path, body, account) ?: quizRoutes(method, path, body, account)
+    predictionRoutes(method, path, body, account) ?: quizRoutes(method, path, body, account) ?: h2hRoutes(method, path, body, account)
+}
+
+/** A play-off stage's meeting: its tournament (id, name, play-off round) and each contestant's wins in their earlier meetings. */
+internal class H2HStageStub(val tournamentId: Long, val tournamentName: String, val playoff: Int, val wins1: Int, val wins2: Int)
+
+/** The stand-in's play-off stages by id. */
+internal val h2hStages = mutableMapOf(31L to H2HStageStub(7, "Stand-in Tennis Open", 1, 3, 2))
+
+private val h2hStatsPath = Regex("/v1/tournaments/stages/(\\d+)/h2h-stats")
+
+private val h2hRoutes: PartRoutes = { method, path, _, _ ->
+    val stage = h2hStatsPath.matchEntire(path)?.groupValues?.get(1)?.toLong()
+    when {
+        method != "GET" || stage == null -> null
+        else -> h2hStages[stage]?.let {
+            json("""{"tournament": {"id": ${it.tournamentId}, "name": "${it.tournamentName}", "playoff": ${it.playoff}},
+               "stats": {"contestant1_wins": ${it.wins1}, "contestant2_wins": ${it.wins2}}}""")
+        } ?: error(404, "No such stage", "NOT_FOUND")
+    }
 }
 
 private val quizRoutes: PartRoutes = { method, path, body, account ->

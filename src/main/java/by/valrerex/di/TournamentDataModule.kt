@@ -2,6 +2,8 @@ package by.valrerex.di
 
 import by.valrerex.domain.usecases.tournaments.GetLiveEventsUseCase
 import by.valrerex.domain.usecases.tournaments.GetLiveEventsUseCaseImpl
+import by.valrerex.domain.usecases.tournaments.h2h.GetH2HStatsUseCase
+import by.valrerex.domain.usecases.tournaments.h2h.GetH2HStatsUseCaseImpl
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
@@ -17,4 +19,7 @@ interface TournamentDataModule {
 
     @Binds
     fun bindGetLiveEventsUseCase(useCase: GetLiveEventsUseCaseImpl): GetLiveEventsUseCase
+
+    @Binds
+    fun bindGetH2HStatsUseCase(useCase: GetH2HStatsUseCaseImpl): GetH2HStatsUseCase
 }

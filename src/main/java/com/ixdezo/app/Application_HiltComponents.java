@@ -68,6 +68,7 @@ import by.meldazo.olimpbattle.di.domain.usecases.TransferUseCaseModule;
 import by.meldazo.olimpbattle.domain.usecases.career.CareerUseCaseModule;
 import by.meldazo.olimpbattle.domain.usecases.fanclub.FanClubUseCaseModule;
 import by.meldazo.olimpbattle.domain.usecases.prediction.PredictionUseCaseModule;
+import by.meldazo.olimpbattle.fragments.predictions.PlayoffPredictionsFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.settings.PushSettingsFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.tournaments.TournamentFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.tournaments.TournamentsFragment_GeneratedInjector;
@@ -83,6 +84,7 @@ import by.meldazo.olimpbattle.presentation.ui.career.transfers.CareerTransfersTa
 import by.meldazo.olimpbattle.presentation.ui.career.transfers.CareerTransfersViewModel_HiltModules;
 import by.meldazo.olimpbattle.presentation.ui.predictions.MakePredictionsFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.presentation.ui.predictions.MakePredictionsViewModel_HiltModules;
+import by.meldazo.olimpbattle.presentation.ui.predictions.h2h.H2HPredictionsStatsFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.presentation.ui.profile.balanceLeaderboard.BalanceLeaderboardFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.presentation.ui.profile.balanceLeaderboard.PlayerBalanceLeaderboardFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.presentation.ui.profile.balanceLeaderboard.PlayerBalanceLeaderboardViewModel_HiltModules;
@@ -101,6 +103,7 @@ import by.meldazo.olimpbattle.presentation.ui.tournaments.fan.TournamentTableFra
 import by.meldazo.olimpbattle.presentation.ui.tournaments.fan.TournamentTableViewModel_HiltModules;
 import by.meldazo.olimpbattle.presentation.ui.transfer.ChangeFanclubFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.utils.HiltWrapper_NotificationIntentFactoryModule;
+import by.meldazo.olimpbattle.view.model.predictions.H2HStatsPredictionsViewModel_HiltModules;
 import by.meldazo.olimpbattle.view.model.settings.PushSettingsViewModel_HiltModules;
 import by.meldazo.olimpbattle.view.model.tournaments.TournamentTabViewModel_HiltModules;
 import by.meldazo.olimpbattle.view.model.tournaments.TournamentViewModel_HiltModules;
@@ -368,6 +371,7 @@ public final class Application_HiltComponents {
             AlliancesContainerFragment_GeneratedInjector, AlliancesFragment_GeneratedInjector,
             ManageCouponBalanceDialog_GeneratedInjector,
             TeamWalletRefillingDialog_GeneratedInjector, TransactionsFragment_GeneratedInjector,
+            PlayoffPredictionsFragment_GeneratedInjector,
             PushSettingsFragment_GeneratedInjector,
             TournamentFragment_GeneratedInjector,
             TournamentsFragment_GeneratedInjector, TournamentsTabFragment_GeneratedInjector,
@@ -378,6 +382,7 @@ public final class Application_HiltComponents {
             CareerMatchesTabFragment_GeneratedInjector,
             CareerTransfersTabFragment_GeneratedInjector,
             MakePredictionsFragment_GeneratedInjector,
+            H2HPredictionsStatsFragment_GeneratedInjector,
             BalanceLeaderboardFragment_GeneratedInjector, PlayerBalanceLeaderboardFragment_GeneratedInjector,
             TeamBalanceLeaderboardFragment_GeneratedInjector, TeamBestPlayersFragment_GeneratedInjector,
             TeamAchievementsFragment_GeneratedInjector,
@@ -450,6 +455,7 @@ public final class Application_HiltComponents {
             DoublesTennisInvitationViewModel_HiltModules.KeyModule.class,
             FollowersViewModel_HiltModules.KeyModule.class,
             GameSettingsViewModel_HiltModules.KeyModule.class, GeneralSettingsViewModel_HiltModules.KeyModule.class,
+            H2HStatsPredictionsViewModel_HiltModules.KeyModule.class,
             HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
             HiltWrapper_SavedStateHandleModule.class,
             LadderCompletedCouponsViewModel_HiltModules.KeyModule.class,
@@ -623,6 +629,7 @@ public final class Application_HiltComponents {
             DoublesTennisInvitationViewModel_HiltModules.BindsModule.class,
             FollowersViewModel_HiltModules.BindsModule.class,
             GameSettingsViewModel_HiltModules.BindsModule.class, GeneralSettingsViewModel_HiltModules.BindsModule.class,
+            H2HStatsPredictionsViewModel_HiltModules.BindsModule.class,
             HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
             LadderCompletedCouponsViewModel_HiltModules.BindsModule.class,
             LadderHistoryViewModel_HiltModules.BindsModule.class,

@@ -1,5 +1,6 @@
 package by.meldazo.olimpbattle.presentation.ui.predictions
 
+import kotlinx.coroutines.rx2.await
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -87,7 +88,7 @@ class MakePredictionsViewModel @Inject constructor(
                 _matchLiveData.value = getEventByIdUseCase(eventId)
                 val predictions = getPredictionsUseCase(tournamentId, eventId)
                 bets = predictions.map { it.second }
-                predicted = getPredictionsByTournamentUseCase(tournamentId, eventId, getProfileUseCase().user.id.toLong()).isPredicted
+                predicted = getPredictionsByTournamentUseCase(tournamentId, eventId, getProfileUseCase().user.id.toLong()).await().isPredicted
                 _predictionsLiveData.value = Result.Success(predictions)
             } catch (e: Exception) {
                 _predictionsLiveData.value = Result.Error(errorHandler(e))

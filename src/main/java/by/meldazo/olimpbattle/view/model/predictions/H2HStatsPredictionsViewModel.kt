@@ -19,8 +19,10 @@ import io.reactivex.functions.BiFunction
 import io.reactivex.rxkotlin.subscribeBy
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class H2HStatsPredictionsViewModel @Inject constructor(
     private val getH2HStatsUseCase: GetH2HStatsUseCase,
     private val getMatchUseCase: GetPredictionsByTournamentUseCase,

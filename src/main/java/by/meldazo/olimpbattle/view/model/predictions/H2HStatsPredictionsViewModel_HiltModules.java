@@ -3,6 +3,7 @@ package by.meldazo.olimpbattle.view.model.predictions;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -27,6 +28,7 @@ public final class H2HStatsPredictionsViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("by.meldazo.olimpbattle.view.model.predictions.H2HStatsPredictionsViewModel")
     public abstract ViewModel binds(H2HStatsPredictionsViewModel vm);
   }
@@ -37,6 +39,7 @@ public final class H2HStatsPredictionsViewModel_HiltModules {
     }
 
     @Provides
+    @HiltViewModelMap.KeySet
     @IntoSet
     public static String provide() {
       return "by.meldazo.olimpbattle.view.model.predictions.H2HStatsPredictionsViewModel";

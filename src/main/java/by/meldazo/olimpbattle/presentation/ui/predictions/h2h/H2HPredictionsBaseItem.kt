@@ -71,7 +71,7 @@ sealed class H2HPredictionsBaseItem<B : ViewBinding> private constructor(
     ) : H2HPredictionsBaseItem<ItemHeadToHeadHeaderBinding>(viewState) {
 
         override val viewId = R.layout.item_head_to_head_header
-        override val bindingInflater: (inflater: LayoutInflater, parent: ViewGroup, attachToParent: Boolean) -> ItemHeadToHeadHeaderBinding = ItemHeadToHeadHeaderBinding::inflate
+        override val bindingInflater: (inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) -> ItemHeadToHeadHeaderBinding = ItemHeadToHeadHeaderBinding::inflate
 
         override fun renderView(binding: ItemHeadToHeadHeaderBinding, positionInAdapter: Int) {
             binding.tvCellTitle.text = binding.root.context.getString(StringsR.string.h2h_stats_total)
@@ -109,7 +109,7 @@ sealed class H2HPredictionsBaseItem<B : ViewBinding> private constructor(
     ) : H2HPredictionsBaseItem<ItemHeadToHeadHeaderBinding>(viewState) {
 
         override val viewId = R.layout.item_head_to_head_header
-        override val bindingInflater: (inflater: LayoutInflater, parent: ViewGroup, attachToParent: Boolean) -> ItemHeadToHeadHeaderBinding = ItemHeadToHeadHeaderBinding::inflate
+        override val bindingInflater: (inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) -> ItemHeadToHeadHeaderBinding = ItemHeadToHeadHeaderBinding::inflate
 
         override fun renderView(binding: ItemHeadToHeadHeaderBinding, positionInAdapter: Int) {
             binding.tvCellTitle.text = viewState.title
@@ -145,7 +145,7 @@ sealed class H2HPredictionsBaseItem<B : ViewBinding> private constructor(
     ) : H2HPredictionsBaseItem<ItemH2hContainerBinding>(viewState) {
 
         override val viewId = PresentationR.layout.item_h2h_container
-        override val bindingInflater: (inflater: LayoutInflater, parent: ViewGroup, attachToParent: Boolean) -> ItemH2hContainerBinding = ItemH2hContainerBinding::inflate
+        override val bindingInflater: (inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) -> ItemH2hContainerBinding = ItemH2hContainerBinding::inflate
         override fun renderView(binding: ItemH2hContainerBinding, positionInAdapter: Int) {
             // The photo side matches on either contestant1Id or the org id. If neither org
             // matches, the other org's photo is used, so the image can still differ from the name
@@ -242,7 +242,7 @@ sealed class H2HPredictionsBaseItem<B : ViewBinding> private constructor(
          * another row. Club images are not loaded by this item, so only the two photos are
          * cleared.
          */
-        override fun recycleView(binding: ItemH2hContainerBinding?) {
+        override fun recycleView(binding: ItemH2hContainerBinding) {
             if (binding != null) {
                 Glide.with(binding.invoke()).clear(binding.ivContestant1Photo)
                 Glide.with(binding.invoke()).clear(binding.ivContestant2Photo)
@@ -262,7 +262,7 @@ sealed class H2HPredictionsBaseItem<B : ViewBinding> private constructor(
     ) : H2HPredictionsBaseItem<ItemH2hContainerBinding>(viewState) {
 
         override val viewId = PresentationR.layout.item_h2h_container
-        override val bindingInflater: (inflater: LayoutInflater, parent: ViewGroup, attachToParent: Boolean) -> ItemH2hContainerBinding = ItemH2hContainerBinding::inflate
+        override val bindingInflater: (inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) -> ItemH2hContainerBinding = ItemH2hContainerBinding::inflate
 
         override fun renderView(binding: ItemH2hContainerBinding, positionInAdapter: Int) {
             GlideApp.with(binding.root.context)
@@ -408,7 +408,7 @@ sealed class H2HPredictionsBaseItem<B : ViewBinding> private constructor(
         /**
          * All four images loaded in renderView are cleared here, including the club avatars.
          */
-        override fun recycleView(binding: ItemH2hContainerBinding?) {
+        override fun recycleView(binding: ItemH2hContainerBinding) {
             if (binding != null) {
                 GlideApp.with(binding.invoke()).clear(binding.ivStageClubImg1)
                 GlideApp.with(binding.invoke()).clear(binding.ivStageClubImg2)

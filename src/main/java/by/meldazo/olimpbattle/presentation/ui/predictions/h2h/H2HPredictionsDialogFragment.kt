@@ -11,7 +11,7 @@ import androidx.core.os.bundleOf
 import androidx.viewpager2.widget.ViewPager2
 import by.valrerex.legacy.presentation.R
 import by.valrerex.legacy.presentation.databinding.FragmentTennisH2hContainerBinding
-import by.valrerex.presentation.adapter.ViewPager2Adapter
+import com.ixdezo.ui.material.adapter.pager.ViewPager2Adapter
 import by.valrerex.presentation.base.BaseBottomSheetDialogFragment
 import by.valrerex.presentation.viewstate.paid_promotion.TennisOrgParticipantsViewState
 import by.meldazo.olimpbattle.beans.tournament.TournamentBean
