@@ -124,6 +124,23 @@ private fun realMatchJson(id: Long, calendarId: Long, current: Boolean, account:
        "status": "ACTIVE", "calendar_id": $calendarId, "is_current_event": $current}"""
 }
 
+/** A real match's statistics tabs (the match itself, `v1/events/{id}`, is ScreensRoutes.kt's). */
+private val realMatchPath = Regex("/v1/events/(50\\d)/(statistics|h2h)")
+
+/** A real match's statistics: each side's value, the larger side's bar green, the smaller red. */
+private fun realMatchStatistics(id: Long) = listOf("Possession" to (50 + id % 10 to 50 - id % 10), "Shots" to (id % 10 + 8 to 7L), "Corners" to (4L to 4L))
+    .joinToString(",", "[", "]") { (name, v) ->
+        fun color(a: Long, b: Long) = if (a > b) "GREEN" else if (a < b) "RED" else "YELLOW"
+        """{"name": "$name", "home": ${v.first}, "away": ${v.second}, "home_color": "${color(v.first, v.second)}", "away_color": "${color(v.second, v.first)}"}"""
+    }
+
+/** A real match's head-to-head: one earlier meeting and the home team's last match; the away team's none. */
+private fun realMatchH2H(id: Long) = realMatches.getValue(id).let { (a, b) ->
+    """{"h2h": [{"id": ${id + 100}, "date": "2023-10-01T16:00:00Z", "club1_name": "$b", "club2_name": "$a", "score": "1:3"}],
+       "homeTeamMatches": [{"id": ${id + 200}, "date": "2024-02-20T16:00:00Z", "club1_name": "$a", "club2_name": "Far Rovers", "score": "2:0", "result": "W"}],
+       "awayTeamMatches": []}"""
+}
+
 private fun CalendarMatchStub.json(account: StandInServer.Account, tournamentId: Long) =
     """{"id": $calendarId, "calendar_id": $calendarId, "league_name": "Premier · Round $eventId", "live": $live,
        "contestant1_id": ${club1.first}, "contestant1_name": "${club1.second}", "contestant2_id": ${club2?.first},
@@ -146,7 +163,11 @@ internal val olimpDataRoutes: PartRoutes = { method, path, body, account ->
     val calendar = calendarPath.matchEntire(path)
     val changeMatch = changeMatchPath.matchEntire(path)
     val changeMatchStub = changeMatch?.let { c -> calendarMatches.firstOrNull { it.calendarId == c.groupValues[1].toLong() } }
+    val realMatch = realMatchPath.matchEntire(path)?.takeIf { it.groupValues[1].toLong() in realMatches }
     when {
+        method == "GET" && realMatch != null -> realMatch.groupValues[1].toLong().let { id ->
+            if (realMatch.groupValues[2] == "statistics") json(realMatchStatistics(id)) else json(realMatchH2H(id))
+        }
         changeMatch != null && changeMatchStub == null -> error(404, "No such match")
         changeMatchStub?.changeable == false -> error(400, "The match can't be changed")
         method == "GET" && changeMatch?.groupValues?.get(2) == "possible_events" -> json(

@@ -69,6 +69,9 @@ import by.meldazo.olimpbattle.domain.usecases.career.CareerUseCaseModule;
 import by.meldazo.olimpbattle.domain.usecases.fanclub.FanClubUseCaseModule;
 import by.meldazo.olimpbattle.domain.usecases.prediction.PredictionUseCaseModule;
 import by.meldazo.olimpbattle.fragments.settings.PushSettingsFragment_GeneratedInjector;
+import by.meldazo.olimpbattle.fragments.statistics.H2HTabFragment_GeneratedInjector;
+import by.meldazo.olimpbattle.fragments.statistics.StatisticsFragment_GeneratedInjector;
+import by.meldazo.olimpbattle.fragments.statistics.StatsTabFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.tournaments.TournamentFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.tournaments.TournamentsFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.tournaments.TournamentsTabFragment_GeneratedInjector;
@@ -102,6 +105,9 @@ import by.meldazo.olimpbattle.presentation.ui.tournaments.fan.TournamentTableVie
 import by.meldazo.olimpbattle.presentation.ui.transfer.ChangeFanclubFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.utils.HiltWrapper_NotificationIntentFactoryModule;
 import by.meldazo.olimpbattle.view.model.settings.PushSettingsViewModel_HiltModules;
+import by.meldazo.olimpbattle.view.model.statistics.H2HViewModel_HiltModules;
+import by.meldazo.olimpbattle.view.model.statistics.StatisticsViewModel_HiltModules;
+import by.meldazo.olimpbattle.view.model.statistics.StatsViewModel_HiltModules;
 import by.meldazo.olimpbattle.view.model.tournaments.TournamentTabViewModel_HiltModules;
 import by.meldazo.olimpbattle.view.model.tournaments.TournamentViewModel_HiltModules;
 import by.meldazo.olimpbattle.view.model.tournaments.TournamentsViewModel_HiltModules;
@@ -369,6 +375,9 @@ public final class Application_HiltComponents {
             ManageCouponBalanceDialog_GeneratedInjector,
             TeamWalletRefillingDialog_GeneratedInjector, TransactionsFragment_GeneratedInjector,
             PushSettingsFragment_GeneratedInjector,
+            H2HTabFragment_GeneratedInjector,
+            StatisticsFragment_GeneratedInjector,
+            StatsTabFragment_GeneratedInjector,
             TournamentFragment_GeneratedInjector,
             TournamentsFragment_GeneratedInjector, TournamentsTabFragment_GeneratedInjector,
             CalendarFragment_GeneratedInjector, FanClubChangeMatchFragment_GeneratedInjector,
@@ -450,6 +459,7 @@ public final class Application_HiltComponents {
             DoublesTennisInvitationViewModel_HiltModules.KeyModule.class,
             FollowersViewModel_HiltModules.KeyModule.class,
             GameSettingsViewModel_HiltModules.KeyModule.class, GeneralSettingsViewModel_HiltModules.KeyModule.class,
+            H2HViewModel_HiltModules.KeyModule.class,
             HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
             HiltWrapper_SavedStateHandleModule.class,
             LadderCompletedCouponsViewModel_HiltModules.KeyModule.class,
@@ -472,8 +482,8 @@ public final class Application_HiltComponents {
             QuizStatsViewModel_HiltModules.KeyModule.class, RecoveryEmailViewModel_HiltModules.KeyModule.class, com.ixdezo.calendar.ui.FanClubMatchStatisticsViewModel_HiltModules.KeyModule.class,
             SignInByEmailViewModel_HiltModules.KeyModule.class,
             SearchViewModel_HiltModules.KeyModule.class,
-            SettingsScreenViewModel_HiltModules.KeyModule.class,
-            StockOrderDetailsViewModel_HiltModules.KeyModule.class,
+            SettingsScreenViewModel_HiltModules.KeyModule.class, StatisticsViewModel_HiltModules.KeyModule.class,
+            StatsViewModel_HiltModules.KeyModule.class, StockOrderDetailsViewModel_HiltModules.KeyModule.class,
             StockPortfolioContainerViewModel_HiltModules.KeyModule.class,
             StocksItemPreviewTradesViewModel_HiltModules.KeyModule.class,
             StoreBuyBoxViewModel_HiltModules.KeyModule.class, StoriesViewModel_HiltModules.KeyModule.class,
@@ -623,6 +633,7 @@ public final class Application_HiltComponents {
             DoublesTennisInvitationViewModel_HiltModules.BindsModule.class,
             FollowersViewModel_HiltModules.BindsModule.class,
             GameSettingsViewModel_HiltModules.BindsModule.class, GeneralSettingsViewModel_HiltModules.BindsModule.class,
+            H2HViewModel_HiltModules.BindsModule.class,
             HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
             LadderCompletedCouponsViewModel_HiltModules.BindsModule.class,
             LadderHistoryViewModel_HiltModules.BindsModule.class,
@@ -645,6 +656,7 @@ public final class Application_HiltComponents {
             RecoveryEmailViewModel_HiltModules.BindsModule.class, com.ixdezo.calendar.ui.FanClubMatchStatisticsViewModel_HiltModules.BindsModule.class,
             SignInByEmailViewModel_HiltModules.BindsModule.class,
             SearchViewModel_HiltModules.BindsModule.class, SettingsScreenViewModel_HiltModules.BindsModule.class,
+            StatisticsViewModel_HiltModules.BindsModule.class, StatsViewModel_HiltModules.BindsModule.class,
             StockOrderDetailsViewModel_HiltModules.BindsModule.class,
             StockPortfolioContainerViewModel_HiltModules.BindsModule.class,
             StocksItemPreviewTradesViewModel_HiltModules.BindsModule.class,

@@ -37,6 +37,7 @@ import com.example.buff_timeline.BuffTimelineFragment
 import com.example.buff_timeline.model.SimpleTeam
 import com.example.buff_timeline.model.TimelineArguments
 import com.ixdezo.calendar.ui.FanClubMatchStatisticsFragment
+import by.meldazo.olimpbattle.fragments.statistics.StatisticsFragment
 import com.ixdezo.chats.ui.ChatFragment
 import com.ixdezo.chats.ui.ChatsFragment
 import com.ixdezo.main.databinding.FragmentMainBinding
@@ -160,6 +161,8 @@ class MainFragment : Hilt_MainFragment() {
                 .navigateToFragment(FanClubMatchStatisticsFragment::class, FanClubMatchStatisticsFragment.getArgs(route))
             is LegacyRoute.CalendarFragment -> (activity as LegacyNavigator)
                 .navigateToFragment(CalendarFragment::class, CalendarFragment.getArgs(route))
+            is LegacyRoute.StatisticsFragment -> (activity as LegacyNavigator)
+                .navigateToFragment(StatisticsFragment::class, StatisticsFragment.getArgs(route.matchId))
             is LegacyRoute.TeamFragment -> (activity as LegacyNavigator)
                 .navigateToFragment(TeamFragment::class, TeamFragment.getArgs(route.teamId.toInt()))
             is LegacyRoute.UserFragment -> (activity as LegacyNavigator)

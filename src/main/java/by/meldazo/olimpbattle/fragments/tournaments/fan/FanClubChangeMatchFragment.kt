@@ -8,7 +8,6 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
 import by.meldazo.olimpbattle.adapter.BaseRecyclerAdapter
-import by.meldazo.olimpbattle.fragments.tournaments.BOFPFragment
 import by.meldazo.olimpbattle.ui.items.tournaments.fan.ChangeMatchItem
 import by.meldazo.olimpbattle.view.model.tournaments.fan.FanClubChangeMatchViewModel
 import by.valrerex.legacy.app.R

@@ -37,7 +37,7 @@ import com.ixdezo.legacy.strings.R as StringsR
  * their score) above the groups' players with their marks or predicted scores
  * ([MatchPredictions], over the match statistics' view model). The buffs banner opens the match's
  * buff timeline, a player the player's profile, a prediction the player's predictions. Under the
- * fan clubs, the match they play on; where the server lets the player manage the match, "choose
+ * fan clubs, the match they play on, which opens its statistics; where the server lets the player manage the match, "choose
  * other" opens the matches it may change to ([FanClubChangeMatchFragment]), and a change loads
  * the card again.
  */
@@ -124,6 +124,7 @@ class FanClubPredictionsStatFragment : Hilt_FanClubPredictionsStatFragment(R.lay
             ffpsEventName1.text = event.clubName1
             ffpsEventName2.text = event.clubName2
             ffpsEventScore.text = event.score?.takeIf { it.isNotEmpty() } ?: getText(R.string.common_vs)
+            ffpsEventContainer.setOnClickListener { legacyNavigate(LegacyRoute.StatisticsFragment(event.id)) }
         }
         ffpsWasEventChanged.show(match.wasEventChanged == true)
 

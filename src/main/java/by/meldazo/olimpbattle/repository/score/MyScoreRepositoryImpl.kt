@@ -12,7 +12,7 @@ class MyScoreRepositoryImpl(private val update: MyScoreUpdate): MyScoreRepositor
     )
 
     override fun getMatchById(matchId: Long) = prepareObservable(
-            EventsService.getEventById(matchId)
+            EventsService.getEventById(matchId.toInt())
     )
 
     override fun getStats(matchId: Long) = prepareObservable(

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -25,6 +26,7 @@ public final class StatisticsViewModel_HiltModules {
      * Renaming or moving StatisticsViewModel requires this key to change too, or the entry cannot
      * be found.
      */
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @StringKey("by.meldazo.olimpbattle.view.model.statistics.StatisticsViewModel")
@@ -35,6 +37,8 @@ public final class StatisticsViewModel_HiltModules {
   public static final class KeyModule {
     private KeyModule() {
     }
+
+    @HiltViewModelMap.KeySet
 
     @Provides
     @IntoSet

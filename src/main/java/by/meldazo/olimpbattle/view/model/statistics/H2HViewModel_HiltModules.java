@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -24,6 +25,7 @@ public final class H2HViewModel_HiltModules {
     /**
      * If this key drifts from the class name, the map entry no longer matches that class.
      */
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @StringKey("by.meldazo.olimpbattle.view.model.statistics.H2HViewModel")
@@ -34,6 +36,8 @@ public final class H2HViewModel_HiltModules {
   public static final class KeyModule {
     private KeyModule() {
     }
+
+    @HiltViewModelMap.KeySet
 
     @Provides
     @IntoSet

@@ -1,0 +1,7 @@
+package by.meldazo.olimpbattle.beans.statistics
+
+/**
+ * A scorer of the match's competition (the bombardiers tab). The tab that reads it waits in pending/ with its view model, so no built line reads a
+ * field and none is declared.
+ */
+class BombardierPlayerBean

@@ -1,0 +1,56 @@
+package by.meldazo.olimpbattle.statistics
+
+import by.meldazo.olimpbattle.fragments.statistics.StatisticsFragment
+import by.meldazo.olimpbattle.fragments.tournaments.fan.FanClubPredictionsStatFragment
+import com.google.android.material.tabs.TabLayout
+import com.ixdezo.app.MainActivity
+import com.ixdezo.app.R
+import com.ixdezo.standin.StandInTournament
+import com.ixdezo.standin.tournaments
+import com.ixdezo.test.ScreenTestKit
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * A real match's statistics (`LegacyRoute.StatisticsFragment`) as the app opens it: a fan-club
+ * match's card (the tournaments list's "predicted" status) shows the match it rests on, which
+ * opens the statistics by the match's id; the head-to-head tab leaves out a part with no match.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h800dp")
+class EventStatisticsScreenTest : ScreenTestKit() {
+
+    private fun screen() = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)
+
+    @Test
+    fun theCardsMatchOpensItsStatisticsAndHeadToHead() {
+        signIn()
+        server.tournaments.add(0, StandInTournament(5, "Fan League", mode = 8, fanStatus = "PREDICTED", calendarId = 1).apply { players += player.id })
+        launch()
+        waitUntil { activity.supportFragmentManager.findFragmentByTag(MainActivity.MAIN_SCREEN)?.isResumed == true }
+        waitUntil { text("Tournament fc status 3") != null }
+        generateSequence(text("Tournament fc status 3") as android.view.View) { it.parent as? android.view.View }
+            .first { it.id == by.valrerex.legacy.app.R.id.container_fan_status }.performClick()
+        waitUntil { screen() is FanClubPredictionsStatFragment && text("Harbor United") != null }
+        generateSequence(text("Harbor United") as android.view.View) { it.parent as? android.view.View }
+            .first { it.hasOnClickListeners() }.performClick()
+
+        waitUntil { screen() is StatisticsFragment && text("Possession") != null }
+        assertTrue(text("51") != null && text("49") != null && text("Corners") != null)
+        assertTrue("GET /v1/events/501" in server.requests && "GET /v1/events/501/statistics" in server.requests)
+        shot("event-statistics")
+
+        roots().flatMap { walk(it) }.filterIsInstance<TabLayout>().first().getTabAt(1)!!.select()
+        // the match's teams as the stand-in's event by id names them
+        waitUntil { text("Head to head") != null && text("Last matches: Real Stand-in") != null }
+        assertTrue(text("Mill Town - Harbor United") != null && text("W") != null)
+        // the away team's part has no match, so no title
+        assertTrue(text("Last matches: Athletic Mock") == null)
+        shot("event-h2h")
+    }
+}
