@@ -5,8 +5,8 @@ import by.valrerex.domain.repository.TournamentRepository
 import javax.inject.Inject
 
 class GetH2HStatsUseCaseImpl @Inject constructor(
-    private val repository: TournamentRepository,
+    private val tournamentRepository: TournamentRepository,
 ) : GetH2HStatsUseCase {
     override suspend fun invoke(tournamentStage: Long): H2HStatsBase =
-        repository.getH2HStatsPredictions(tournamentStage)
+        tournamentRepository.getH2HStatsPredictions(tournamentStage)
 }
