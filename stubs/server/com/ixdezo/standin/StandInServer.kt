@@ -104,7 +104,7 @@ class StandInServer : Dispatcher() {
                 when {
                     request.method == "GET" && path == "/v2/profile" -> json(profile(account))
                     request.method == "GET" && path == "/v1/profile/badge" -> json(badge(account))
-                    request.method == "GET" && path == "/v2/banners" -> json("[]")
+                    request.method == "GET" && path == "/v2/banners" -> json(bannersJson(account))
                     request.method == "GET" && path == "/v2/missions/cups" -> json(missionCups(account))
                     request.method == "GET" && path == "/v2/ladder/status" -> json(
                         """{"ladder_id": 1, "waiting_coupons_count": 0, "playing_coupons_count": 0,

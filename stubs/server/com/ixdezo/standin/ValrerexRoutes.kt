@@ -6,7 +6,10 @@
  * the old part's profile settings (v1/profile/settings: the account's providers and settings), and
  * the ladder's coupons (v2/ladder: each account starts with two in play on ladder 1; taking a
  * coupon's coins ends it and pays them to the account, refused before the coupon's withdrawal level),
- * and the penalty loot's two game modes with their stakes (v2/penalties).
+ * and the penalty loot's two game modes with their stakes (v2/penalties), and a players' (tennis)
+ * auction that a test opens for an account (v1/auctions: its banner among the account's banners; a
+ * bid below the next price, a second active bid or one the account's coins can't pay is refused, an
+ * accepted one is paid from the coins).
  */
 package com.ixdezo.standin
 
@@ -187,7 +190,66 @@ private val penaltiesJson = """{"max_win_amount": 5000, "penalties": [
     {"id": 2, "name": "Golden goal", "buy_in_presets": [1000, 5000], "is_flex_buy_in": false, "max_flex_buy_in": null,
      "min_flex_buy_in": null, "commission": 0.1, "rewards_display_type": "coins"}]}"""
 
+/** A bid of a players' auction: who placed it, at what price, and whether it is still in play. */
+internal class StandInBid(val userId: Int, val name: String, val price: Long, var status: String, val createdAt: String)
+
+/** A players' (tennis) auction: its tickets (places), price rules and bids. */
+internal class StandInAuction(val id: Long, val tickets: Int, val startPrice: Long, val step: Long, val bids: MutableList<StandInBid>) {
+    fun active() = bids.filter { it.status == "ACTIVE" }
+
+    /** The next bid must beat the highest one in play by a step (or open at the start price). */
+    fun nextPrice() = active().maxOfOrNull { it.price + step } ?: startPrice
+}
+
+private val auctions = java.util.WeakHashMap<StandInServer.Account, StandInAuction>()
+
+/** The players' auction open to the account (its banner shows), with two bids of others in it. */
+internal fun StandInServer.Account.openTennisAuction(): StandInAuction = auctions.getOrPut(this) {
+    StandInAuction(31, 3, 100, 50, mutableListOf(
+        StandInBid(9001, "Ann Court", 200, "ACTIVE", "2026-12-10T10:00:00Z"),
+        StandInBid(9002, "Boris Net", 120, "CANCELLED", "2026-12-09T10:00:00Z"),
+    ))
+}
+
+/** The account's players' auction, if a test has opened one. */
+internal fun StandInServer.Account.tennisAuction(): StandInAuction? = auctions[this]
+
+/** The account's banners (v2/banners): its auction's, if it has one. */
+internal fun bannersJson(account: StandInServer.Account) = account.tennisAuction()?.let {
+    """[{"type": "AUCTION", "data": {"id": 1, "img": null, "url": null, "auction_id": ${it.id}, "auction_type": "TENNIS",
+        "start_date": null, "end_date": null, "is_active": true, "tournament_id": null, "link": null, "shop_item_id": null}}]"""
+} ?: "[]"
+
+private fun coinsJson(amount: Long) = """{"amount": $amount, "currency": $COINS}"""
+
+private fun auctionJson(a: StandInAuction): String {
+    val bids = a.active().sortedByDescending { it.price } + a.bids.filter { it.status != "ACTIVE" }
+    return """{"next_price": ${coinsJson(a.nextPrice())}, "current_rating": {"position": 12, "top_count": 16, "playoff": 8, "org": null},
+        "free_wildcards_count": 0, "tickets_count": ${a.tickets}, "available_tickets_count": ${(a.tickets - a.active().size).coerceAtLeast(0)},
+        "can_participate": true, "stocks_info": null,
+        "auction_settings": {"auction_name": "Wildcards", "min_price_step": ${coinsJson(a.step)}, "max_price_step": null,
+          "min_start_price": ${coinsJson(a.startPrice)}, "max_start_price": null, "ticket_number": ${a.tickets},
+          "end_date": "2030-01-01T00:00:00Z", "activation_date": "2026-12-01T00:00:00Z", "stream_url": null, "auction_status": "ACTIVE"},
+        "bids": ${bids.joinToString(",", "[", "]") { b ->
+            """{"user": {"id": ${b.userId}, "profile_name": "${b.name}", "photo": null}, "team": null, "org": null,
+                "price": ${coinsJson(b.price)}, "status": "${b.status}", "created_at": "${b.createdAt}", "league_number": null, "group": null}"""
+        }}}"""
+}
+
+private fun StandInServer.bid(account: StandInServer.Account, auction: StandInAuction, price: Long): okhttp3.mockwebserver.MockResponse = when {
+    auction.active().any { it.userId == account.id } -> error(400, "You already have a bid in play", "BID_ALREADY_EXISTS")
+    price < auction.nextPrice() -> error(400, "The bid is below the next price", "BID_TOO_LOW")
+    account.coins < price -> error(400, "Not enough coins", "NOT_ENOUGH_BALANCE")
+    else -> {
+        account.coins -= price
+        val now = java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString()
+        auction.bids += StandInBid(account.id, account.profileName, price, "ACTIVE", now)
+        json("{}")
+    }
+}
+
 internal val valrerexRoutes: PartRoutes = { method, path, body, account ->
+    val auctionPath = Regex("/v1/auctions/(-?\\d+)/(players-requests|requests)").matchEntire(path)
     val buyPath = Regex("/v2/boxes/(\\d+)/buy").matchEntire(path)
     val emigratePath = Regex("/v1/tournaments/emigrate/to/(\\w+)").matchEntire(path)
     when {
@@ -216,6 +278,14 @@ internal val valrerexRoutes: PartRoutes = { method, path, body, account ->
         }
         path.startsWith("/v2/ladder/") -> ladderRoutes(method, path, account)
         method == "GET" && path == "/v2/penalties" -> json(penaltiesJson)
+        auctionPath != null -> account.tennisAuction()?.takeIf { it.id == auctionPath.groupValues[1].toLong() }?.let { auction ->
+            when {
+                method == "GET" && auctionPath.groupValues[2] == "players-requests" -> json(auctionJson(auction))
+                method == "POST" && auctionPath.groupValues[2] == "requests" ->
+                    bid(account, auction, Regex("\"price\"\\s*:\\s*(\\d+)").find(body)?.groupValues?.get(1)?.toLong() ?: 0)
+                else -> null
+            }
+        } ?: error(404, "No such auction", "NOT_FOUND")
         else -> null
     }
 }

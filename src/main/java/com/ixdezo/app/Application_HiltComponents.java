@@ -11,6 +11,8 @@ import by.valrerex.presentation.ui.ladder.LadderMainFragment_GeneratedInjector;
 import by.valrerex.presentation.ui.ladder.LadderMainViewModel_HiltModules;
 import by.valrerex.presentation.ui.live.TournamentLiveEventsFragment_GeneratedInjector;
 import by.valrerex.presentation.ui.live.TournamentLiveEventsViewModel_HiltModules;
+import by.valrerex.presentation.ui.paid_promotion.TennisPaidPromotionDialog_GeneratedInjector;
+import by.valrerex.presentation.ui.paid_promotion.TennisPaidPromotionViewModel_HiltModules;
 import by.valrerex.presentation.ui.penalty.PenaltyModeSelectorFragment_GeneratedInjector;
 import by.valrerex.presentation.ui.penalty.PenaltyModeSelectorViewModel_HiltModules;
 import by.valrerex.presentation.ui.penalty.PenaltyPrizeSelectorFragment_GeneratedInjector;
@@ -353,6 +355,7 @@ public final class Application_HiltComponents {
     public abstract static class FragmentC implements LadderCompletedCouponsDialogFragment_GeneratedInjector, LadderCouponHistoryDialog_GeneratedInjector,
             LadderMainFragment_GeneratedInjector,
             TournamentLiveEventsFragment_GeneratedInjector,
+            TennisPaidPromotionDialog_GeneratedInjector,
             PenaltyModeSelectorFragment_GeneratedInjector,
             PenaltyPrizeSelectorFragment_GeneratedInjector, AtpWtaSelectionDialog_GeneratedInjector,
             ProfileChooseCountryBottomSheetDialog_GeneratedInjector, by.valrerex.presentation.ui.profile.ProfileSettingsFragment_GeneratedInjector, by.valrerex.presentation.ui.profile.ProfileSettingsNameDetailsFragment_GeneratedInjector, BuffDescriptionDialog_GeneratedInjector,
@@ -478,6 +481,7 @@ public final class Application_HiltComponents {
             TeamBestPlayersViewModel_HiltModules.KeyModule.class,
             TeamSettingsViewModel_HiltModules.KeyModule.class, TeamViewModel_HiltModules.KeyModule.class,
             TeamWalletRefillingViewModel_HiltModules.KeyModule.class,
+            TennisPaidPromotionViewModel_HiltModules.KeyModule.class,
             TournamentActivityViewModel_HiltModules.KeyModule.class,
             TournamentLiveEventsViewModel_HiltModules.KeyModule.class,
             TournamentTabViewModel_HiltModules.KeyModule.class,
@@ -650,6 +654,7 @@ public final class Application_HiltComponents {
             TeamBestPlayersViewModel_HiltModules.BindsModule.class,
             TeamSettingsViewModel_HiltModules.BindsModule.class,
             TeamViewModel_HiltModules.BindsModule.class, TeamWalletRefillingViewModel_HiltModules.BindsModule.class,
+            TennisPaidPromotionViewModel_HiltModules.BindsModule.class,
             TournamentActivityViewModel_HiltModules.BindsModule.class,
             TournamentLiveEventsViewModel_HiltModules.BindsModule.class,
             TournamentTabViewModel_HiltModules.BindsModule.class,

@@ -1,5 +1,6 @@
 package by.meldazo.olimpbattle.fragments.tournaments
 
+import androidx.core.os.bundleOf
 import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
@@ -367,7 +368,7 @@ class TournamentsFragment @Inject constructor() :
             // Tennis dialogs open even without an id, receiving -1. Team-type auctions open only
             // when an id is present. Other types do nothing.
             AuctionType.TENNIS, AuctionType.DOUBLE_TENNIS -> {
-                fragment.showDialogFragment(TENNIS_PAID_PROMOTION_DIALOG)
+                fragment.showDialogFragment(TENNIS_PAID_PROMOTION_DIALOG, bundleOf(AUCTION_ID to (auctionId ?: -1L)))
             }
             AuctionType.TEAMS,
             AuctionType.FRACTIONS_TEAMS,
@@ -375,7 +376,7 @@ class TournamentsFragment @Inject constructor() :
             AuctionType.LOC_GROUP,
             -> {
                 auctionId?.let {
-                    fragment.showDialogFragment(TEAM_PAID_PROMOTION_DIALOG)
+                    fragment.showDialogFragment(TEAM_PAID_PROMOTION_DIALOG, bundleOf(AUCTION_ID to it))
                 }
             }
             else -> {}
@@ -439,6 +440,8 @@ class TournamentsFragment @Inject constructor() :
         const val FULL_SCREEN_VIDEO_PLAYER_ACTIVITY = "by.valrerex.presentation.ui.translation.translation.player.FullScreenVideoPlayerActivity"
         const val TENNIS_PAID_PROMOTION_DIALOG = "by.valrerex.presentation.ui.paid_promotion.TennisPaidPromotionDialog"
         const val TEAM_PAID_PROMOTION_DIALOG = "by.valrerex.presentation.ui.paid_promotion.TeamPaidPromotionDialog"
+        /** The auction dialogs' argument: the banner's auction id. */
+        const val AUCTION_ID = "auction_id"
         const val LADDER_DIALOG = "by.valrerex.presentation.ui.ladder.LadderDialogFragment"
         const val PENALTY_PRIZE_SELECTOR_DIALOG = "by.valrerex.presentation.ui.penalty.PenaltyPrizeSelectorFragment"
         const val PENALTY_MODE_SELECTOR_DIALOG = "by.valrerex.presentation.ui.penalty.PenaltyModeSelectorFragment"

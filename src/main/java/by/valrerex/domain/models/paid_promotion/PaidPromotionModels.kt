@@ -23,7 +23,15 @@ data class Bid(
     val isTop: Boolean,
     val isBot: Boolean,
 ) {
-    enum class Status { ACTIVE, PROMOTED, AUTO_PROMOTED, CANCELLED }
+    /** The auction screens read the pair under this name. */
+    val orgParticipants get() = tennisOrgParticipants
+
+    enum class Status {
+        ACTIVE, PROMOTED, AUTO_PROMOTED, CANCELLED;
+
+        /** Active and promoted bids are listed as one group, cancelled ones as another. */
+        fun isSameGroup(other: Status) = (this == CANCELLED) == (other == CANCELLED)
+    }
 }
 
 data class PromotionParticipant(val id: Int, val name: String, val image: String?)
@@ -99,7 +107,10 @@ data class PlayersPaidPromotions(
     val canParticipate: Boolean,
     val stocksInfo: PaidPromotionStocksInfo?,
     val paidPromotionSettings: PaidPromotionSettings?,
-)
+) {
+    /** The auction screens read the settings under this name. */
+    val auctionSettings get() = paidPromotionSettings
+}
 
 data class PlayersPromotionCurrentRating(
     val position: Int?,

@@ -7,6 +7,7 @@ import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Only holds the two modules. The private constructor means it is never instantiated.
@@ -26,6 +27,7 @@ public final class TennisPaidPromotionViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("by.valrerex.presentation.ui.paid_promotion.TennisPaidPromotionViewModel")
     public abstract ViewModel binds(TennisPaidPromotionViewModel vm);
   }
@@ -37,6 +39,7 @@ public final class TennisPaidPromotionViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "by.valrerex.presentation.ui.paid_promotion.TennisPaidPromotionViewModel";
     }

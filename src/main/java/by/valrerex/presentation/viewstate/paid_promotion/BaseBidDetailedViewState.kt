@@ -5,6 +5,7 @@ import android.os.Parcelable
 
 import by.valrerex.presentation.viewstate.common.ItemPositionType
 import by.valrerex.presentation.viewstate.common.PriceViewState
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * No subtype marker is written by these classes, so whoever writes a value must also record which
@@ -115,7 +116,7 @@ sealed class BaseBidDetailedViewState : Parcelable {
                     dateString = parcel.readString()!!,
                     type = ItemPositionType.valueOf(parcel.readString()!!),
                     isActive = parcel.readInt() != 0,
-                    price = PriceViewState.CREATOR.createFromParcel(parcel),
+                    price = parcelableCreator<PriceViewState>().createFromParcel(parcel),
                     isPlayer = parcel.readInt() != 0,
                     participant = PromotionParticipantViewState.CREATOR.createFromParcel(parcel),
                     isHighlight = parcel.readInt() != 0,
@@ -164,7 +165,7 @@ sealed class BaseBidDetailedViewState : Parcelable {
                     parcel.readString()!!,
                     ItemPositionType.valueOf(parcel.readString()!!),
                     parcel.readInt() != 0,
-                    PriceViewState.CREATOR.createFromParcel(parcel),
+                    parcelableCreator<PriceViewState>().createFromParcel(parcel),
                     TennisOrgParticipantsViewState.CREATOR.createFromParcel(parcel),
                     parcel.readInt() != 0,
                     parcel.readInt() != 0,

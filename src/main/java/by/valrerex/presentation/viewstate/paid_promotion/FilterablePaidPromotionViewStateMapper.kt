@@ -170,7 +170,7 @@ class FilterablePaidPromotionViewStateMapper @Inject constructor(
             // to the mapper even when it is null.
             if (bidHistoryList[i].participant != null){
                 val dateCreated =
-                    convertToDateSmartString(bidHistoryList[i].createdAt, context, false)
+                    bidHistoryList[i].createdAt.convertToDateSmartString(context, false)
                 val active = bidHistoryList[i].status == Bid.Status.ACTIVE
                 val price = priceViewStateMapper.mapFrom(bidHistoryList[i].price)
                 val participant =
@@ -205,7 +205,7 @@ class FilterablePaidPromotionViewStateMapper @Inject constructor(
                 )
             } else {
                 val dateCreated =
-                    convertToDateSmartString(bidHistoryList[i].createdAt, context, false)
+                    bidHistoryList[i].createdAt.convertToDateSmartString(context, false)
                 val active = bidHistoryList[i].status == Bid.Status.ACTIVE
                 val price = priceViewStateMapper.mapFrom(bidHistoryList[i].price)
                 val ownOrg =

@@ -82,9 +82,9 @@ class TennisPaidPromotionViewModel @Inject constructor(
                     val res = getPlayersPaidPromotionsByIdUseCase(auctionId)
                     val vs = playersPaidPromotionViewStateMapper(
                         FilterablePaidPromotionViewStateMapper.FilterablePromotions(
-                            promotions = res,
-                            currentUser = user,
-                            currentUserId = currentUserId
+                            playersPaidPromotions = res,
+                            user = user,
+                            participantId = currentUserId
                         )
                     )
                     // Kept so getAuctionDate returns the end date of the last successful load; it

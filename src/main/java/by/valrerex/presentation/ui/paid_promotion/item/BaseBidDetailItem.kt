@@ -77,7 +77,7 @@ sealed class BaseBidDetailItem<B : ViewBinding>(
          * therefore reach this item as content checks and payloads rather than as a remove and
          * insert.
          */
-        override fun areItemsTheSame(oldItem: BaseListItem<*, BaseBidDetailedViewState>?): Boolean = oldItem != null
+        override fun areItemsTheSame(oldItem: BaseListItem<*, BaseBidDetailedViewState>): Boolean = oldItem != null
 
         override fun renderView(binding: ItemBidDetailBinding, positionInAdapter: Int) {
             updateBid(binding)
@@ -107,7 +107,7 @@ sealed class BaseBidDetailItem<B : ViewBinding>(
 
                 tvBid.text = SpannableStringBuilder(
                     if (viewState.isPlayer) viewState.price.amount.format()
-                    else root.context.getShortNumber(viewState.price.amount)
+                    else root.context.getShortNumber(viewState.price.amount.toInt())
                 ).appendCurrencyDrawable(
                     root.context,
                     viewState.price.currency,
@@ -184,7 +184,7 @@ sealed class BaseBidDetailItem<B : ViewBinding>(
             animationSet.start()
         }
 
-        override fun areContentsTheSame(oldItem: BaseListItem<*, BaseBidDetailedViewState>?): Boolean {
+        override fun areContentsTheSame(oldItem: BaseListItem<*, BaseBidDetailedViewState>): Boolean {
             // A null old item, or one of another type, gives a null here. The first two
             // comparisons then fail because the current name is compared with null.
             val oldState = oldItem?.viewState as? BaseBidDetailedViewState.BidDetailedViewState
@@ -199,7 +199,7 @@ sealed class BaseBidDetailItem<B : ViewBinding>(
                     && oldState.isHighlightBid == viewState.isHighlightBid)
         }
 
-        override fun getChangePayload(oldItem: BaseListItem<*, BaseBidDetailedViewState>?): Any {
+        override fun getChangePayload(oldItem: BaseListItem<*, BaseBidDetailedViewState>): Any {
             val updateList = arrayListOf<BaseUpdateState>()
             val oldState = oldItem?.viewState as? BaseBidDetailedViewState.BidDetailedViewState
 
@@ -251,7 +251,7 @@ sealed class BaseBidDetailItem<B : ViewBinding>(
         override fun payloadView(
             binding: ItemBidDetailBinding,
             positionInAdapter: Int,
-            payloads: List<Any>
+            payloads: List<Any?>
         ) {
             // getChangePayload returns an ArrayList, so only the first payload is read and matched
             // as a List. A payload of any other type is ignored.
@@ -302,7 +302,7 @@ sealed class BaseBidDetailItem<B : ViewBinding>(
          * Headers are matched by their header resource. Their contents are compared only by
          * amount, so a change of header text alone is seen as a different item.
          */
-        override fun areItemsTheSame(oldItem: BaseListItem<*, BaseBidDetailedViewState>?): Boolean {
+        override fun areItemsTheSame(oldItem: BaseListItem<*, BaseBidDetailedViewState>): Boolean {
             val oldState = oldItem?.viewState as? BaseBidDetailedViewState.BidDetailedHeaderViewState
             return oldState?.header == viewState.header
         }
@@ -312,7 +312,7 @@ sealed class BaseBidDetailItem<B : ViewBinding>(
             binding.tvCounter.text = viewState.amount.toString()
         }
 
-        override fun areContentsTheSame(oldItem: BaseListItem<*, BaseBidDetailedViewState>?): Boolean {
+        override fun areContentsTheSame(oldItem: BaseListItem<*, BaseBidDetailedViewState>): Boolean {
             val oldState = oldItem?.viewState as? BaseBidDetailedViewState.BidDetailedHeaderViewState
             return oldState?.amount == viewState.amount
         }
@@ -350,7 +350,7 @@ sealed class BaseBidDetailItem<B : ViewBinding>(
         /**
          * As in BidDetailItem, any non-null old item counts as the same row.
          */
-        override fun areItemsTheSame(oldItem: BaseListItem<*, BaseBidDetailedViewState>?): Boolean = oldItem != null
+        override fun areItemsTheSame(oldItem: BaseListItem<*, BaseBidDetailedViewState>): Boolean = oldItem != null
 
         override fun renderView(binding: ItemDoubleTennisBidBinding, positionInAdapter: Int) {
             updateBid(binding)
@@ -439,7 +439,7 @@ sealed class BaseBidDetailItem<B : ViewBinding>(
             animationSet.start()
         }
 
-        override fun areContentsTheSame(oldItem: BaseListItem<*, BaseBidDetailedViewState>?): Boolean {
+        override fun areContentsTheSame(oldItem: BaseListItem<*, BaseBidDetailedViewState>): Boolean {
             val oldState = oldItem?.viewState as? BaseBidDetailedViewState.BidOrgDetailedViewState
 
             // Content equality uses the org id and photo, not the contestant names. Null or
@@ -452,7 +452,7 @@ sealed class BaseBidDetailItem<B : ViewBinding>(
                     && oldState.isHighlightBid == viewState.isHighlightBid)
         }
 
-        override fun getChangePayload(oldItem: BaseListItem<*, BaseBidDetailedViewState>?): Any {
+        override fun getChangePayload(oldItem: BaseListItem<*, BaseBidDetailedViewState>): Any {
             val updateList = arrayListOf<BaseUpdateState>()
             val oldState = oldItem?.viewState as? BaseBidDetailedViewState.BidOrgDetailedViewState
 
@@ -499,7 +499,7 @@ sealed class BaseBidDetailItem<B : ViewBinding>(
         override fun payloadView(
             binding: ItemDoubleTennisBidBinding,
             positionInAdapter: Int,
-            payloads: List<Any>
+            payloads: List<Any?>
         ) {
             // Only the first payload is read, and it is expected to be the list from
             // getChangePayload.
