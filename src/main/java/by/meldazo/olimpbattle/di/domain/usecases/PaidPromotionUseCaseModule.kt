@@ -18,6 +18,8 @@ import by.valrerex.domain.usecases.promotion.GetTeamIpoFiltersUseCase
 import by.valrerex.domain.usecases.promotion.GetTeamIpoFiltersUseCaseImpl
 import by.valrerex.domain.usecases.tournaments.CreatePromotionRequestUseCase
 import by.valrerex.domain.usecases.tournaments.CreatePromotionRequestUseCaseImpl
+import by.valrerex.domain.usecases.socket.GetAuctionBidsStreamUseCase
+import by.valrerex.domain.usecases.socket.GetAuctionBidsStreamUseCaseImpl
 
 import dagger.Binds
 import dagger.Module
@@ -60,4 +62,7 @@ interface PaidPromotionUseCaseModule {
     @Binds
     fun bindGetTeamIpoFiltersUseCase(useCase: GetTeamIpoFiltersUseCaseImpl): GetTeamIpoFiltersUseCase
 
+    /** The auction bids' stream, as SocketUseCaseModule binds it (it waits in pending/): drop it here when that module comes in. */
+    @Binds
+    fun bindGetAuctionBidsStreamUseCase(useCase: GetAuctionBidsStreamUseCaseImpl): GetAuctionBidsStreamUseCase
 }
