@@ -65,36 +65,6 @@ data class PromotionParticipantViewState(
     }
 }
 
-/** A tennis pair bidding together. */
-data class TennisOrgParticipantsViewState(
-    val id: Long,
-    val contestant1Id: Long,
-    val contestant1Name: String,
-    val contestant2Id: Long,
-    val contestant2Name: String,
-    val photo: String?,
-) : Parcelable {
-    override fun describeContents() = 0
-
-    override fun writeToParcel(out: Parcel, flags: Int) {
-        out.writeLong(id)
-        out.writeLong(contestant1Id)
-        out.writeString(contestant1Name)
-        out.writeLong(contestant2Id)
-        out.writeString(contestant2Name)
-        out.writeString(photo)
-    }
-
-    companion object CREATOR : Parcelable.Creator<TennisOrgParticipantsViewState> {
-        override fun createFromParcel(parcel: Parcel) = TennisOrgParticipantsViewState(
-            parcel.readLong(), parcel.readLong(), parcel.readString()!!, parcel.readLong(), parcel.readString()!!,
-            parcel.readString()
-        )
-
-        override fun newArray(size: Int): Array<TennisOrgParticipantsViewState?> = arrayOfNulls(size)
-    }
-}
-
 /** What changed in a bid row, as the items' payloads name it. */
 sealed class BaseUpdateState {
     data object Item : BaseUpdateState()

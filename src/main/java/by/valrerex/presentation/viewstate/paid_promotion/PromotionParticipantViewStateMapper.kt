@@ -20,6 +20,6 @@ class TennisOrgParticipantsViewStateMapper @Inject constructor() : Mapper<Tennis
         contestant1Name = from?.contestant1Name.orEmpty(),
         contestant2Id = from?.contestant2Id?.toLong() ?: -1L,
         contestant2Name = from?.contestant2Name.orEmpty(),
-        photo = from?.photo,
+        photo = from?.photo.orEmpty(),
     )
 }
