@@ -53,11 +53,9 @@ fun NewsItem(news: News?) {
     // The shimmer placeholder is shown while news is null, so the list can render loading rows
     // before data arrives.
     CardWithShimmer(
-        shown = news == null,
+        isLoading = news == null,
         modifier = Modifier.Companion.fillMaxWidth().defaultMinSize(minHeight = 60.dp),
         shape = Theme.shapes.mediumRadius,
-        backgroundColor = Theme.colors.backgroundContent,
-        elevation = 0.dp,
     ) {
         if (news != null) {
             Column(
@@ -140,8 +138,8 @@ fun NewsItem(news: News?) {
                     Box(contentAlignment = Alignment.TopEnd) {
                         news.startDate?.let {
                             CountDownTimer(
-                                endDate = it,
-                                color = Theme.colors.colorYellowContainer
+                                date = it,
+                                backgroundColor = Theme.colors.colorYellowContainer
                             )
                         }
 
@@ -165,7 +163,7 @@ private fun News.buildAnnotatedString(): AnnotatedString {
         text.forEach { textNews ->
             val span = textNews.span
             if (span != null) {
-                val style = if (span.isBold()) {
+                val style = if (span.isBold) {
                     Theme.typography.subtitle2.getBold()
                 } else {
                     Theme.typography.body2.getRegular()
@@ -233,7 +231,7 @@ private fun News.EndAction(modifier: Modifier = Modifier) {
             // accept/decline row instead.
             if (action.status != News.Action.Status.NotInteracted) {
                 Buttons.Small.TextResponsive(
-                    text = if (action.status == News.Action.Status.Accepted) {
+                    textId = if (action.status == News.Action.Status.Accepted) {
                         R.string.common_accepted
                     } else {
                         R.string.common_declined
@@ -241,7 +239,7 @@ private fun News.EndAction(modifier: Modifier = Modifier) {
                     onClick = { },
                     modifier = modifier,
                     appearance = appearance,
-                    enable = false
+                    enabled = false
                 )
             }
         }
@@ -251,28 +249,28 @@ private fun News.EndAction(modifier: Modifier = Modifier) {
             // shows the resulting state.
             Buttons.Small.TextResponsive(
                 modifier = modifier,
-                text = if (action.status == News.Action.Status.NotInteracted) {
+                textId = if (action.status == News.Action.Status.NotInteracted) {
                     R.string.common_button_follow
                 } else {
                     R.string.common_button_following
                 },
                 onClick = { },
                 appearance = appearance,
-                enable = action.status == News.Action.Status.NotInteracted
+                enabled = action.status == News.Action.Status.NotInteracted
             )
         }
 
         is News.Action.InviteInTournament -> {
             Buttons.Small.TextResponsive(
                 modifier = modifier,
-                text = if (action.status == News.Action.Status.NotInteracted) {
+                textId = if (action.status == News.Action.Status.NotInteracted) {
                     R.string.common_button_join
                 } else {
                     R.string.common_button_joined
                 },
                 onClick = { },
                 appearance = appearance,
-                enable = action.status == News.Action.Status.NotInteracted
+                enabled = action.status == News.Action.Status.NotInteracted
             )
         }
 
@@ -282,14 +280,14 @@ private fun News.EndAction(modifier: Modifier = Modifier) {
             if (action.status != News.Action.Status.NotInteracted) {
                 Buttons.Small.TextResponsive(
                     modifier = modifier,
-                    text = if (action.status == News.Action.Status.Accepted) {
+                    textId = if (action.status == News.Action.Status.Accepted) {
                         R.string.common_accepted
                     } else {
                         R.string.common_declined
                     },
                     onClick = { },
                     appearance = appearance,
-                    enable = false
+                    enabled = false
                 )
             }
         }
@@ -297,14 +295,14 @@ private fun News.EndAction(modifier: Modifier = Modifier) {
         is News.Action.PredictTournament -> {
             Buttons.Small.TextResponsive(
                 modifier = modifier,
-                text = if (action.status == News.Action.Status.NotInteracted) {
+                textId = if (action.status == News.Action.Status.NotInteracted) {
                     R.string.common_button_predict
                 } else {
                     R.string.common_predicted
                 },
                 onClick = { },
                 appearance = appearance,
-                enable = action.status == News.Action.Status.NotInteracted
+                enabled = action.status == News.Action.Status.NotInteracted
             )
         }
         else -> {}
@@ -325,7 +323,7 @@ private fun News.BottomAction() {
                     verticalAlignment = Alignment.Top
                 ) {
                     Buttons.Small.TextResponsive(
-                        text = R.string.common_accept,
+                        textId = R.string.common_accept,
                         onClick = { },
                     )
 
@@ -334,7 +332,7 @@ private fun News.BottomAction() {
                     )
 
                     Buttons.Small.TextResponsive(
-                        text = R.string.common_button_decline,
+                        textId = R.string.common_button_decline,
                         onClick = { },
                         appearance = Buttons.Appearance.Secondary,
                     )
