@@ -59,5 +59,4 @@ interface PaidPromotionUseCaseModule {
 
     @Binds
     fun bindGetTeamIpoFiltersUseCase(useCase: GetTeamIpoFiltersUseCaseImpl): GetTeamIpoFiltersUseCase
-
 }
