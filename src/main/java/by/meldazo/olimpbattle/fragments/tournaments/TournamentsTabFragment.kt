@@ -14,6 +14,7 @@ import by.valrerex.legacy.app.databinding.FragmentTournamentTabBinding
 import by.valrerex.presentation.ui.live.TournamentLiveEventsFragment
 import by.valrerex.presentation.viewstate.fanclub.HintStatus
 import by.kirich1409.viewbindingdelegate.viewBinding
+import by.meldazo.olimpbattle.fragments.statistics.StatisticsFragment
 import by.meldazo.olimpbattle.fragments.tournaments.fan.FanClubPredictionsStatFragment
 import by.meldazo.olimpbattle.beans.tournament.TournamentBean
 import by.meldazo.olimpbattle.dialogs.showJoinDialog
@@ -234,7 +235,7 @@ class TournamentsTabFragment @Inject constructor() :
 
         viewModel.eventMatchLiveData.observe(viewLifecycleOwner) {
             it?.let {
-                pushFragment(STATISTICS_SCREEN)
+                pushFragment(STATISTICS_SCREEN, StatisticsFragment.getArgs(it.id))
             }
         }
 
