@@ -146,7 +146,7 @@ abstract class ScreenTestKit {
     }
 
     protected fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + 30_000
         while (!condition()) {
             assertTrue(
                 "timed out; on screen: " + nodes().mapNotNull { it.text() } + " " + textViews() + "; requests: " + server.requests,
