@@ -11,6 +11,7 @@ import com.ixdezo.calendar.ui.state.FilterType
 import com.ixdezo.calendar.usecases.GetCalendarBuffsUseCase
 import com.ixdezo.calendar.usecases.GetCalendarStatisticsUseCase
 import com.ixdezo.model.EventStatus
+import com.ixdezo.navigation.LegacyRoute
 import com.ixdezo.usecases.profile.GetProfileUserInfoUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -42,6 +43,24 @@ class FanClubMatchStatisticsViewModel @Inject constructor(
 
     private val _match = MutableStateFlow<CalendarMatch?>(null)
     val match: StateFlow<CalendarMatch?> = _match.asStateFlow()
+
+    /** The loaded match's buff timeline, which both statistics screens open from their buffs banner. */
+    fun buffTimelineRoute(availableBuffs: Int?): LegacyRoute.BuffTimelineFragment? {
+        val match = _match.value ?: return null
+        return LegacyRoute.BuffTimelineFragment(
+            calendarId = calendarId,
+            yourAvailableBuffsCount = availableBuffs,
+            team1 = match.team1,
+            team2 = match.team2,
+            club1 = match.club1,
+            club2 = match.club2,
+            trophyCount1 = match.trophyCount1,
+            trophyCount2 = match.trophyCount2,
+            date = match.date,
+            isLive = match.isLive,
+            showBuffsPlaceholder = availableBuffs == null,
+        )
+    }
 
     private val _args = MutableStateFlow<BuffItemEventArgs?>(null)
     val args: StateFlow<BuffItemEventArgs?> = _args.asStateFlow()

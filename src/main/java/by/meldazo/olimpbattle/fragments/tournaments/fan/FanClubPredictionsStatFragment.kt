@@ -149,22 +149,7 @@ class FanClubPredictionsStatFragment : Hilt_FanClubPredictionsStatFragment(R.lay
     }
 
     private fun openBuffTimeline(availableBuffs: Int?) {
-        val match = viewModel.match.value ?: return
-        legacyNavigate(
-            LegacyRoute.BuffTimelineFragment(
-                calendarId = viewModel.calendarId,
-                yourAvailableBuffsCount = availableBuffs,
-                team1 = match.team1,
-                team2 = match.team2,
-                club1 = match.club1,
-                club2 = match.club2,
-                trophyCount1 = match.trophyCount1,
-                trophyCount2 = match.trophyCount2,
-                date = match.date,
-                isLive = match.isLive,
-                showBuffsPlaceholder = availableBuffs == null,
-            )
-        )
+        viewModel.buffTimelineRoute(availableBuffs)?.let { legacyNavigate(it) }
     }
 
     companion object {
