@@ -2,9 +2,9 @@ package com.ixdezo.standin
 
 /**
  * The stand-in's answers for the by.meldazo.olimpbattle repositories (part of the stand-in server,
- * for the tests only), kept in memory per account: a player's career (matches and fan club moves)
- * and the balance leaderboards of players and teams, paged, searched, ordered and filtered by
- * their query as the server would.
+ * for the tests only), kept in memory per account: a player's career (matches and fan club moves),
+ * the balance leaderboards of players and teams and the fan clubs' players, paged, searched,
+ * ordered and filtered by their query as the server would.
  */
 internal class OlimpDataState(private val account: StandInServer.Account) {
     /** The player's career matches: competition, opponent, score, the player's goals. */
@@ -97,6 +97,56 @@ private val calendarMatches = listOf(
     CalendarMatchStub(5, 3, 100L to "Green Park", null, null),
 )
 
+/**
+ * The fan clubs' players (beside the player, of fan club 100): fan club, whether still active and
+ * in the fan club's top, role, matches, goals, assists, points and rebounds.
+ */
+private class FanPlayerStub(
+    val id: Long, val name: String, val fanclubId: Long, val active: Boolean, val inTop: Boolean, val role: String?,
+    val matches: Int, val goals: Int, val assists: Int, val points: Int, val rebounds: Int,
+)
+
+private val fanPlayers = listOf(
+    FanPlayerStub(3001, "Ivy Forward", 100, true, true, "CAPTAIN", 12, 9, 2, 40, 6),
+    FanPlayerStub(3002, "Jon Midfield", 101, true, true, null, 14, 3, 8, 22, 11),
+    FanPlayerStub(3003, "Kim Back", 102, false, false, null, 6, 0, 1, 5, 3),
+)
+
+private val fanPlayersPath = Regex("/v2/tournaments/(?:(\\d+)/fanclubs|fanclubs/(\\d+))/rating")
+
+private val fanClubShortNames = mapOf(100L to "GRP", 101L to "RDL", 102L to "NST", 103L to "BLH")
+
+/**
+ * A page of the players' statistics of a fan tournament (all fan clubs) or of one fan club: placed
+ * by the column that sort_type names (goals unless named), searched by name, cut by offset and
+ * limit; the player's own row beside them.
+ */
+private fun StandInServer.fanPlayersPage(state: OlimpDataState, account: StandInServer.Account, fanclubId: Long?): String {
+    val url = requestUrl
+    val all = fanPlayers + FanPlayerStub(account.id.toLong(), account.profileName, state.fanclubId, true, true, null, 10, 4, 5, 30, 9)
+    val column: (FanPlayerStub) -> Int = when (url?.queryParameter("sort_type")) {
+        "matches_played" -> { p -> p.matches }
+        "assists" -> { p -> p.assists }
+        "stats_points" -> { p -> p.points }
+        "rebounds" -> { p -> p.rebounds }
+        else -> { p -> p.goals }
+    }
+    val placed = all.filter { fanclubId == null || it.fanclubId == fanclubId }
+        .sortedByDescending(column).mapIndexed { i, p -> p to i + 1 }
+    val search = url?.queryParameter("search").orEmpty()
+    val offset = url?.queryParameter("offset")?.toIntOrNull() ?: 0
+    val limit = url?.queryParameter("limit")?.toIntOrNull() ?: placed.size
+    fun json(p: FanPlayerStub, position: Int) =
+        """{"id": ${p.id}, "position": $position, "user": {"id": ${p.id}, "profile_name": "${p.name}", "photo": ""},
+           "short_name": "${fanClubShortNames[p.fanclubId]}", "is_active": ${p.active}, "is_in_top": ${p.inTop},
+           "role": ${p.role?.let { "\"$it\"" }}, "matches_played": ${p.matches}, "goals": ${p.goals},
+           "assists": ${p.assists}, "stats_points": ${p.points}, "rebounds": ${p.rebounds}}"""
+    val me = placed.firstOrNull { it.first.id == account.id.toLong() }
+    return """{"players": ${placed.filter { search.isEmpty() || it.first.name.contains(search, ignoreCase = true) }
+        .drop(offset).take(limit).joinToString(",", "[", "]") { (p, position) -> json(p, position) }},
+        "me": ${me?.let { json(it.first, it.second) }}, "last_position": ${placed.size}}"""
+}
+
 private val calendarPath = Regex("/v1/tournaments/(?:(\\d+)/fanclubs|fanclubs/(\\d+))/calendar")
 private val changeMatchPath = Regex("/v1/tournaments/fanclubs/calendar/(\\d+)/(possible_events|event/(\\d+))")
 
@@ -163,8 +213,11 @@ internal val olimpDataRoutes: PartRoutes = { method, path, body, account ->
     val calendar = calendarPath.matchEntire(path)
     val changeMatch = changeMatchPath.matchEntire(path)
     val changeMatchStub = changeMatch?.let { c -> calendarMatches.firstOrNull { it.calendarId == c.groupValues[1].toLong() } }
+    val fanPlayersCall = fanPlayersPath.matchEntire(path)
     val realMatch = realMatchPath.matchEntire(path)?.takeIf { it.groupValues[1].toLong() in realMatches }
     when {
+        method == "GET" && fanPlayersCall != null ->
+            json(fanPlayersPage(state, account, fanPlayersCall.groupValues[2].toLongOrNull()))
         method == "GET" && realMatch != null -> realMatch.groupValues[1].toLong().let { id ->
             if (realMatch.groupValues[2] == "statistics") json(realMatchStatistics(id)) else json(realMatchH2H(id))
         }

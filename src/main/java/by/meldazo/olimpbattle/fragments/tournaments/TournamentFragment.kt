@@ -10,7 +10,9 @@ import by.meldazo.olimpbattle.data.mapper.TournamentTypeMapper
 import by.meldazo.olimpbattle.enumes.tournament.RulesType
 import by.meldazo.olimpbattle.enumes.tournament.TournamentMode
 import by.meldazo.olimpbattle.enumes.tournament.TournamentStatus
+import by.meldazo.olimpbattle.fragments.tournaments.fan.FanClubPlayersFragment
 import by.meldazo.olimpbattle.view.model.tournaments.TournamentMatchTabViewModel
+import by.meldazo.olimpbattle.view.model.tournaments.fan.FanClubPlayersViewModel
 import by.meldazo.olimpbattle.ui.views.tournaments.TournamentFanclubSheetMapper
 import by.meldazo.olimpbattle.view.model.tournaments.TournamentViewModel
 import by.valrerex.legacy.app.R
@@ -33,7 +35,8 @@ import com.ixdezo.legacy.strings.R as StringsR
  * `LegacyRoute.TournamentFragment` with its id, from the search or the profile): its head
  * (type, sport, stage, creator, the user's fan club), the jackpot, its series and its menu. The
  * menu's matches open the tournament's matches, its leaderboard the players' rating and its
- * standings the tournament table; the other menu screens have no source here.
+ * standings the tournament table, a fan-club tournament's top players its players' statistics; the
+ * other menu screens have no source here.
  */
 @AndroidEntryPoint
 class TournamentFragment : Hilt_TournamentFragment(R.layout.fragment_tournament) {
@@ -115,12 +118,17 @@ class TournamentFragment : Hilt_TournamentFragment(R.layout.fragment_tournament)
         binding.ftStandings.menu(StringsR.string.tournament_menu_standings, hasStandings) {
             legacyNavigate(LegacyRoute.TournamentTableFragment(tournament.id))
         }
+        binding.ftTopPlayers.menu(StringsR.string.tournament_menu_top_players, tournament.mode in PLAYERS_MODES) {
+            pushFragment(FanClubPlayersFragment::class, FanClubPlayersFragment.getArgs(
+                FanClubPlayersFragment.Arguments(FanClubPlayersViewModel.Type.FOR_TOURNAMENT, null, tournament)
+            ))
+        }
         binding.ftMyPredictions.menu(StringsR.string.tournament_menu_predictions, tournament.isJoinedTrue)
         binding.ftRules.menu(StringsR.string.tournament_menu_rules, tournament.hasRules != false)
         binding.ftComments.menu(StringsR.string.tournament_menu_comments)
         binding.ftComments.secondText = tournament.comments?.toString()
         listOf(
-            binding.ftStatistics, binding.ftTopPlayers, binding.ftFunClubTop, binding.ftHistory,
+            binding.ftStatistics, binding.ftFunClubTop, binding.ftHistory,
             binding.ftFraction, binding.vAlliances, binding.ftAllianceCupTournament,
         ).forEach { it.gone() }
     }
@@ -141,6 +149,9 @@ class TournamentFragment : Hilt_TournamentFragment(R.layout.fragment_tournament)
             TournamentMode.NATIONAL,
             TournamentMode.GROUPED,
         )
+
+        /** The fan-club modes, whose players' statistics the top players show (FanClubPlayersFragment). */
+        private val PLAYERS_MODES = setOf(TournamentMode.FAN, TournamentMode.BIG_FIVE, TournamentMode.NATIONAL)
 
         fun getArgs(tournament: TournamentBean) = bundleOf(TOURNAMENT to tournament)
 

@@ -1,13 +1,17 @@
 package by.meldazo.olimpbattle.repository.tournament.fan.statistic
 
 import by.meldazo.olimpbattle.beans.tournament.fan.FanClubMatchStatisticBean
+import by.meldazo.olimpbattle.beans.tournament.fan.FanClubPlayerStatisticBean
 import by.meldazo.olimpbattle.network.services.TournamentService
+import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
 
 /**
  * The fan clubs' statistics of the old part's tournament service: a fan club's or a tournament's
- * calendar of matches.
+ * calendar of matches, and a fan club's players; [refresh] tells the paged lists over it to load
+ * again.
  */
 class FanStatisticRepository @Inject constructor() {
 
@@ -17,4 +21,21 @@ class FanStatisticRepository @Inject constructor() {
     /** A null event gives the whole calendar of the tournament. */
     fun getCalendarByTournamentId(tournamentId: Long, eventId: Long? = null): Single<List<FanClubMatchStatisticBean>> =
         TournamentService.getFanClubCalendarByTournamentId(tournamentId, eventId)
+
+    private val updates = PublishSubject.create<Unit>()
+
+    fun getUpdateObservable(): Observable<Unit> = updates
+
+    fun refresh() = updates.onNext(Unit)
+
+    /** A page of the fan club's players, searched by [order] (the search text) and ordered by [orderFilter]. */
+    fun getPlayers(
+        fanClubId: Long,
+        page: Int,
+        pageSize: Int,
+        order: String?,
+        orderFilter: String?,
+        extendedInfo: Boolean?,
+    ): Single<FanClubPlayerStatisticBean> =
+        TournamentService.getFanClubPlayersStat(fanClubId, page, pageSize, order, orderFilter, extendedInfo)
 }

@@ -14,6 +14,7 @@ import by.valrerex.presentation.extensions.setCelebrityName
 import by.valrerex.presentation.glide.GlideApp
 import by.valrerex.presentation.glide.addListeners
 import by.meldazo.olimpbattle.adapter.BaseViewHolder
+import by.meldazo.olimpbattle.beans.groups.isCelebrity
 import by.meldazo.olimpbattle.beans.tournament.fan.FanClubPlayerStatisticItemBean
 import by.meldazo.olimpbattle.enumes.Role
 import by.meldazo.olimpbattle.enumes.tournament.TournamentMode
@@ -273,18 +274,18 @@ class FootballPlayersStatisticDecorator : RecyclerView.ItemDecoration(), Clickab
             GlideApp
                     .with(context)
                     .load(userBean.user?.photo)
-                    .addListeners {
+                    .addListeners({
                         // The row is not attached to a window, so a finished image load only
                         // appears once the decorations are redrawn.
                         parent.invalidateItemDecorations()
                         false
-                    }
+                    })
                     .apply(RequestOptions.circleCropTransform())
                     .placeholder(PresentationR.drawable.ic_placeholder_user)
                     .fallback(PresentationR.drawable.ic_placeholder_user)
                     .into(it)
         }
-        nameView?.setCelebrityName(userBean.user?.profileName, isCelebrity = userBean.user?.groups?.isCelebrity == true, iconRes = PresentationR.drawable.ic_celebrity_white)
+        nameView?.setCelebrityName(userBean.user?.profileName, isCelebrity = userBean.user?.groups?.isCelebrity == true, icon = PresentationR.drawable.ic_celebrity_white)
         mpTextView?.text = userBean.matchesPlayed.toString()
 
         goalsTextView?.text = userBean.goals.toString()

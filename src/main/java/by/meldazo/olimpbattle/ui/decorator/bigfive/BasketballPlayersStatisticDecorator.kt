@@ -18,6 +18,7 @@ import by.valrerex.presentation.extensions.setCelebrityName
 import by.valrerex.presentation.glide.addListeners
 import by.valrerex.presentation.glide.GlideApp
 import by.meldazo.olimpbattle.adapter.BaseViewHolder
+import by.meldazo.olimpbattle.beans.groups.isCelebrity
 import by.meldazo.olimpbattle.beans.tournament.fan.FanClubPlayerStatisticItemBean
 import by.meldazo.olimpbattle.enumes.Role
 import by.meldazo.olimpbattle.enumes.tournament.TournamentMode

@@ -8,6 +8,7 @@ import by.valrerex.legacy.app.R
 import by.valrerex.legacy.app.databinding.ItemFootballPlayersStatisticBinding
 import by.valrerex.presentation.extensions.setCelebrityName
 import by.valrerex.presentation.glide.GlideApp
+import by.meldazo.olimpbattle.beans.groups.isCelebrity
 import by.meldazo.olimpbattle.beans.tournament.fan.FanClubPlayerStatisticItemBean
 import by.meldazo.olimpbattle.enumes.Role
 import by.meldazo.olimpbattle.enumes.tournament.TournamentMode
@@ -24,9 +25,7 @@ class FootballPlayersStatisticItem(
     val isLast: Boolean
 ) : BaseListItem {
 
-    override fun getViewId(): Int {
-        return R.layout.item_football_players_statistic
-    }
+    override val viewId: Int = R.layout.item_football_players_statistic
 
     override fun renderView(view: View, positionInAdapter: Int) {
         ItemFootballPlayersStatisticBinding.bind(view).apply {
@@ -60,7 +59,7 @@ class FootballPlayersStatisticItem(
     private fun setStyles(view: ItemFootballPlayersStatisticBinding) {
         // Inactive players lose their position number and show the cross mark, with all text in
         // the secondary style; active players get the reverse.
-        if (!userBean.isActive()) {
+        if (!userBean.isActive) {
             with(view) {
                 position.gone()
                 xMark.show()
@@ -180,7 +179,7 @@ class FootballPlayersStatisticItem(
     /**
      * Always returns a non-null payload, so changed rows are routed to payloadView.
      */
-    override fun getChangePayload(oldItem: BaseListItem?): Any? {
+    override fun getChangePayload(oldItem: BaseListItem): Any? {
         return true
     }
 

@@ -163,10 +163,10 @@ class FanClubPlayersViewModel @AssistedInject constructor(
                 ) { page, pageSize, order ->
                     TournamentService.getFanClubPlayersStatForTournament(
                         tournamentId = tournamentBean.id,
-                        page = page,
-                        pageSize = pageSize,
-                        order = order,
-                        orderFilter = filterLiveData.value?.apiValue
+                        offset = page,
+                        limit = pageSize,
+                        searchString = order,
+                        filter = filterLiveData.value?.apiValue
                             ?: filter?.apiValue
                     )
                         .doOnSuccess {
@@ -188,7 +188,7 @@ class FanClubPlayersViewModel @AssistedInject constructor(
                 sourceFactory =
                     SearchDataSource.Factory(
                         disposable,
-                        invalidateSource = repository.getUpdateObservable()
+                        updateObservable = repository.getUpdateObservable()
                     ) { page, pageSize, order ->
                         repository.getPlayers(
                             fanClubId = fanClubId!!,

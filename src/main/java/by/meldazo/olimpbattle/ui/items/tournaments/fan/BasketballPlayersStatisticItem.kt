@@ -9,6 +9,7 @@ import by.valrerex.legacy.app.databinding.ItemBasketballPlayersStatisticBinding
 import by.valrerex.legacy.presentation.R as PresentationR
 import by.valrerex.presentation.extensions.setCelebrityName
 import by.valrerex.presentation.glide.GlideApp
+import by.meldazo.olimpbattle.beans.groups.isCelebrity
 import by.meldazo.olimpbattle.beans.tournament.fan.FanClubPlayerStatisticItemBean
 import by.meldazo.olimpbattle.enumes.Role
 import by.meldazo.olimpbattle.enumes.tournament.TournamentMode
@@ -25,9 +26,7 @@ class BasketballPlayersStatisticItem(
     private val isLast: Boolean,
     var isShort: Boolean = true
 ) : BaseListItem {
-    override fun getViewId(): Int {
-        return R.layout.item_basketball_players_statistic
-    }
+    override val viewId: Int = R.layout.item_basketball_players_statistic
 
     override fun renderView(view: View, positionInAdapter: Int) {
         with(ItemBasketballPlayersStatisticBinding.bind(view)) {
@@ -45,7 +44,7 @@ class BasketballPlayersStatisticItem(
     /**
      * Payload contents are ignored; every partial update repaints the whole row.
      */
-    override fun payloadView(view: View, positionInAdapter: Int, payloads: MutableList<Any>) {
+    override fun payloadView(view: View, positionInAdapter: Int, payloads: List<Any>) {
         renderView(view, positionInAdapter)
     }
 
