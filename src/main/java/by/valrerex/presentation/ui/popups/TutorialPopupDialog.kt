@@ -1,5 +1,10 @@
 package by.valrerex.presentation.ui.popups
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -23,12 +28,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.FilterQuality
+import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import androidx.core.content.ContextCompat
 
 import by.valrerex.domain.models.popups.Popup
 import by.valrerex.presentation.viewstate.popups.PopupViewState
@@ -44,6 +49,32 @@ import com.ixdezo.ui.compose.theme.Theme
 import com.ixdezo.ui.compose.theme.bold
 
 import kotlinx.coroutines.launch
+
+/**
+ * The tutorial's popup: [TutorialDialog] in the popup frame. Close and Skip close it; each action
+ * also goes to the custom action listener.
+ */
+class TutorialPopupDialog : PopupDialog() {
+
+    override val layout = 0
+    override val closeButtonId = -1
+    override val actionButtonId = -1
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ComposeView(requireContext())
+
+    override fun renderViewState(viewState: PopupViewState) {
+        if (viewState !is PopupViewState.Tutorial) return
+        (view as ComposeView).setContent {
+            Theme {
+                TutorialDialog(viewState) { action ->
+                    customActionListener?.invoke(viewState, this, action)
+                    if (action == Popup.Tutorial.Action.Close || action == Popup.Tutorial.Action.Skip) close()
+                }
+            }
+        }
+    }
+}
 
 @Composable
 private fun TutorialDialog(
@@ -90,7 +121,7 @@ private fun TutorialDialog(
                 }
 
                 RoundIconButton(
-                    drawableRes = com.ixdezo.core.resources.figma.R.drawable.system_close,
+                    resId = com.ixdezo.core.resources.figma.R.drawable.system_close,
                     modifier = Modifier
                         .align(Alignment.TopEnd)
                         .padding(8.dp)
@@ -114,7 +145,7 @@ private fun TutorialDialog(
                     .padding(top = 8.dp, bottom = 16.dp)
             ) {
                 // The dot count and highlighted dot follow steps.size and the current page.
-                DotIndicators(modifier = Modifier.align(Alignment.CenterHorizontally), count = tutorial.steps.size, currentIndex = state.currentPage, 4.dp, 8.dp)
+                DotIndicators(modifier = Modifier.align(Alignment.CenterHorizontally), pagerSize = tutorial.steps.size, currentPage = state.currentPage)
                 Spacer(modifier = Modifier.height(12.dp))
                 Text(
                     modifier = Modifier.fillMaxWidth(),
@@ -231,19 +262,17 @@ fun TutorialDialogPreview() {
     Theme(false) {
         TutorialDialog(
             tutorial = PopupViewState.Tutorial(
+                id = 1,
                 steps = listOf(
                     PopupViewState.Tutorial.Step(
-                        imageDrawable = ContextCompat.getDrawable(
-                            LocalContext.current,
-                            com.ixdezo.ui.compose.R.drawable.tutorial_region_onboarding1
-                        ),
-                        imageUrl = null,
-                        title = stringResource(R.string.tutorial_2_header),
-                        description = stringResource(R.string.tutorial_2_description)
+                        imageUrl = "",
+                        title = stringResource(R.string.tutorial_start_button),
+                        description = stringResource(R.string.tutorial_complete_button)
                     )
                 ),
-                actionType = Popup.Tutorial.Action.Type.Tournament,
-                actionTitle = null,
+                reward = null,
+                shopItemId = null,
+                actionType = Popup.Tutorial.ActionType.Profile,
                 isLastTry = false
             ),
             action = {}

@@ -1,5 +1,10 @@
 package by.valrerex.presentation.ui.popups
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -29,6 +34,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.FilterQuality
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
@@ -41,6 +47,7 @@ import androidx.compose.ui.zIndex
 
 import by.valrerex.domain.models.popups.Popup
 import by.valrerex.presentation.viewstate.popups.PopupViewState
+import com.ixdezo.model.fraction.FractionColor
 
 import coil.Coil
 import coil.compose.AsyncImage as CoilAsyncImage
@@ -59,6 +66,34 @@ import com.ixdezo.ui.compose.theme.getRegular
 import com.ixdezo.ui.compose.theme.getSemiBold
 
 private typealias TournamentViewState = PopupViewState.SecretTournament
+
+/**
+ * The secret tournament's popup: [SecretTournamentDialog] in the popup frame. Close closes it; a
+ * tournament or team picked goes to the custom action listener with its action.
+ */
+class SecretTournamentPopupDialog : PopupDialog() {
+
+    override val layout = 0
+    override val closeButtonId = -1
+    override val actionButtonId = -1
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ComposeView(requireContext())
+
+    override fun renderViewState(viewState: PopupViewState) {
+        if (viewState !is TournamentViewState) return
+        (view as ComposeView).setContent {
+            Theme {
+                SecretTournamentDialog(viewState) { action ->
+                    when (action) {
+                        Popup.SecretTournament.Action.Close -> close()
+                        else -> customActionListener?.invoke(viewState, this, action)
+                    }
+                }
+            }
+        }
+    }
+}
 
 /**
  * This is a full-size popup for a secret tournament. Every user choice is reported through action,
@@ -91,7 +126,7 @@ fun SecretTournamentDialog(
                     .align(alignment = Alignment.TopEnd)
                     .padding(all = 8.dp)
                     .zIndex(zIndex = 1f),
-                icon = FigmaR.drawable.system_close,
+                resId = FigmaR.drawable.system_close,
                 onClick = { action(Popup.SecretTournament.Action.Close) },
             )
             // The content can be taller than the dialog, so it scrolls. The close button stays
@@ -188,7 +223,7 @@ fun SecretTournamentDialog(
 @Composable
 private fun PopupText(
     modifier: Modifier = Modifier,
-    viewState: TournamentViewState.Tournament,
+    viewState: PopupViewState.SecretTournament.Tournament,
     onTournamentClick: () -> Unit,
 ) {
     val text = viewState.name
@@ -230,7 +265,7 @@ private fun PopupText(
  */
 @Composable
 private fun TeamItem(
-    uiState: TournamentViewState.SecretTeam,
+    uiState: PopupViewState.SecretTournament.SecretTeam,
     isFirst: Boolean,
     isLast: Boolean,
     onTeamClick: (Int) -> Unit,
@@ -247,7 +282,7 @@ private fun TeamItem(
             .defaultMinSize(minHeight = 32.dp)
             .fillMaxWidth(),
         shape = shape,
-        color = Theme.colors.backgroundBase,
+        backgroundColor = Theme.colors.backgroundBase,
     ) {
         // clickable comes before padding, so the whole row width is tappable, including the 8dp
         // side insets.
@@ -302,6 +337,13 @@ private fun TeamItem(
 @Composable
 private fun SecretTournamentDialog() = Theme(darkTheme = false) {
     Surface(color = Theme.colors.backgroundContent) {
-        SecretTournamentDialog(PopupTvc.getSecretTournamentState.getData())
+        SecretTournamentDialog(
+            TournamentViewState(
+                id = 1,
+                img = "",
+                teams = listOf(PopupViewState.SecretTournament.SecretTeam(1, "Team", null, FractionColor.values().first())),
+                tournament = PopupViewState.SecretTournament.Tournament(1, null, "Tournament", 10, 2),
+            )
+        )
     }
 }

@@ -47,28 +47,12 @@ abstract class PopupDialog :
          */
         fun getInstance(vs: PopupViewState): PopupDialog {
             return when (vs) {
-                is PopupViewState.TournamentOpening -> TournamentPopupDialog()
-                is PopupViewState.Loan -> LoanPopupDialog()
-                is PopupViewState.Ipo -> IpoPopupDialog()
-                is PopupViewState.Award -> AwardReceivedPopupDialog()
-                is PopupViewState.MarketOpening -> MarketOpeningPopupDialog()
-                is PopupViewState.Remainder -> ReminderPopupDialog()
                 is PopupViewState.Country -> CountryPopupDialog()
-                is PopupViewState.Update -> UpdatePopupDialog()
-                is PopupViewState.Video -> VideoPopupDialog()
-                is PopupViewState.CaptainInfo -> CaptainInfoPopupDialog()
-                is PopupViewState.LoginAnotherUserId -> LoginAnotherUserIdDialog()
-                is PopupViewState.TradingFreeze -> TradingFreezeDialog()
-                is PopupViewState.Feedback -> FeedbackDialog()
-                is PopupViewState.PaidPromotion -> PaidPromotionDialog()
                 is PopupViewState.Quiz -> QuizPopupDialog()
                 is PopupViewState.Penalty -> PenaltyPopupDialog()
-                is PopupViewState.BofpStream -> BofpStreamPopupDialog()
-                is PopupViewState.TeamCoupons -> TeamCouponsPopupDialog()
                 is PopupViewState.ExchangeTokens -> ExchangeTokensPopupDialog()
                 is PopupViewState.Tutorial -> TutorialPopupDialog()
                 is PopupViewState.SecretTournament -> SecretTournamentPopupDialog()
-                is PopupViewState.NewYearStats -> NewYearStatsPopupDialog()
                 else -> throw IllegalStateException("Incorrect popup type")
             }.apply { arguments = bundleOf(KEY_POPUP to vs) }
         }

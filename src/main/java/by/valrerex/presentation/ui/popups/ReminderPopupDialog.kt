@@ -62,13 +62,13 @@ fun VipPredictContainer(
                 Buttons.Small.TextFullWidth(
                     textId = R.string.predictions_card_button_favourites_short,
                     modifier = Modifier.weight(1f),
-                    style = Buttons.Appearance.TertiaryInverse,
+                    appearance = Buttons.Appearance.TertiaryInverse,
                     onClick = onFavoriteClick
                 )
                 Buttons.Small.TextFullWidth(
                     textId = R.string.predictions_card_button_random_short,
                     modifier = Modifier.weight(1f),
-                    style = Buttons.Appearance.TertiaryInverse,
+                    appearance = Buttons.Appearance.TertiaryInverse,
                     onClick = onRandomClick
                 )
             }

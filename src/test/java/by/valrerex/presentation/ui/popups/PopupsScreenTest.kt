@@ -1,0 +1,91 @@
+package by.valrerex.presentation.ui.popups
+
+import android.view.View
+import by.valrerex.domain.models.award.Award
+import by.valrerex.domain.models.popups.Popup
+import by.valrerex.legacy.presentation.R
+import by.valrerex.presentation.viewstate.popups.AwardPopupViewStateMapper
+import by.valrerex.presentation.viewstate.popups.PopupViewState
+import com.ixdezo.app.MainActivity
+import com.ixdezo.test.ScreenTestKit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The popups: nothing in this version shows them (the old main screen that fetched them has no
+ * source), so the test shows one the way its caller would, through PopupDialog.getInstance on the
+ * running app; the award popup's mapping rules.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h800dp")
+class PopupsScreenTest : ScreenTestKit() {
+
+    @Before
+    fun setUp() = signIn()
+
+    private fun show(state: PopupViewState): PopupDialog {
+        launch()
+        waitUntil { activity.supportFragmentManager.findFragmentByTag(MainActivity.MAIN_SCREEN)?.isResumed == true }
+        return PopupDialog.getInstance(state).also { it.show(activity.supportFragmentManager, "popup"); idle() }
+    }
+
+    private fun clickView(text: String) =
+        text(text)!!.let { generateSequence(it as View) { v -> v.parent as? View }.first { v -> v.hasOnClickListeners() }.performClick() }
+
+    @Test
+    fun countryPopupShowsTheCountryAndConfirms() {
+        val state = PopupViewState.Country(7, null, "Belarus", "BY", 3, null, null, PopupViewState.Country.Type.CHOOSE_COUNTRY)
+        val actions = mutableListOf<PopupViewState>()
+        val dismissed = mutableListOf<PopupViewState>()
+        val dialog = show(state)
+        dialog.setOnActionListener { actions += it }
+        dialog.setOnDismissListener { dismissed += it }
+        waitUntil { text("Belarus") != null && text("3 players") != null }
+        assertTrue(text("Choose a country") != null && text(FOOTER) != null)
+        assertEquals("BY", (dialog as CountryPopupDialog).countryCode)
+        shot("popup_country")
+
+        clickView("Confirm")
+        idle()
+        assertEquals(listOf<PopupViewState>(state), actions)
+        assertEquals(listOf<PopupViewState>(state), dismissed)
+        waitUntil { activity.supportFragmentManager.findFragmentByTag("popup") == null }
+    }
+
+    @Test
+    fun nationalTransferHidesReselectAndAPopupWithNoKindThrows() {
+        show(PopupViewState.Country(8, null, "Belarus", "BY", null, 100, null, PopupViewState.Country.Type.NATIONAL_TRANSFER))
+        waitUntil { text("National transfer") != null }
+        assertNull(text(FOOTER))
+        assertEquals(View.GONE, text("Belarus")!!.rootView.findViewById<View>(R.id.iv_reselect)!!.visibility)
+        assertTrue(runCatching { PopupDialog.getInstance(PopupViewState.LoginAnotherUserId) }.isFailure)
+    }
+
+    @Test
+    fun awardPopupPicksImageTextsAndGoalBadge() {
+        val mapper = AwardPopupViewStateMapper()
+        fun award(goal: Int, key: String = "rounds_award_user_10_246", section: Award.Section = Award.Section.USER_CHALLENGE) =
+            Popup.Award(1, Award(2, Award.Image.AWARD_07, key, section, Award.Type.ROUNDS, true, 1, goal, null, null, null))
+        val state = mapper(award(37))
+        assertEquals(R.drawable.ic_award_07, state.imgId)
+        assertEquals(com.ixdezo.legacy.strings.R.string.awards_name_rounds_award_user_10_246, state.nameId)
+        assertEquals(R.drawable.ic_award_level_35_active, state.goalImgId)
+        assertTrue(state.isShownShieldGoal)
+        assertEquals(R.drawable.ic_award_level_300_active, mapper(award(1000)).goalImgId)
+        assertNull(mapper(award(1, section = Award.Section.USER_TROPHY)).goalImgId)
+        // a key with a name but no popup description is refused
+        assertTrue(runCatching { mapper(award(5, key = "weekly_points_leaderboard_award_user_0")) }.isFailure)
+    }
+
+    private companion object {
+        const val FOOTER = "You can change it later in the settings"
+    }
+}
