@@ -147,7 +147,7 @@ internal fun transactionsOf(account: StandInServer.Account) = userTransactions.g
 }
 
 private val userTransactionsPath = Regex("/v1/users/(\\d+)/transactions/?")
-private val teamTransactionsPath = Regex("/v1/teams/(\\d+)/transactions/?")
+private val teamTransactionsPath = Regex("/v[12]/teams/(\\d+)/transactions/?")
 
 /** A page of [list] of the request's type and currency group (either absent: all). */
 private fun StandInServer.transactionsPage(list: List<StandInTransaction>): String {

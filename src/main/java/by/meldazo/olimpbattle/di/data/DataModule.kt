@@ -5,6 +5,7 @@ import by.valrerex.data.datasource.LadderDataSource
 import by.valrerex.data.datasource.MediaDataSource
 import by.valrerex.data.datasource.PaidPromotionDataSource
 import by.valrerex.data.datasource.QuizRemoteDataSource
+import by.valrerex.data.datasource.TeamDataSource
 import by.valrerex.data.datasource.TeamRolesDataSource
 import by.valrerex.data.datasource.TeamRolesRemoteDataSource
 import by.valrerex.data.datasource.TournamentDataSource
@@ -27,6 +28,7 @@ import by.valrerex.local.datasource.stocks.LocalStocksPortfolioDataSourceImpl
 import by.valrerex.remote.datasource.CouponDataSourceImpl
 import by.valrerex.remote.datasource.MediaDataSourceImpl
 import by.valrerex.remote.datasource.PaidPromotionDataSourceImpl
+import by.valrerex.remote.datasource.TeamDataSourceImpl
 import by.valrerex.remote.datasource.TeamRolesRemoteDataSourceImpl
 import by.valrerex.remote.datasource.TournamentDataSourceImpl
 import by.valrerex.remote.datasource.TransferDataSourceImpl
@@ -133,6 +135,11 @@ interface DataModule {
 
     @Binds
     fun bindsStoreDataSource(dataSource: StoreDataSourceImpl): StoreDataSource
+
+    @Binds
+    fun bindsTeamDataSource(
+        dataSource: TeamDataSourceImpl
+    ): TeamDataSource
 
     @Binds
     fun bindsTeamRolesDataSource(dataSourceRemote: TeamRolesRemoteDataSourceImpl): TeamRolesRemoteDataSource

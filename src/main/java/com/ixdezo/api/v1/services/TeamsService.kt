@@ -45,12 +45,12 @@ interface TeamsService {
     /**
      * encoded = true leaves both the name and the values unescaped. "types[]" is sent with literal
      * brackets, and each filter value must already be URL-safe. Each element is repeated, e.g.
-     * types[]=a&types[]=b, and an empty list sends no types parameter.
+     * types[]=a&types[]=b, and an empty list or null sends no types parameter.
      */
     @GET("v1/teams/{teamId}/changelog")
     suspend fun getTeamLog(
         @Path("teamId") teamId: Int,
-        @Query(value = "types[]", encoded = true) filter: List<String>,
+        @Query(value = "types[]", encoded = true) filter: List<String>?,
         @Query("offset") offset: Int,
         @Query("limit") limit: Int
     ): List<TeamLogResponse>

@@ -21,7 +21,7 @@ interface TeamDataSource {
     suspend fun getTeams(
         limit: Int,
         offset: Int,
-        search: String
+        search: String?
     ): List<Team>
 
     /**
@@ -32,17 +32,14 @@ interface TeamDataSource {
         teamId: Int,
         offset: Int,
         limit: Int,
-        filters: List<String>
+        filters: List<String>?
     ): List<TeamLog>
 
-    /**
-     * searchString may be null here, while getTeams requires a non-null search.
-     */
     suspend fun getTeamTransactions(
         teamId: Int,
-        type: String,
-        currency: String,
-        currencyGroup: String,
+        type: String?,
+        currency: String?,
+        currencyGroup: String?,
         offset: Int,
         limit: Int,
         searchString: String?

@@ -1,0 +1,57 @@
+package by.valrerex
+
+import android.widget.EditText
+import by.valrerex.presentation.ui.transactions.TransactionsFragment
+import com.ixdezo.app.MainActivity
+import com.ixdezo.navigation.LegacyRoute
+import com.ixdezo.navigation.legacyNavigate
+import com.ixdezo.standin.addTeam
+import com.ixdezo.test.ScreenTestKit
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The team data source against the stand-in: a top-up of the team's wallet goes through it, and the
+ * team page's balance opens the team's transactions (LegacyRoute.TeamTransactions), read from the
+ * v2 teams service, where the top-up shows.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h1600dp")
+class TeamTransactionsScreenTest : ScreenTestKit() {
+
+    private var teamId = 0
+
+    @Before
+    fun setUp() {
+        teamId = server.addTeam("Night Owls", player)
+        signIn()
+    }
+
+    @Test
+    fun teamPageBalanceListsTheTeamsTransactions() {
+        launch()
+        waitUntil { activity.supportFragmentManager.findFragmentByTag(MainActivity.MAIN_SCREEN)?.isResumed == true }
+        legacyNavigate(activity, LegacyRoute.TeamWalletRefillingDialog)
+        waitUntil { roots().flatMap { walk(it) }.any { it is EditText && it.isShown } }
+        idle()
+        roots().flatMap { walk(it) }.filterIsInstance<EditText>().first { it.isShown }.setText("200")
+        text("Top up")!!.performClick()
+        waitUntil { server.requests.any { it == "POST /v1/teams/$teamId/balance/top-up" } }
+        waitUntil { text("Top up") == null }
+
+        click { it.text() == "Profile" && it.clickable() }
+        waitUntil { node { it.text() == "Night Owls" } != null }
+        click { it.text() == "Night Owls" }
+        click { it.text()?.filter(Char::isDigit) == "2500" }
+        waitUntil { activity.supportFragmentManager.fragments.any { it is TransactionsFragment } && text("Team wallet") != null }
+        assertTrue(server.requests.any { it.startsWith("GET /v2/teams/$teamId/transactions") })
+        shot("team_transactions")
+        idle()
+    }
+}
