@@ -33,7 +33,7 @@ private val answerPath = Regex("/v2/quiz/(\\d+)/questions/(\\d+)/answer")
 private val answerId = Regex("\"answer_id\"\\s*:\\s*(\\d+)")
 
 internal val screensRoutes: PartRoutes = { method, path, body, account ->
-    predictionRoutes(method, path, body, account) ?: quizRoutes(method, path, body, account) ?: h2hRoutes(method, path, body, account)
+    predictionRoutes(method, path, body, account) ?: activePredictionsRoute(method, path, body, account) ?: quizRoutes(method, path, body, account) ?: h2hRoutes(method, path, body, account)
 }
 
 /** A play-off stage's meeting: its tournament (id, name, play-off round) and each contestant's wins in their earlier meetings. */
@@ -195,6 +195,21 @@ private val predictionRoutes: PartRoutes = { method, path, body, account ->
             }
         }
         else -> null
+    }
+}
+
+private val activePredictionsPath = Regex("/v1/tournaments/(\\d+)/predictions/players/(\\d+)/active")
+
+/** A player's predicted matches in a tournament, by match, paged by offset and limit; only the account's own are kept. */
+private val activePredictionsRoute: PartRoutes = { method, path, _, account ->
+    activePredictionsPath.matchEntire(path)?.takeIf { method == "GET" }?.let { call ->
+        val (tournamentId, userId) = call.groupValues[1].toLong() to call.groupValues[2].toInt()
+        val offset = requestUrl?.queryParameter("offset")?.toIntOrNull() ?: 0
+        val limit = requestUrl?.queryParameter("limit")?.toIntOrNull() ?: 30
+        val made = if (userId != account.id) emptyList() else synchronized(predictionStates) {
+            predictionStates[account].orEmpty().filterKeys { it.first == tournamentId }.toSortedMap(compareBy { it.second }).toList()
+        }
+        json(made.drop(offset).take(limit).joinToString(",", "[", "]") { (key, picks) -> predictedMatchJson(key, userId, picks) })
     }
 }
 

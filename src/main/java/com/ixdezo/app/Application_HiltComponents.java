@@ -78,6 +78,7 @@ import by.meldazo.olimpbattle.di.domain.usecases.UserUseCaseModule;
 import by.meldazo.olimpbattle.domain.usecases.career.CareerUseCaseModule;
 import by.meldazo.olimpbattle.domain.usecases.fanclub.FanClubUseCaseModule;
 import by.meldazo.olimpbattle.domain.usecases.prediction.PredictionUseCaseModule;
+import by.meldazo.olimpbattle.fragments.predictions.MyPredictionsTabFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.predictions.PlayoffPredictionsFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.settings.PushSettingsFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.statistics.H2HTabFragment_GeneratedInjector;
@@ -391,7 +392,7 @@ public final class Application_HiltComponents {
             UseBuffDialog_GeneratedInjector,
             ManageCouponBalanceDialog_GeneratedInjector,
             TeamWalletRefillingDialog_GeneratedInjector, TransactionsFragment_GeneratedInjector,
-            PlayoffPredictionsFragment_GeneratedInjector,
+            MyPredictionsTabFragment_GeneratedInjector, PlayoffPredictionsFragment_GeneratedInjector,
             PushSettingsFragment_GeneratedInjector,
             H2HTabFragment_GeneratedInjector,
             StatisticsFragment_GeneratedInjector,

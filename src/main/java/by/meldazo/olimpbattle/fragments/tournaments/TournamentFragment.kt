@@ -8,6 +8,8 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import by.meldazo.olimpbattle.beans.tournament.TournamentBean
 import by.meldazo.olimpbattle.data.mapper.TournamentTypeMapper
 import by.meldazo.olimpbattle.enumes.tournament.RulesType
+import by.meldazo.olimpbattle.fragments.predictions.MyPredictionsTabFragment
+import by.meldazo.olimpbattle.view.model.predictions.MyPredictionsViewModel
 import by.meldazo.olimpbattle.enumes.tournament.TournamentMode
 import by.meldazo.olimpbattle.enumes.tournament.TournamentStatus
 import by.meldazo.olimpbattle.view.model.tournaments.TournamentMatchTabViewModel
@@ -32,8 +34,9 @@ import com.ixdezo.legacy.strings.R as StringsR
  * A tournament's screen, opened from the tournaments list with the tournament it shows (or by
  * `LegacyRoute.TournamentFragment` with its id, from the search or the profile): its head
  * (type, sport, stage, creator, the user's fan club), the jackpot, its series and its menu. The
- * menu's matches open the tournament's matches, its leaderboard the players' rating and its
- * standings the tournament table; the other menu screens have no source here.
+ * menu's matches open the tournament's matches, its leaderboard the players' rating, its
+ * standings the tournament table and its predictions the player's predictions; the other menu
+ * screens have no source here.
  */
 @AndroidEntryPoint
 class TournamentFragment : Hilt_TournamentFragment(R.layout.fragment_tournament) {
@@ -115,7 +118,10 @@ class TournamentFragment : Hilt_TournamentFragment(R.layout.fragment_tournament)
         binding.ftStandings.menu(StringsR.string.tournament_menu_standings, hasStandings) {
             legacyNavigate(LegacyRoute.TournamentTableFragment(tournament.id))
         }
-        binding.ftMyPredictions.menu(StringsR.string.tournament_menu_predictions, tournament.isJoinedTrue)
+        binding.ftMyPredictions.menu(StringsR.string.tournament_menu_predictions, tournament.isJoinedTrue) {
+            val type = if (tournament.status == TournamentStatus.COMPLETE) MyPredictionsViewModel.Type.COMPLETED else MyPredictionsViewModel.Type.ACTIVE
+            pushFragment(MyPredictionsTabFragment::class, MyPredictionsTabFragment.getArgs(tournament, type))
+        }
         binding.ftRules.menu(StringsR.string.tournament_menu_rules, tournament.hasRules != false)
         binding.ftComments.menu(StringsR.string.tournament_menu_comments)
         binding.ftComments.secondText = tournament.comments?.toString()

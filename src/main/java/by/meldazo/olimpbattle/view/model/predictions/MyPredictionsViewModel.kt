@@ -2,7 +2,7 @@ package by.meldazo.olimpbattle.view.model.predictions
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.paging.LivePagedListBuilder
@@ -38,7 +38,7 @@ class MyPredictionsViewModel(
      * The type is fixed for the view model's lifetime, so every page uses the same request:
      * completed only for COMPLETED, active otherwise.
      */
-    private val sourceFactory: SearchDataSource.Factory<PredictedMatchBean> = SearchDataSource.Factory(disposable, dataProvider = { page, pageSize, search ->
+    private val sourceFactory: SearchDataSource.Factory<PredictedMatchBean> = SearchDataSource.Factory(disposable, request = { page, pageSize, search ->
         if(type == Type.COMPLETED) OldTournamentsRepository.getCompletedPredictions(tournamentId, userId, page, pageSize, search)
         else OldTournamentsRepository.getActivePredictions(tournamentId, userId, page, pageSize, search)
     })
@@ -56,8 +56,8 @@ class MyPredictionsViewModel(
      * switchMap follows whichever data source is current, so after a refresh the state comes from
      * the new source, not the invalidated one.
      */
-    val networkStateLiveData: LiveData<Result<Unit>> = Transformations.switchMap(sourceFactory.dataSourceLiveData) { it.networkStateLiveData }
-    val refreshStateLiveData: LiveData<Result<Unit>> = Transformations.switchMap(sourceFactory.dataSourceLiveData) { it.initialStateLiveData }
+    val networkStateLiveData: LiveData<Result<Unit>> = sourceFactory.dataSourceLiveData.switchMap { it.networkStateLiveData }
+    val refreshStateLiveData: LiveData<Result<Unit>> = sourceFactory.dataSourceLiveData.switchMap { it.initialStateLiveData }
 
     private val _fanClubLiveData = MutableLiveData<Event<Result<Pair<FanClubMatchStatisticBean, TournamentBean>>>>()
     val fanClubLiveData: LiveData<Event<Result<Pair<FanClubMatchStatisticBean, TournamentBean>>>> = _fanClubLiveData

@@ -37,7 +37,7 @@ class PredictionsViewModel(
         get() = _fanClubLiveData
 
 
-    private val sourceFactory = SearchDataSource.Factory(disposable = disposable, request = { page, size, search ->
+    private val sourceFactory = SearchDataSource.Factory(disposables = disposable, request = { page, size, search ->
         OldTournamentsRepository
             .getAllPredictions(tournamentId, userId, page, size, search)
     })
