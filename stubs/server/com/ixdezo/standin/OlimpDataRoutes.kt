@@ -3,8 +3,8 @@ package com.ixdezo.standin
 /**
  * The stand-in's answers for the by.meldazo.olimpbattle repositories (part of the stand-in server,
  * for the tests only), kept in memory per account: a player's career (matches and fan club moves),
- * the balance leaderboards of players and teams and the fan clubs' players, paged, searched,
- * ordered and filtered by their query as the server would.
+ * the balance leaderboards of players and teams, the fan clubs' players and a fan tournament's
+ * history, paged, searched, ordered and filtered by their query as the server would.
  */
 internal class OlimpDataState(private val account: StandInServer.Account) {
     /** The player's career matches: competition, opponent, score, the player's goals. */
@@ -147,6 +147,23 @@ private fun StandInServer.fanPlayersPage(state: OlimpDataState, account: StandIn
         "me": ${me?.let { json(it.first, it.second) }}, "last_position": ${placed.size}}"""
 }
 
+/** A fan tournament's history: its series' tournaments by season (season id to names), newest first. */
+private val historySeasons = listOf(2 to listOf("Fan League · Season 2"), 1 to listOf("Fan League · Season 1", "Fan Cup · Season 1"))
+
+private val historyPath = Regex("/v1/tournaments/(\\d+)/series/history")
+
+/** The history's tournaments of the season asked for (seasons[]), else of every season, with the filters. */
+private fun StandInServer.historyPage(): String {
+    val season = requestUrl?.queryParameter("seasons[]")?.toIntOrNull()
+    val series = historySeasons.filter { season == null || it.first == season }.flatMap { (id, names) -> names.map { id to it } }
+    return """{"series": ${series.withIndex().joinToString(",", "[", "]") { (i, s) ->
+        """{"id": ${900 + s.first * 10 + i}, "name": "${s.second}", "img": "", "status": 1, "mode": 8,
+           "season": {"id": ${s.first}, "name": "Season ${s.first}"}, "winner": {"id": 100, "name": "Green Park"}}"""
+    }}, "seasons": null,
+       "filters": {"seasons": ${historySeasons.joinToString(",", "[", "]") { """{"id": ${it.first}, "name": "Season ${it.first}"}""" }},
+         "min_year": 2023, "max_year": 2024, "min_month": 1, "max_month": 12, "min_league_number": 1, "max_league_number": 2}}"""
+}
+
 private val calendarPath = Regex("/v1/tournaments/(?:(\\d+)/fanclubs|fanclubs/(\\d+))/calendar")
 private val changeMatchPath = Regex("/v1/tournaments/fanclubs/calendar/(\\d+)/(possible_events|event/(\\d+))")
 
@@ -175,7 +192,23 @@ private fun realMatchJson(id: Long, calendarId: Long, current: Boolean, account:
 }
 
 /** A real match's statistics tabs (the match itself, `v1/events/{id}`, is ScreensRoutes.kt's). */
-private val realMatchPath = Regex("/v1/events/(50\\d)/(statistics|h2h)")
+private val realMatchPath = Regex("/v1/events/(50\\d)/(statistics|h2h|timeline)")
+
+/**
+ * A real match's timeline: the first half with a home card and goal, the second with an away
+ * substitution, goal and red card, and its shoot-out (home scores, away misses).
+ */
+private fun realMatchTimeline() = """{"periods": [
+    {"type": "regular_period", "period": 1, "duration": 45, "injury_time": 2, "events": [
+        {"type": "yellow_card", "team": "home", "match_time": 12, "player": {"name": "Tom Home"}},
+        {"type": "score_change", "team": "home", "match_time": 30, "player": {"name": "Sid Home"}, "home_score": 1, "away_score": 0}]},
+    {"type": "regular_period", "period": 2, "duration": 90, "injury_time": 4, "events": [
+        {"type": "substitution", "team": "away", "match_time": 60, "player": {"name": "Al Away"}, "player_out": {"name": "Bo Away"}},
+        {"type": "score_change", "team": "away", "match_time": 75, "player": {"name": "Al Away"}, "home_score": 1, "away_score": 1},
+        {"type": "red_card", "team": "away", "match_time": 90, "stoppage_time": 3, "player": {"name": "Cy Away"}}]},
+    {"type": "penalties", "events": [
+        {"type": "penalty_shootout", "team": "home", "player": {"name": "Tom Home"}, "status": "goal"},
+        {"type": "penalty_shootout", "team": "away", "player": {"name": "Al Away"}, "status": "miss"}]}]}"""
 
 /** A real match's statistics: each side's value, the larger side's bar green, the smaller red. */
 private fun realMatchStatistics(id: Long) = listOf("Possession" to (50 + id % 10 to 50 - id % 10), "Shots" to (id % 10 + 8 to 7L), "Corners" to (4L to 4L))
@@ -216,10 +249,15 @@ internal val olimpDataRoutes: PartRoutes = { method, path, body, account ->
     val fanPlayersCall = fanPlayersPath.matchEntire(path)
     val realMatch = realMatchPath.matchEntire(path)?.takeIf { it.groupValues[1].toLong() in realMatches }
     when {
+        method == "GET" && historyPath.matches(path) -> json(historyPage())
         method == "GET" && fanPlayersCall != null ->
             json(fanPlayersPage(state, account, fanPlayersCall.groupValues[2].toLongOrNull()))
         method == "GET" && realMatch != null -> realMatch.groupValues[1].toLong().let { id ->
-            if (realMatch.groupValues[2] == "statistics") json(realMatchStatistics(id)) else json(realMatchH2H(id))
+            when (realMatch.groupValues[2]) {
+                "statistics" -> json(realMatchStatistics(id))
+                "timeline" -> json(realMatchTimeline())
+                else -> json(realMatchH2H(id))
+            }
         }
         changeMatch != null && changeMatchStub == null -> error(404, "No such match")
         changeMatchStub?.changeable == false -> error(400, "The match can't be changed")

@@ -82,6 +82,7 @@ import by.meldazo.olimpbattle.fragments.predictions.MyPredictionsTabFragment_Gen
 import by.meldazo.olimpbattle.fragments.predictions.PlayoffPredictionsFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.settings.PushSettingsFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.statistics.H2HTabFragment_GeneratedInjector;
+import by.meldazo.olimpbattle.fragments.statistics.OverviewTabFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.statistics.StatisticsFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.statistics.StatsTabFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.tournaments.TournamentFragment_GeneratedInjector;
@@ -93,6 +94,7 @@ import by.meldazo.olimpbattle.fragments.tournaments.fan.CalendarFragment_Generat
 import by.meldazo.olimpbattle.fragments.tournaments.fan.FanClubChangeMatchFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.tournaments.fan.FanClubPlayersFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.tournaments.fan.FanClubPredictionsStatFragment_GeneratedInjector;
+import by.meldazo.olimpbattle.fragments.tournaments.fan.TournamentSeriesFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.tournaments.fan.TournamentTableTabFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.presentation.ui.career.CareerFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.presentation.ui.career.matches.CareerMatchesTabFragment_GeneratedInjector;
@@ -123,11 +125,13 @@ import by.meldazo.olimpbattle.utils.HiltWrapper_NotificationIntentFactoryModule;
 import by.meldazo.olimpbattle.view.model.predictions.H2HStatsPredictionsViewModel_HiltModules;
 import by.meldazo.olimpbattle.view.model.settings.PushSettingsViewModel_HiltModules;
 import by.meldazo.olimpbattle.view.model.statistics.H2HViewModel_HiltModules;
+import by.meldazo.olimpbattle.view.model.statistics.OverviewViewModel_HiltModules;
 import by.meldazo.olimpbattle.view.model.statistics.StatisticsViewModel_HiltModules;
 import by.meldazo.olimpbattle.view.model.statistics.StatsViewModel_HiltModules;
 import by.meldazo.olimpbattle.view.model.tournaments.TournamentTabViewModel_HiltModules;
 import by.meldazo.olimpbattle.view.model.tournaments.TournamentViewModel_HiltModules;
 import by.meldazo.olimpbattle.view.model.tournaments.TournamentsViewModel_HiltModules;
+import by.meldazo.olimpbattle.view.model.tournaments.fan.TournamentSeriesViewModel_HiltModules;
 
 import com.ixdezo.activity.UserActivityFragment_GeneratedInjector;
 import com.ixdezo.activity.UserActivityViewModel_HiltModules;
@@ -396,13 +400,14 @@ public final class Application_HiltComponents {
             MyPredictionsTabFragment_GeneratedInjector, PlayoffPredictionsFragment_GeneratedInjector,
             PushSettingsFragment_GeneratedInjector,
             H2HTabFragment_GeneratedInjector,
-            StatisticsFragment_GeneratedInjector,
+            OverviewTabFragment_GeneratedInjector, StatisticsFragment_GeneratedInjector,
             StatsTabFragment_GeneratedInjector,
             TournamentFragment_GeneratedInjector,
             TournamentMatchesTabFragment_GeneratedInjector, TournamentRatingAllFragment_GeneratedInjector,
             TournamentsFragment_GeneratedInjector, TournamentsTabFragment_GeneratedInjector,
             CalendarFragment_GeneratedInjector, FanClubChangeMatchFragment_GeneratedInjector,
             FanClubPlayersFragment_GeneratedInjector, FanClubPredictionsStatFragment_GeneratedInjector,
+            TournamentSeriesFragment_GeneratedInjector,
             TournamentTableTabFragment_GeneratedInjector,
             CareerFragment_GeneratedInjector,
             CareerMatchesTabFragment_GeneratedInjector,
@@ -492,7 +497,7 @@ public final class Application_HiltComponents {
             com.ixdezo.main.MainViewModel_HiltModules.KeyModule.class,
             MakePredictionsViewModel_HiltModules.KeyModule.class,
             ManageCouponBalanceViewModel_HiltModules.KeyModule.class,
-            NotificationSettingsViewModel_HiltModules.KeyModule.class,
+            NotificationSettingsViewModel_HiltModules.KeyModule.class, OverviewViewModel_HiltModules.KeyModule.class,
             PenaltyModeSelectorViewModel_HiltModules.KeyModule.class,
             PenaltyPrizeSelectorViewModel_HiltModules.KeyModule.class, PenaltyViewModel_HiltModules.KeyModule.class,
             PlayerBalanceLeaderboardViewModel_HiltModules.KeyModule.class,
@@ -516,7 +521,7 @@ public final class Application_HiltComponents {
             TennisPaidPromotionViewModel_HiltModules.KeyModule.class,
             TournamentActivityViewModel_HiltModules.KeyModule.class,
             TournamentLiveEventsViewModel_HiltModules.KeyModule.class,
-            TournamentTabViewModel_HiltModules.KeyModule.class,
+            TournamentSeriesViewModel_HiltModules.KeyModule.class, TournamentTabViewModel_HiltModules.KeyModule.class,
             TournamentTableViewModel_HiltModules.KeyModule.class, TournamentViewModel_HiltModules.KeyModule.class,
             TournamentsViewModel_HiltModules.KeyModule.class,
             com.ixdezo.tournaments.TournamentsViewModel_HiltModules.KeyModule.class,
@@ -667,6 +672,7 @@ public final class Application_HiltComponents {
             MakePredictionsViewModel_HiltModules.BindsModule.class,
             ManageCouponBalanceViewModel_HiltModules.BindsModule.class,
             NotificationSettingsViewModel_HiltModules.BindsModule.class,
+            OverviewViewModel_HiltModules.BindsModule.class,
             PenaltyModeSelectorViewModel_HiltModules.BindsModule.class,
             PenaltyPrizeSelectorViewModel_HiltModules.BindsModule.class, PenaltyViewModel_HiltModules.BindsModule.class,
             PlayerBalanceLeaderboardViewModel_HiltModules.BindsModule.class,
@@ -691,6 +697,7 @@ public final class Application_HiltComponents {
             TennisPaidPromotionViewModel_HiltModules.BindsModule.class,
             TournamentActivityViewModel_HiltModules.BindsModule.class,
             TournamentLiveEventsViewModel_HiltModules.BindsModule.class,
+            TournamentSeriesViewModel_HiltModules.BindsModule.class,
             TournamentTabViewModel_HiltModules.BindsModule.class,
             TournamentTableViewModel_HiltModules.BindsModule.class, TournamentViewModel_HiltModules.BindsModule.class,
             TournamentsViewModel_HiltModules.BindsModule.class,

@@ -5,6 +5,8 @@ import by.meldazo.olimpbattle.fragments.tournaments.fan.FanClubPredictionsStatFr
 import com.google.android.material.tabs.TabLayout
 import com.ixdezo.app.MainActivity
 import com.ixdezo.app.R
+import com.ixdezo.navigation.LegacyRoute
+import com.ixdezo.navigation.legacyNavigate
 import com.ixdezo.standin.StandInTournament
 import com.ixdezo.standin.tournaments
 import com.ixdezo.test.ScreenTestKit
@@ -18,7 +20,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * A real match's statistics (`LegacyRoute.StatisticsFragment`) as the app opens it: a fan-club
  * match's card (the tournaments list's "predicted" status) shows the match it rests on, which
- * opens the statistics by the match's id; the head-to-head tab leaves out a part with no match.
+ * opens the statistics by the match's id; the head-to-head tab leaves out a part with no match;
+ * the overview tab shows the match's events period by period, each on its team's side.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,5 +55,23 @@ class EventStatisticsScreenTest : ScreenTestKit() {
         // the away team's part has no match, so no title
         assertTrue(text("Last matches: Athletic Mock") == null)
         shot("event-h2h")
+    }
+
+    @Test
+    fun theOverviewShowsTheEventsOfEachPeriod() {
+        signIn()
+        launch()
+        waitUntil { activity.supportFragmentManager.findFragmentByTag(MainActivity.MAIN_SCREEN)?.isResumed == true }
+        legacyNavigate(activity, LegacyRoute.StatisticsFragment(501))
+        waitUntil { screen() is StatisticsFragment && text("Summary") != null }
+        roots().flatMap { walk(it) }.filterIsInstance<TabLayout>().first().getTabAt(2)!!.select()
+
+        waitUntil { text("Sid Home") != null && text("Cy Away") != null }
+        assertTrue("GET /v1/events/501/timeline" in server.requests)
+        // the substitution names the player going off; the card in stoppage time its added minute
+        assertTrue(text("out: Bo Away") != null && text("90+3'") != null)
+        // the shoot-out's kicks: the home taker's beside the card he got earlier
+        assertTrue(textViews().count { it == "Tom Home" } == 2 && text("Al Away") != null)
+        shot("event-overview")
     }
 }

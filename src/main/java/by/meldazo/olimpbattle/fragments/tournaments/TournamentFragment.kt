@@ -13,6 +13,7 @@ import by.meldazo.olimpbattle.view.model.predictions.MyPredictionsViewModel
 import by.meldazo.olimpbattle.enumes.tournament.TournamentMode
 import by.meldazo.olimpbattle.enumes.tournament.TournamentStatus
 import by.meldazo.olimpbattle.fragments.tournaments.fan.FanClubPlayersFragment
+import by.meldazo.olimpbattle.fragments.tournaments.fan.TournamentSeriesFragment
 import by.meldazo.olimpbattle.view.model.tournaments.TournamentMatchTabViewModel
 import by.meldazo.olimpbattle.view.model.tournaments.fan.FanClubPlayersViewModel
 import by.meldazo.olimpbattle.ui.views.tournaments.TournamentFanclubSheetMapper
@@ -38,7 +39,8 @@ import com.ixdezo.legacy.strings.R as StringsR
  * (type, sport, stage, creator, the user's fan club), the jackpot, its series and its menu. The
  * menu's matches open the tournament's matches, its leaderboard the players' rating, its
  * standings the tournament table, its predictions the player's predictions and a fan-club
- * tournament's top players its players' statistics; the other menu screens have no source here.
+ * tournament's top players its players' statistics and its history the series' tournaments by
+ * season; the other menu screens have no source here.
  */
 @AndroidEntryPoint
 class TournamentFragment : Hilt_TournamentFragment(R.layout.fragment_tournament) {
@@ -125,6 +127,9 @@ class TournamentFragment : Hilt_TournamentFragment(R.layout.fragment_tournament)
                 FanClubPlayersFragment.Arguments(FanClubPlayersViewModel.Type.FOR_TOURNAMENT, null, tournament)
             ))
         }
+        binding.ftHistory.menu(StringsR.string.tournament_menu_history, tournament.mode in PLAYERS_MODES) {
+            pushFragment(TournamentSeriesFragment::class, TournamentSeriesFragment.getArgs(tournament.id))
+        }
         binding.ftMyPredictions.menu(StringsR.string.tournament_menu_predictions, tournament.isJoinedTrue) {
             val type = if (tournament.status == TournamentStatus.COMPLETE) MyPredictionsViewModel.Type.COMPLETED else MyPredictionsViewModel.Type.ACTIVE
             pushFragment(MyPredictionsTabFragment::class, MyPredictionsTabFragment.getArgs(tournament, type))
@@ -133,7 +138,7 @@ class TournamentFragment : Hilt_TournamentFragment(R.layout.fragment_tournament)
         binding.ftComments.menu(StringsR.string.tournament_menu_comments)
         binding.ftComments.secondText = tournament.comments?.toString()
         listOf(
-            binding.ftStatistics, binding.ftFunClubTop, binding.ftHistory,
+            binding.ftStatistics, binding.ftFunClubTop,
             binding.ftFraction, binding.vAlliances, binding.ftAllianceCupTournament,
         ).forEach { it.gone() }
     }
@@ -155,7 +160,7 @@ class TournamentFragment : Hilt_TournamentFragment(R.layout.fragment_tournament)
             TournamentMode.GROUPED,
         )
 
-        /** The fan-club modes, whose players' statistics the top players show (FanClubPlayersFragment). */
+        /** The fan-club modes: their players' statistics (top players) and their history. */
         private val PLAYERS_MODES = setOf(TournamentMode.FAN, TournamentMode.BIG_FIVE, TournamentMode.NATIONAL)
 
         fun getArgs(tournament: TournamentBean) = bundleOf(TOURNAMENT to tournament)

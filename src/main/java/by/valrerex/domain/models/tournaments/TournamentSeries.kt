@@ -39,5 +39,18 @@ data class TournamentSeries(
     data class Result(val name: String?, val place: Int?, val phase: Int?)
 }
 
-/** The series of a tournament. */
-data class TournamentSeriesList(val series: List<TournamentSeries>)
+/** The series of a tournament; the history's with the [filters] it can be narrowed by. */
+data class TournamentSeriesList(val series: List<TournamentSeries>, val filters: TournamentHistoryFilter? = null)
+
+/** What a tournament's history can be filtered by: its seasons, the months and the leagues it spans. */
+data class TournamentHistoryFilter(
+    val seasons: List<TournamentSeason>,
+    val minYear: Int,
+    val maxYear: Int,
+    val minMonth: Int,
+    val maxMonth: Int,
+    val minLeagueNumber: Int,
+    val maxLeagueNumber: Int,
+)
+
+data class TournamentSeason(val id: Int, val name: String)

@@ -1,5 +1,7 @@
 package by.valrerex.remote.mapper.tournament
 
+import by.valrerex.domain.models.tournaments.TournamentHistoryFilter
+import by.valrerex.domain.models.tournaments.TournamentSeason
 import by.valrerex.domain.models.tournaments.TournamentSeries
 import by.valrerex.domain.models.tournaments.TournamentSeriesList
 import com.ixdezo.api.v1.model.tournament.TournamentSeriesContestantResponse
@@ -34,7 +36,18 @@ class TournamentSeriesMapper @Inject constructor() : Mapper<TournamentSeriesList
                 contestant = it.contestant?.toContestant(it.winCount),
                 winner = it.winner?.toContestant(null),
             )
-        }
+        },
+        from.filters?.let { filters ->
+            TournamentHistoryFilter(
+                seasons = filters.seasons.map { TournamentSeason(it.id, it.name) },
+                minYear = filters.minYear,
+                maxYear = filters.maxYear,
+                minMonth = filters.minMonth,
+                maxMonth = filters.maxMonth,
+                minLeagueNumber = filters.minLeagueNumber,
+                maxLeagueNumber = filters.maxLeagueNumber,
+            )
+        },
     )
 
     private fun TournamentSeriesContestantResponse.toContestant(winCount: Int?) =

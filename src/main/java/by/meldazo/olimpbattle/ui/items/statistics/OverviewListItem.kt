@@ -28,7 +28,7 @@ import com.ixdezo.ui.comon.show
 
 class OverviewListItem(val overviewItemViewState: OverviewItemViewState): BaseListItem {
 
-    override fun getViewId(): Int = R.layout.item_overview
+    override val viewId: Int = R.layout.item_overview
 
     override fun renderView(view: View, positionInAdapter: Int) {
         val binding = ItemOverviewBinding.bind(view)
@@ -92,7 +92,7 @@ class OverviewListItem(val overviewItemViewState: OverviewItemViewState): BaseLi
         }
     }
 
-    override fun payloadView(view: View, positionInAdapter: Int, payloads: MutableList<Any>) {
+    override fun payloadView(view: View, positionInAdapter: Int, payloads: List<Any>) {
         renderView(view, positionInAdapter)
     }
 

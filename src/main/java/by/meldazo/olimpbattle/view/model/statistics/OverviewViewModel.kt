@@ -125,27 +125,27 @@ class OverviewViewModel @Inject constructor(
         val header: Header = when (period.type) {
             // When the period number is absent, -1 is used.
             PeriodType.REGULAR_PERIOD -> TimeHeader(
-                duration = period.duration,
-                injuryTime = period.injuryTime,
+                time = period.duration,
+                additionalTime = period.injuryTime,
                 score = currentScore?.let { scoreDiff(it, prevScore) } ?: (0 to 0),
                 number = period.period ?: -1
             )
             // Overtime, extra and regular headers share the same score rule. Only penalties use
             // the shootout count instead.
             PeriodType.OVERTIME -> AdditionalTimeHeader(
-                duration = period.duration,
-                injuryTime = period.injuryTime,
+                time = period.duration,
+                additionalTime = period.injuryTime,
                 score = currentScore?.let { scoreDiff(it, prevScore) } ?: (0 to 0),
                 number = period.period ?: -1
             )
             PeriodType.PENALTIES -> PenaltyHeader(
-                duration = period.duration,
-                injuryTime = period.injuryTime,
+                time = period.duration,
+                additionalTime = period.injuryTime,
                 score = setPenaltyCount(period.events)
             )
             PeriodType.EXTRA_PERIOD -> ExtraPeriodTimeHeader(
-                duration = period.duration,
-                injuryTime = period.injuryTime,
+                time = period.duration,
+                additionalTime = period.injuryTime,
                 score = currentScore?.let { scoreDiff(it, prevScore) } ?: (0 to 0),
                 number = period.period ?: -1
             )
@@ -194,7 +194,7 @@ class OverviewViewModel @Inject constructor(
                     OverviewItemViewState(
                         header = header,
                         minute = item.matchTime,
-                        stoppage = item.stoppageTime,
+                        additionalMinute = item.stoppageTime,
                         position = when (item.team) {
                             Team.HOME -> Position.LEFT
                             Team.AWAY -> Position.RIGHT

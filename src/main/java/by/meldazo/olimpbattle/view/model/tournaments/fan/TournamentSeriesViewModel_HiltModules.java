@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -19,6 +20,8 @@ public final class TournamentSeriesViewModel_HiltModules {
   public static final class KeyModule {
     private KeyModule() {
     }
+
+    @HiltViewModelMap.KeySet
 
     @Provides
     @IntoSet
@@ -36,6 +39,7 @@ public final class TournamentSeriesViewModel_HiltModules {
      * Binds TournamentSeriesViewModel into the ViewModel map. The key string and the KeyModule
      * value must be edited together.
      */
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @StringKey("by.meldazo.olimpbattle.view.model.tournaments.fan.TournamentSeriesViewModel")

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import by.meldazo.olimpbattle.adapter.BasePaginationAdapter
 import by.meldazo.olimpbattle.ui.items.tournaments.fan.FootballPlayersStatisticItem
 import by.valrerex.legacy.app.R
+import by.valrerex.presentation.common.views.TopExpandableListView
 import com.ixdezo.standin.StandInTournament
 import com.ixdezo.standin.tournaments
 import com.ixdezo.test.ScreenTestKit
@@ -18,13 +19,14 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * A fan-club tournament's top players, opened from the tournament screen's menu: its fan clubs'
- * players by goals, then by the column tapped, with the player's own row kept in sight.
+ * A fan-club tournament's menu screens: its top players (its fan clubs' players by goals, then by
+ * the column tapped, with the player's own row kept in sight) and its history (the series'
+ * tournaments, then those of the season chosen).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h800dp")
-class FanClubPlayersScreenTest : ScreenTestKit() {
+class FanTournamentMenuScreenTest : ScreenTestKit() {
 
     @Before
     fun setUp() {
@@ -32,13 +34,17 @@ class FanClubPlayersScreenTest : ScreenTestKit() {
         server.tournaments.add(0, StandInTournament(5, "Fan League", mode = 8).apply { players += player.id })
     }
 
-    @Test
-    fun topPlayersGoByTheColumnTapped() {
+    private fun openMenu(row: String) {
         launch()
         waitUntil { text("Fan League") != null }
         clickable(text("Fan League")!!).performClick()
-        waitUntil { text("Top players") != null }
-        clickable(text("Top players")!!).performClick()
+        waitUntil { text(row) != null }
+        clickable(text(row)!!).performClick()
+    }
+
+    @Test
+    fun topPlayersGoByTheColumnTapped() {
+        openMenu("Top players")
 
         waitUntil { players().size == 4 }
         assertEquals(listOf("Ivy Forward", PLAYER_NAME, "Jon Midfield", "Kim Back"), players())
@@ -55,5 +61,20 @@ class FanClubPlayersScreenTest : ScreenTestKit() {
     private fun players(): List<String> {
         val adapter = activity.findViewById<RecyclerView>(R.id.ffcp_recycler)?.adapter as? BasePaginationAdapter ?: return emptyList()
         return (0 until adapter.itemCount).mapNotNull { (adapter.getItemByPosition(it) as? FootballPlayersStatisticItem)?.userBean?.user?.profileName }
+    }
+
+    @Test
+    fun historyShowsTheSeriesOfTheSeasonChosen() {
+        openMenu("History")
+        waitUntil { text("Fan League · Season 2") != null && text("Fan Cup · Season 1") != null }
+        assertTrue("GET /v1/tournaments/5/series/history" in server.requests)
+        shot("fan_history")
+
+        val filter = activity.findViewById<TopExpandableListView>(R.id.filter)!!
+        filter.getChildAt(0).performClick()
+        waitUntil { text("Season 1") != null }
+        clickable(text("Season 1")!!).performClick()
+        waitUntil { text("Fan League · Season 2") == null && text("Fan League · Season 1") != null }
+        assertTrue(text("Fan Cup · Season 1") != null)
     }
 }
