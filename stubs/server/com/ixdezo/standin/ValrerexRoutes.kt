@@ -9,7 +9,9 @@
  * and the penalty loot's two game modes with their stakes (v2/penalties), and a players' (tennis)
  * auction that a test opens for an account (v1/auctions: its banner among the account's banners; a
  * bid below the next price, a second active bid or one the account's coins can't pay is refused, an
- * accepted one is paid from the coins).
+ * accepted one is paid from the coins), and a teams' auction opened the same way for the account's
+ * team (a bid a league: below its next price, a second one, or one the team's wallet can't pay is
+ * refused; an accepted one is paid from the wallet).
  */
 package com.ixdezo.standin
 
@@ -214,11 +216,49 @@ internal fun StandInServer.Account.openTennisAuction(): StandInAuction = auction
 /** The account's players' auction, if a test has opened one. */
 internal fun StandInServer.Account.tennisAuction(): StandInAuction? = auctions[this]
 
-/** The account's banners (v2/banners): its auction's, if it has one. */
-internal fun bannersJson(account: StandInServer.Account) = account.tennisAuction()?.let {
-    """[{"type": "AUCTION", "data": {"id": 1, "img": null, "url": null, "auction_id": ${it.id}, "auction_type": "TENNIS",
-        "start_date": null, "end_date": null, "is_active": true, "tournament_id": null, "link": null, "shop_item_id": null}}]"""
-} ?: "[]"
+/** The account's banners (v2/banners): its auctions', if it has any. */
+internal fun bannersJson(account: StandInServer.Account) = listOfNotNull(
+    account.tennisAuction()?.let { it.id to "TENNIS" },
+    account.teamAuction()?.let { it.id to "TEAMS" },
+).mapIndexed { i, (id, type) ->
+    """{"type": "AUCTION", "data": {"id": ${i + 1}, "img": null, "url": null, "auction_id": $id, "auction_type": "$type",
+        "start_date": null, "end_date": null, "is_active": true, "tournament_id": null, "link": null, "shop_item_id": null}}"""
+}.joinToString(",", "[", "]")
+
+/** The coins a team's wallet holds, as the team's page (TeamProfileRoutes.kt) shows it. */
+internal const val TEAM_WALLET = 2500L
+
+/** A bid of a teams' auction: the team, its league, price and state. */
+internal class StandInTeamBid(val teamId: Int, val teamName: String, val league: Int, val price: Long, var status: String, val createdAt: String)
+
+/**
+ * A teams' auction: each league's start price, its places (tickets) and the bids; the bidding team
+ * (the account's) pays from its wallet.
+ */
+internal class StandInTeamAuction(
+    val id: Long, val teamId: Int, val teamName: String, val startPrices: Map<Int, Long>, val tickets: Int, val step: Long,
+    val bids: MutableList<StandInTeamBid>, var wallet: Long = TEAM_WALLET,
+) {
+    fun active(league: Int) = bids.filter { it.league == league && it.status == "ACTIVE" }
+
+    fun nextPrice(league: Int) = active(league).maxOfOrNull { it.price + step } ?: startPrices.getValue(league)
+}
+
+private val teamAuctions = java.util.WeakHashMap<StandInServer.Account, StandInTeamAuction>()
+
+/**
+ * The teams' auction open to the account's team [teamId] (its banner shows): league 1 with another
+ * team's bid in it, league 2 whose next price is above the team's wallet.
+ */
+internal fun StandInServer.Account.openTeamAuction(teamId: Int, teamName: String): StandInTeamAuction = teamAuctions.getOrPut(this) {
+    StandInTeamAuction(41, teamId, teamName, mapOf(1 to 200L, 2 to 3000L), 2, 50, mutableListOf(
+        StandInTeamBid(9101, "Red Lions", 1, 250, "ACTIVE", "2026-12-10T10:00:00Z"),
+        StandInTeamBid(9102, "Blue Sharks", 2, 3000, "ACTIVE", "2026-12-10T11:00:00Z"),
+    ))
+}
+
+/** The account's teams' auction, if a test has opened one. */
+internal fun StandInServer.Account.teamAuction(): StandInTeamAuction? = teamAuctions[this]
 
 private fun coinsJson(amount: Long) = """{"amount": $amount, "currency": $COINS}"""
 
@@ -234,6 +274,42 @@ private fun auctionJson(a: StandInAuction): String {
             """{"user": {"id": ${b.userId}, "profile_name": "${b.name}", "photo": null}, "team": null, "org": null,
                 "price": ${coinsJson(b.price)}, "status": "${b.status}", "created_at": "${b.createdAt}", "league_number": null, "group": null}"""
         }}}"""
+}
+
+private fun teamAuctionJson(a: StandInTeamAuction): String {
+    val leagues = a.startPrices.keys.sorted().joinToString(",", "[", "]") { league ->
+        val inLeague = a.bids.filter { it.league == league }
+        val bids = a.active(league).sortedByDescending { it.price } + inLeague.filter { it.status != "ACTIVE" }
+        val mine = inLeague.any { it.teamId == a.teamId }
+        """{"next_price": ${coinsJson(a.nextPrice(league))}, "league_number": $league, "tournament_name": "Premier",
+            "promotion_setting": "${a.tickets}", "available_tickets_count": ${(a.tickets - a.active(league).size).coerceAtLeast(0)},
+            "img": null, "count_bids": ${inLeague.size}, "can_participate": ${a.active(league).none { it.teamId == a.teamId }},
+            "participated": $mine, "bids": ${bids.joinToString(",", "[", "]") { b ->
+                """{"user": null, "team": {"id": ${b.teamId}, "name": "${b.teamName}", "img": null}, "org": null,
+                    "price": ${coinsJson(b.price)}, "status": "${b.status}", "created_at": "${b.createdAt}", "league_number": $league, "group": null}"""
+            }}}"""
+    }
+    return """{"auctions": $leagues,
+        "current_rating": {"position": 3, "promotion": {"title": "Promotion zone"}, "contestants_amount": 20, "league_number": 2,
+          "group": "Group A", "team": {"id": ${a.teamId}, "name": "${a.teamName}", "img": null}},
+        "filter": {"sub_seasons": [{"id": 7, "auction_id": ${a.id}, "name": "Winter sub-season", "date": null, "fractions": []}], "tournaments": []},
+        "auction_settings": {"auction_name": "Big five", "min_price_step": ${coinsJson(a.step)}, "max_price_step": null,
+          "min_start_price": null, "max_start_price": null, "ticket_number": ${a.tickets},
+          "end_date": "2030-01-01T00:00:00Z", "activation_date": "2026-12-01T00:00:00Z", "stream_url": null, "auction_status": "ACTIVE"}}"""
+}
+
+/** A team's bid in [league]: one a league, at least the next price, paid from the team's wallet. */
+private fun StandInServer.teamBid(auction: StandInTeamAuction, league: Int, price: Long): okhttp3.mockwebserver.MockResponse = when {
+    league !in auction.startPrices -> error(400, "No such league", "NOT_FOUND")
+    auction.active(league).any { it.teamId == auction.teamId } -> error(400, "Your team already has a bid in play", "BID_ALREADY_EXISTS")
+    price < auction.nextPrice(league) -> error(400, "The bid is below the next price", "BID_TOO_LOW")
+    auction.wallet < price -> error(400, "The team's wallet can't pay the bid", "NOT_ENOUGH_BALANCE")
+    else -> {
+        auction.wallet -= price
+        val now = java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString()
+        auction.bids += StandInTeamBid(auction.teamId, auction.teamName, league, price, "ACTIVE", now)
+        json("{}")
+    }
 }
 
 private fun StandInServer.bid(account: StandInServer.Account, auction: StandInAuction, price: Long): okhttp3.mockwebserver.MockResponse = when {
@@ -278,6 +354,18 @@ internal val valrerexRoutes: PartRoutes = { method, path, body, account ->
         }
         path.startsWith("/v2/ladder/") -> ladderRoutes(method, path, account)
         method == "GET" && path == "/v2/penalties" -> json(penaltiesJson)
+        auctionPath != null && account.teamAuction()?.id == auctionPath.groupValues[1].toLong() -> {
+            val auction = account.teamAuction()!!
+            when {
+                method == "GET" && auctionPath.groupValues[2] == "requests" -> json(teamAuctionJson(auction))
+                method == "POST" && auctionPath.groupValues[2] == "requests" -> teamBid(
+                    auction,
+                    Regex("\"league\"\\s*:\\s*(\\d+)").find(body)?.groupValues?.get(1)?.toInt() ?: 0,
+                    Regex("\"price\"\\s*:\\s*(\\d+)").find(body)?.groupValues?.get(1)?.toLong() ?: 0,
+                )
+                else -> null
+            }
+        }
         auctionPath != null -> account.tennisAuction()?.takeIf { it.id == auctionPath.groupValues[1].toLong() }?.let { auction ->
             when {
                 method == "GET" && auctionPath.groupValues[2] == "players-requests" -> json(auctionJson(auction))

@@ -11,6 +11,8 @@ import by.valrerex.presentation.ui.ladder.LadderMainFragment_GeneratedInjector;
 import by.valrerex.presentation.ui.ladder.LadderMainViewModel_HiltModules;
 import by.valrerex.presentation.ui.live.TournamentLiveEventsFragment_GeneratedInjector;
 import by.valrerex.presentation.ui.live.TournamentLiveEventsViewModel_HiltModules;
+import by.valrerex.presentation.ui.paid_promotion.TeamPaidPromotionDialog_GeneratedInjector;
+import by.valrerex.presentation.ui.paid_promotion.TeamPaidPromotionViewModel_HiltModules;
 import by.valrerex.presentation.ui.paid_promotion.TennisPaidPromotionDialog_GeneratedInjector;
 import by.valrerex.presentation.ui.paid_promotion.TennisPaidPromotionViewModel_HiltModules;
 import by.valrerex.presentation.ui.penalty.PenaltyModeSelectorFragment_GeneratedInjector;
@@ -377,6 +379,7 @@ public final class Application_HiltComponents {
     public abstract static class FragmentC implements LadderCompletedCouponsDialogFragment_GeneratedInjector, LadderCouponHistoryDialog_GeneratedInjector,
             LadderMainFragment_GeneratedInjector,
             TournamentLiveEventsFragment_GeneratedInjector,
+            TeamPaidPromotionDialog_GeneratedInjector,
             TennisPaidPromotionDialog_GeneratedInjector,
             PenaltyModeSelectorFragment_GeneratedInjector,
             PenaltyPrizeSelectorFragment_GeneratedInjector, AtpWtaSelectionDialog_GeneratedInjector,
@@ -509,6 +512,7 @@ public final class Application_HiltComponents {
             StoreBuyBoxViewModel_HiltModules.KeyModule.class, StoriesViewModel_HiltModules.KeyModule.class,
             TeamBalanceLeaderboardViewModel_HiltModules.KeyModule.class,
             TeamBestPlayersViewModel_HiltModules.KeyModule.class,
+            TeamPaidPromotionViewModel_HiltModules.KeyModule.class,
             TeamSettingsViewModel_HiltModules.KeyModule.class, TeamViewModel_HiltModules.KeyModule.class,
             TeamWalletRefillingViewModel_HiltModules.KeyModule.class,
             TennisPaidPromotionViewModel_HiltModules.KeyModule.class,
@@ -684,6 +688,7 @@ public final class Application_HiltComponents {
             StoreBuyBoxViewModel_HiltModules.BindsModule.class, StoriesViewModel_HiltModules.BindsModule.class,
             TeamBalanceLeaderboardViewModel_HiltModules.BindsModule.class,
             TeamBestPlayersViewModel_HiltModules.BindsModule.class,
+            TeamPaidPromotionViewModel_HiltModules.BindsModule.class,
             TeamSettingsViewModel_HiltModules.BindsModule.class,
             TeamViewModel_HiltModules.BindsModule.class, TeamWalletRefillingViewModel_HiltModules.BindsModule.class,
             TennisPaidPromotionViewModel_HiltModules.BindsModule.class,

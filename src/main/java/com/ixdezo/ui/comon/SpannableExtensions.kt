@@ -15,9 +15,9 @@ fun Spannable.textForegroundColor(@ColorInt color: Int, text: String) {
     setSpan(ForegroundColorSpan(color), start, start + text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 }
 
-/** Applies the text appearance [style] to the first occurrence of [text] in this spannable. */
-fun Spannable.textAppearance(context: Context, @StyleRes style: Int, text: String) {
-    val start = indexOf(text)
+/** Applies the text appearance [style] to the first occurrence of [text] in this spannable (the last one [fromEnd]). */
+fun Spannable.textAppearance(context: Context, @StyleRes style: Int, text: String, fromEnd: Boolean = false) {
+    val start = if (fromEnd) lastIndexOf(text) else indexOf(text)
     if (start < 0) return
     setSpan(TextAppearanceSpan(context, style), start, start + text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 }

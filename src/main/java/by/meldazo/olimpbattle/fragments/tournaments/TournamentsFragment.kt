@@ -19,6 +19,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import by.valrerex.domain.models.banner.AuctionType
+import by.valrerex.presentation.ui.paid_promotion.TeamPaidPromotionDialog
 import by.valrerex.domain.models.banner.LinkType
 import by.valrerex.legacy.app.R
 import by.valrerex.legacy.app.databinding.FragmentTournamentsBinding
@@ -376,7 +377,10 @@ class TournamentsFragment @Inject constructor() :
             AuctionType.LOC_GROUP,
             -> {
                 auctionId?.let {
-                    fragment.showDialogFragment(TEAM_PAID_PROMOTION_DIALOG, bundleOf(AUCTION_ID to it))
+                    fragment.showDialogFragment(
+                        TeamPaidPromotionDialog::class,
+                        TeamPaidPromotionDialog.getArguments(it, auctionType.value),
+                    )
                 }
             }
             else -> {}
@@ -439,7 +443,6 @@ class TournamentsFragment @Inject constructor() :
         const val QUIZ_CONTAINER_DIALOG = "by.valrerex.presentation.ui.quiz.QuizContainerFragment"
         const val FULL_SCREEN_VIDEO_PLAYER_ACTIVITY = "by.valrerex.presentation.ui.translation.translation.player.FullScreenVideoPlayerActivity"
         const val TENNIS_PAID_PROMOTION_DIALOG = "by.valrerex.presentation.ui.paid_promotion.TennisPaidPromotionDialog"
-        const val TEAM_PAID_PROMOTION_DIALOG = "by.valrerex.presentation.ui.paid_promotion.TeamPaidPromotionDialog"
         /** The auction dialogs' argument: the banner's auction id. */
         const val AUCTION_ID = "auction_id"
         const val LADDER_DIALOG = "by.valrerex.presentation.ui.ladder.LadderDialogFragment"

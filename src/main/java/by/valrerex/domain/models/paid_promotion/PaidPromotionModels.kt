@@ -65,7 +65,14 @@ data class PaidPromotions(
     val paidPromotionSubSeasons: List<PaidPromotionSubSeason>,
     val paidPromotionTournaments: List<PaidPromotionTournament>,
     val paidPromotionSettings: PaidPromotionSettings?,
-)
+) {
+    /* The teams' auction mapper (PaidPromotionViewStateMapper) reads them under these names. */
+    val auctions get() = paidPromotions
+    val currentRating get() = promotionCurrentRating
+    val subSeasons get() = paidPromotionSubSeasons
+    val tournaments get() = paidPromotionTournaments
+    val auctionSettings get() = paidPromotionSettings
+}
 
 data class PromotionCurrentRating(
     val position: Int?,
@@ -74,7 +81,10 @@ data class PromotionCurrentRating(
     val leagueNumber: Int,
     val group: String?,
     val team: SimpleTeam?,
-)
+) {
+    /** The teams' auction mapper reads the promotion's title under this name. */
+    val promotionTitle get() = promotionTournamentName
+}
 
 data class PaidPromotionSubSeason(
     val id: Long,

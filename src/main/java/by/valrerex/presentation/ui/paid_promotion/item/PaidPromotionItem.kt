@@ -354,13 +354,13 @@ class PaidPromotionItem(
      * Identity is the auction, my team and the league together. A change in any one of them counts
      * as a different item, not an update.
      */
-    override fun areItemsTheSame(oldItem: BaseListItem<*, PaidPromotionViewState>?): Boolean {
+    override fun areItemsTheSame(oldItem: BaseListItem<*, PaidPromotionViewState>): Boolean {
         return (oldItem?.viewState?.auctionId == viewState.auctionId
                 && oldItem?.viewState?.myTeamId == viewState.myTeamId
                 && oldItem?.viewState?.leagueNumber == viewState.leagueNumber)
     }
 
-    override fun areContentsTheSame(oldItem: BaseListItem<*, PaidPromotionViewState>?): Boolean {
+    override fun areContentsTheSame(oldItem: BaseListItem<*, PaidPromotionViewState>): Boolean {
         return !(oldItem?.viewState?.activeBids != viewState.activeBids
                 || oldItem?.viewState?.nextPrice != viewState.nextPrice
                 || oldItem?.viewState?.img != viewState.img
@@ -372,7 +372,7 @@ class PaidPromotionItem(
 
     }
 
-    override fun getChangePayload(oldItem: BaseListItem<*, PaidPromotionViewState>?): Any {
+    override fun getChangePayload(oldItem: BaseListItem<*, PaidPromotionViewState>): Any {
         val listUpdates = mutableListOf<Any>()
         val oldActiveBids = oldItem?.viewState?.activeBids
         // A null or empty old bid list has no row to diff against, so the whole item is refreshed
@@ -445,7 +445,7 @@ class PaidPromotionItem(
     override fun payloadView(
         binding: ItemTeamPromotionAuctionBinding,
         positionInAdapter: Int,
-        payloads: List<Any>
+        payloads: List<Any?>
     ) {
         // Only the first payload is read. It is expected to be the list built by getChangePayload,
         // and any other entries are ignored.

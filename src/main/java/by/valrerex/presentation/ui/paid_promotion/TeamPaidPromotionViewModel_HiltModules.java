@@ -3,6 +3,7 @@ package by.valrerex.presentation.ui.paid_promotion;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -23,6 +24,7 @@ public final class TeamPaidPromotionViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("by.valrerex.presentation.ui.paid_promotion.TeamPaidPromotionViewModel")
     public abstract ViewModel binds(TeamPaidPromotionViewModel vm);
   }
@@ -34,6 +36,7 @@ public final class TeamPaidPromotionViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "by.valrerex.presentation.ui.paid_promotion.TeamPaidPromotionViewModel";
     }

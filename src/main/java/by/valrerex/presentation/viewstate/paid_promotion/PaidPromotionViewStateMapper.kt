@@ -210,27 +210,27 @@ class PaidPromotionViewStateMapper @Inject constructor(
 
             PaidPromotionViewState(
                 auctionId = from.auctionId,
-                userTeamId = userTeamId,
-                recommendedPrice = it.nextPrice?.let(priceViewStateMapper::mapFrom),
-                league = it.leagueNumber,
-                photo = it.img,
-                bids = bids,
-                contentTitle = auctionVisualTitle,
-                ticketsCount = it.promotionSetting,
+                myTeamId = userTeamId,
+                nextPrice = it.nextPrice?.let(priceViewStateMapper::mapFrom),
+                leagueNumber = it.leagueNumber,
+                img = it.img,
+                activeBids = bids,
+                name = auctionVisualTitle,
+                promotionSettings = it.promotionSetting,
                 availableTicketsCount = it.availableTicketsCount,
-                contentSubtitle = auctionHistoryCommonTitle,
-                teamBidsCount = it.countBids ?: it.bids.size,
-                canDeleteBid = canDelete,
-                canParticipate = it.canParticipate,
-                isTeams = isBig5,
-                activationDate = if (status == PaidPromotionSettings.Status.Waiting) {
+                historyTitle = auctionHistoryCommonTitle,
+                countBids = it.countBids ?: it.bids.size,
+                showInactiveStatus = canDelete,
+                showButton = it.canParticipate,
+                isBigFive = isBig5,
+                auctionDate = if (status == PaidPromotionSettings.Status.Waiting) {
                     // While the auction is Waiting, the start date is shown. In every other status
                     // the end date is shown.
                     from.promotions.auctionSettings?.activationDate
                 } else {
                     from.promotions.auctionSettings?.endDate
                 },
-                auctionEndDateType = auctionEndDateType
+                endDateContainer = auctionEndDateType
             )
         }
 

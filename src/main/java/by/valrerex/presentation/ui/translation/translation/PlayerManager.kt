@@ -116,7 +116,7 @@ class PlayerManager @Inject constructor() : DefaultLifecycleObserver {
         playerView = null
     }
 
-    context(Fragment)
+    context(fragment: Fragment)
     fun addTranslation(
         videoUrl: String?,
         videoViewContainer: View,
@@ -127,20 +127,20 @@ class PlayerManager @Inject constructor() : DefaultLifecycleObserver {
         if (videoUrl.isNullOrBlank()) {
             videoViewContainer.gone()
             releasePlayer()
-            this@Fragment.lifecycle.removeObserver(this)
+            fragment.lifecycle.removeObserver(this)
         } else {
             // Once initialized, a later non-blank URL is ignored until releasePlayer() runs, and
             // streamUrl keeps the first URL.
             if (isInitialized) return
 
             videoViewContainer.show()
-            this@Fragment.lifecycle.addObserver(this)
+            fragment.lifecycle.addObserver(this)
             videoViewContainer.show()
             streamUrl = videoUrl
-            initPlayer(this@Fragment.requireContext(), videoView, videoUrl, false)
+            initPlayer(fragment.requireContext(), videoView, videoUrl, false)
 
             initFullScreenListener {
-                this@Fragment.startActivity(
+                fragment.startActivity(
                     FullScreenVideoPlayerActivity.getIntent(
                         videoView.context, videoUrl
                     )
