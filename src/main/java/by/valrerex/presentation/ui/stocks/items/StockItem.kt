@@ -139,7 +139,7 @@ class StockItem(
             setTextColors(binding, R.color.text_primary, false)
         }
         // Set on every bind, so this row's refresh runs when its countdown ends.
-        binding.vTimer.setFinishListener(refresh)
+        binding.vTimer.finishListener = refresh
     }
 
     /**
@@ -166,17 +166,15 @@ class StockItem(
     /**
      * Clearing the Glide request stops a late image load from landing on the reused view.
      */
-    override fun recycleView(binding: ItemStockBinding?) {
-        if (binding != null) {
-            Glide.with(binding.root).clear(binding.stockIcon)
-            binding.ivStocksMarker.invisible()
-        }
+    override fun recycleView(binding: ItemStockBinding) {
+        Glide.with(binding.root).clear(binding.stockIcon)
+        binding.ivStocksMarker.invisible()
     }
 
-    override fun areItemsTheSame(oldItem: BaseListItem<*, StockItemViewState>?): Boolean {
+    override fun areItemsTheSame(oldItem: BaseListItem<*, StockItemViewState>): Boolean {
         // Rows are matched by id alone, so changes to price or settings still count as the same
         // item.
-        return oldItem?.viewState?.id == viewState.id
+        return oldItem.viewState.id == viewState.id
     }
 
     private companion object {

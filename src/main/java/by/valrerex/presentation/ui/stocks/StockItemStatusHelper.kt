@@ -44,10 +44,9 @@ class StockItemStatusHelper(
 
                 root.show()
                 tvTitle.setTextWithTimer(
-                    title = title,
-                    timeValue = date,
-                    showSeconds = false,
-                    replacement = { refreshCallback.invoke() }
+                    holderString = title,
+                    date = date,
+                    finishListener = { refreshCallback.invoke() }
                 )
 
                 ivIndicator.setImageResource(R.drawable.ic_warning_stocks)
@@ -70,10 +69,9 @@ class StockItemStatusHelper(
 
                 tvTitle.setTextColorById(R.color.positive_foreground)
                 tvTitle.setTextWithTimer(
-                    title = title,
-                    timeValue = date,
-                    showSeconds = false,
-                    replacement = { refreshCallback.invoke() }
+                    holderString = title,
+                    date = date,
+                    finishListener = { refreshCallback.invoke() }
                 )
                 ivIndicator.setImageResource(R.drawable.ic_trading_open_stocks)
                 ivIndicator.setTint(
@@ -118,10 +116,9 @@ class StockItemStatusHelper(
                     )
                 } {timer}"
                 tvTitle.setTextWithTimer(
-                    title = title,
-                    timeValue = date,
-                    showSeconds = false,
-                    replacement = { root.gone() }
+                    holderString = title,
+                    date = date,
+                    finishListener = { root.gone() }
                 )
                 tvHint.text = root.context.getString(StringsR.string.stocks_add_trade_in_hint)
                 root.setBackgroundTintById(R.color.fanclubs_background)
@@ -141,10 +138,9 @@ class StockItemStatusHelper(
                     )
                 } {timer}"
                 tvTitle.setTextWithTimer(
-                    title = title,
-                    timeValue = date,
-                    showSeconds = false,
-                    replacement = { root.gone() }
+                    holderString = title,
+                    date = date,
+                    finishListener = { root.gone() }
                 )
                 tvHint.text = root.context.getString(StringsR.string.stocks_delete_trade_in_hint)
                 root.setBackgroundTintById(R.color.yellow_background)
@@ -167,18 +163,18 @@ class StockItemStatusHelper(
         with(binding) {
             if (showImage) {
                 tvTitle.layoutParams = (tvTitle.layoutParams as? LinearLayout.LayoutParams)?.apply {
-                    setMargins(convertDpToPx(root.context, 8), 0, 0, 0)
+                    setMargins(root.context.convertDpToPx(8), 0, 0, 0)
                 }
                 tvHint.layoutParams = (tvTitle.layoutParams as? LinearLayout.LayoutParams)?.apply {
-                    setMargins(convertDpToPx(root.context, 30), 0, 0, 0)
+                    setMargins(root.context.convertDpToPx(30), 0, 0, 0)
                 }
                 ivIndicator.show()
             } else {
                 tvTitle.layoutParams = (tvTitle.layoutParams as? LinearLayout.LayoutParams)?.apply {
-                    setMargins(convertDpToPx(root.context, 0), convertDpToPx(root.context, 0), convertDpToPx(root.context, 0), convertDpToPx(root.context, 0))
+                    setMargins(root.context.convertDpToPx(0), root.context.convertDpToPx(0), root.context.convertDpToPx(0), root.context.convertDpToPx(0))
                 }
                 tvHint.layoutParams = (tvTitle.layoutParams as? LinearLayout.LayoutParams)?.apply {
-                    setMargins(convertDpToPx(root.context, 0), convertDpToPx(root.context, 0), convertDpToPx(root.context, 0), convertDpToPx(root.context, 0))
+                    setMargins(root.context.convertDpToPx(0), root.context.convertDpToPx(0), root.context.convertDpToPx(0), root.context.convertDpToPx(0))
                 }
                 ivIndicator.gone()
             }
