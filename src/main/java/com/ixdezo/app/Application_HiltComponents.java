@@ -80,6 +80,7 @@ import by.meldazo.olimpbattle.di.domain.usecases.UserUseCaseModule;
 import by.meldazo.olimpbattle.domain.usecases.career.CareerUseCaseModule;
 import by.meldazo.olimpbattle.domain.usecases.fanclub.FanClubUseCaseModule;
 import by.meldazo.olimpbattle.domain.usecases.prediction.PredictionUseCaseModule;
+import by.meldazo.olimpbattle.fragments.predictions.MyPredictionsTabFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.predictions.PlayoffPredictionsFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.settings.PushSettingsFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.statistics.H2HTabFragment_GeneratedInjector;
@@ -92,6 +93,7 @@ import by.meldazo.olimpbattle.fragments.tournaments.TournamentsFragment_Generate
 import by.meldazo.olimpbattle.fragments.tournaments.TournamentsTabFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.tournaments.fan.CalendarFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.tournaments.fan.FanClubChangeMatchFragment_GeneratedInjector;
+import by.meldazo.olimpbattle.fragments.tournaments.fan.FanClubPlayersFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.tournaments.fan.FanClubPredictionsStatFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.tournaments.fan.TournamentTableTabFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.presentation.ui.career.CareerFragment_GeneratedInjector;
@@ -394,7 +396,7 @@ public final class Application_HiltComponents {
             UseBuffDialog_GeneratedInjector,
             ManageCouponBalanceDialog_GeneratedInjector,
             TeamWalletRefillingDialog_GeneratedInjector, TransactionsFragment_GeneratedInjector,
-            PlayoffPredictionsFragment_GeneratedInjector,
+            MyPredictionsTabFragment_GeneratedInjector, PlayoffPredictionsFragment_GeneratedInjector,
             PushSettingsFragment_GeneratedInjector,
             H2HTabFragment_GeneratedInjector,
             StatisticsFragment_GeneratedInjector,
@@ -403,7 +405,7 @@ public final class Application_HiltComponents {
             TournamentMatchesTabFragment_GeneratedInjector, TournamentRatingAllFragment_GeneratedInjector,
             TournamentsFragment_GeneratedInjector, TournamentsTabFragment_GeneratedInjector,
             CalendarFragment_GeneratedInjector, FanClubChangeMatchFragment_GeneratedInjector,
-            FanClubPredictionsStatFragment_GeneratedInjector,
+            FanClubPlayersFragment_GeneratedInjector, FanClubPredictionsStatFragment_GeneratedInjector,
             TournamentTableTabFragment_GeneratedInjector,
             CareerFragment_GeneratedInjector,
             CareerMatchesTabFragment_GeneratedInjector,
