@@ -21,6 +21,8 @@ internal class StandInTournament(
     /** A fan-club tournament's: the player's fan club's status (FanClubStatus's name) and its match's calendar id. */
     val fanStatus: String? = null,
     val calendarId: Long? = null,
+    /** The player's fan club in it (id, name) with its wildcard auction, which has no ticket yet. */
+    val wildcardFanClub: Pair<Long, String>? = null,
 )
 
 private val tournamentsByServer = java.util.WeakHashMap<StandInServer, MutableList<StandInTournament>>()
@@ -45,7 +47,9 @@ private fun StandInTournament.json(account: StandInServer.Account): String =
        "cost": ${cost ?: "null"}, "sport_id": [1], "status": "${if (completed) "COMPLETE" else "ACTIVE"}",
        "phase": 0, "has_live_stream": false, ${liveEventIdsJson(id.toLong())},
        "tournament_status_fanclub": ${(fanClubEventId?.let { event -> if (account.predictionsOn(id, event) == null) "TO_PREDICT" else "PREDICTED" } ?: fanStatus)?.let { "\"$it\"" }},
-       "calendar_id": $calendarId, "event_id": $fanClubEventId}"""
+       "calendar_id": $calendarId, "event_id": $fanClubEventId${wildcardFanClub?.let { (id, name) ->
+           """, "fanclub": {"id": $id, "name": "$name"}, "paid_promotion": {"ticket_status": "NO_TICKET"}"""
+       } ?: ""}}"""
 
 internal val tournamentsRoutes: PartRoutes = { method, path, _, account ->
     val list = { pick: (StandInTournament) -> Boolean ->

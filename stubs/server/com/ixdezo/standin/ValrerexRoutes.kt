@@ -11,7 +11,8 @@
  * bid below the next price, a second active bid or one the account's coins can't pay is refused, an
  * accepted one is paid from the coins), and a teams' auction opened the same way for the account's
  * team (a bid a league: below its next price, a second one, or one the team's wallet can't pay is
- * refused; an accepted one is paid from the wallet).
+ * refused; an accepted one is paid from the wallet), and a fan club's wildcard auction (its played
+ * rounds, the last with the auction, bid on as the players' one).
  */
 package com.ixdezo.standin
 
@@ -216,6 +217,21 @@ internal fun StandInServer.Account.openTennisAuction(): StandInAuction = auction
 /** The account's players' auction, if a test has opened one. */
 internal fun StandInServer.Account.tennisAuction(): StandInAuction? = auctions[this]
 
+private val wildcardAuctions = java.util.WeakHashMap<StandInServer.Account, StandInAuction>()
+
+/** The wildcard auction of the account's fan club's last played round (v1/auctions/tournaments/.../played-rounds). */
+internal fun StandInServer.Account.openWildcardAuction(): StandInAuction = wildcardAuctions.getOrPut(this) {
+    StandInAuction(51, 2, 150, 50, mutableListOf(StandInBid(9003, "Cara Goal", 200, "ACTIVE", "2026-12-11T10:00:00Z")))
+}
+
+/** The account's auction of [id] (players' or wildcards'), if a test has opened it. */
+private fun StandInServer.Account.auctionById(id: Long) = listOfNotNull(tennisAuction(), wildcardAuctions[this]).firstOrNull { it.id == id }
+
+/** The rounds a fan club played: the first without an auction, the second with the wildcards'. */
+private fun playedRoundsJson(account: StandInServer.Account) = wildcardAuctions[account]?.let {
+    """[{"id": 1, "name": "Round 1", "auction_id": null}, {"id": 2, "name": "Round 2", "auction_id": ${it.id}}]"""
+} ?: "[]"
+
 /** The account's banners (v2/banners): its auctions', if it has any. */
 internal fun bannersJson(account: StandInServer.Account) = listOfNotNull(
     account.tennisAuction()?.let { it.id to "TENNIS" },
@@ -366,7 +382,8 @@ internal val valrerexRoutes: PartRoutes = { method, path, body, account ->
                 else -> null
             }
         }
-        auctionPath != null -> account.tennisAuction()?.takeIf { it.id == auctionPath.groupValues[1].toLong() }?.let { auction ->
+        method == "GET" && path.matches(Regex("/v1/auctions/tournaments/\\d+/fan-clubs/\\d+/played-rounds")) -> json(playedRoundsJson(account))
+        auctionPath != null -> account.auctionById(auctionPath.groupValues[1].toLong())?.let { auction ->
             when {
                 method == "GET" && auctionPath.groupValues[2] == "players-requests" -> json(auctionJson(auction))
                 method == "POST" && auctionPath.groupValues[2] == "requests" ->

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import by.valrerex.legacy.app.R
 import by.valrerex.legacy.app.databinding.FragmentTournamentTabBinding
 import by.valrerex.presentation.ui.live.TournamentLiveEventsFragment
+import by.valrerex.presentation.ui.paid_promotion.WildcardAndTeamIpoPaidPromotionDialog
 import by.valrerex.presentation.viewstate.fanclub.HintStatus
 import by.kirich1409.viewbindingdelegate.viewBinding
 import by.meldazo.olimpbattle.fragments.statistics.StatisticsFragment
@@ -281,7 +282,17 @@ class TournamentsTabFragment @Inject constructor() :
                 // The paid promotion dialog is offered only on the JOINED tab. A tournament
                 // without a fan club passes id 0 and an empty name.
                 paidPromotionListener = { tournament ->
-                    showDialogFragment(WILDCARD_PAID_PROMOTION_DIALOG)
+                    showDialogFragment(
+                        WildcardAndTeamIpoPaidPromotionDialog::class,
+                        WildcardAndTeamIpoPaidPromotionDialog.getArgumentsWildcard(
+                            WildcardAndTeamIpoPaidPromotionDialog.WildcardPaidPromotionDialogArguments(
+                                tournamentId = tournament.id,
+                                tournamentName = tournament.name,
+                                fanClubId = tournament.fanClub?.id ?: 0L,
+                                fanClubName = tournament.fanClub?.name ?: ""
+                            )
+                        )
+                    )
                 }
             }
             tooltipEvent = this@TournamentsTabFragment::tooltipAction
@@ -387,7 +398,6 @@ class TournamentsTabFragment @Inject constructor() :
         private const val EXPRESS_PREDICTIONS_SCREEN = "by.meldazo.olimpbattle.fragments.tournaments.express.ExpressPredictionsFragment"
         private const val ATP_WTA_SELECTION_DIALOG = "by.valrerex.presentation.ui.popups.AtpWtaSelectionDialog"
         private const val STATISTICS_SCREEN = "by.meldazo.olimpbattle.fragments.statistics.StatisticsFragment"
-        private const val WILDCARD_PAID_PROMOTION_DIALOG = "by.valrerex.presentation.ui.paid_promotion.WildcardAndTeamIpoPaidPromotionDialog"
 
         /**
          * bundleOf accepts only bundle-storable values, so Type has to stay serializable or

@@ -3,6 +3,7 @@ package by.valrerex.presentation.ui.paid_promotion;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -26,6 +27,7 @@ public final class WildcardAndTeamIpoPaidPromotionViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("by.valrerex.presentation.ui.paid_promotion.WildcardAndTeamIpoPaidPromotionViewModel")
     public abstract ViewModel binds(WildcardAndTeamIpoPaidPromotionViewModel vm);
   }
@@ -37,6 +39,7 @@ public final class WildcardAndTeamIpoPaidPromotionViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "by.valrerex.presentation.ui.paid_promotion.WildcardAndTeamIpoPaidPromotionViewModel";
     }
