@@ -46,9 +46,9 @@ sealed class LoanItem<B : ViewBinding> private constructor(
 
     class HeaderItem(viewState: LoanItemViewState.HeaderItemViewState) : LoanItem<ItemCommonHeaderBinding>(viewState) {
 
-        override fun getViewId(): Int = R.layout.item_common_header
+        override val viewId: Int = R.layout.item_common_header
 
-        override fun getBindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> ItemCommonHeaderBinding =
+        override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ItemCommonHeaderBinding =
             ItemCommonHeaderBinding::inflate
 
         /**
@@ -65,9 +65,9 @@ sealed class LoanItem<B : ViewBinding> private constructor(
 
     class InfoItem(viewState: LoanItemViewState.InfoItemViewState) : LoanItem<ItemCommonInfoBinding>(viewState) {
 
-        override fun getViewId(): Int = R.layout.item_common_info
+        override val viewId: Int = R.layout.item_common_info
 
-        override fun getBindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> ItemCommonInfoBinding =
+        override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ItemCommonInfoBinding =
             ItemCommonInfoBinding::inflate
 
         override fun renderView(binding: ItemCommonInfoBinding, positionInAdapter: Int) {
@@ -84,9 +84,9 @@ sealed class LoanItem<B : ViewBinding> private constructor(
      */
     class LoanLabelItem(viewState: LoanItemViewState) : LoanItem<ItemLoanInfoBinding>(viewState) {
 
-        override fun getViewId(): Int = R.layout.item_loan_info
+        override val viewId: Int = R.layout.item_loan_info
 
-        override fun getBindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> ItemLoanInfoBinding =
+        override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ItemLoanInfoBinding =
             ItemLoanInfoBinding::inflate
 
         override fun renderView(binding: ItemLoanInfoBinding, positionInAdapter: Int) {
@@ -100,9 +100,9 @@ sealed class LoanItem<B : ViewBinding> private constructor(
 
     class FreeLoanItem(viewState: LoanItemViewState.FreeLoanViewState) : LoanItem<ItemFreeLoanBinding>(viewState) {
 
-        override fun getViewId(): Int = R.layout.item_free_loan
+        override val viewId: Int = R.layout.item_free_loan
 
-        override fun getBindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> ItemFreeLoanBinding =
+        override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ItemFreeLoanBinding =
             ItemFreeLoanBinding::inflate
 
         override fun renderView(binding: ItemFreeLoanBinding, positionInAdapter: Int) {
@@ -118,9 +118,9 @@ sealed class LoanItem<B : ViewBinding> private constructor(
     class FanclubItem(fanclubItemViewState: LoanItemViewState.FanclubItemViewState) :
             LoanItem<ItemFanclubBinding>(fanclubItemViewState) {
 
-        override fun getViewId(): Int = R.layout.item_fanclub
+        override val viewId: Int = R.layout.item_fanclub
 
-        override fun getBindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> ItemFanclubBinding =
+        override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ItemFanclubBinding =
             ItemFanclubBinding::inflate
 
         override fun renderView(binding: ItemFanclubBinding, positionInAdapter: Int) {
@@ -139,17 +139,17 @@ sealed class LoanItem<B : ViewBinding> private constructor(
          * Cancels any pending Glide load, so an image still loading for this row cannot land in
          * the view after it is reused for another row. A null binding does nothing.
          */
-        override fun recycleView(binding: ItemFanclubBinding?) {
-            binding?.ifImage?.let { Glide.with(it).clear(it) }
+        override fun recycleView(binding: ItemFanclubBinding) {
+            Glide.with(binding.ifImage).clear(binding.ifImage)
         }
     }
 
     class LeagueItem(leagueItemViewState: LoanItemViewState.LeagueItemViewState) :
             LoanItem<ItemLeagueBinding>(leagueItemViewState) {
 
-        override fun getViewId(): Int = R.layout.item_league
+        override val viewId: Int = R.layout.item_league
 
-        override fun getBindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> ItemLeagueBinding =
+        override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ItemLeagueBinding =
             ItemLeagueBinding::inflate
 
         override fun renderView(binding: ItemLeagueBinding, positionInAdapter: Int) {
@@ -168,17 +168,17 @@ sealed class LoanItem<B : ViewBinding> private constructor(
             }
         }
 
-        override fun recycleView(binding: ItemLeagueBinding?) {
-            binding?.let { Glide.with(it.ilImage).clear(it.ilImage) }
+        override fun recycleView(binding: ItemLeagueBinding) {
+            Glide.with(binding.ilImage).clear(binding.ilImage)
         }
     }
 
     class MyFanclubItem(viewState: LoanItemViewState.FanclubItemViewState) :
             LoanItem<ItemMyFanclubBinding>(viewState) {
 
-        override fun getViewId(): Int = R.layout.item_my_fanclub
+        override val viewId: Int = R.layout.item_my_fanclub
 
-        override fun getBindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> ItemMyFanclubBinding =
+        override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ItemMyFanclubBinding =
             ItemMyFanclubBinding::inflate
 
         override fun renderView(binding: ItemMyFanclubBinding, positionInAdapter: Int) {
@@ -194,10 +194,10 @@ sealed class LoanItem<B : ViewBinding> private constructor(
             }
         }
 
-        override fun recycleView(binding: ItemMyFanclubBinding?) {
+        override fun recycleView(binding: ItemMyFanclubBinding) {
             // Clears the request tied to this ImageView, so a reused row shows the placeholder
             // instead of an earlier club's logo.
-            binding?.let { Glide.with(it.image).clear(it.image) }
+            Glide.with(binding.image).clear(binding.image)
         }
     }
 }

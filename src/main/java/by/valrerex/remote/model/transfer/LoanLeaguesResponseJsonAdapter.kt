@@ -1,4 +1,4 @@
-package com.ixdezo.api.v1.model.transfer
+package by.valrerex.remote.model.transfer
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
