@@ -47,9 +47,15 @@ abstract class PopupDialog :
          */
         fun getInstance(vs: PopupViewState): PopupDialog {
             return when (vs) {
+                is PopupViewState.Loan -> LoanPopupDialog()
+                is PopupViewState.Ipo -> IpoPopupDialog()
+                is PopupViewState.Award -> AwardReceivedPopupDialog()
                 is PopupViewState.Country -> CountryPopupDialog()
+                is PopupViewState.CaptainInfo -> CaptainInfoPopupDialog()
+                is PopupViewState.LoginAnotherUserId -> LoginAnotherUserIdDialog()
                 is PopupViewState.Quiz -> QuizPopupDialog()
                 is PopupViewState.Penalty -> PenaltyPopupDialog()
+                is PopupViewState.BofpStream -> BofpStreamPopupDialog()
                 is PopupViewState.ExchangeTokens -> ExchangeTokensPopupDialog()
                 is PopupViewState.Tutorial -> TutorialPopupDialog()
                 is PopupViewState.SecretTournament -> SecretTournamentPopupDialog()

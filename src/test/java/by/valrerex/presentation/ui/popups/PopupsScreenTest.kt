@@ -66,17 +66,29 @@ class PopupsScreenTest : ScreenTestKit() {
         waitUntil { text("National transfer") != null }
         assertNull(text(FOOTER))
         assertEquals(View.GONE, text("Belarus")!!.rootView.findViewById<View>(R.id.iv_reselect)!!.visibility)
-        assertTrue(runCatching { PopupDialog.getInstance(PopupViewState.LoginAnotherUserId) }.isFailure)
+        assertTrue(runCatching { PopupDialog.getInstance(PopupViewState.NewYearStats(9, null)) }.isFailure)
+    }
+
+    private fun award(goal: Int, key: String = "rounds_award_user_10_246", section: Award.Section = Award.Section.USER_CHALLENGE) =
+        Popup.Award(1, Award(2, Award.Image.AWARD_07, key, section, Award.Type.ROUNDS, true, 1, goal, null, null, null))
+
+    @Test
+    fun receivedAwardShowsItsTextsAndCloses() {
+        val dialog = show(AwardPopupViewStateMapper()(award(37)))
+        waitUntil { text("Awards name rounds award user 10 246") != null }
+        assertTrue(text("Awards description popup rounds award user 10 246") != null)
+        assertTrue(text("Awards section challenge with yourself user") != null)
+        shot("popup_award")
+        clickView("Great")
+        waitUntil { activity.supportFragmentManager.findFragmentByTag("popup") == null }
+        assertTrue(dialog.isRemoving || !dialog.isAdded)
     }
 
     @Test
-    fun awardPopupPicksImageTextsAndGoalBadge() {
+    fun awardPopupPicksImageAndGoalBadge() {
         val mapper = AwardPopupViewStateMapper()
-        fun award(goal: Int, key: String = "rounds_award_user_10_246", section: Award.Section = Award.Section.USER_CHALLENGE) =
-            Popup.Award(1, Award(2, Award.Image.AWARD_07, key, section, Award.Type.ROUNDS, true, 1, goal, null, null, null))
         val state = mapper(award(37))
         assertEquals(R.drawable.ic_award_07, state.imgId)
-        assertEquals(com.ixdezo.legacy.strings.R.string.awards_name_rounds_award_user_10_246, state.nameId)
         assertEquals(R.drawable.ic_award_level_35_active, state.goalImgId)
         assertTrue(state.isShownShieldGoal)
         assertEquals(R.drawable.ic_award_level_300_active, mapper(award(1000)).goalImgId)
