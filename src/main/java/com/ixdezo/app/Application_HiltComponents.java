@@ -11,6 +11,8 @@ import by.valrerex.presentation.ui.ladder.LadderMainFragment_GeneratedInjector;
 import by.valrerex.presentation.ui.ladder.LadderMainViewModel_HiltModules;
 import by.valrerex.presentation.ui.live.TournamentLiveEventsFragment_GeneratedInjector;
 import by.valrerex.presentation.ui.live.TournamentLiveEventsViewModel_HiltModules;
+import by.valrerex.presentation.ui.paid_promotion.TeamPaidPromotionDialog_GeneratedInjector;
+import by.valrerex.presentation.ui.paid_promotion.TeamPaidPromotionViewModel_HiltModules;
 import by.valrerex.presentation.ui.paid_promotion.TennisPaidPromotionDialog_GeneratedInjector;
 import by.valrerex.presentation.ui.paid_promotion.TennisPaidPromotionViewModel_HiltModules;
 import by.valrerex.presentation.ui.penalty.PenaltyModeSelectorFragment_GeneratedInjector;
@@ -91,6 +93,7 @@ import by.meldazo.olimpbattle.fragments.tournaments.TournamentsFragment_Generate
 import by.meldazo.olimpbattle.fragments.tournaments.TournamentsTabFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.tournaments.fan.CalendarFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.tournaments.fan.FanClubChangeMatchFragment_GeneratedInjector;
+import by.meldazo.olimpbattle.fragments.tournaments.fan.FanClubPlayersFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.tournaments.fan.FanClubPredictionsStatFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.tournaments.fan.TournamentTableTabFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.presentation.ui.career.CareerFragment_GeneratedInjector;
@@ -378,6 +381,7 @@ public final class Application_HiltComponents {
     public abstract static class FragmentC implements LadderCompletedCouponsDialogFragment_GeneratedInjector, LadderCouponHistoryDialog_GeneratedInjector,
             LadderMainFragment_GeneratedInjector,
             TournamentLiveEventsFragment_GeneratedInjector,
+            TeamPaidPromotionDialog_GeneratedInjector,
             TennisPaidPromotionDialog_GeneratedInjector,
             PenaltyModeSelectorFragment_GeneratedInjector,
             PenaltyPrizeSelectorFragment_GeneratedInjector, AtpWtaSelectionDialog_GeneratedInjector,
@@ -401,7 +405,7 @@ public final class Application_HiltComponents {
             TournamentMatchesTabFragment_GeneratedInjector, TournamentRatingAllFragment_GeneratedInjector,
             TournamentsFragment_GeneratedInjector, TournamentsTabFragment_GeneratedInjector,
             CalendarFragment_GeneratedInjector, FanClubChangeMatchFragment_GeneratedInjector,
-            FanClubPredictionsStatFragment_GeneratedInjector,
+            FanClubPlayersFragment_GeneratedInjector, FanClubPredictionsStatFragment_GeneratedInjector,
             TournamentTableTabFragment_GeneratedInjector,
             CareerFragment_GeneratedInjector,
             CareerMatchesTabFragment_GeneratedInjector,
@@ -510,6 +514,7 @@ public final class Application_HiltComponents {
             StoreBuyBoxViewModel_HiltModules.KeyModule.class, StoriesViewModel_HiltModules.KeyModule.class,
             TeamBalanceLeaderboardViewModel_HiltModules.KeyModule.class,
             TeamBestPlayersViewModel_HiltModules.KeyModule.class,
+            TeamPaidPromotionViewModel_HiltModules.KeyModule.class,
             TeamSettingsViewModel_HiltModules.KeyModule.class, TeamViewModel_HiltModules.KeyModule.class,
             TeamWalletRefillingViewModel_HiltModules.KeyModule.class,
             TennisPaidPromotionViewModel_HiltModules.KeyModule.class,
@@ -685,6 +690,7 @@ public final class Application_HiltComponents {
             StoreBuyBoxViewModel_HiltModules.BindsModule.class, StoriesViewModel_HiltModules.BindsModule.class,
             TeamBalanceLeaderboardViewModel_HiltModules.BindsModule.class,
             TeamBestPlayersViewModel_HiltModules.BindsModule.class,
+            TeamPaidPromotionViewModel_HiltModules.BindsModule.class,
             TeamSettingsViewModel_HiltModules.BindsModule.class,
             TeamViewModel_HiltModules.BindsModule.class, TeamWalletRefillingViewModel_HiltModules.BindsModule.class,
             TennisPaidPromotionViewModel_HiltModules.BindsModule.class,
