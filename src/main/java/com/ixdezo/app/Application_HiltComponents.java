@@ -11,8 +11,12 @@ import by.valrerex.presentation.ui.ladder.LadderMainFragment_GeneratedInjector;
 import by.valrerex.presentation.ui.ladder.LadderMainViewModel_HiltModules;
 import by.valrerex.presentation.ui.live.TournamentLiveEventsFragment_GeneratedInjector;
 import by.valrerex.presentation.ui.live.TournamentLiveEventsViewModel_HiltModules;
+import by.valrerex.presentation.ui.paid_promotion.TeamPaidPromotionDialog_GeneratedInjector;
+import by.valrerex.presentation.ui.paid_promotion.TeamPaidPromotionViewModel_HiltModules;
 import by.valrerex.presentation.ui.paid_promotion.TennisPaidPromotionDialog_GeneratedInjector;
 import by.valrerex.presentation.ui.paid_promotion.TennisPaidPromotionViewModel_HiltModules;
+import by.valrerex.presentation.ui.paid_promotion.WildcardAndTeamIpoPaidPromotionDialog_GeneratedInjector;
+import by.valrerex.presentation.ui.paid_promotion.WildcardAndTeamIpoPaidPromotionViewModel_HiltModules;
 import by.valrerex.presentation.ui.penalty.PenaltyModeSelectorFragment_GeneratedInjector;
 import by.valrerex.presentation.ui.penalty.PenaltyModeSelectorViewModel_HiltModules;
 import by.valrerex.presentation.ui.penalty.PenaltyPrizeSelectorFragment_GeneratedInjector;
@@ -383,7 +387,9 @@ public final class Application_HiltComponents {
     public abstract static class FragmentC implements LadderCompletedCouponsDialogFragment_GeneratedInjector, LadderCouponHistoryDialog_GeneratedInjector,
             LadderMainFragment_GeneratedInjector,
             TournamentLiveEventsFragment_GeneratedInjector,
+            TeamPaidPromotionDialog_GeneratedInjector,
             TennisPaidPromotionDialog_GeneratedInjector,
+            WildcardAndTeamIpoPaidPromotionDialog_GeneratedInjector,
             PenaltyModeSelectorFragment_GeneratedInjector,
             PenaltyPrizeSelectorFragment_GeneratedInjector, AtpWtaSelectionDialog_GeneratedInjector,
             ProfileChooseCountryBottomSheetDialog_GeneratedInjector, by.valrerex.presentation.ui.profile.ProfileSettingsFragment_GeneratedInjector, by.valrerex.presentation.ui.profile.ProfileSettingsNameDetailsFragment_GeneratedInjector, BuffDescriptionDialog_GeneratedInjector,
@@ -516,6 +522,7 @@ public final class Application_HiltComponents {
             StoreBuyBoxViewModel_HiltModules.KeyModule.class, StoriesViewModel_HiltModules.KeyModule.class,
             TeamBalanceLeaderboardViewModel_HiltModules.KeyModule.class,
             TeamBestPlayersViewModel_HiltModules.KeyModule.class,
+            TeamPaidPromotionViewModel_HiltModules.KeyModule.class,
             TeamSettingsViewModel_HiltModules.KeyModule.class, TeamViewModel_HiltModules.KeyModule.class,
             TeamWalletRefillingViewModel_HiltModules.KeyModule.class,
             TennisPaidPromotionViewModel_HiltModules.KeyModule.class,
@@ -526,7 +533,8 @@ public final class Application_HiltComponents {
             TournamentsViewModel_HiltModules.KeyModule.class,
             com.ixdezo.tournaments.TournamentsViewModel_HiltModules.KeyModule.class,
             TransactionsViewModel_HiltModules.KeyModule.class,
-            UserActivityViewModel_HiltModules.KeyModule.class, UserBuffViewModel_HiltModules.KeyModule.class})
+            UserActivityViewModel_HiltModules.KeyModule.class, UserBuffViewModel_HiltModules.KeyModule.class,
+            WildcardAndTeamIpoPaidPromotionViewModel_HiltModules.KeyModule.class})
     @ActivityRetainedScoped
     public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
             ActivityComponentManager.ActivityComponentBuilderEntryPoint,
@@ -692,6 +700,7 @@ public final class Application_HiltComponents {
             StoreBuyBoxViewModel_HiltModules.BindsModule.class, StoriesViewModel_HiltModules.BindsModule.class,
             TeamBalanceLeaderboardViewModel_HiltModules.BindsModule.class,
             TeamBestPlayersViewModel_HiltModules.BindsModule.class,
+            TeamPaidPromotionViewModel_HiltModules.BindsModule.class,
             TeamSettingsViewModel_HiltModules.BindsModule.class,
             TeamViewModel_HiltModules.BindsModule.class, TeamWalletRefillingViewModel_HiltModules.BindsModule.class,
             TennisPaidPromotionViewModel_HiltModules.BindsModule.class,
@@ -703,7 +712,8 @@ public final class Application_HiltComponents {
             TournamentsViewModel_HiltModules.BindsModule.class,
             com.ixdezo.tournaments.TournamentsViewModel_HiltModules.BindsModule.class,
             TransactionsViewModel_HiltModules.BindsModule.class,
-            UserActivityViewModel_HiltModules.BindsModule.class, UserBuffViewModel_HiltModules.BindsModule.class})
+            UserActivityViewModel_HiltModules.BindsModule.class, UserBuffViewModel_HiltModules.BindsModule.class,
+            WildcardAndTeamIpoPaidPromotionViewModel_HiltModules.BindsModule.class})
     @ViewModelScoped
     public abstract static class ViewModelC implements ViewModelComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
