@@ -24,7 +24,7 @@ class StandInServer : Dispatcher() {
     /** The parts' routes, asked in turn after the paths above. */
     private val partRoutes: List<PartRoutes> = listOf(
         settingsRoutes, gameRoutes, tournamentsRoutes, screensRoutes,
-        valrerexRoutes, valrerexDataRoutes, olimpRoutes, olimpDataRoutes, teamProfileRoutes, servicesRoutes, leftoversRoutes, buffsRoutes,
+        valrerexRoutes, valrerexDataRoutes, olimpRoutes, olimpDataRoutes, teamProfileRoutes, servicesRoutes, leftoversRoutes, buffsRoutes, careerRoutes,
     )
 
     class Account(

@@ -108,6 +108,7 @@ import by.meldazo.olimpbattle.presentation.ui.profile.balanceLeaderboard.TeamBal
 import by.meldazo.olimpbattle.presentation.ui.team.TeamBestPlayersFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.presentation.ui.team.TeamBestPlayersViewModel_HiltModules;
 import by.meldazo.olimpbattle.presentation.ui.team.achievements.TeamAchievementsFragment_GeneratedInjector;
+import by.meldazo.olimpbattle.presentation.ui.team.achievements.TeamAchievementsTournamentsFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.presentation.ui.team.players.ManageTeamCaptainFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.presentation.ui.team.players.ManageTeamViceCaptainFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.presentation.ui.team.players.ManageTeamViceCaptainTabFragment_GeneratedInjector;
@@ -409,7 +410,7 @@ public final class Application_HiltComponents {
             H2HPredictionsStatsFragment_GeneratedInjector,
             BalanceLeaderboardFragment_GeneratedInjector, PlayerBalanceLeaderboardFragment_GeneratedInjector,
             TeamBalanceLeaderboardFragment_GeneratedInjector, TeamBestPlayersFragment_GeneratedInjector,
-            TeamAchievementsFragment_GeneratedInjector,
+            TeamAchievementsFragment_GeneratedInjector, TeamAchievementsTournamentsFragment_GeneratedInjector,
             ManageTeamCaptainFragment_GeneratedInjector,
             ManageTeamViceCaptainFragment_GeneratedInjector, ManageTeamViceCaptainTabFragment_GeneratedInjector,
             TeamEditPlayersFragment_GeneratedInjector, TeamPlayersFragment_GeneratedInjector,

@@ -478,6 +478,7 @@ public final class R {
         public static int ic_close_grey=2131231626;
         public static int ic_close_grey_circle=2131231627;
         public static int ic_close_transparent_circle=2131231629;
+        public static int ic_coin=2131232572;
         public static int ic_cross=2131231632;
         public static int ic_cross_bold=2131231633;
         public static int ic_cross_bold_secondary=2131231634;

@@ -3,7 +3,9 @@ package by.meldazo.olimpbattle.beans.filter
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import androidx.room.ColumnInfo
+import androidx.room.Ignore
 import by.meldazo.olimpbattle.enumes.Sport
+import by.meldazo.olimpbattle.enumes.filter.AchievementsFilter
 import by.meldazo.olimpbattle.enumes.filter.CreatorFilter
 import by.meldazo.olimpbattle.enumes.filter.DateFilter
 import by.meldazo.olimpbattle.enumes.filter.FilterType
@@ -28,7 +30,16 @@ data class FilterBean(
     @ColumnInfo(name = "participant_filter") val participantFilter: ParticipantFilter?,
     @ColumnInfo(name = "measurement_filter") val leaderboardMeasurementFilter: LeaderboardMeasurementFilter?,
 ) {
+    /** The team awards list's choice (not stored). */
+    @Ignore
+    var achievementsFilter: AchievementsFilter? = null
+
     companion object {
+        /** The team awards list's filter before the user sets one. */
+        fun getDefaultAchievementFilter() = FilterBean(
+            FilterType.ACHIEVEMENTS, null, null, null, null, null, null, null, null, null,
+        )
+
         /** The tournament list filter before the user sets one: every sport, type, mode and creator. */
         val defaultTournamentFilter = FilterBean(
             FilterType.TOURNAMENT, Sport.All, null, null, TypeFilter.ALL, ModeFilter.ALL, null,

@@ -10,4 +10,5 @@ enum class FilterType {
     TOKENS,
     BUFFS,
     MATERIALS,
+    ACHIEVEMENTS,
 }

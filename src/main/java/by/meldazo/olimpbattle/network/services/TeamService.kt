@@ -1,6 +1,7 @@
 package by.meldazo.olimpbattle.network.services
 
 import by.meldazo.olimpbattle.beans.teams.TeamSportPlayersBean
+import by.meldazo.olimpbattle.beans.teams.TeamTournamentBean
 import by.meldazo.olimpbattle.beans.teams.TeamViceCaptainsBean
 import by.meldazo.olimpbattle.beans.teams.TeamsBean
 import by.meldazo.olimpbattle.beans.user.UserBean
@@ -55,6 +56,9 @@ interface TeamService {
 
         fun getTeamAchievements(teamId: Long): Single<TeamAchievements> =
             service.getTeamAchievements(teamId).callRequest()
+
+        fun getTeamAchievementTournaments(teamId: Long, filter: String, offset: Int, limit: Int): Single<List<TeamTournamentBean>> =
+            service.getTeamAchievementTournaments(teamId, filter, offset, limit).callRequest()
     }
 
     /** The players a request names. */
@@ -107,4 +111,12 @@ interface TeamService {
 
     @GET("$SERVICE_VERSION/teams/{teamId}/achievements")
     fun getTeamAchievements(@Path("teamId") teamId: Long): Single<TeamAchievements>
+
+    @GET("$SERVICE_VERSION/teams/{teamId}/achievements/tournaments")
+    fun getTeamAchievementTournaments(
+        @Path("teamId") teamId: Long,
+        @Query("filter") filter: String,
+        @Query("offset") offset: Int,
+        @Query("limit") limit: Int,
+    ): Single<List<TeamTournamentBean>>
 }

@@ -19,6 +19,9 @@ interface TeamUseCaseModule {
     fun bindGetTeamAchievementsUseCase(useCase: GetTeamAchievementsUseCaseImpl): GetTeamAchievementsUseCase
 
     @Binds
+    fun bindGetTeamAchievementTournamentsUseCase(useCase: GetTeamAchievementTournamentsUseCaseImpl): GetTeamAchievementTournamentsUseCase
+
+    @Binds
     fun bindGetTeamPlayersWithoutCaptainUseCase(useCase: GetTeamPlayersWithoutCaptainUseCaseImpl): GetTeamPlayersWithoutCaptainUseCase
 
     @Binds

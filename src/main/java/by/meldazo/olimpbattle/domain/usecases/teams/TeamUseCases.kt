@@ -1,10 +1,12 @@
 package by.meldazo.olimpbattle.domain.usecases.teams
 
 import by.meldazo.olimpbattle.beans.teams.TeamSportPlayersBean
+import by.meldazo.olimpbattle.beans.teams.TeamTournamentBean
 import by.meldazo.olimpbattle.domain.entity.DateType
 import by.meldazo.olimpbattle.domain.entity.teams.TeamAchievements
 import by.meldazo.olimpbattle.domain.entity.teams.TeamLeaderboard
 import by.meldazo.olimpbattle.domain.entity.teams.TeamPlayers
+import by.meldazo.olimpbattle.enumes.filter.AchievementsFilter
 import io.reactivex.Completable
 import io.reactivex.Single
 
@@ -19,6 +21,11 @@ interface GetTeamDetailsUseCase {
 
 interface GetTeamAchievementsUseCase {
     operator fun invoke(teamId: Long): Single<TeamAchievements>
+}
+
+interface GetTeamAchievementTournamentsUseCase {
+    /** A page of the team's tournaments, those of the places [filter] names. */
+    operator fun invoke(teamId: Long, filter: AchievementsFilter, offset: Int, limit: Int): Single<List<TeamTournamentBean>>
 }
 
 interface GetTeamPlayersWithoutCaptainUseCase {

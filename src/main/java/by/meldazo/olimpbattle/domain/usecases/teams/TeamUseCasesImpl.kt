@@ -2,6 +2,7 @@ package by.meldazo.olimpbattle.domain.usecases.teams
 
 import by.meldazo.olimpbattle.domain.entity.DateType
 import by.meldazo.olimpbattle.domain.events.teams.TeamsBus
+import by.meldazo.olimpbattle.enumes.filter.AchievementsFilter
 import by.meldazo.olimpbattle.network.services.TeamService
 import javax.inject.Inject
 
@@ -16,6 +17,11 @@ class GetTeamDetailsUseCaseImpl @Inject constructor() : GetTeamDetailsUseCase {
 
 class GetTeamAchievementsUseCaseImpl @Inject constructor() : GetTeamAchievementsUseCase {
     override fun invoke(teamId: Long) = TeamService.getTeamAchievements(teamId)
+}
+
+class GetTeamAchievementTournamentsUseCaseImpl @Inject constructor() : GetTeamAchievementTournamentsUseCase {
+    override fun invoke(teamId: Long, filter: AchievementsFilter, offset: Int, limit: Int) =
+        TeamService.getTeamAchievementTournaments(teamId, filter.name, offset, limit)
 }
 
 class GetTeamPlayersWithoutCaptainUseCaseImpl @Inject constructor() : GetTeamPlayersWithoutCaptainUseCase {

@@ -6,17 +6,18 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
 import by.meldazo.olimpbattle.domain.entity.teams.TeamAchievements
+import by.meldazo.olimpbattle.enumes.filter.AchievementsFilter
 import by.valrerex.legacy.app.databinding.FragmentTeamAchievementsBinding
 import com.ixdezo.common.result.Result
 import com.ixdezo.legacy.strings.R as LegacyStringsR
 import com.ixdezo.model.Sport
-import com.ixdezo.ui.comon.gone
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 /**
  * A team's awards (LegacyRoute.TeamAchievements): its first, second and third places, and its
- * longest and current winning streak in each sport.
+ * longest and current winning streak in each sport; the all-tournaments button and each place open
+ * the team's tournaments of those places.
  */
 @AndroidEntryPoint
 class TeamAchievementsFragment @Inject constructor() :
@@ -34,8 +35,20 @@ class TeamAchievementsFragment @Inject constructor() :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setTitle(LegacyStringsR.string.team_menu_awards)
-        // the tournaments list (TeamAchievementsTournamentsFragment) is not in this build
-        binding.allTournaments.gone()
+        binding.allTournaments.firstText = getString(LegacyStringsR.string.team_awards_all_tournamnets_title)
+        listOf(
+            binding.allTournaments to AchievementsFilter.ALL,
+            binding.firstPlaces to AchievementsFilter.FIRST,
+            binding.secondPlaces to AchievementsFilter.SECOND,
+            binding.thirdPlaces to AchievementsFilter.THIRD,
+        ).forEach { (view, filter) ->
+            view.setOnClickListener {
+                pushFragment(
+                    TeamAchievementsTournamentsFragment::class,
+                    TeamAchievementsTournamentsFragment.getArgs(requireArguments().getLong(TEAM_ID), filter),
+                )
+            }
+        }
         binding.refresh.setOnRefreshListener { viewModel.refresh() }
         viewModel.teamDetailsLiveData.observe(viewLifecycleOwner) { result ->
             binding.refresh.isRefreshing = result is Result.Loading

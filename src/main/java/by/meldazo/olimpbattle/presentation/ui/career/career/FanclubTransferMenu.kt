@@ -25,10 +25,10 @@ fun FanclubTransferMenu(
     ActionSheet(com.ixdezo.core.resources.strings.R.string.common_button_cancel, onClose, {}) {
         // Keyed on both callbacks so a new lambda is built when the caller passes new ones. The
         // transfer handler runs before the sheet is closed.
-        BaseCell.ActionSheet(icon = com.ixdezo.core.resources.figma.R.drawable.base_fanclub_transfer, label = R.string.common_button_change_fanclub, onClick = remember(onTransferClick, onClose) { { onTransferClick(); onClose() } })
+        BaseCell.ActionSheet(iconId = com.ixdezo.core.resources.figma.R.drawable.base_fanclub_transfer, titleId = R.string.common_button_change_fanclub, onClick = remember(onTransferClick, onClose) { { onTransferClick(); onClose() } })
         // Only opens the confirmation and does not call onClose, so leaving always needs an
         // explicit confirm.
-        BaseCell.ActionSheet(icon = com.ixdezo.core.resources.figma.R.drawable.base_team_leave, label = R.string.common_leave_fanclub, onClick = remember { { showDialog = true } })
+        BaseCell.ActionSheet(iconId = com.ixdezo.core.resources.figma.R.drawable.base_team_leave, titleId = R.string.common_leave_fanclub, onClick = remember { { showDialog = true } })
     }
 
     // Cancel and dismiss only hide the dialog. Confirm hides it, then calls onLeaveClick and
@@ -36,7 +36,7 @@ fun FanclubTransferMenu(
     if (showDialog) {
         MessageDialog(
             title = stringResource(R.string.common_leave_fanclub),
-            text = stringResource(R.string.leave_fanclub_info, fanclubName),
+            message = stringResource(R.string.leave_fanclub_info, fanclubName),
             buttons = listOf(
                 DialogButton(text = stringResource(R.string.common_leave), onClick = remember(onLeaveClick, onClose) { { showDialog = false; onLeaveClick(); onClose() } }),
                 DialogButton(text = stringResource(R.string.common_button_cancel), onClick = remember { { showDialog = false } })

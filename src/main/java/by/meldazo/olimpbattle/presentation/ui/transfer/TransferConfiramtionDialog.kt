@@ -71,7 +71,7 @@ fun TransferConfirmationDialog(
             // icon cannot be drawn.
             appendInlineContent("{icon}", "coin")
         },
-        inlineContent = mapOf(
+        messageInlineContent = mapOf(
             "{icon}" to InlineTextContent(
                 placeholder = Placeholder(
                     width = Theme.typography.body2.fontSize,
@@ -84,19 +84,19 @@ fun TransferConfirmationDialog(
                 Icon(
                     painter = painterResource(id = R.drawable.ic_coin),
                     contentDescription = "icon",
-                    tint = Theme.colors.textPrimary
+                    tint = Theme.colors.textBase
                 )
             }
         ),
-        onClose = { onClose() },
+        onDismissRequest = { onClose() },
         buttons = listOf(
             DialogButton(
-                title = dialogButtonTitle,
-                onAction = positiveActionWithClose
+                text = dialogButtonTitle,
+                onClick = positiveActionWithClose
             ),
             DialogButton(
-                title = stringResource(com.ixdezo.legacy.strings.R.string.common_cancel),
-                onAction = { onClose() }
+                text = stringResource(com.ixdezo.legacy.strings.R.string.common_cancel),
+                onClick = { onClose() }
             )
         )
     )

@@ -32,7 +32,8 @@ class TeamAchievementsTournamentsItem(
 
     val id = tournament.id
 
-    override fun getViewId() = R.layout.item_achievements_tournament
+    override val viewId: Int
+        get() = R.layout.item_achievements_tournament
 
     override fun renderView(view: View, positionInAdapter: Int) {
         val binding = ItemAchievementsTournamentBinding.bind(view)

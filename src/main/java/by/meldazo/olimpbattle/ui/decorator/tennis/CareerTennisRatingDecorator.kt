@@ -108,7 +108,7 @@ class CareerTennisRatingDecorator : RecyclerView.ItemDecoration(), ClickableDeco
             // null id here.
             if (parent
                     .getChildViewHolder(child)
-                    .let { it as? BaseViewHolder }
+                    .let { it as? BaseViewHolder<*> }
                     ?.item?.viewState
                     ?.let { it as? CareerTennisRatingItemViewState }
                     ?.id == viewState?.id
@@ -142,7 +142,7 @@ class CareerTennisRatingDecorator : RecyclerView.ItemDecoration(), ClickableDeco
         if (parent.childCount > 0) {
             val firstItem = parent
                 .getChildViewHolder(parent.getChildAt(0))
-                .let { it as? BaseViewHolder }
+                .let { it as? BaseViewHolder<*> }
                 ?.item?.viewState
                 ?.let { it as? CareerTennisRatingItemViewState }
 
@@ -282,7 +282,7 @@ class CareerTennisRatingDecorator : RecyclerView.ItemDecoration(), ClickableDeco
                     GlideApp.with(it)
                         .load(viewState.photo)
                         .addListeners(
-                            successListener = {
+                            onReady = {
                                 parent.invalidateItemDecorations()
                                 false
                             }
@@ -303,7 +303,7 @@ class CareerTennisRatingDecorator : RecyclerView.ItemDecoration(), ClickableDeco
                     GlideApp.with(it)
                         .load(viewState.photo)
                         .addListeners(
-                            successListener = {
+                            onReady = {
                                 parent.invalidateItemDecorations()
                                 false
                             }
@@ -315,9 +315,9 @@ class CareerTennisRatingDecorator : RecyclerView.ItemDecoration(), ClickableDeco
                 }
 
                 firstLine?.setCelebrityName(
-                    profileName = viewState.profileName,
+                    name = viewState.profileName,
                     isCelebrity = viewState.isCelebrity,
-                    celebrityIconId = PresentationR.drawable.ic_celebrity_white
+                    icon = PresentationR.drawable.ic_celebrity_white
                 )
                 secondLine?.text =
                     viewState.teamName ?: secondLine?.context?.getString(PresentationR.string.common_dash_long)
