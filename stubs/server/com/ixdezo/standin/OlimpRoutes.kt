@@ -8,7 +8,9 @@
  * alliances' teams by points with the alliances' rating, and the teams' legend); a
  * tournament's matches (v1/tournaments/{id}/events/{active|completed|all}, each predicted once the
  * account has predicted it) and its players' rating (v1/tournaments/{id}/rating/players, the
- * account among them, sorted by the asked column, searched by name and paged).
+ * account among them, sorted by the asked column, searched by name and paged), overall or for a
+ * match (.../rating/players/events/{eventId}: the points the match gave them); the matches
+ * themselves as v1/events/{id} gives them (asked by ScreensRoutes.kt, which answers that path).
  */
 package com.ixdezo.standin
 
@@ -164,9 +166,16 @@ private fun StandInRated.json(position: Int) =
        "position": $position, "goals": $goals, "matches_played": $matches, "predicted_events": $matches, "events_count": 10,
        "is_active": true, "percent": ${points / 2.0f}}"""
 
-/** The rating by the asked column (points by default), the account among the players and its own row as "me". */
-private fun StandInServer.ratingJson(account: StandInServer.Account): String {
-    val rows = (STAND_IN_RATING + StandInRated(account.id, account.profileName, 6, 8, 100)).sortedByDescending {
+/**
+ * The rating by the asked column (points by default), the account among the players and its own row as "me". For a
+ * played match ([match]), each player's points are the match's: the account's only once it predicted the match.
+ */
+private fun StandInServer.ratingJson(account: StandInServer.Account, tournamentId: Long, match: StandInMatch? = null): String {
+    val predicted = match == null || account.predictionsOn(tournamentId, tournamentId * 100 + match.number) != null
+    val matchPoints = { rated: StandInRated -> if (rated.id == account.id && !predicted) 0 else (rated.goals * 3) % 20 }
+    val rows = (STAND_IN_RATING + StandInRated(account.id, account.profileName, 6, 8, 100)).map {
+        if (match == null) it else StandInRated(it.id, it.name, it.goals, it.matches, matchPoints(it))
+    }.sortedByDescending {
         when (requestUrl?.queryParameter("sort")) {
             "goals" -> it.goals
             "matches" -> it.matches
@@ -178,12 +187,27 @@ private fun StandInServer.ratingJson(account: StandInServer.Account): String {
     val limit = requestUrl?.queryParameter("limit")?.toIntOrNull() ?: rows.size
     val page = rows.withIndex().filter { it.value.name.contains(search, ignoreCase = true) }.drop(offset).take(limit)
     val mine = rows.indexOfFirst { it.id == account.id }
-    return """{"all": ${page.joinToString(",", "[", "]") { it.value.json(it.index + 1) }}, "me": ${rows[mine].json(mine + 1)},
+    val json = { row: IndexedValue<StandInRated> ->
+        val rated = row.value.json(row.index + 1)
+        if (match == null) rated else rated.dropLast(1) + """, "is_predicted": ${row.value.id != account.id || predicted}}"""
+    }
+    return """{"all": ${page.joinToString(",", "[", "]", transform = json)}, "me": ${json(IndexedValue(mine, rows[mine]))},
        "columns": ["goals", "matches", "points"], "default_sort": {"column": "points"}}"""
 }
 
+/** A played match of a stand-in tournament as v1/events/{id} gives it (null: no such match, or not played yet). */
+internal fun StandInServer.olimpEventJson(eventId: Long): String? {
+    val tournament = synchronized(tournaments) { tournaments.firstOrNull { it.id == eventId / 100 } } ?: return null
+    val match = STAND_IN_MATCHES.firstOrNull { it.number.toLong() == eventId % 100 } ?: return null
+    if (!tournament.completed && match.score == null) return null
+    return """{"id": $eventId, "league_name": "Stand-in League", "live": false, "club1_name": "${match.club1}",
+       "club2_name": "${match.club2}", "img1": "", "img2": "", "date": "2025-01-01T18:00:00Z", "sport_id": 1, "user_id": 0,
+       "is_processed": true, "status": "COMPLETE", "score": ${match.score?.let { "\"$it\"" }},
+       "tournament_id": ${tournament.id}}"""
+}
+
 private val MATCHES_PATH = Regex("/v1/tournaments/(\\d+)/events/(active|completed|all)")
-private val RATING_PATH = Regex("/v1/tournaments/(\\d+)/rating/players/?")
+private val RATING_PATH = Regex("/v1/tournaments/(\\d+)/rating/players(?:/events/(\\d+))?/?")
 
 /** The stand-in's answers for the by.meldazo.olimpbattle screens, kept in memory per account. */
 internal val olimpRoutes: PartRoutes = { method, path, _, account ->
@@ -213,7 +237,11 @@ internal val olimpRoutes: PartRoutes = { method, path, _, account ->
             val (id, kind) = MATCHES_PATH.matchEntire(path)!!.destructured
             synchronized(tournaments) { matchesJson(account, id.toLong(), kind) }?.let(::json) ?: error(404, "No such tournament")
         }
-        method == "GET" && RATING_PATH.matches(path) -> json(ratingJson(account))
+        method == "GET" && RATING_PATH.matches(path) -> {
+            val (id, event) = RATING_PATH.matchEntire(path)!!.destructured
+            val match = event.toLongOrNull()?.let { eventId -> STAND_IN_MATCHES.firstOrNull { it.number.toLong() == eventId % 100 } }
+            if (event.isNotEmpty() && match == null) error(404, "No such match") else json(ratingJson(account, id.toLong(), match))
+        }
         method == "GET" && path == "/v1/profile/settings" ->
             if (account in pushSettingsDown) error(500, "Settings are unavailable") else json(pushSettingsJson(account))
         else -> null

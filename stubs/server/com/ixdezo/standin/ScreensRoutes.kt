@@ -164,7 +164,7 @@ private val predictionRoutes: PartRoutes = { method, path, body, account ->
     val event = eventPath.matchEntire(path)
     when {
         method == "GET" && event != null -> json(
-            """{"id": ${event.groupValues[1]}, "league_name": "Stand-in League", "live": false, "club1_name": "Real Stand-in",
+            olimpEventJson(event.groupValues[1].toLong()) ?: """{"id": ${event.groupValues[1]}, "league_name": "Stand-in League", "live": false, "club1_name": "Real Stand-in",
                "club2_name": "Athletic Mock", "img1": "", "img2": "", "date": "2025-01-01T18:00:00Z", "sport_id": 1, "user_id": 0,
                "status": "ACTIVE"}"""
         )

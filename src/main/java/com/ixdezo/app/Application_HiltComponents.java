@@ -86,6 +86,7 @@ import by.meldazo.olimpbattle.fragments.statistics.StatsTabFragment_GeneratedInj
 import by.meldazo.olimpbattle.fragments.tournaments.TournamentFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.tournaments.TournamentMatchesTabFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.tournaments.TournamentRatingAllFragment_GeneratedInjector;
+import by.meldazo.olimpbattle.fragments.tournaments.TournamentStatisticsFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.tournaments.TournamentsFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.tournaments.TournamentsTabFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.tournaments.fan.CalendarFragment_GeneratedInjector;
@@ -398,6 +399,7 @@ public final class Application_HiltComponents {
             StatsTabFragment_GeneratedInjector,
             TournamentFragment_GeneratedInjector,
             TournamentMatchesTabFragment_GeneratedInjector, TournamentRatingAllFragment_GeneratedInjector,
+            TournamentStatisticsFragment_GeneratedInjector,
             TournamentsFragment_GeneratedInjector, TournamentsTabFragment_GeneratedInjector,
             CalendarFragment_GeneratedInjector, FanClubChangeMatchFragment_GeneratedInjector,
             FanClubPredictionsStatFragment_GeneratedInjector,

@@ -54,6 +54,7 @@ import by.meldazo.olimpbattle.presentation.ui.transfer.ChangeFanclubFragment
 import by.meldazo.olimpbattle.fragments.tournaments.TournamentFragment
 import by.meldazo.olimpbattle.presentation.ui.tournaments.fan.TournamentTableFragment
 import by.valrerex.presentation.ui.tournament.alliances.AlliancesContainerFragment
+import by.meldazo.olimpbattle.fragments.tournaments.TournamentParticipantTopFragment
 import by.meldazo.olimpbattle.fragments.tournaments.fan.CalendarFragment
 import com.ixdezo.profile.ui.ProfileFragment
 import com.ixdezo.profile_menu.ProfileMenuFragment
@@ -191,6 +192,8 @@ class MainFragment : Hilt_MainFragment() {
             )
             is LegacyRoute.TournamentTableFragment -> (activity as LegacyNavigator)
                 .navigateToFragment(TournamentTableFragment::class, TournamentTableFragment.getArgs(route.tournamentId))
+            is LegacyRoute.TournamentParticipantTopFragment -> (activity as LegacyNavigator)
+                .navigateToFragment(TournamentParticipantTopFragment::class, TournamentParticipantTopFragment.getArgs(route))
             is LegacyRoute.Alliances -> (activity as LegacyNavigator).navigateToFragment(
                 AlliancesContainerFragment::class, AlliancesContainerFragment.getArgs(route.competitionId, route.subSeasonId),
             )

@@ -21,9 +21,10 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The tournament menu's matches and leaderboard, opened from the tournament screen: the matches
- * with their actions (an unjoined tournament's match asks to join before it is predicted), and
- * the players' rating by the chosen column with the player's own row.
+ * The tournament menu's matches, leaderboard and statistics, opened from the tournament screen:
+ * the matches with their actions (an unjoined tournament's match asks to join before it is
+ * predicted), the players' rating by the chosen column with the player's own row, and the
+ * players' statistics with their percent.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -66,6 +67,18 @@ class TournamentTabsScreenTest : ScreenTestKit() {
         assertEquals(listOf("Leo Keeper", "Nora Striker", PLAYER_NAME, "Mia Winger", "Sam Defender"), ratingNames())
     }
 
+    @Test
+    fun statisticsPageThePlayersWithTheirPercent() {
+        openMenu("Weekend Derby", "Statistics")
+        waitUntil { ratingNames().size == 5 }
+        assertEquals(listOf("Nora Striker", "Mia Winger", PLAYER_NAME, "Leo Keeper", "Sam Defender"), ratingNames())
+        assertTrue("GET /v1/tournaments/2/rating/players/" in server.requests)
+        // not a play-off: no stage to choose
+        assertFalse(activity.findViewById<View>(R.id.battleFilterView)!!.isShown)
+        waitUntil { textViews().any { it.endsWith(" 70") } }
+        shot("tournament_statistics")
+    }
+
     private fun openMenu(tournament: String, row: String) {
         launch()
         waitUntil { text(tournament) != null }
@@ -84,6 +97,6 @@ class TournamentTabsScreenTest : ScreenTestKit() {
     /** The leaderboard's players in the list's order (all of them, also those scrolled out of sight). */
     private fun ratingNames(): List<String> =
         roots().flatMap { walk(it) }.filterIsInstance<RecyclerView>().filter { it.id == R.id.recycler && it.isShown }
-            .flatMap { (it.adapter as BasePaginationAdapter).currentList.orEmpty() }
+            .flatMap { (it.adapter as? BasePaginationAdapter)?.currentList.orEmpty() }
             .mapNotNull { (it as? RatingItem)?.userBean?.profileName }
 }

@@ -34,3 +34,6 @@ interface Match : Parcelable {
 	val previousMatchScore: String?
 	val tournamentId: Long?
 }
+
+/** No match to show: none given, or one without an id. */
+fun Match?.isNull(): Boolean = this == null || id <= 0L

@@ -13,6 +13,7 @@ data class RatingsBean(
     @SerializedName("all") @Expose val all: List<UserBean>? = null,
     @SerializedName("teams") @Expose val teams: List<TeamBean>? = null,
     @SerializedName("me") @Expose val me: UserBean? = null,
+    @SerializedName("my_team") @Expose val myTeam: TeamBean? = null,
     @SerializedName("columns") @Expose val columns: List<Column> = emptyList(),
     @SerializedName("default_sort") @Expose val defaultSort: Sort? = null,
     @SerializedName("filter_value") @Expose val filterValue: BalanceFilterBean? = null,

@@ -17,6 +17,7 @@ data class TeamBean(
     @SerializedName("coins") @Expose val coins: Int? = null,
     @SerializedName("reward") @Expose val reward: Int? = null,
     @SerializedName("is_looking_players") @Expose val isLookingPlayers: Boolean? = null,
+    @SerializedName("possible_win_points") @Expose val possibleWinOfPoints: Int? = null,
 )
 
 /**

@@ -32,8 +32,9 @@ import com.ixdezo.legacy.strings.R as StringsR
  * A tournament's screen, opened from the tournaments list with the tournament it shows (or by
  * `LegacyRoute.TournamentFragment` with its id, from the search or the profile): its head
  * (type, sport, stage, creator, the user's fan club), the jackpot, its series and its menu. The
- * menu's matches open the tournament's matches, its leaderboard the players' rating and its
- * standings the tournament table; the other menu screens have no source here.
+ * menu's matches open the tournament's matches, its leaderboard the players' rating, its
+ * statistics the players' statistics and its standings the tournament table; the other menu
+ * screens have no source here.
  */
 @AndroidEntryPoint
 class TournamentFragment : Hilt_TournamentFragment(R.layout.fragment_tournament) {
@@ -115,12 +116,15 @@ class TournamentFragment : Hilt_TournamentFragment(R.layout.fragment_tournament)
         binding.ftStandings.menu(StringsR.string.tournament_menu_standings, hasStandings) {
             legacyNavigate(LegacyRoute.TournamentTableFragment(tournament.id))
         }
+        binding.ftStatistics.menu(StringsR.string.tournament_menu_statistics) {
+            pushFragment(TournamentStatisticsFragment::class, TournamentStatisticsFragment.getArgs(tournament))
+        }
         binding.ftMyPredictions.menu(StringsR.string.tournament_menu_predictions, tournament.isJoinedTrue)
         binding.ftRules.menu(StringsR.string.tournament_menu_rules, tournament.hasRules != false)
         binding.ftComments.menu(StringsR.string.tournament_menu_comments)
         binding.ftComments.secondText = tournament.comments?.toString()
         listOf(
-            binding.ftStatistics, binding.ftTopPlayers, binding.ftFunClubTop, binding.ftHistory,
+            binding.ftTopPlayers, binding.ftFunClubTop, binding.ftHistory,
             binding.ftFraction, binding.vAlliances, binding.ftAllianceCupTournament,
         ).forEach { it.gone() }
     }

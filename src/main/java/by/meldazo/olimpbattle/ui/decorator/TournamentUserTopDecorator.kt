@@ -85,13 +85,13 @@ class TournamentUserTopDecorator(private val minPadding: Float) : ClickableDecor
                 getChildViewHolder(getChildAt(i))
             }
             val participant = userWithEventViewState?.participant
-            val userId = if (holder is BaseViewHolder<*>){
-                (holder.item as? TournamentTopUserItem)?.userId
+            val userId = if (holder is BaseViewHolder){
+                (holder.item as? TournamentTopUserItem)?.getUserId()
             } else {
                 null
             }
-            val teamId = if (holder is BaseViewHolder<*>){
-                (holder.item as? TournamentTopUserItem)?.teamId
+            val teamId = if (holder is BaseViewHolder){
+                (holder.item as? TournamentTopUserItem)?.getTeamId()
             } else {
                 null
             }
@@ -146,7 +146,7 @@ class TournamentUserTopDecorator(private val minPadding: Float) : ClickableDecor
                 }
             // A row without a user also gives -1 here, which never exceeds a null rank of -1, so
             // the card pins to the bottom.
-            val topPosition = if (viewHolder is BaseViewHolder<*>)
+            val topPosition = if (viewHolder is BaseViewHolder)
                 (viewHolder.item as? TournamentTopUserItem)?.user?.position ?: -1
             else
                 Int.MIN_VALUE
@@ -266,11 +266,10 @@ class TournamentUserTopDecorator(private val minPadding: Float) : ClickableDecor
                 .fallback(userWithEvent.photoPlaceholder)
                 .into(it)
         }
-        leftView?.show(!userWithEvent.isActive())
+        leftView?.show(!userWithEvent.isActive)
         containerView?.setCardBackgroundColor(
-            getColorById(
-                containerView!!.context,
-                if (userWithEvent.isActive()) PresentationR.color.accent_primary else PresentationR.color.separator
+            containerView!!.context.getColorById(
+                if (userWithEvent.isActive) PresentationR.color.accent_primary else PresentationR.color.separator
             )
         )
         userWithEvent.firstWithLastName?.let { (first, last) ->
@@ -280,7 +279,7 @@ class TournamentUserTopDecorator(private val minPadding: Float) : ClickableDecor
         if (userWithEvent.name != null) {
             nameView?.text = userWithEvent.name
         }
-        percentView?.show(userWithEvent.secondLine != TournamentParticipantTopViewModel.SecondLine.None && userWithEvent.isActive())
+        percentView?.show(userWithEvent.secondLine != TournamentParticipantTopViewModel.SecondLine.None && userWithEvent.isActive)
         percentView?.text = when (userWithEvent.secondLine) {
             TournamentParticipantTopViewModel.SecondLine.None -> ""
             TournamentParticipantTopViewModel.SecondLine.Percent -> {

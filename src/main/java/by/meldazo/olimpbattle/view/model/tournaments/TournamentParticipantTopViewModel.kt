@@ -71,7 +71,7 @@ class TournamentParticipantTopViewModel(
         userItems.map {
             TournamentTopUserItem(
                 user = it,
-                isShowEvent = it.eventStatus == EventStatusVS.COMPLETED && it.position <= 10
+                selected = it.eventStatus == EventStatusVS.COMPLETED && (it.position ?: Int.MAX_VALUE) <= 10
             )
         }
     }
@@ -91,10 +91,10 @@ class TournamentParticipantTopViewModel(
                 OldTournamentsRepository.getTeamsTopByEvent(
                     tournamentId = tournament.id,
                     teamId = type.teamId,
-                    matchId = event?.id,
+                    eventId = event?.id,
                     limit = limit,
                     offset = offset,
-                    search = searchString
+                    searchString = searchString
                 ).map { response ->
                     val localEvent = this.event ?: return@map emptyList()
                     // When no event was given, each request maps to an empty page and posts
@@ -127,11 +127,11 @@ class TournamentParticipantTopViewModel(
                             // Branch order matters here. The null check comes first, and "neither
                             // live nor processed" is tested before live or processed alone.
                             localEvent.isNull() -> TotalPointsViewState.Empty
-                            !localEvent.isLive() && !localEvent.isProcessed() -> TotalPointsViewState.NotStartedForTeamUsers
+                            !localEvent.isLive && !localEvent.isProcessed -> TotalPointsViewState.NotStartedForTeamUsers
                             // maxPointsWin is the sum of possibleWinOfPoints over the pages loaded
                             // so far, not over the whole ranking. A missing value counts as 0.
-                            localEvent.isLive() -> TotalPointsViewState.LiveForTeamUsers(maxPointsWin)
-                            localEvent.isProcessed() -> TotalPointsViewState.CompletedForTeamUsers(topCount, otherCount)
+                            localEvent.isLive -> TotalPointsViewState.LiveForTeamUsers(maxPointsWin)
+                            localEvent.isProcessed -> TotalPointsViewState.CompletedForTeamUsers(topCount, otherCount)
                             else -> TotalPointsViewState.Empty
                         }
                     )
@@ -148,12 +148,12 @@ class TournamentParticipantTopViewModel(
                     TournamentType.SINGLE, TournamentType.TENNIS_PAIRS -> {
                         OldTournamentsRepository.getTournamentsRating(
                             id = tournament.id,
-                            isTeams = false,
-                            matchId = event?.id,
-                            teamId = null,
+                            forTeam = false,
+                            eventId = event?.id,
+                            stage = null,
                             limit = limit,
                             offset = offset,
-                            search = searchString
+                            searchString = searchString
                         ).map { response ->
                             val localEvent = this.event ?: return@map emptyList()
                             val participantFactory = ParticipantFactory(localEvent)
@@ -163,9 +163,9 @@ class TournamentParticipantTopViewModel(
                             _totalPointsLiveData.postValue(
                                 when {
                                     localEvent.isNull() -> TotalPointsViewState.Empty
-                                    !localEvent.isLive() && !localEvent.isProcessed() -> TotalPointsViewState.NotStartedForUsers
-                                    localEvent.isLive() -> TotalPointsViewState.LiveForUsers
-                                    localEvent.isProcessed() -> TotalPointsViewState.CompletedForUsers
+                                    !localEvent.isLive && !localEvent.isProcessed -> TotalPointsViewState.NotStartedForUsers
+                                    localEvent.isLive -> TotalPointsViewState.LiveForUsers
+                                    localEvent.isProcessed -> TotalPointsViewState.CompletedForUsers
                                     else -> TotalPointsViewState.Empty
                                 }
                             )
@@ -179,12 +179,12 @@ class TournamentParticipantTopViewModel(
                     TournamentType.TEAM -> {
                         OldTournamentsRepository.getTournamentsRating(
                             id = tournament.id,
-                            isTeams = true,
-                            matchId = event?.id,
-                            teamId = null,
+                            forTeam = true,
+                            eventId = event?.id,
+                            stage = null,
                             limit = limit,
                             offset = offset,
-                            search = searchString
+                            searchString = searchString
                         ).map { response ->
                             val localEvent = this.event ?: return@map emptyList()
                             val participantFactory = ParticipantFactory(localEvent)
@@ -200,9 +200,9 @@ class TournamentParticipantTopViewModel(
                             _totalPointsLiveData.postValue(
                                 when {
                                     localEvent.isNull() -> TotalPointsViewState.Empty
-                                    !localEvent.isLive() && !localEvent.isProcessed() -> TotalPointsViewState.NotStartedForTeams
-                                    localEvent.isLive() -> TotalPointsViewState.LiveForTeams
-                                    localEvent.isProcessed() -> TotalPointsViewState.CompletedForTeams
+                                    !localEvent.isLive && !localEvent.isProcessed -> TotalPointsViewState.NotStartedForTeams
+                                    localEvent.isLive -> TotalPointsViewState.LiveForTeams
+                                    localEvent.isProcessed -> TotalPointsViewState.CompletedForTeams
                                     else -> TotalPointsViewState.Empty
                                 }
                             )
@@ -220,8 +220,8 @@ class TournamentParticipantTopViewModel(
 
     private fun initSourceFactory(): SearchDataSource.Factory<UserWithEventViewState> {
         return SearchDataSource.Factory<UserWithEventViewState>(
-            disposable = disposable,
-            loadPagePostRequest = { offset, limit, search ->
+            disposables = disposable,
+            request = { offset, limit, search ->
                 getDataWithParams(offset, limit, search)
             }
         )
@@ -283,12 +283,12 @@ class TournamentParticipantTopViewModel(
             }
 
             // NOT_STARTED also covers an event that is neither live nor processed.
-            event.isNull() || (event?.isLive() == true || event?.isProcessed() == true).not() -> {
+            event.isNull() || (event?.isLive == true || event?.isProcessed == true).not() -> {
                 EventStatusVS.NOT_STARTED
             }
 
             else -> {
-                if (event?.isLive() == true) EventStatusVS.LIVE else EventStatusVS.COMPLETED
+                if (event?.isLive == true) EventStatusVS.LIVE else EventStatusVS.COMPLETED
             }
         }
 
@@ -299,8 +299,8 @@ class TournamentParticipantTopViewModel(
         }
 
         val firstWithLastName: Pair<String, String?>? = when (participant) {
-            is UserParticipant -> participant.userBean.profileName to ""
-            is TeamUserParticipant -> participant.userBean.profileName to ""
+            is UserParticipant -> participant.userBean.profileName.orEmpty() to ""
+            is TeamUserParticipant -> participant.userBean.profileName.orEmpty() to ""
             is TeamParticipant -> null
         }
 
@@ -352,7 +352,7 @@ class TournamentParticipantTopViewModel(
                     when(eventStatus) {
                         EventStatusVS.NOT_STARTED -> if (isMe) possibleWinOfPoints else null
                         EventStatusVS.LIVE -> possibleWinOfPoints
-                        EventStatusVS.COMPLETED -> if (participant.userBean.isPredicted()) participant.userBean.points else null
+                        EventStatusVS.COMPLETED -> if (participant.userBean.isPredicted) participant.userBean.points else null
                     }
                 }
             }
@@ -361,7 +361,7 @@ class TournamentParticipantTopViewModel(
                     when(eventStatus) {
                         EventStatusVS.NOT_STARTED -> if (isMe) possibleWinOfPoints else null
                         EventStatusVS.LIVE -> possibleWinOfPoints ?: 0
-                        EventStatusVS.COMPLETED -> if (isPredicted()) points else null
+                        EventStatusVS.COMPLETED -> if (isPredicted) points else null
                     }
                 }
             }
@@ -387,7 +387,7 @@ class TournamentParticipantTopViewModel(
 
         val showIsPredicted = when (participant) {
             is UserParticipant -> false
-            is TeamUserParticipant -> eventStatus == EventStatusVS.NOT_STARTED && participant.userBean.isPredicted()
+            is TeamUserParticipant -> eventStatus == EventStatusVS.NOT_STARTED && participant.userBean.isPredicted
             is TeamParticipant -> false
         }
 
@@ -404,8 +404,8 @@ class TournamentParticipantTopViewModel(
         }
 
         val isActive = when (participant) {
-            is UserParticipant -> participant.userBean.isActive()
-            is TeamUserParticipant -> participant.userBean.isActive()
+            is UserParticipant -> participant.userBean.isActive
+            is TeamUserParticipant -> participant.userBean.isActive
             is TeamParticipant -> true
         }
     }
