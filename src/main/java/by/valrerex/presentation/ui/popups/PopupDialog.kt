@@ -50,6 +50,7 @@ abstract class PopupDialog :
                 is PopupViewState.Loan -> LoanPopupDialog()
                 is PopupViewState.Ipo -> IpoPopupDialog()
                 is PopupViewState.Award -> AwardReceivedPopupDialog()
+                is PopupViewState.Remainder -> ReminderPopupDialog()
                 is PopupViewState.Country -> CountryPopupDialog()
                 is PopupViewState.CaptainInfo -> CaptainInfoPopupDialog()
                 is PopupViewState.LoginAnotherUserId -> LoginAnotherUserIdDialog()

@@ -1,5 +1,8 @@
 package by.valrerex.presentation.ui.popups
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -16,7 +19,18 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import by.kirich1409.viewbindingdelegate.viewBinding
+import by.valrerex.legacy.presentation.databinding.DialogReminderBinding
+import by.valrerex.legacy.presentation.databinding.ItemReminderTournamentBinding
+import by.valrerex.presentation.viewstate.popups.PopupViewState
+
+import com.bumptech.glide.Glide
 import com.ixdezo.legacy.strings.R
+import com.ixdezo.ui.comon.show
+import com.ixdezo.ui.material.adapter.recycler.BaseListItem
+import com.ixdezo.ui.material.adapter.recycler.BaseRecyclerAdapter
 import com.ixdezo.ui.compose.components.buttons.Buttons
 import com.ixdezo.ui.compose.theme.Theme
 import com.ixdezo.ui.compose.theme.semiBold
@@ -72,6 +86,66 @@ fun VipPredictContainer(
                     onClick = onRandomClick
                 )
             }
+        }
+    }
+}
+
+/**
+ * The tournaments whose matches wait for the player's predictions (written from DialogReminderBinding
+ * and PopupViewState.Remainder): each with its picture, name, next match's timer and the matches
+ * left, and for a VIP the favourite/random predictions; a tournament or a VIP choice picked goes to
+ * the custom action listener, "later" and dismiss close.
+ */
+class ReminderPopupDialog : PopupDialog() {
+
+    private val binding by viewBinding(DialogReminderBinding::bind)
+    private var state: PopupViewState.Remainder? = null
+    private val adapter = BaseRecyclerAdapter<PopupViewState.Tournament>(
+        { ReminderTournamentItem(it) },
+        { tournament, _, _ -> state?.let { customActionListener?.invoke(it, this, tournament) } },
+    )
+
+    override val layout = by.valrerex.legacy.presentation.R.layout.dialog_reminder
+    override val closeButtonId = by.valrerex.legacy.presentation.R.id.dr_later
+    override val actionButtonId = -1
+
+    override fun renderViewState(viewState: PopupViewState) {
+        if (viewState !is PopupViewState.Remainder) return
+        state = viewState
+        binding.drDismiss.setOnClickListener { close() }
+        binding.drRecycler.layoutManager = LinearLayoutManager(requireContext())
+        binding.drRecycler.adapter = adapter
+        adapter.replaceElements(viewState.tournaments)
+        binding.drVipPredictContainer.show(viewState.isVipPredict)
+        binding.drVipPredictContainer.setContent {
+            VipPredictContainer(
+                onFavoriteClick = { customActionListener?.invoke(viewState, this, VipPredict.Favorite) },
+                onRandomClick = { customActionListener?.invoke(viewState, this, VipPredict.Random) },
+            )
+        }
+    }
+
+    /** The VIP prediction the player picks for the tournaments' matches. */
+    enum class VipPredict { Favorite, Random }
+
+    private class ReminderTournamentItem(
+        override val viewState: PopupViewState.Tournament,
+    ) : BaseListItem<ItemReminderTournamentBinding, PopupViewState.Tournament> {
+
+        override val viewId = by.valrerex.legacy.presentation.R.layout.item_reminder_tournament
+
+        override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ItemReminderTournamentBinding =
+            ItemReminderTournamentBinding::inflate
+
+        override fun renderView(binding: ItemReminderTournamentBinding, positionInAdapter: Int) {
+            binding.irtTournamentName.text = viewState.name
+            binding.irtRemindMatches.text = binding.root.resources.getQuantityString(
+                R.plurals.reminder_dialog_item_predictions_unpredicted, viewState.eventsCount, viewState.eventsCount
+            )
+            binding.irtTimer.show(viewState.eventDate != null)
+            viewState.eventDate?.let { binding.irtTimer.setDate(it) }
+            Glide.with(binding.irtImg).load(viewState.avatar)
+                .placeholder(by.valrerex.legacy.presentation.R.drawable.ic_no_logo).into(binding.irtImg)
         }
     }
 }

@@ -69,6 +69,20 @@ class PopupsScreenTest : ScreenTestKit() {
         assertTrue(runCatching { PopupDialog.getInstance(PopupViewState.NewYearStats(9, null)) }.isFailure)
     }
 
+    @Test
+    fun reminderListsTheTournamentsAndHandsOnThePickedOne() {
+        val tournament = PopupViewState.Tournament(5, 50, null, "Spring Cup", 3, null, true)
+        val picked = mutableListOf<Any?>()
+        val dialog = show(PopupViewState.Remainder(4, listOf(tournament)))
+        dialog.setOnCustomActionListener { _, _, action -> picked += action }
+        waitUntil { text("Spring Cup") != null && text("3 matches to predict") != null }
+        shot("popup_reminder")
+        clickView("Spring Cup")
+        assertEquals(listOf<Any?>(tournament), picked)
+        clickView("Later")
+        waitUntil { activity.supportFragmentManager.findFragmentByTag("popup") == null }
+    }
+
     private fun award(goal: Int, key: String = "rounds_award_user_10_246", section: Award.Section = Award.Section.USER_CHALLENGE) =
         Popup.Award(1, Award(2, Award.Image.AWARD_07, key, section, Award.Type.ROUNDS, true, 1, goal, null, null, null))
 
