@@ -38,9 +38,9 @@ import com.ixdezo.legacy.strings.R as StringsR
  * `LegacyRoute.TournamentFragment` with its id, from the search or the profile): its head
  * (type, sport, stage, creator, the user's fan club), the jackpot, its series and its menu. The
  * menu's matches open the tournament's matches, its leaderboard the players' rating, its
- * standings the tournament table, its predictions the player's predictions and a fan-club
- * tournament's top players its players' statistics and its history the series' tournaments by
- * season; the other menu screens have no source here.
+ * statistics the players' statistics, its standings the tournament table, its predictions the
+ * player's predictions and a fan-club tournament's top players its players' statistics and its
+ * history the series' tournaments by season; the other menu screens have no source here.
  */
 @AndroidEntryPoint
 class TournamentFragment : Hilt_TournamentFragment(R.layout.fragment_tournament) {
@@ -122,6 +122,9 @@ class TournamentFragment : Hilt_TournamentFragment(R.layout.fragment_tournament)
         binding.ftStandings.menu(StringsR.string.tournament_menu_standings, hasStandings) {
             legacyNavigate(LegacyRoute.TournamentTableFragment(tournament.id))
         }
+        binding.ftStatistics.menu(StringsR.string.tournament_menu_statistics) {
+            pushFragment(TournamentStatisticsFragment::class, TournamentStatisticsFragment.getArgs(tournament))
+        }
         binding.ftTopPlayers.menu(StringsR.string.tournament_menu_top_players, tournament.mode in PLAYERS_MODES) {
             pushFragment(FanClubPlayersFragment::class, FanClubPlayersFragment.getArgs(
                 FanClubPlayersFragment.Arguments(FanClubPlayersViewModel.Type.FOR_TOURNAMENT, null, tournament)
@@ -138,7 +141,7 @@ class TournamentFragment : Hilt_TournamentFragment(R.layout.fragment_tournament)
         binding.ftComments.menu(StringsR.string.tournament_menu_comments)
         binding.ftComments.secondText = tournament.comments?.toString()
         listOf(
-            binding.ftStatistics, binding.ftFunClubTop,
+            binding.ftFunClubTop,
             binding.ftFraction, binding.vAlliances, binding.ftAllianceCupTournament,
         ).forEach { it.gone() }
     }
