@@ -33,7 +33,7 @@ private val answerPath = Regex("/v2/quiz/(\\d+)/questions/(\\d+)/answer")
 private val answerId = Regex("\"answer_id\"\\s*:\\s*(\\d+)")
 
 internal val screensRoutes: PartRoutes = { method, path, body, account ->
-    predictionRoutes(method, path, body, account) ?: activePredictionsRoute(method, path, body, account) ?: quizRoutes(method, path, body, account) ?: h2hRoutes(method, path, body, account)
+    predictionRoutes(method, path, body, account) ?: activePredictionsRoute(method, path, body, account) ?: createTournamentRoutes(method, path, body, account) ?: quizRoutes(method, path, body, account) ?: h2hRoutes(method, path, body, account)
 }
 
 /** A play-off stage's meeting: its tournament (id, name, play-off round) and each contestant's wins in their earlier meetings. */
@@ -233,3 +233,68 @@ private fun predictedMatchJson(key: Pair<Long, Long>, userId: Int, made: Map<Int
        "predicted": ${if (made.isEmpty()) 11 else 12}, "joined": 20, "calendar_id": ${key.second}, "tournament_id": ${key.first},
        "predictions": ${questionsOn(key.second).filter { it.code in made }.joinToString(",", "[", "]") { predictionJson(it, made[it.code]) }},
        "penalties": []}"""
+
+/** The matches a new tournament may take: id, league, sport, clubs. */
+private val creatableMatches = listOf(
+    Triple(701L, "Premier", 1) to ("Harbor United" to "Mill Town"), Triple(702L, "Premier", 1) to ("Lake City" to "Old Bridge"),
+    Triple(703L, "Cup", 1) to ("Iron Works" to "Hill Rangers"), Triple(704L, "Hoops League", 5) to ("Bay Hawks" to "Stone Giants"),
+)
+
+/** The prediction questions a new tournament may ask, by sport id. */
+private val creatableStakes = mapOf(
+    1 to listOf("1" to "Who wins the match?", "2" to "Will both teams score?", "3" to "Total goals over 2.5?"),
+    5 to listOf("1" to "Who wins the match?", "4" to "Total points over 200?"),
+)
+
+private val avatarsPath = Regex("/v1/tournaments/avatars/(\\d+)")
+
+/**
+ * A new tournament: the matches and questions it may take, its avatars, and the tournament sent,
+ * which joins the list (its creator in it) when it has a name, known matches and a buy-in the
+ * creator's coins cover.
+ */
+private val createTournamentRoutes: PartRoutes = { method, path, body, account ->
+    val url = requestUrl
+    when {
+        method == "GET" && avatarsPath.matches(path) -> avatarsPath.matchEntire(path)!!.groupValues[1].let { sport ->
+            json((1..6).joinToString(",", "[", "]") { """{"id": $sport$it, "url": "https://stand-in.invalid/avatars/$sport/$it.png", "sport_id": $sport}""" })
+        }
+        method == "GET" && path == "/v1/tournaments/create/events" -> {
+            val search = url?.queryParameter("search").orEmpty()
+            val sport = url?.queryParameter("sport_id")?.toIntOrNull()
+            val league = url?.queryParameter("league")
+            val offset = url?.queryParameter("offset")?.toIntOrNull() ?: 0
+            val limit = url?.queryParameter("limit")?.toIntOrNull() ?: 30
+            json(creatableMatches.filter { (m, clubs) ->
+                (sport == null || m.third == sport) && (league == null || m.second == league) &&
+                    (search.isEmpty() || clubs.toList().any { it.contains(search, ignoreCase = true) })
+            }.drop(offset).take(limit).joinToString(",", "[", "]") { (m, clubs) ->
+                """{"id": ${m.first}, "league_name": "${m.second}", "live": false, "club1_name": "${clubs.first}", "club2_name": "${clubs.second}",
+                   "img1": "", "img2": "", "date": "2025-02-0${m.first % 10}T18:00:00Z", "sport_id": ${m.third}, "user_id": 0, "status": "ACTIVE"}"""
+            })
+        }
+        method == "GET" && path == "/v1/tournaments/create/stakes" -> json(
+            url?.queryParameter("sport_ids").orEmpty().split(",").mapNotNull { it.toIntOrNull() }.filter { it in creatableStakes }
+                .joinToString(",", "[", "]") { sport ->
+                    """{"sport_id": $sport, "codes": ${creatableStakes.getValue(sport).joinToString(",", "[", "]") { """{"code": "${it.first}", "question": "${it.second}"}""" }}}"""
+                }
+        )
+        method == "POST" && path == "/v1/tournaments/create" -> {
+            val request = com.google.gson.JsonParser.parseString(body).asJsonObject
+            val name = request.get("name")?.takeIf { !it.isJsonNull }?.asString.orEmpty()
+            val events = request.getAsJsonArray("events")?.map { it.asLong }.orEmpty()
+            val cost = request.get("cost")?.takeIf { !it.isJsonNull }?.asInt
+            when {
+                name.length < 4 -> error(400, "The name is too short", "BAD_REQUEST")
+                events.isEmpty() || events.any { id -> creatableMatches.none { it.first.first == id } } -> error(400, "No such matches", "BAD_REQUEST")
+                cost != null && cost > account.coins -> error(400, "Not enough coins", "NOT_ENOUGH_COINS")
+                else -> synchronized(tournaments) {
+                    val id = (tournaments.maxOfOrNull { it.id } ?: 0) + 1
+                    tournaments.add(0, StandInTournament(id, name, mode = request.get("mode").asInt, type = request.get("type").asInt, cost = cost, players = mutableSetOf(account.id)))
+                    json("""{"success": true}""")
+                }
+            }
+        }
+        else -> null
+    }
+}

@@ -89,6 +89,7 @@ import by.meldazo.olimpbattle.fragments.tournaments.TournamentMatchesTabFragment
 import by.meldazo.olimpbattle.fragments.tournaments.TournamentRatingAllFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.tournaments.TournamentsFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.tournaments.TournamentsTabFragment_GeneratedInjector;
+import by.meldazo.olimpbattle.fragments.tournaments.create.CreateTournamentFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.tournaments.fan.CalendarFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.tournaments.fan.FanClubChangeMatchFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.tournaments.fan.FanClubPredictionsStatFragment_GeneratedInjector;
@@ -127,6 +128,7 @@ import by.meldazo.olimpbattle.view.model.statistics.StatsViewModel_HiltModules;
 import by.meldazo.olimpbattle.view.model.tournaments.TournamentTabViewModel_HiltModules;
 import by.meldazo.olimpbattle.view.model.tournaments.TournamentViewModel_HiltModules;
 import by.meldazo.olimpbattle.view.model.tournaments.TournamentsViewModel_HiltModules;
+import by.meldazo.olimpbattle.view.model.tournaments.create.CreateTournamentViewModel_HiltModules;
 
 import com.ixdezo.activity.UserActivityFragment_GeneratedInjector;
 import com.ixdezo.activity.UserActivityViewModel_HiltModules;
@@ -400,6 +402,7 @@ public final class Application_HiltComponents {
             TournamentFragment_GeneratedInjector,
             TournamentMatchesTabFragment_GeneratedInjector, TournamentRatingAllFragment_GeneratedInjector,
             TournamentsFragment_GeneratedInjector, TournamentsTabFragment_GeneratedInjector,
+            CreateTournamentFragment_GeneratedInjector,
             CalendarFragment_GeneratedInjector, FanClubChangeMatchFragment_GeneratedInjector,
             FanClubPredictionsStatFragment_GeneratedInjector,
             TournamentTableTabFragment_GeneratedInjector,
@@ -476,7 +479,7 @@ public final class Application_HiltComponents {
             ChangePasswordViewModel_HiltModules.KeyModule.class, ChatViewModel_HiltModules.KeyModule.class,
             ChoosePersonalBuffViewModel_HiltModules.KeyModule.class,
             CreateEmailLoginViewModel_HiltModules.KeyModule.class,
-            DividendsViewModel_HiltModules.KeyModule.class,
+            CreateTournamentViewModel_HiltModules.KeyModule.class, DividendsViewModel_HiltModules.KeyModule.class,
             DoublesTennisInvitationViewModel_HiltModules.KeyModule.class,
             FollowersViewModel_HiltModules.KeyModule.class,
             GameSettingsViewModel_HiltModules.KeyModule.class, GeneralSettingsViewModel_HiltModules.KeyModule.class,
@@ -651,7 +654,7 @@ public final class Application_HiltComponents {
             ChangePasswordViewModel_HiltModules.BindsModule.class, ChatViewModel_HiltModules.BindsModule.class,
             ChoosePersonalBuffViewModel_HiltModules.BindsModule.class,
             CreateEmailLoginViewModel_HiltModules.BindsModule.class,
-            DividendsViewModel_HiltModules.BindsModule.class,
+            CreateTournamentViewModel_HiltModules.BindsModule.class, DividendsViewModel_HiltModules.BindsModule.class,
             DoublesTennisInvitationViewModel_HiltModules.BindsModule.class,
             FollowersViewModel_HiltModules.BindsModule.class,
             GameSettingsViewModel_HiltModules.BindsModule.class, GeneralSettingsViewModel_HiltModules.BindsModule.class,

@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.StringKey;
 
 public final class CreateTournamentViewModel_HiltModules {
@@ -23,6 +24,7 @@ public final class CreateTournamentViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("by.meldazo.olimpbattle.view.model.tournaments.create.CreateTournamentViewModel")
     public abstract ViewModel binds(CreateTournamentViewModel vm);
   }
@@ -34,6 +36,7 @@ public final class CreateTournamentViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "by.meldazo.olimpbattle.view.model.tournaments.create.CreateTournamentViewModel";
     }

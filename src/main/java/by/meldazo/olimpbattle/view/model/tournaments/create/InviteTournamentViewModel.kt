@@ -64,7 +64,7 @@ class InviteTournamentViewModel(
     }
 
     private val sourceFactory = SearchDataSource.Factory<Pair<Boolean, Any>>(
-        disposable = disposable
+        disposables = disposable
     ) { offset, limit, query ->
         val request = when (type) {
 

@@ -111,7 +111,7 @@ class NumberValueView @JvmOverloads constructor(
     }
 
     fun setValueListener(listener: ((value: Int) -> Unit)?) {
-        binding.selectNumberValue.setValueListener(listener)
+        binding.selectNumberValue.valueListener = listener
     }
 
     fun setLabel(string: String) {

@@ -1,0 +1,104 @@
+package by.meldazo.olimpbattle
+
+import android.app.AlertDialog as PlatformAlertDialog
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import by.meldazo.olimpbattle.fragments.tournaments.TournamentsFragment
+import by.meldazo.olimpbattle.fragments.tournaments.create.CreateTournamentFragment
+import by.meldazo.olimpbattle.fragments.tournaments.create.CreateTournamentMatchesAddFragment
+import by.meldazo.olimpbattle.fragments.tournaments.create.CreateTournamentMatchesFragment
+import by.meldazo.olimpbattle.fragments.tournaments.create.CreateTournamentPickAvatarFragment
+import by.valrerex.legacy.app.R
+import com.ixdezo.standin.tournaments
+import com.ixdezo.test.ScreenTestKit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * A tournament created from the tournaments list's add action (its call made by the test, see
+ * openCreate): its name and avatar, its matches
+ * picked among those offered; once confirmed it reaches the stand-in and joins the list. One
+ * without matches is not sent.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h1000dp")
+class CreateTournamentScreenTest : ScreenTestKit() {
+
+    @Before
+    fun setUp() = signIn()
+
+    private fun screen() = activity.supportFragmentManager.findFragmentById(com.ixdezo.app.R.id.fragment_container)
+
+    private fun shown() = roots().flatMap { walk(it) }.filter { it.isShown }
+
+    private fun view(id: Int) = shown().first { it.id == id }
+
+    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    private fun openCreate() {
+        launch()
+        waitUntil { text("Champions Cup") != null }
+        // the list's add action makes this call; it is put on a ToolbarActivity's toolbar, which
+        // no activity of this version is, so the test makes the call itself
+        fragments(activity.supportFragmentManager).filterIsInstance<TournamentsFragment>().first()
+            .pushFragment("by.meldazo.olimpbattle.fragments.tournaments.create.CreateTournamentFragment")
+        waitUntil { screen() is CreateTournamentFragment }
+        (view(R.id.name) as EditText).setText("Derby Night")
+        idle()
+    }
+
+    @Test
+    fun tournamentCreatedWithItsMatchesJoinsTheList() {
+        openCreate()
+        view(R.id.avatar).performClick()
+        waitUntil { screen() is CreateTournamentPickAvatarFragment && shown().any { it.parent is RecyclerView } }
+        shown().first { it.parent is RecyclerView }.performClick()
+        waitUntil { screen() is CreateTournamentFragment }
+
+        view(R.id.ftc_chose_matches).performClick()
+        waitUntil { screen() is CreateTournamentMatchesFragment }
+        view(R.id.add).performClick()
+        waitUntil { screen() is CreateTournamentMatchesAddFragment && text("Hoops League") != null }
+        listOf("Harbor United", "Lake City").forEach { club ->
+            generateSequence(text(club) as View) { it.parent as? View }.first { it.parent is RecyclerView }.findViewById<CheckBox>(R.id.select)!!.performClick()
+        }
+        view(R.id.save).performClick()
+        waitUntil { screen() is CreateTournamentMatchesFragment && text("Harbor United") != null && text("Lake City") != null }
+        shot("create_tournament_matches")
+        view(R.id.save).performClick()
+        waitUntil { screen() is CreateTournamentFragment && text("2") != null }
+        assertTrue(server.requests.any { it.startsWith("GET /v1/tournaments/create/stakes") })
+        shot("create_tournament")
+
+        view(R.id.ftc_action).performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(PlatformAlertDialog.BUTTON_POSITIVE).performClick()
+        waitUntil { "POST /v1/tournaments/create" in server.requests && screen() !is CreateTournamentFragment }
+        val created = server.tournaments.first { it.name == "Derby Night" }
+        assertTrue(player.id in created.players)
+        waitUntil { text("Derby Night") != null }
+    }
+
+    @Test
+    fun tournamentWithoutMatchesIsNotSent() {
+        openCreate()
+        view(R.id.ftc_action).performClick()
+        idle()
+        assertEquals(context.getString(com.ixdezo.bofp.R.string.opred_create_pick_avatar), ShadowToast.getTextOfLatestToast())
+        assertTrue(server.requests.none { it.startsWith("POST /v1/tournaments/create") })
+    }
+}
