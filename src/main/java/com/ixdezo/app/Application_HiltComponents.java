@@ -11,8 +11,12 @@ import by.valrerex.presentation.ui.ladder.LadderMainFragment_GeneratedInjector;
 import by.valrerex.presentation.ui.ladder.LadderMainViewModel_HiltModules;
 import by.valrerex.presentation.ui.live.TournamentLiveEventsFragment_GeneratedInjector;
 import by.valrerex.presentation.ui.live.TournamentLiveEventsViewModel_HiltModules;
+import by.valrerex.presentation.ui.paid_promotion.TeamPaidPromotionDialog_GeneratedInjector;
+import by.valrerex.presentation.ui.paid_promotion.TeamPaidPromotionViewModel_HiltModules;
 import by.valrerex.presentation.ui.paid_promotion.TennisPaidPromotionDialog_GeneratedInjector;
 import by.valrerex.presentation.ui.paid_promotion.TennisPaidPromotionViewModel_HiltModules;
+import by.valrerex.presentation.ui.paid_promotion.WildcardAndTeamIpoPaidPromotionDialog_GeneratedInjector;
+import by.valrerex.presentation.ui.paid_promotion.WildcardAndTeamIpoPaidPromotionViewModel_HiltModules;
 import by.valrerex.presentation.ui.penalty.PenaltyModeSelectorFragment_GeneratedInjector;
 import by.valrerex.presentation.ui.penalty.PenaltyModeSelectorViewModel_HiltModules;
 import by.valrerex.presentation.ui.penalty.PenaltyPrizeSelectorFragment_GeneratedInjector;
@@ -92,6 +96,7 @@ import by.meldazo.olimpbattle.fragments.tournaments.TournamentsTabFragment_Gener
 import by.meldazo.olimpbattle.fragments.tournaments.create.CreateTournamentFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.tournaments.fan.CalendarFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.tournaments.fan.FanClubChangeMatchFragment_GeneratedInjector;
+import by.meldazo.olimpbattle.fragments.tournaments.fan.FanClubPlayersFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.tournaments.fan.FanClubPredictionsStatFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.tournaments.fan.TournamentTableTabFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.presentation.ui.career.CareerFragment_GeneratedInjector;
@@ -110,6 +115,7 @@ import by.meldazo.olimpbattle.presentation.ui.profile.balanceLeaderboard.TeamBal
 import by.meldazo.olimpbattle.presentation.ui.team.TeamBestPlayersFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.presentation.ui.team.TeamBestPlayersViewModel_HiltModules;
 import by.meldazo.olimpbattle.presentation.ui.team.achievements.TeamAchievementsFragment_GeneratedInjector;
+import by.meldazo.olimpbattle.presentation.ui.team.achievements.TeamAchievementsTournamentsFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.presentation.ui.team.players.ManageTeamCaptainFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.presentation.ui.team.players.ManageTeamViceCaptainFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.presentation.ui.team.players.ManageTeamViceCaptainTabFragment_GeneratedInjector;
@@ -380,7 +386,9 @@ public final class Application_HiltComponents {
     public abstract static class FragmentC implements LadderCompletedCouponsDialogFragment_GeneratedInjector, LadderCouponHistoryDialog_GeneratedInjector,
             LadderMainFragment_GeneratedInjector,
             TournamentLiveEventsFragment_GeneratedInjector,
+            TeamPaidPromotionDialog_GeneratedInjector,
             TennisPaidPromotionDialog_GeneratedInjector,
+            WildcardAndTeamIpoPaidPromotionDialog_GeneratedInjector,
             PenaltyModeSelectorFragment_GeneratedInjector,
             PenaltyPrizeSelectorFragment_GeneratedInjector, AtpWtaSelectionDialog_GeneratedInjector,
             ProfileChooseCountryBottomSheetDialog_GeneratedInjector, by.valrerex.presentation.ui.profile.ProfileSettingsFragment_GeneratedInjector, by.valrerex.presentation.ui.profile.ProfileSettingsNameDetailsFragment_GeneratedInjector, BuffDescriptionDialog_GeneratedInjector,
@@ -404,7 +412,7 @@ public final class Application_HiltComponents {
             TournamentsFragment_GeneratedInjector, TournamentsTabFragment_GeneratedInjector,
             CreateTournamentFragment_GeneratedInjector,
             CalendarFragment_GeneratedInjector, FanClubChangeMatchFragment_GeneratedInjector,
-            FanClubPredictionsStatFragment_GeneratedInjector,
+            FanClubPlayersFragment_GeneratedInjector, FanClubPredictionsStatFragment_GeneratedInjector,
             TournamentTableTabFragment_GeneratedInjector,
             CareerFragment_GeneratedInjector,
             CareerMatchesTabFragment_GeneratedInjector,
@@ -413,7 +421,7 @@ public final class Application_HiltComponents {
             H2HPredictionsStatsFragment_GeneratedInjector,
             BalanceLeaderboardFragment_GeneratedInjector, PlayerBalanceLeaderboardFragment_GeneratedInjector,
             TeamBalanceLeaderboardFragment_GeneratedInjector, TeamBestPlayersFragment_GeneratedInjector,
-            TeamAchievementsFragment_GeneratedInjector,
+            TeamAchievementsFragment_GeneratedInjector, TeamAchievementsTournamentsFragment_GeneratedInjector,
             ManageTeamCaptainFragment_GeneratedInjector,
             ManageTeamViceCaptainFragment_GeneratedInjector, ManageTeamViceCaptainTabFragment_GeneratedInjector,
             TeamEditPlayersFragment_GeneratedInjector, TeamPlayersFragment_GeneratedInjector,
@@ -513,6 +521,7 @@ public final class Application_HiltComponents {
             StoreBuyBoxViewModel_HiltModules.KeyModule.class, StoriesViewModel_HiltModules.KeyModule.class,
             TeamBalanceLeaderboardViewModel_HiltModules.KeyModule.class,
             TeamBestPlayersViewModel_HiltModules.KeyModule.class,
+            TeamPaidPromotionViewModel_HiltModules.KeyModule.class,
             TeamSettingsViewModel_HiltModules.KeyModule.class, TeamViewModel_HiltModules.KeyModule.class,
             TeamWalletRefillingViewModel_HiltModules.KeyModule.class,
             TennisPaidPromotionViewModel_HiltModules.KeyModule.class,
@@ -523,7 +532,8 @@ public final class Application_HiltComponents {
             TournamentsViewModel_HiltModules.KeyModule.class,
             com.ixdezo.tournaments.TournamentsViewModel_HiltModules.KeyModule.class,
             TransactionsViewModel_HiltModules.KeyModule.class,
-            UserActivityViewModel_HiltModules.KeyModule.class, UserBuffViewModel_HiltModules.KeyModule.class})
+            UserActivityViewModel_HiltModules.KeyModule.class, UserBuffViewModel_HiltModules.KeyModule.class,
+            WildcardAndTeamIpoPaidPromotionViewModel_HiltModules.KeyModule.class})
     @ActivityRetainedScoped
     public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
             ActivityComponentManager.ActivityComponentBuilderEntryPoint,
@@ -688,6 +698,7 @@ public final class Application_HiltComponents {
             StoreBuyBoxViewModel_HiltModules.BindsModule.class, StoriesViewModel_HiltModules.BindsModule.class,
             TeamBalanceLeaderboardViewModel_HiltModules.BindsModule.class,
             TeamBestPlayersViewModel_HiltModules.BindsModule.class,
+            TeamPaidPromotionViewModel_HiltModules.BindsModule.class,
             TeamSettingsViewModel_HiltModules.BindsModule.class,
             TeamViewModel_HiltModules.BindsModule.class, TeamWalletRefillingViewModel_HiltModules.BindsModule.class,
             TennisPaidPromotionViewModel_HiltModules.BindsModule.class,
@@ -698,7 +709,8 @@ public final class Application_HiltComponents {
             TournamentsViewModel_HiltModules.BindsModule.class,
             com.ixdezo.tournaments.TournamentsViewModel_HiltModules.BindsModule.class,
             TransactionsViewModel_HiltModules.BindsModule.class,
-            UserActivityViewModel_HiltModules.BindsModule.class, UserBuffViewModel_HiltModules.BindsModule.class})
+            UserActivityViewModel_HiltModules.BindsModule.class, UserBuffViewModel_HiltModules.BindsModule.class,
+            WildcardAndTeamIpoPaidPromotionViewModel_HiltModules.BindsModule.class})
     @ViewModelScoped
     public abstract static class ViewModelC implements ViewModelComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {

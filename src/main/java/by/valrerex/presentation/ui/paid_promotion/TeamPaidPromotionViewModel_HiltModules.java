@@ -1,0 +1,44 @@
+package by.valrerex.presentation.ui.paid_promotion;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class TeamPaidPromotionViewModel_HiltModules {
+  private TeamPaidPromotionViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds this view model to the string-keyed ViewModel map. The key must match the string
+     * KeyModule adds to the set, or a lookup by that name finds nothing.
+     */
+    @Binds
+    @IntoMap
+    @HiltViewModelMap
+    @StringKey("by.valrerex.presentation.ui.paid_promotion.TeamPaidPromotionViewModel")
+    public abstract ViewModel binds(TeamPaidPromotionViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+      return "by.valrerex.presentation.ui.paid_promotion.TeamPaidPromotionViewModel";
+    }
+  }
+}
