@@ -192,7 +192,7 @@ private fun realMatchJson(id: Long, calendarId: Long, current: Boolean, account:
 }
 
 /** A real match's statistics tabs (the match itself, `v1/events/{id}`, is ScreensRoutes.kt's). */
-private val realMatchPath = Regex("/v1/events/(50\\d)/(statistics|h2h|timeline)")
+private val realMatchPath = Regex("/v1/events/(50\\d)/(statistics|h2h|timeline|lineups)")
 
 /**
  * A real match's timeline: the first half with a home card and goal, the second with an away
@@ -209,6 +209,16 @@ private fun realMatchTimeline() = """{"periods": [
     {"type": "penalties", "events": [
         {"type": "penalty_shootout", "team": "home", "player": {"name": "Tom Home"}, "status": "goal"},
         {"type": "penalty_shootout", "team": "away", "player": {"name": "Al Away"}, "status": "miss"}]}]}"""
+
+/**
+ * A real match's lineups: the starting players (the home side one more, a goal, a card and a
+ * substitution among them) and the substitutes.
+ */
+private fun realMatchLineups() = """[
+    {"name": "Starting lineups", "home": [{"id": "1", "name": "Tom Home", "yellow_cards": 1}, {"id": "2", "name": "Sid Home", "goals_scored": 1},
+        {"id": "3", "name": "Lou Home", "substituted_out": 70}],
+     "away": [{"id": "4", "name": "Al Away", "goals_scored": 1}, {"id": "5", "name": "Cy Away", "red_cards": 1}]},
+    {"name": "Substitutes", "home": [{"id": "6", "name": "Max Bench", "substituted_in": 70}], "away": [{"id": "7", "name": "Ned Bench"}]}]"""
 
 /** A real match's statistics: each side's value, the larger side's bar green, the smaller red. */
 private fun realMatchStatistics(id: Long) = listOf("Possession" to (50 + id % 10 to 50 - id % 10), "Shots" to (id % 10 + 8 to 7L), "Corners" to (4L to 4L))
@@ -256,6 +266,7 @@ internal val olimpDataRoutes: PartRoutes = { method, path, body, account ->
             when (realMatch.groupValues[2]) {
                 "statistics" -> json(realMatchStatistics(id))
                 "timeline" -> json(realMatchTimeline())
+                "lineups" -> json(realMatchLineups())
                 else -> json(realMatchH2H(id))
             }
         }

@@ -86,6 +86,7 @@ import by.meldazo.olimpbattle.fragments.predictions.MyPredictionsTabFragment_Gen
 import by.meldazo.olimpbattle.fragments.predictions.PlayoffPredictionsFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.settings.PushSettingsFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.statistics.H2HTabFragment_GeneratedInjector;
+import by.meldazo.olimpbattle.fragments.statistics.LineupsTabFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.statistics.OverviewTabFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.statistics.StatisticsFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.statistics.StatsTabFragment_GeneratedInjector;
@@ -132,6 +133,7 @@ import by.meldazo.olimpbattle.utils.HiltWrapper_NotificationIntentFactoryModule;
 import by.meldazo.olimpbattle.view.model.predictions.H2HStatsPredictionsViewModel_HiltModules;
 import by.meldazo.olimpbattle.view.model.settings.PushSettingsViewModel_HiltModules;
 import by.meldazo.olimpbattle.view.model.statistics.H2HViewModel_HiltModules;
+import by.meldazo.olimpbattle.view.model.statistics.LineupsViewModel_HiltModules;
 import by.meldazo.olimpbattle.view.model.statistics.OverviewViewModel_HiltModules;
 import by.meldazo.olimpbattle.view.model.statistics.StatisticsViewModel_HiltModules;
 import by.meldazo.olimpbattle.view.model.statistics.StatsViewModel_HiltModules;
@@ -409,7 +411,7 @@ public final class Application_HiltComponents {
             TeamWalletRefillingDialog_GeneratedInjector, TransactionsFragment_GeneratedInjector,
             MyPredictionsTabFragment_GeneratedInjector, PlayoffPredictionsFragment_GeneratedInjector,
             PushSettingsFragment_GeneratedInjector,
-            H2HTabFragment_GeneratedInjector,
+            H2HTabFragment_GeneratedInjector, LineupsTabFragment_GeneratedInjector,
             OverviewTabFragment_GeneratedInjector, StatisticsFragment_GeneratedInjector,
             StatsTabFragment_GeneratedInjector,
             TournamentFragment_GeneratedInjector,
@@ -505,6 +507,7 @@ public final class Application_HiltComponents {
             LadderHistoryViewModel_HiltModules.KeyModule.class,
             LadderMainViewModel_HiltModules.KeyModule.class,
             com.ixdezo.leaderboard.ui.LeaderboardDetailsViewModel_HiltModules.KeyModule.class,
+            LineupsViewModel_HiltModules.KeyModule.class,
             MainViewModel_HiltModules.KeyModule.class,
             com.ixdezo.main.MainViewModel_HiltModules.KeyModule.class,
             MakePredictionsViewModel_HiltModules.KeyModule.class,
@@ -681,6 +684,7 @@ public final class Application_HiltComponents {
             LadderHistoryViewModel_HiltModules.BindsModule.class,
             LadderMainViewModel_HiltModules.BindsModule.class,
             com.ixdezo.leaderboard.ui.LeaderboardDetailsViewModel_HiltModules.BindsModule.class,
+            LineupsViewModel_HiltModules.BindsModule.class,
             MainViewModel_HiltModules.BindsModule.class,
             com.ixdezo.main.MainViewModel_HiltModules.BindsModule.class,
             MakePredictionsViewModel_HiltModules.BindsModule.class,

@@ -21,7 +21,8 @@ import org.robolectric.annotation.GraphicsMode
  * A real match's statistics (`LegacyRoute.StatisticsFragment`) as the app opens it: a fan-club
  * match's card (the tournaments list's "predicted" status) shows the match it rests on, which
  * opens the statistics by the match's id; the head-to-head tab leaves out a part with no match;
- * the overview tab shows the match's events period by period, each on its team's side.
+ * the overview tab shows the match's events period by period, each on its team's side; the lineups
+ * tab each part's players side by side.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -73,5 +74,24 @@ class EventStatisticsScreenTest : ScreenTestKit() {
         // the shoot-out's kicks: the home taker's beside the card he got earlier
         assertTrue(textViews().count { it == "Tom Home" } == 2 && text("Al Away") != null)
         shot("event-overview")
+    }
+
+    @Test
+    fun theLineupsShowEachPartsPlayersSideBySide() {
+        signIn()
+        launch()
+        waitUntil { activity.supportFragmentManager.findFragmentByTag(MainActivity.MAIN_SCREEN)?.isResumed == true }
+        legacyNavigate(activity, LegacyRoute.StatisticsFragment(501))
+        waitUntil { screen() is StatisticsFragment && text("Lineups") != null }
+        roots().flatMap { walk(it) }.filterIsInstance<TabLayout>().first().getTabAt(3)!!.select()
+
+        waitUntil { text("Starting lineups") != null && text("Ned Bench") != null }
+        assertTrue("GET /v1/events/501/lineups" in server.requests)
+        assertTrue(text("Substitutes") != null && text("Lou Home") != null && text("Cy Away") != null)
+        // the line of the home side's extra player has no away player
+        val lou = generateSequence(text("Lou Home") as android.view.View) { it.parent as? android.view.View }
+            .filterIsInstance<by.meldazo.olimpbattle.ui.views.CompositionView>().first()
+        assertTrue(walk(lou).filterIsInstance<android.widget.TextView>().none { it.text.isNotEmpty() && it.text != "Lou Home" })
+        shot("event-lineups")
     }
 }

@@ -28,7 +28,8 @@ import com.ixdezo.legacy.strings.R as StringsR
 /**
  * A real match's statistics (`LegacyRoute.StatisticsFragment`, by the match's id): the match's
  * head (league, date, teams, score) over its tabs, the statistics ([StatsTabFragment]), the
- * head-to-head ([H2HTabFragment]) and the overview of its events ([OverviewTabFragment]). The match is loaded by its id, then [StatisticsViewModel]
+ * head-to-head ([H2HTabFragment]), the overview of its events ([OverviewTabFragment]) and its
+ * lineups ([LineupsTabFragment]). The match is loaded by its id, then [StatisticsViewModel]
  * keeps the head.
  */
 @AndroidEntryPoint
@@ -88,6 +89,7 @@ class StatisticsFragment : Hilt_StatisticsFragment() {
             getString(StringsR.string.tournament_menu_statistics) to { StatsTabFragment.newInstance(match) },
             getString(CoreStringsR.string.common_h2h) to { H2HTabFragment.newInstance(match) },
             getString(CoreStringsR.string.event_tab_summary) to { OverviewTabFragment.newInstance(match) },
+            getString(CoreStringsR.string.event_tab_lineups) to { LineupsTabFragment.newInstance(match) },
         )
         pages.forEach { tabs.addTab(tabs.newTab().setText(it.first)) }
         tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {

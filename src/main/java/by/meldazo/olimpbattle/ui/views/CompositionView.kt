@@ -45,8 +45,8 @@ class CompositionView(context: Context, attributeSet: AttributeSet) :
         binding.first.text = first?.name
         binding.second.text = second?.name
         // Both sides use ActionsView, built with true for the first player and false for the
-        // second.
-        binding.firstActions.addView(first?.run { ActionsView(context, this, true) })
-        binding.secondActions.addView(second?.run { ActionsView(context, this, false) })
+        // second; a side with no player on this line gets none.
+        first?.run { binding.firstActions.addView(ActionsView(context, this, true)) }
+        second?.run { binding.secondActions.addView(ActionsView(context, this, false)) }
     }
 }

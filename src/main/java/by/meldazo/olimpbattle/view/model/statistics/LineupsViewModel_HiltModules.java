@@ -3,6 +3,7 @@ package by.meldazo.olimpbattle.view.model.statistics;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -24,6 +25,7 @@ public final class LineupsViewModel_HiltModules {
     /**
      * Update this key alongside any rename or package move of LineupsViewModel.
      */
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @StringKey("by.meldazo.olimpbattle.view.model.statistics.LineupsViewModel")
@@ -35,6 +37,7 @@ public final class LineupsViewModel_HiltModules {
     private KeyModule() {
     }
 
+    @HiltViewModelMap.KeySet
     @Provides
     @IntoSet
     public static String provide() {
