@@ -20,29 +20,29 @@ class AwardViewStateMapper @Inject constructor() : Mapper<Award, AwardItemViewSt
     /**
      * Every text lookup below keys on nameKey, and getNameId runs first, so a key missing from its
      * table throws IllegalStateException before any other field is built. When usdRewards is
-     * non-null it must hold at least one element, because firstReward reads index 0 and the money
+     * non-null it must hold at least one element, because usdRewardAmount reads index 0 and the money
      * description reads first() and last(), and all three throw on an empty list. With usdRewards
-     * null, hasRewards and isRewardRange are false and firstReward is 0. With [50, 20],
-     * isRewardRange is true and firstReward is 50.
+     * null, isShowUsdReward and isUpToUsdReward are false and usdRewardAmount is 0. With [50, 20],
+     * isUpToUsdReward is true and usdRewardAmount is 50.
      */
     override fun invoke(from: Award) = AwardItemViewState(
         id = from.id,
         imgId = getImgId(from.image),
-        isActive = from.isActive,
+        imgLevel = if (from.isActive) 1 else 0,
         nameId = getNameId(from.nameKey),
-        detailedNameId = getDetailedNameId(from.nameKey),
-        descriptionId = getDescriptionId(from.nameKey, from.currentGoal),
+        detailedName = getDetailedNameId(from.nameKey),
+        description = getDescriptionId(from.nameKey, from.currentGoal),
         sectionId = getSectionId(from.section),
         previewSectionIdRes = getPreviewSectionIdRes(from.section),
 
         countColor = getAwardColor(from),
-        count = getCountText(from),
+        countText = getCountText(from),
 
-        hasRewards = from.usdRewards != null,
-        isRewardRange = from.usdRewards?.let { it.size > 1 } ?: false,
-        firstReward = from.usdRewards?.get(0) ?: 0,
+        isShowUsdReward = from.usdRewards != null,
+        isUpToUsdReward = from.usdRewards?.let { it.size > 1 } ?: false,
+        usdRewardAmount = from.usdRewards?.get(0) ?: 0,
         usdRewardDescription = getUsdRewardDescriptionId(from.nameKey, from.usdRewards),
-        isChallenge = from.section == Award.Section.USER_CHALLENGE,
+        isShownShieldGoal = from.section == Award.Section.USER_CHALLENGE,
 
         shieldImgId = getShieldImgId(from.isActive),
         goalImgId = getGoalImgId(from.goal, from.isActive)

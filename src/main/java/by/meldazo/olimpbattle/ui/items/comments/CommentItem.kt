@@ -42,9 +42,7 @@ class CommentItem(
     var commentVal: String = ""
     var timeVal: String = ""
 
-    override fun getViewId(): Int {
-        return R.layout.item_comment
-    }
+    override val viewId: Int = R.layout.item_comment
 
     /**
      * Payloads are ignored, so any partial update rebinds the whole row.

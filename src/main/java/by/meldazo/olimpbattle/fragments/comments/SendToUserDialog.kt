@@ -39,7 +39,7 @@ import com.ixdezo.ui.compose.extensions.windowTopPadding
 private val kek: @Composable () -> Unit = {
     NavigationBar(
         title = stringResource(R.string.comment_select_user_to_send_title),
-        leftActions = {
+        leading = {
             val dispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
             Text(
                 text = stringResource(R.string.common_button_cancel),
@@ -95,7 +95,7 @@ fun SendToUserDialog(
                     modifier = Modifier.padding(vertical = 16.dp),
                     text = "Search by",
                     color = Theme.colors.textBase,
-                    style = Theme.typography.subtitle
+                    style = Theme.typography.subtitle1
                 )
             }
             itemsIndexed(
@@ -161,7 +161,7 @@ private fun UserItem(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         AsyncImage(
-            url = user.photo,
+            model = user.photo,
             placeholder = AsyncImage.Placeholder.Avatar,
             size = 32.dp
         )

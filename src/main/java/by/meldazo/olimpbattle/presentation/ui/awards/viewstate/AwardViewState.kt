@@ -1,0 +1,4 @@
+package by.meldazo.olimpbattle.presentation.ui.awards.viewstate
+
+/** A row of the awards list. */
+interface AwardViewState
