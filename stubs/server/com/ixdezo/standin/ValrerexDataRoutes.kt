@@ -6,7 +6,7 @@
  * market (a few fan club stocks at fixed prices; each account's holdings with their dividends, shorts and orders: a
  * market order fills at once for coins, a limit order waits, its coins or shares held, until it
  * is cancelled), and the tournaments' live matches (the Weekend Derby has one live with a stream and
- * one to come; the tournaments list gives their ids).
+ * one to come; the tournaments list gives their ids), and each missions cup's missions.
  */
 package com.ixdezo.standin
 
@@ -271,8 +271,22 @@ private fun StandInServer.liveEventsRoutes(method: String, path: String): MockRe
     })
 }
 
+/** A missions cup's missions (its id: its place among the account's cups): the first ones done, as the cup counts them. */
+private fun StandInServer.missionsRoutes(method: String, path: String, account: StandInServer.Account): MockResponse? {
+    val cup = Regex("/v2/missions/cups/(\\d+)").matchEntire(path) ?: return null
+    if (method != "GET") return null
+    val (done, total) = account.missionCups.values.elementAtOrNull(cup.groupValues[1].toInt() - 1)
+        ?: return error(404, "No such missions cup")
+    return json((1..total).joinToString(",", "[", "]") { n ->
+        val completed = n <= done
+        """{"id": $n, "title": "Mission $n", "description": "Make ${n * 2} predictions",
+            "status": "${if (completed) "COMPLETED" else "ACTIVE"}", "progress": ${if (completed) n * 2 else 1}, "target": ${n * 2}}"""
+    })
+}
+
 internal val valrerexDataRoutes: PartRoutes = routes@{ method, path, body, account ->
     liveEventsRoutes(method, path)?.let { return@routes it }
+    missionsRoutes(method, path, account)?.let { return@routes it }
     penaltyRolesRoutes(method, path, body)?.let { return@routes it }
     stocksRoutes(method, path, body, account)?.let { return@routes it }
     val costs = Regex("/v1/tournaments/fanclubs/loan/from/(\\d+)/costs").matchEntire(path)

@@ -11,6 +11,8 @@ import by.valrerex.presentation.ui.ladder.LadderMainFragment_GeneratedInjector;
 import by.valrerex.presentation.ui.ladder.LadderMainViewModel_HiltModules;
 import by.valrerex.presentation.ui.live.TournamentLiveEventsFragment_GeneratedInjector;
 import by.valrerex.presentation.ui.live.TournamentLiveEventsViewModel_HiltModules;
+import by.valrerex.presentation.ui.missions.UserMissionsDialog_GeneratedInjector;
+import by.valrerex.presentation.ui.missions.UserMissionsViewModel_HiltModules;
 import by.valrerex.presentation.ui.paid_promotion.TeamPaidPromotionDialog_GeneratedInjector;
 import by.valrerex.presentation.ui.paid_promotion.TeamPaidPromotionViewModel_HiltModules;
 import by.valrerex.presentation.ui.paid_promotion.TennisPaidPromotionDialog_GeneratedInjector;
@@ -390,7 +392,7 @@ public final class Application_HiltComponents {
     @FragmentScoped
     public abstract static class FragmentC implements LadderCompletedCouponsDialogFragment_GeneratedInjector, LadderCouponHistoryDialog_GeneratedInjector,
             LadderMainFragment_GeneratedInjector,
-            TournamentLiveEventsFragment_GeneratedInjector,
+            TournamentLiveEventsFragment_GeneratedInjector, UserMissionsDialog_GeneratedInjector,
             TeamPaidPromotionDialog_GeneratedInjector,
             TennisPaidPromotionDialog_GeneratedInjector,
             WildcardAndTeamIpoPaidPromotionDialog_GeneratedInjector,
@@ -540,6 +542,7 @@ public final class Application_HiltComponents {
             com.ixdezo.tournaments.TournamentsViewModel_HiltModules.KeyModule.class,
             TransactionsViewModel_HiltModules.KeyModule.class,
             UserActivityViewModel_HiltModules.KeyModule.class, UserBuffViewModel_HiltModules.KeyModule.class,
+            UserMissionsViewModel_HiltModules.KeyModule.class,
             WildcardAndTeamIpoPaidPromotionViewModel_HiltModules.KeyModule.class})
     @ActivityRetainedScoped
     public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
@@ -719,6 +722,7 @@ public final class Application_HiltComponents {
             com.ixdezo.tournaments.TournamentsViewModel_HiltModules.BindsModule.class,
             TransactionsViewModel_HiltModules.BindsModule.class,
             UserActivityViewModel_HiltModules.BindsModule.class, UserBuffViewModel_HiltModules.BindsModule.class,
+            UserMissionsViewModel_HiltModules.BindsModule.class,
             WildcardAndTeamIpoPaidPromotionViewModel_HiltModules.BindsModule.class})
     @ViewModelScoped
     public abstract static class ViewModelC implements ViewModelComponent,

@@ -22,6 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.core.view.GravityCompat
 import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
+import by.valrerex.presentation.ui.missions.UserMissionsDialog
 import by.valrerex.presentation.ui.popups.AtpWtaSelectionDialog
 import by.valrerex.presentation.ui.profile.buff.BuffDescriptionDialog
 import by.valrerex.presentation.ui.profile.buff.BuffsCollectionFragment
@@ -238,6 +239,8 @@ class MainFragment : Hilt_MainFragment() {
                     .show(childFragmentManager, PenaltyPrizeSelectorFragment::class.simpleName)
                 else -> Unit
             }
+            is LegacyRoute.UserMissions -> UserMissionsDialog.newInstance(route.cupId)
+                .show(childFragmentManager, UserMissionsDialog::class.simpleName)
             else -> Unit
         }
     }

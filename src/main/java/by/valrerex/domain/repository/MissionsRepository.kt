@@ -1,4 +1,8 @@
 package by.valrerex.domain.repository
 
-/** Bound by RepositoryModule; nothing in this version calls it yet, so it declares no member. */
-interface MissionsRepository
+import by.valrerex.domain.models.missions.UserMissions
+
+/** Bound by RepositoryModule: a missions cup's missions, as the cup's dialog lists them. */
+interface MissionsRepository {
+    suspend fun getUserMissions(cupId: Long): List<UserMissions>
+}

@@ -3,6 +3,7 @@ package by.meldazo.olimpbattle.di.data
 import by.valrerex.data.datasource.CouponDataSource
 import by.valrerex.data.datasource.LadderDataSource
 import by.valrerex.data.datasource.MediaDataSource
+import by.valrerex.data.datasource.MissionsDataSource
 import by.valrerex.data.datasource.PaidPromotionDataSource
 import by.valrerex.data.datasource.QuizRemoteDataSource
 import by.valrerex.data.datasource.TeamDataSource
@@ -27,6 +28,7 @@ import by.valrerex.local.datasource.stocks.LocalStocksLeaguesDataSourceImpl
 import by.valrerex.local.datasource.stocks.LocalStocksPortfolioDataSourceImpl
 import by.valrerex.remote.datasource.CouponDataSourceImpl
 import by.valrerex.remote.datasource.MediaDataSourceImpl
+import by.valrerex.remote.datasource.MissionsDataSourceImpl
 import by.valrerex.remote.datasource.PaidPromotionDataSourceImpl
 import by.valrerex.remote.datasource.TeamDataSourceImpl
 import by.valrerex.remote.datasource.TeamRolesRemoteDataSourceImpl
@@ -73,6 +75,11 @@ interface DataModule {
     @Binds
     @RemoteSource
     fun bindRemoteStocksIpoProgressDataSource(dataSource: StocksIpoProgressDataSourceImpl): StocksIpoProgressDataSource
+
+    @Binds
+    fun bindsActivityCupDataSource(
+        dataSource: MissionsDataSourceImpl
+    ): MissionsDataSource
 
     @Binds
     @RemoteSource

@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.StringKey;
 
 public final class UserMissionsViewModel_HiltModules {
@@ -23,6 +24,7 @@ public final class UserMissionsViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("by.valrerex.presentation.ui.missions.UserMissionsViewModel")
     public abstract ViewModel binds(UserMissionsViewModel vm);
   }
@@ -33,6 +35,7 @@ public final class UserMissionsViewModel_HiltModules {
     }
 
     @Provides
+    @HiltViewModelMap.KeySet
     @IntoSet
     public static String provide() {
       return "by.valrerex.presentation.ui.missions.UserMissionsViewModel";

@@ -40,8 +40,8 @@ class GetUsersMissionsCupsResponseToMissionCupMapper @Inject constructor(
     }
 
     /**
-     * Each possible item takes its currency from the raw name, while totalSum is built from the
-     * amount together with the currency schema.
+     * Each possible item keeps its raw name, and its currency is built from the amount together
+     * with the currency schema.
      */
     private fun mapRandomReward(item: RandomResponse): MissionsCup.Random {
         return MissionsCup.Random(
@@ -49,8 +49,8 @@ class GetUsersMissionsCupsResponseToMissionCupMapper @Inject constructor(
             rewards = item.rewards.map {
                 PossibleItems(
                     amount = it.amount,
-                    currency = it.name,
-                    totalSum = mapReward(it.amount, it.currency),
+                    name = it.name,
+                    currency = mapReward(it.amount, it.currency),
                     dropChance = it.dropChance,
                 )
             },
