@@ -60,6 +60,12 @@ abstract class PopupDialog :
                 is PopupViewState.ExchangeTokens -> ExchangeTokensPopupDialog()
                 is PopupViewState.Tutorial -> TutorialPopupDialog()
                 is PopupViewState.SecretTournament -> SecretTournamentPopupDialog()
+                is PopupViewState.TournamentOpening -> TournamentOpeningPopupDialog()
+                is PopupViewState.MarketOpening -> MarketOpeningPopupDialog()
+                is PopupViewState.Update -> UpdatePopupDialog()
+                is PopupViewState.Video -> VideoPopupDialog()
+                is PopupViewState.TradingFreeze -> TradingFreezePopupDialog()
+                is PopupViewState.TeamCoupons -> TeamCouponsPopupDialog()
                 else -> throw IllegalStateException("Incorrect popup type")
             }.apply { arguments = bundleOf(KEY_POPUP to vs) }
         }

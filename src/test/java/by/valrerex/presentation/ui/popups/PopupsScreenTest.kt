@@ -111,6 +111,59 @@ class PopupsScreenTest : ScreenTestKit() {
         assertTrue(runCatching { mapper(award(5, key = "weekly_points_leaderboard_award_user_0")) }.isFailure)
     }
 
+    private fun showMore(state: PopupViewState) {
+        waitUntil { activity.supportFragmentManager.findFragmentByTag("popup") == null }
+        PopupDialog.getInstance(state).show(activity.supportFragmentManager, "popup")
+        idle()
+    }
+
+    @Test
+    fun aRequiredUpdateHasNoLaterAndTeamCouponsHideTheirBuy() {
+        val update = PopupViewState.Update(10, "2.5.0", "Faster lists", required = true)
+        val actions = mutableListOf<PopupViewState>()
+        show(update).setOnActionListener { actions += it }
+        waitUntil { text("Version 2.5.0") != null }
+        assertTrue(text("Faster lists") != null && text("Update to go on playing") != null)
+        assertNull(text("Later"))
+        shot("popup_update")
+        clickView("Update")
+        assertEquals(listOf<PopupViewState>(update), actions)
+
+        showMore(PopupViewState.TeamCoupons(11, showButton = false))
+        waitUntil { text("Team coupons") != null }
+        assertNull(text("Buy coupons"))
+        clickView("Close")
+        waitUntil { activity.supportFragmentManager.findFragmentByTag("popup") == null }
+    }
+
+    @Test
+    fun openingsVideoAndFreezeShowTheirTournamentsAndLeagues() {
+        val opening = PopupViewState.TournamentOpening(12, null, null, "Derby Cup", 77)
+        val actions = mutableListOf<PopupViewState>()
+        show(opening).setOnActionListener { actions += it }
+        waitUntil { text("Derby Cup is open: join it now") != null }
+        shot("popup_tournament_opening")
+        clickView("Open the tournament")
+        assertEquals(listOf<PopupViewState>(opening), actions)
+
+        val leagues = listOf(PopupViewState.FanClubViewState(1, "", "Premier League"), PopupViewState.FanClubViewState(2, "", "La Liga"))
+        showMore(PopupViewState.MarketOpening(13, leagues))
+        waitUntil { text("Premier League") != null && text("La Liga") != null }
+        shot("popup_market_opening")
+        clickView("Later")
+
+        showMore(PopupViewState.TradingFreeze(14, "Serie A, Ligue 1", listOf("", "")))
+        waitUntil { text("Trading is frozen in Serie A, Ligue 1") != null }
+        shot("popup_trading_freeze")
+        clickView("OK")
+
+        showMore(PopupViewState.Video(15, 77, "Derby Cup", null, 1))
+        waitUntil { text("Derby Cup") != null }
+        assertEquals(View.GONE, text("Derby Cup")!!.rootView.findViewById<View>(R.id.container)!!.visibility)
+        clickView("Close")
+        waitUntil { activity.supportFragmentManager.findFragmentByTag("popup") == null }
+    }
+
     private companion object {
         const val FOOTER = "You can change it later in the settings"
     }
