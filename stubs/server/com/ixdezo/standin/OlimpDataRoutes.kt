@@ -191,6 +191,18 @@ private fun realMatchJson(id: Long, calendarId: Long, current: Boolean, account:
        "status": "ACTIVE", "calendar_id": $calendarId, "is_current_event": $current}"""
 }
 
+/**
+ * A fan tournament's hall of fame: the winning streak (one holder, two fan clubs close to it, coins
+ * for beating it), the home streak held by two fan clubs level with each other; no away streak yet.
+ */
+private val milestonesPath = Regex("/v1/tournaments/\\d+/fanclubs/milestones")
+private val milestones = """{"milestones": [
+    {"type": "WINNING_STREAK", "record_holders": [{"id": 101, "name": "Red Lions", "points": 9}],
+     "applicants": ["Green Park", "Blue Hawks"], "is_win_count_equals": false, "prize": 500},
+    {"type": "HOME_WINNING_STREAK", "record_holders": [{"id": 102, "name": "North Stars", "points": 6}, {"id": 103, "name": "Green Park", "points": 6}],
+     "applicants": [], "is_win_count_equals": true},
+    {"type": "AWAY_WINNING_STREAK", "record_holders": []}]}"""
+
 /** A real match's statistics tabs (the match itself, `v1/events/{id}`, is ScreensRoutes.kt's). */
 private val realMatchPath = Regex("/v1/events/(50\\d)/(statistics|h2h|timeline|lineups)")
 
@@ -260,6 +272,7 @@ internal val olimpDataRoutes: PartRoutes = { method, path, body, account ->
     val realMatch = realMatchPath.matchEntire(path)?.takeIf { it.groupValues[1].toLong() in realMatches }
     when {
         method == "GET" && historyPath.matches(path) -> json(historyPage())
+        method == "GET" && milestonesPath.matches(path) -> json(milestones)
         method == "GET" && fanPlayersCall != null ->
             json(fanPlayersPage(state, account, fanPlayersCall.groupValues[2].toLongOrNull()))
         method == "GET" && realMatch != null -> realMatch.groupValues[1].toLong().let { id ->

@@ -20,8 +20,9 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * A fan-club tournament's menu screens: its top players (its fan clubs' players by goals, then by
- * the column tapped, with the player's own row kept in sight) and its history (the series'
- * tournaments, then those of the season chosen).
+ * the column tapped, with the player's own row kept in sight), its history (the series'
+ * tournaments, then those of the season chosen) and its hall of fame (each record with its
+ * holders, who comes close and what beating it pays; a record nobody holds left out).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -76,5 +77,18 @@ class FanTournamentMenuScreenTest : ScreenTestKit() {
         clickable(text("Season 1")!!).performClick()
         waitUntil { text("Fan League · Season 2") == null && text("Fan League · Season 1") != null }
         assertTrue(text("Fan Cup · Season 1") != null)
+    }
+
+    @Test
+    fun hallOfFameShowsEachRecordWithItsHolders() {
+        openMenu("Hall of fame")
+        waitUntil { text("Winning streak") != null && text("Home winning streak") != null }
+        assertTrue("GET /v1/tournaments/5/fanclubs/milestones" in server.requests)
+        assertTrue(text("Red Lions") != null && text("9") != null && text("Common coins 500") != null)
+        assertTrue(text("2 fan clubs are close to the record: Green Park, Blue Hawks") != null)
+        // the home streak's two holders are level: no one else comes close, nothing to win
+        assertTrue(text("North Stars") != null && textViews().count { it == "6" } == 2)
+        assertTrue(text("Away winning streak") == null)
+        shot("fan_hall_of_fame")
     }
 }

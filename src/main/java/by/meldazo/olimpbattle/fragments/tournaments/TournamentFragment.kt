@@ -13,6 +13,7 @@ import by.meldazo.olimpbattle.view.model.predictions.MyPredictionsViewModel
 import by.meldazo.olimpbattle.enumes.tournament.TournamentMode
 import by.meldazo.olimpbattle.enumes.tournament.TournamentStatus
 import by.meldazo.olimpbattle.fragments.tournaments.fan.FanClubPlayersFragment
+import by.meldazo.olimpbattle.fragments.tournaments.fan.HallOfFameFragment
 import by.meldazo.olimpbattle.fragments.tournaments.fan.TournamentSeriesFragment
 import by.meldazo.olimpbattle.view.model.tournaments.TournamentMatchTabViewModel
 import by.meldazo.olimpbattle.view.model.tournaments.fan.FanClubPlayersViewModel
@@ -40,7 +41,8 @@ import com.ixdezo.legacy.strings.R as StringsR
  * menu's matches open the tournament's matches, its leaderboard the players' rating, its
  * statistics the players' statistics, its standings the tournament table, its predictions the
  * player's predictions and a fan-club tournament's top players its players' statistics and its
- * history the series' tournaments by season; the other menu screens have no source here.
+ * history the series' tournaments by season and its hall of fame (the fan club top row) the
+ * records of its fan clubs; the other menu screens have no source here.
  */
 @AndroidEntryPoint
 class TournamentFragment : Hilt_TournamentFragment(R.layout.fragment_tournament) {
@@ -140,8 +142,10 @@ class TournamentFragment : Hilt_TournamentFragment(R.layout.fragment_tournament)
         binding.ftRules.menu(StringsR.string.tournament_menu_rules, tournament.hasRules != false)
         binding.ftComments.menu(StringsR.string.tournament_menu_comments)
         binding.ftComments.secondText = tournament.comments?.toString()
+        binding.ftFunClubTop.menu(StringsR.string.tournament_menu_hall_of_fame, tournament.mode in PLAYERS_MODES) {
+            pushFragment(HallOfFameFragment::class, HallOfFameFragment.getArgs(tournament))
+        }
         listOf(
-            binding.ftFunClubTop,
             binding.ftFraction, binding.vAlliances, binding.ftAllianceCupTournament,
         ).forEach { it.gone() }
     }

@@ -76,7 +76,7 @@ class HallOfFameDescriptionItem(
         val string = SpannableString(text.first)
         string.textForegroundColor(
             color = ContextCompat.getColor(binding.root.context, PresentationR.color.accent_primary),
-            substring = text.second
+            text = text.second
         )
         binding.winningStreakDescription.text = string.trim()
     }
