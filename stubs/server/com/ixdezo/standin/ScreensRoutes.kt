@@ -33,7 +33,7 @@ private val answerPath = Regex("/v2/quiz/(\\d+)/questions/(\\d+)/answer")
 private val answerId = Regex("\"answer_id\"\\s*:\\s*(\\d+)")
 
 internal val screensRoutes: PartRoutes = { method, path, body, account ->
-    predictionRoutes(method, path, body, account) ?: activePredictionsRoute(method, path, body, account) ?: createTournamentRoutes(method, path, body, account) ?: quizRoutes(method, path, body, account) ?: h2hRoutes(method, path, body, account)
+    predictionRoutes(method, path, body, account) ?: activePredictionsRoute(method, path, body, account) ?: createTournamentRoutes(method, path, body, account) ?: quizRoutes(method, path, body, account) ?: h2hRoutes(method, path, body, account) ?: bettingRoutes(method, path, body, account)
 }
 
 /** A play-off stage's meeting: its tournament (id, name, play-off round) and each contestant's wins in their earlier meetings. */
@@ -295,6 +295,46 @@ private val createTournamentRoutes: PartRoutes = { method, path, body, account -
                 }
             }
         }
+        else -> null
+    }
+}
+
+/** A betting match: its competition, league and sport, clubs, and its score and sets while live. */
+internal class BettingMatchStub(
+    val id: Long, val competition: Int, val league: Pair<Int, String>, val sport: Int, val clubs: Pair<String, String>,
+    val score: String? = null, val sets: String? = null, val stream: Boolean = false,
+)
+
+/** The stand-in's betting matches (`v1/fastbet/...`). */
+internal val bettingMatches = mutableListOf(
+    BettingMatchStub(301, 40, 401 to "Stand-in Premier", 1, "North Rovers" to "South Athletic", score = "1:0", stream = true),
+    BettingMatchStub(302, 40, 402 to "Stand-in Cup", 1, "Harbor City" to "Valley Town"),
+    BettingMatchStub(311, 41, 411 to "Stand-in Open", 3, "A. Server" to "B. Volley", score = "1:0", sets = "6:4"),
+)
+
+private val bettingLeaguesPath = Regex("/v1/fastbet/competitions/(\\d+)/leagues")
+
+private val bettingRoutes: PartRoutes = { method, path, _, _ ->
+    val url = requestUrl
+    fun query(name: String) = url?.queryParameter(name)?.toIntOrNull()
+    val leaguesOf = bettingLeaguesPath.matchEntire(path)?.groupValues?.get(1)?.toInt()
+    when {
+        method != "GET" -> null
+        path == "/v1/fastbet/events" -> {
+            val search = url?.queryParameter("search").orEmpty()
+            json(bettingMatches.filter { m ->
+                m.sport == query("sport_id") && (query("competition_id") ?: m.competition) == m.competition &&
+                    (query("league_id") ?: m.league.first) == m.league.first &&
+                    (search.isEmpty() || m.clubs.toList().any { it.contains(search, ignoreCase = true) })
+            }.drop(query("offset") ?: 0).take(query("limit") ?: 30).joinToString(",", "[", "]") { m ->
+                """{"id": ${m.id}, "league_name": "${m.league.second}", "live": ${m.score != null}, "club1_name": "${m.clubs.first}",
+                   "club2_name": "${m.clubs.second}", "img1": "", "img2": "", "score": ${m.score?.let { "\"$it\"" }},
+                   "score_detail": ${m.sets?.let { "\"$it\"" }}, "live_stream_url": ${if (m.stream) "\"https://stand-in.invalid/stream/${m.id}\"" else null},
+                   "date": "2030-06-0${m.id % 10}T18:00:00Z", "sport_id": ${m.sport}, "user_id": 0, "status": "ACTIVE"}"""
+            })
+        }
+        leaguesOf != null -> json(bettingMatches.filter { it.competition == leaguesOf && it.sport == query("sport_id") }
+            .map { it.league }.distinct().joinToString(",", "[", "]") { """{"id": ${it.first}, "name": "${it.second}"}""" })
         else -> null
     }
 }

@@ -127,7 +127,7 @@ class MatchesCompetitionsViewModel @AssistedInject constructor(
             .build()
 
         leagueList = LivePagedListBuilder(
-            sourceFactory.mapByPage { event ->
+            sourceFactory.mapByPage<BaseListItem> { event ->
                 event.map {
                     BettingMatchLiveItem(it)
                 }

@@ -31,7 +31,7 @@ class LiveMatchesViewModel @Inject constructor(private val repository: BettingRe
     val sourceFactory = SearchDataSource.Factory(
         disposable,
         null
-    ) { page: Int, pageSize: Int, query: String ->
+    ) { page: Int, pageSize: Int, query: String? ->
         val sportId = selectedSport?.sport?.id
         // The sport is read on every load, so a new selection takes effect after invalidate.
         return@Factory if (sportId != null){
