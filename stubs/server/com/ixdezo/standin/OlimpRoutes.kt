@@ -44,6 +44,34 @@ internal fun StandInServer.addFanTournament(id: Long, name: String, clubs: List<
     synchronized(fanTables) { fanTables.getOrPut(this) { mutableMapOf() }[id] = clubs }
 }
 
+/** A play-off pair: its stage, its two players' ids and points, and the winner's id once it is played. */
+internal class StandInPlayoffPair(val stage: Int, val first: Long, val second: Long, val points: Pair<Int, Int> = 0 to 0, val winner: Long? = null)
+
+private class StandInPlayoff(val playoff: Int, val stage: Int, val players: Map<Long, String>, val pairs: List<StandInPlayoffPair>)
+
+private val playoffs = java.util.WeakHashMap<StandInServer, MutableMap<Long, StandInPlayoff>>()
+
+/** Adds a players' play-off tournament of [playoff] players (id to name) at the head of this server's tournaments, now at [stage]. */
+internal fun StandInServer.addPlayoffTournament(id: Long, name: String, playoff: Int, stage: Int, players: Map<Long, String>, pairs: List<StandInPlayoffPair>) {
+    synchronized(tournaments) { tournaments.add(0, StandInTournament(id, name, playoff = playoff, stage = stage)) }
+    synchronized(playoffs) { playoffs.getOrPut(this) { mutableMapOf() }[id] = StandInPlayoff(playoff, stage, players, pairs) }
+}
+
+/** The play-off's standings: its pairs by players' ids, with the players they name and the final's prizes. */
+private fun StandInPlayoff.json(): String =
+    """{"stage": $stage, "playoff": $playoff, "round": null, "img_cup": null,
+       "rules": [{"stage": null, "win": 5000}, {"stage": null, "win": 2000}],
+       "user_qualification": ${players.entries.joinToString(",", "[", "]") { (id, name) ->
+           """{"id": $id, "profile_name": "$name", "position": ${players.keys.indexOf(id) + 1}}"""
+       }},
+       "standings": ${pairs.withIndex().joinToString(",", "[", "]") { (index, pair) ->
+           """{"id": ${index + 1}, "stage": ${pair.stage}, "group": ${index + 1}, "contestant1_id": ${pair.first},
+              "contestant2_id": ${pair.second}, "contestant1_points": ${pair.points.first},
+              "contestant2_points": ${pair.points.second}, "winner": ${pair.winner}}"""
+       }}}"""
+
+private val STANDINGS_PATH = Regex("/v1/tournaments/(\\d+)/standings")
+
 private val FAN_COLUMNS = listOf("MP" to "Matches played", "W" to "Won", "D" to "Drawn", "L" to "Lost", "PTS" to "Points")
 
 /** The table by points (3 a win, 1 a draw), then by wins; the overall table adds the results before this stage. */
@@ -241,6 +269,10 @@ internal val olimpRoutes: PartRoutes = { method, path, _, account ->
             val (id, event) = RATING_PATH.matchEntire(path)!!.destructured
             val match = event.toLongOrNull()?.let { eventId -> STAND_IN_MATCHES.firstOrNull { it.number.toLong() == eventId % 100 } }
             if (event.isNotEmpty() && match == null) error(404, "No such match") else json(ratingJson(account, id.toLong(), match))
+        }
+        method == "GET" && STANDINGS_PATH.matches(path) -> {
+            val id = STANDINGS_PATH.matchEntire(path)!!.groupValues[1].toLong()
+            synchronized(playoffs) { playoffs[this]?.get(id) }?.let { json(it.json()) } ?: error(404, "No standings")
         }
         method == "GET" && path == "/v1/profile/settings" ->
             if (account in pushSettingsDown) error(500, "Settings are unavailable") else json(pushSettingsJson(account))

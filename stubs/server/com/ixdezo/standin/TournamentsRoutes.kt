@@ -23,6 +23,9 @@ internal class StandInTournament(
     val calendarId: Long? = null,
     /** The player's fan club in it (id, name) with its wildcard auction, which has no ticket yet. */
     val wildcardFanClub: Pair<Long, String>? = null,
+    /** A play-off tournament's (rules type 4) number of players and its current stage. */
+    val playoff: Int? = null,
+    val stage: Int? = null,
 )
 
 private val tournamentsByServer = java.util.WeakHashMap<StandInServer, MutableList<StandInTournament>>()
@@ -45,7 +48,7 @@ private fun StandInTournament.json(account: StandInServer.Account): String =
        "is_joined": ${account.id in players}, "predicted_events": 0, "comments": 0, "events_count": 10,
        "type": $type, "mode": $mode, "join_possibility": ${!completed && account.id !in players},
        "cost": ${cost ?: "null"}, "sport_id": [1], "status": "${if (completed) "COMPLETE" else "ACTIVE"}",
-       "phase": 0, "has_live_stream": false, ${liveEventIdsJson(id.toLong())},
+       "phase": 0, "has_live_stream": false, "rules_type": ${playoff?.let { 4 }}, "playoff": $playoff, "stage": $stage, ${liveEventIdsJson(id.toLong())},
        "tournament_status_fanclub": ${(fanClubEventId?.let { event -> if (account.predictionsOn(id, event) == null) "TO_PREDICT" else "PREDICTED" } ?: fanStatus)?.let { "\"$it\"" }},
        "calendar_id": $calendarId, "event_id": $fanClubEventId${wildcardFanClub?.let { (id, name) ->
            """, "fanclub": {"id": $id, "name": "$name"}, "paid_promotion": {"ticket_status": "NO_TICKET"}"""

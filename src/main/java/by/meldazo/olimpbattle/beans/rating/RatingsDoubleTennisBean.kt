@@ -17,4 +17,5 @@ data class RatingDoubleTennisUserBean(
     @SerializedName("contestant2_name") @Expose val contestant2Name: String?,
     @SerializedName("points") @Expose val points: Int?,
     @SerializedName("reward") @Expose val reward: Int?,
+    @SerializedName("tennis_tournament_ticket") @Expose val tennisTournamentTicket: String? = null,
 )

@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName
 data class TeamBean(
     @SerializedName("id") @Expose val id: Long,
     @SerializedName("name") @Expose val name: String?,
-    @SerializedName("balances") @Expose val balances: List<BalanceBean>?,
+    @SerializedName("balances") @Expose val balances: List<BalanceBean>? = null,
     @SerializedName("photo") @Expose val photo: String? = null,
     @SerializedName("position") @Expose val position: Int? = null,
     @SerializedName("points") @Expose val points: Int? = null,
@@ -18,6 +18,8 @@ data class TeamBean(
     @SerializedName("reward") @Expose val reward: Int? = null,
     @SerializedName("is_looking_players") @Expose val isLookingPlayers: Boolean? = null,
     @SerializedName("possible_win_points") @Expose val possibleWinOfPoints: Int? = null,
+    @SerializedName("img") @Expose val img: String? = null,
+    @SerializedName("tennis_tournament_ticket") @Expose val tennisTicket: String? = null,
 )
 
 /**

@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import by.kirich1409.viewbindingdelegate.viewBinding
 import by.meldazo.olimpbattle.beans.tournament.TournamentBean
 import by.meldazo.olimpbattle.fragments.tournaments.fan.TournamentTableTabFragment
+import by.meldazo.olimpbattle.fragments.tournaments.playoff.TournamentPlayoffStageFragment
 import by.valrerex.legacy.app.R
 import by.valrerex.legacy.app.databinding.FragmentTournamentTableBinding
 import com.ixdezo.common.result.Result
@@ -17,12 +18,13 @@ import com.ixdezo.tournaments.model.filter.FractionsFilter
 import com.ixdezo.ui.comon.show
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import com.ixdezo.legacy.strings.R as StringsR
 
 /**
  * A tournament's standings (`LegacyRoute.TournamentTableFragment`, the tournament menu's
  * standings): the series' tournaments to choose from above the table; for an alliance's
  * tournament (one with a fraction), a tab for each league of its sub-season, each its own
- * tournament's table.
+ * tournament's table; for a play-off tournament, a tab for each of its stages.
  */
 @AndroidEntryPoint
 class TournamentTableFragment : Hilt_TournamentTableFragment(R.layout.fragment_tournament_table) {
@@ -42,7 +44,9 @@ class TournamentTableFragment : Hilt_TournamentTableFragment(R.layout.fragment_t
         viewModel.filterValues.observe(viewLifecycleOwner) { binding.filter.setItems(it) }
         viewModel.tournamentLeagueLiveData.observe(viewLifecycleOwner) { activity?.title = it }
         viewModel.tournamentLiveData.observe(viewLifecycleOwner) { tournament ->
-            if (tournament.hasFractionId()) {
+            if (tournament.isPlayoff) {
+                showStages(tournament)
+            } else if (tournament.hasFractionId()) {
                 viewModel.setDefaultTournament(tournament)
                 viewLifecycleOwner.lifecycleScope.launch {
                     viewModel.fractionsFlow.collect { showPages(leagues(tournament, it)) }
@@ -72,15 +76,30 @@ class TournamentTableFragment : Hilt_TournamentTableFragment(R.layout.fragment_t
             .ifEmpty { listOf(tournament.name to tournament.id) }
     }
 
-    private fun showPages(pages: List<Pair<String, Long>>) {
+    /** A play-off tournament's stages, a page each, its current stage shown first. */
+    private fun showStages(tournament: TournamentBean) {
+        val stages = tournament.stageCount
+        val playoff = tournament.playoff ?: 0
+        val titles = (1..stages).map { stage ->
+            if (stage == stages) getString(StringsR.string.tournament_stage_final)
+            else getString(StringsR.string.tournament_stage_playoff, "1/${playoff shr stage}")
+        }
+        val shown = pages
+        showPages(titles.map { it to tournament.id }) { TournamentPlayoffStageFragment.newInstance(tournament, it + 1) }
+        if (shown != pages) binding.pager.currentItem = ((tournament.stage ?: 1) - 1).coerceIn(0, (stages - 1).coerceAtLeast(0))
+    }
+
+    private fun showPages(
+        pages: List<Pair<String, Long>>,
+        page: (Int) -> Fragment = { TournamentTableTabFragment().apply { arguments = TournamentTableTabFragment.getArgs(pages[it].second) } },
+    ) {
         if (pages == this.pages) return
         this.pages = pages
         binding.tabs.show(pages.size > 1)
         binding.pager.adapter = object : FragmentStatePagerAdapter(childFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             override fun getCount() = pages.size
             override fun getPageTitle(position: Int) = pages[position].first
-            override fun getItem(position: Int): Fragment =
-                TournamentTableTabFragment().apply { arguments = TournamentTableTabFragment.getArgs(pages[position].second) }
+            override fun getItem(position: Int): Fragment = page(position)
             override fun getItemPosition(item: Any) = POSITION_NONE
         }
     }

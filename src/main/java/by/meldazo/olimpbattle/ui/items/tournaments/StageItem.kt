@@ -976,7 +976,7 @@ class StageItem private constructor(val type: Type) :
                 }
             }
             is TeamParticipant -> {
-                position = participant.teamBean.position
+                position = participant.teamBean.position ?: 0
                 placeholderRes = PresentationR.drawable.ic_placeholder_team
                 photo = participant.teamBean.photo
                 name = participant.teamBean.name
