@@ -23,6 +23,8 @@ internal class StandInTournament(
     val calendarId: Long? = null,
     /** The player's fan club in it (id, name) with its wildcard auction, which has no ticket yet. */
     val wildcardFanClub: Pair<Long, String>? = null,
+    /** An alliance league's competition, sub-season and fraction ids. */
+    val alliance: Triple<Long, Long, Long>? = null,
 )
 
 private val tournamentsByServer = java.util.WeakHashMap<StandInServer, MutableList<StandInTournament>>()
@@ -49,6 +51,8 @@ private fun StandInTournament.json(account: StandInServer.Account): String =
        "tournament_status_fanclub": ${(fanClubEventId?.let { event -> if (account.predictionsOn(id, event) == null) "TO_PREDICT" else "PREDICTED" } ?: fanStatus)?.let { "\"$it\"" }},
        "calendar_id": $calendarId, "event_id": $fanClubEventId${wildcardFanClub?.let { (id, name) ->
            """, "fanclub": {"id": $id, "name": "$name"}, "paid_promotion": {"ticket_status": "NO_TICKET"}"""
+       } ?: ""}${alliance?.let { (competition, subSeason, fraction) ->
+           """, "competition_id": $competition, "sub_season_id": $subSeason, "fraction_id": $fraction"""
        } ?: ""}}"""
 
 internal val tournamentsRoutes: PartRoutes = { method, path, _, account ->

@@ -12,7 +12,8 @@
  * accepted one is paid from the coins), and a teams' auction opened the same way for the account's
  * team (a bid a league: below its next price, a second one, or one the team's wallet can't pay is
  * refused; an accepted one is paid from the wallet), and a fan club's wildcard auction (its played
- * rounds, the last with the auction, bid on as the players' one).
+ * rounds, the last with the auction, bid on as the players' one), and the alliances' competition's
+ * fractions with their leagues' teams by place (v2/fractions), to which a test adds the account's team.
  */
 package com.ixdezo.standin
 
@@ -340,6 +341,38 @@ private fun StandInServer.bid(account: StandInServer.Account, auction: StandInAu
     }
 }
 
+/** A team of an alliance's (fraction's) league, with its place in the league. */
+internal class StandInFractionTeam(val fraction: Long, val league: Int, val teamId: Int, val name: String, val position: Int)
+
+private val fractionTeamsByServer = java.util.WeakHashMap<StandInServer, MutableList<StandInFractionTeam>>()
+
+/** This server's fractions' teams (a few to start with). */
+internal val StandInServer.fractionTeams: MutableList<StandInFractionTeam>
+    get() = synchronized(fractionTeamsByServer) {
+        fractionTeamsByServer.getOrPut(this) {
+            mutableListOf(
+                StandInFractionTeam(1, 1, 201, "Red Rockets", 1),
+                StandInFractionTeam(1, 2, 202, "Crimson Tide", 1),
+                StandInFractionTeam(2, 1, 203, "Blue Waves", 1),
+                StandInFractionTeam(2, 1, 205, "Deep Sea", 2),
+            )
+        }
+    }
+
+/** The alliances' competition (the one OlimpRoutes.kt rates) and its fractions. */
+private const val FRACTIONS_COMPETITION = 7L
+private val STAND_IN_FRACTIONS = listOf(Triple(1L, "Red Alliance", "RED"), Triple(2L, "Blue Alliance", "BLUE"))
+
+/** Each fraction with its leagues' tournaments and their teams (GET v2/fractions). */
+private fun StandInServer.fractionsJson(): String = STAND_IN_FRACTIONS.joinToString(",", "[", "]") { (id, name, color) ->
+    val leagues = synchronized(fractionTeamsByServer) { fractionTeams.filter { it.fraction == id } }.groupBy { it.league }
+    """{"id": $id, "name": "$name", "img": null, "color": "$color", "tournaments": ${leagues.entries.joinToString(",", "[", "]") { (league, teams) ->
+        """{"id": ${300 + id * 10 + league}, "league": $league, "contestants": ${teams.joinToString(",", "[", "]") {
+            """{"team_id": ${it.teamId}, "name": "${it.name}", "img": null, "position": ${it.position}}"""
+        }}}"""
+    }}}"""
+}
+
 internal val valrerexRoutes: PartRoutes = { method, path, body, account ->
     val auctionPath = Regex("/v1/auctions/(-?\\d+)/(players-requests|requests)").matchEntire(path)
     val buyPath = Regex("/v2/boxes/(\\d+)/buy").matchEntire(path)
@@ -370,6 +403,8 @@ internal val valrerexRoutes: PartRoutes = { method, path, body, account ->
         }
         path.startsWith("/v2/ladder/") -> ladderRoutes(method, path, account)
         method == "GET" && path == "/v2/penalties" -> json(penaltiesJson)
+        method == "GET" && path == "/v2/fractions" ->
+            json(if (requestUrl?.queryParameter("competition_id")?.toLongOrNull() == FRACTIONS_COMPETITION) fractionsJson() else "[]")
         auctionPath != null && account.teamAuction()?.id == auctionPath.groupValues[1].toLong() -> {
             val auction = account.teamAuction()!!
             when {

@@ -53,6 +53,8 @@ import by.valrerex.presentation.ui.store.StoreBuyBoxViewModel_HiltModules;
 import by.valrerex.presentation.ui.tournament.alliances.AlliancesContainerFragment_GeneratedInjector;
 import by.valrerex.presentation.ui.tournament.alliances.AlliancesContainerViewModel_HiltModules;
 import by.valrerex.presentation.ui.tournament.alliances.AlliancesFragment_GeneratedInjector;
+import by.valrerex.presentation.ui.tournament.fraction.FractionFragment_GeneratedInjector;
+import by.valrerex.presentation.ui.tournament.fraction.FractionViewModel_HiltModules;
 import by.valrerex.presentation.ui.tournament.penalty_buff.UseBuffDialog_GeneratedInjector;
 import by.valrerex.presentation.ui.tournament.penalty_buff.UserBuffViewModel_HiltModules;
 import by.valrerex.presentation.ui.transactions.ManageCouponBalanceDialog_GeneratedInjector;
@@ -404,7 +406,7 @@ public final class Application_HiltComponents {
             StocksPortfolioContainerFragment_GeneratedInjector,
             BofpStoreDialogFragment_GeneratedInjector, StoreBuyBoxDialog_GeneratedInjector,
             AlliancesContainerFragment_GeneratedInjector, AlliancesFragment_GeneratedInjector,
-            UseBuffDialog_GeneratedInjector,
+            FractionFragment_GeneratedInjector, UseBuffDialog_GeneratedInjector,
             ManageCouponBalanceDialog_GeneratedInjector,
             TeamWalletRefillingDialog_GeneratedInjector, TransactionsFragment_GeneratedInjector,
             MyPredictionsTabFragment_GeneratedInjector, PlayoffPredictionsFragment_GeneratedInjector,
@@ -497,6 +499,7 @@ public final class Application_HiltComponents {
             CreateTournamentViewModel_HiltModules.KeyModule.class, DividendsViewModel_HiltModules.KeyModule.class,
             DoublesTennisInvitationViewModel_HiltModules.KeyModule.class,
             FollowersViewModel_HiltModules.KeyModule.class,
+            FractionViewModel_HiltModules.KeyModule.class,
             GameSettingsViewModel_HiltModules.KeyModule.class, GeneralSettingsViewModel_HiltModules.KeyModule.class,
             H2HStatsPredictionsViewModel_HiltModules.KeyModule.class, H2HViewModel_HiltModules.KeyModule.class,
             HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
@@ -674,6 +677,7 @@ public final class Application_HiltComponents {
             CreateTournamentViewModel_HiltModules.BindsModule.class, DividendsViewModel_HiltModules.BindsModule.class,
             DoublesTennisInvitationViewModel_HiltModules.BindsModule.class,
             FollowersViewModel_HiltModules.BindsModule.class,
+            FractionViewModel_HiltModules.BindsModule.class,
             GameSettingsViewModel_HiltModules.BindsModule.class, GeneralSettingsViewModel_HiltModules.BindsModule.class,
             H2HStatsPredictionsViewModel_HiltModules.BindsModule.class, H2HViewModel_HiltModules.BindsModule.class,
             HiltWrapper_HiltViewModelFactory_ViewModelModule.class,

@@ -21,6 +21,8 @@ import by.meldazo.olimpbattle.view.model.tournaments.TournamentViewModel
 import by.valrerex.legacy.app.R
 import by.valrerex.legacy.app.databinding.FragmentTournamentBinding
 import by.valrerex.presentation.common.views.MenuButtonView
+import by.valrerex.presentation.ui.tournament.fraction.FractionFragment
+import by.valrerex.presentation.viewstate.tournament.FractionFragmentArguments
 import by.valrerex.presentation.utils.StageParser
 import com.ixdezo.common.result.Result
 import com.ixdezo.common.utils.EventObserver
@@ -40,7 +42,8 @@ import com.ixdezo.legacy.strings.R as StringsR
  * menu's matches open the tournament's matches, its leaderboard the players' rating, its
  * statistics the players' statistics, its standings the tournament table, its predictions the
  * player's predictions and a fan-club tournament's top players its players' statistics and its
- * history the series' tournaments by season; the other menu screens have no source here.
+ * history the series' tournaments by season, an alliance league's fractions its competition's
+ * fractions; the other menu screens have no source here.
  */
 @AndroidEntryPoint
 class TournamentFragment : Hilt_TournamentFragment(R.layout.fragment_tournament) {
@@ -140,9 +143,15 @@ class TournamentFragment : Hilt_TournamentFragment(R.layout.fragment_tournament)
         binding.ftRules.menu(StringsR.string.tournament_menu_rules, tournament.hasRules != false)
         binding.ftComments.menu(StringsR.string.tournament_menu_comments)
         binding.ftComments.secondText = tournament.comments?.toString()
+        val competitionId = tournament.competitionId
+        binding.ftFraction.menu(StringsR.string.tournament_menu_fractions, tournament.hasFractionId() && competitionId != null) {
+            pushFragment(FractionFragment::class, FractionFragment.getArgs(
+                FractionFragmentArguments(competitionId!!, tournament.subSeasonId, showDetails = false)
+            ))
+        }
         listOf(
             binding.ftFunClubTop,
-            binding.ftFraction, binding.vAlliances, binding.ftAllianceCupTournament,
+            binding.vAlliances, binding.ftAllianceCupTournament,
         ).forEach { it.gone() }
     }
 

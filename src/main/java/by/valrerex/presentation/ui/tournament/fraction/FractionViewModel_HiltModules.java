@@ -3,6 +3,7 @@ package by.valrerex.presentation.ui.tournament.fraction;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -19,6 +20,7 @@ public final class FractionViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the StringKey on binds() exactly, because the set entry and the map entry are
       // matched by this string.
@@ -36,6 +38,7 @@ public final class FractionViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("by.valrerex.presentation.ui.tournament.fraction.FractionViewModel")
     public abstract ViewModel binds(FractionViewModel vm);
   }

@@ -43,10 +43,11 @@ class FractionItemDecorator : BaseSelfDecorator<ItemTeamFractionBinding, Fractio
                 binding.tvTeam.setTextColorById(R.color.on_accent_primary)
                 binding.tvPosition.setTextColorById(R.color.on_accent_primary)
             }
+            else -> Unit
         }
     }
 
-    override fun checkPosition(x: Float, y: Float): Pair<ClickableDecorator.Position, Any?>? {
+    override fun checkPosition(x: Float, y: Float): Pair<ClickableDecorator.Position, Any?> {
         // The coordinates are ignored, so a tap anywhere counts as a content tap on the current
         // item.
         return Pair(ClickableDecorator.Position.CONTENT, this.item)

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
 import by.valrerex.legacy.presentation.R
-import by.valrerex.legacy.presentation.databinding.ItemImageTextBinding
+import by.valrerex.legacy.presentation.databinding.ItemCommonInfoBinding
 import by.valrerex.legacy.presentation.databinding.ItemTeamFractionBinding
 import by.valrerex.legacy.presentation.databinding.ItemTeamFractionHeaderBinding
 import by.valrerex.presentation.common.views.scrollable_table.ClickableDecorator
@@ -103,10 +103,10 @@ sealed class FractionItem<B : ViewBinding>(
             }
         }
 
-        override fun areItemsTheSame(oldItem: BaseListItem<*, FractionViewState>?): Boolean {
+        override fun areItemsTheSame(oldItem: BaseListItem<*, FractionViewState>): Boolean {
             // Rows are the same when teamIds match. A non-Item state on either side gives null for
             // its teamId.
-            return (oldItem?.viewState as? FractionViewState.Item)?.teamId == (viewState as? FractionViewState.Item)?.teamId
+            return (oldItem.viewState as? FractionViewState.Item)?.teamId == (viewState as? FractionViewState.Item)?.teamId
         }
 
         private fun ItemTeamFractionBinding.bind(url: String) {
@@ -120,12 +120,12 @@ sealed class FractionItem<B : ViewBinding>(
         }
     }
 
-    class Legend(override val viewState: FractionViewState.Legend) : FractionItem<ItemImageTextBinding>(viewState) {
+    class Legend(override val viewState: FractionViewState.Legend) : FractionItem<ItemCommonInfoBinding>(viewState) {
         override val viewId: Int = R.layout.item_common_info
 
-        override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ItemImageTextBinding = ItemImageTextBinding::inflate
+        override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ItemCommonInfoBinding = ItemCommonInfoBinding::inflate
 
-        override fun renderView(binding: ItemImageTextBinding, positionInAdapter: Int) {
+        override fun renderView(binding: ItemCommonInfoBinding, positionInAdapter: Int) {
             with(binding) {
                 with(binding.iiInfo) {
                     val context = root.context

@@ -71,7 +71,7 @@ class FractionViewModel @Inject constructor(
                 val myTeamId = profile?.team?.id
                 // The field falls back to 0 when there is no profile or team. The nullable local
                 // is still used below, so the team search never matches on 0.
-                this@FractionViewModel.myTeamId = myTeamId ?: 0
+                this@FractionViewModel.myTeamId = myTeamId?.toLong() ?: 0
                 when (arguments.subSeasonId) {
                     // Without a sub-season the old-fractions source is used. The data is cleared
                     // only after a fetch succeeds, so a failed fetch keeps the previous list.
