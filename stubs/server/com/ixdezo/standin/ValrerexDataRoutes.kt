@@ -6,7 +6,8 @@
  * market (a few fan club stocks at fixed prices; each account's holdings with their dividends, shorts and orders: a
  * market order fills at once for coins, a limit order waits, its coins or shares held, until it
  * is cancelled), and the tournaments' live matches (the Weekend Derby has one live with a stream and
- * one to come; the tournaments list gives their ids), and each missions cup's missions.
+ * one to come; the tournaments list gives their ids), each missions cup's missions, the penalty game's attempts (a goal adds its stake to
+ * the attempt's reward, a save ends it with nothing) and the rated matches.
  */
 package com.ixdezo.standin
 
@@ -284,9 +285,88 @@ private fun StandInServer.missionsRoutes(method: String, path: String, account: 
     })
 }
 
+/** A penalty game's attempt of an account: the coins its goals won, and whether it is still on. */
+private class StandInPenaltyAttempt(val id: Long, val penaltyId: Long, var reward: Long = 0, var active: Boolean = true, var shots: Int = 0)
+
+private val penaltyAttempts = WeakHashMap<StandInServer.Account, MutableList<StandInPenaltyAttempt>>()
+
+/** Where the goalkeeper dives, shot by shot: the corners in turn, from the top left. */
+private val keeperCorners = listOf("left_top", "center_top", "right_top", "left_bottom", "center_bottom", "right_bottom")
+
+private fun attemptJson(a: StandInPenaltyAttempt) =
+    """{"id": ${a.id}, "penalty_id": ${a.penaltyId}, "reward": ${a.reward}, "is_active": ${a.active}}"""
+
+/**
+ * The penalty game (the loot's modes 1 and 2): an account's attempt at a mode, kept until it ends; a
+ * shot past the goalkeeper adds its coins to the attempt's reward, a saved one ends the attempt with
+ * nothing; completing an attempt still on pays its reward into the coins.
+ */
+private fun StandInServer.penaltyGameRoutes(method: String, path: String, body: String, account: StandInServer.Account): MockResponse? {
+    if (method != "POST") return null
+    val attempts = penaltyAttempts.getOrPut(account) { mutableListOf() }
+    val create = Regex("/v2/penalties/(\\d+)/attempts").matchEntire(path)
+    val shot = Regex("/v2/penalties/attempts/(\\d+)/predictions").matchEntire(path)
+    val complete = Regex("/v2/penalties/attempts/(\\d+)/complete").matchEntire(path)
+    val attempt = (shot ?: complete)?.let { m -> attempts.firstOrNull { it.id == m.groupValues[1].toLong() } }
+    return when {
+        create != null -> {
+            val penaltyId = create.groupValues[1].toLong()
+            if (penaltyId !in 1L..2L) return error(404, "No such penalty")
+            json(attemptJson(attempts.firstOrNull { it.penaltyId == penaltyId && it.active }
+                ?: StandInPenaltyAttempt(account.id * 100L + attempts.size + 1, penaltyId).also { attempts += it }))
+        }
+        shot != null || complete != null -> when {
+            attempt == null -> error(404, "No such attempt")
+            !attempt.active -> error(400, "The attempt is over")
+            shot != null -> {
+                val corner = Regex("\"corner\"\\s*:\\s*\"(\\w+)\"").find(body)?.groupValues?.get(1)
+                val coins = Regex("\"coins\"\\s*:\\s*(\\d+)").find(body)?.groupValues?.get(1)?.toLong() ?: 0
+                val keeper = keeperCorners[attempt.shots++ % keeperCorners.size]
+                val goal = corner != keeper
+                if (goal) attempt.reward += coins else { attempt.reward = 0; attempt.active = false }
+                json("""{"goalkeeper_corner": "$keeper", "is_goal": $goal, "reward": ${attempt.reward}}""")
+            }
+            else -> {
+                attempt.active = false
+                account.coins += attempt.reward
+                json("""{"reward": ${attempt.reward}}""")
+            }
+        }
+        else -> null
+    }
+}
+
+/** The rated matches: the Weekend Derby's, football (sport 1) but the last, with the points taken in each. */
+private val ratedMatches = listOf(Triple("Red Lions", "Blue Eagles", 1), Triple("Green Foxes", "Red Lions", 1), Triple("Aces", "Smashers", 2))
+
+private fun ratedMatchesJson(matches: List<IndexedValue<Triple<String, String, Int>>>) = matches.joinToString(",", "[", "]") { (i, m) ->
+    """{"event_id": ${i + 1}, "club1_name": "${m.first}", "club2_name": "${m.second}", "date": null, "points": ${(i + 1) * 5}}"""
+}
+
+/** A player's or team's rated matches by sport, and a fan club player's of a round (round 1 only has been played), page by page. */
+private fun StandInServer.ratingRoutes(method: String, path: String): MockResponse? {
+    if (method != "GET") return null
+    val url = requestUrl
+    val offset = url?.queryParameter("offset")?.toInt() ?: 0
+    val limit = url?.queryParameter("limit")?.toInt() ?: 20
+    val rating = Regex("/v1/rating/(user|team)/(\\d+)").matchEntire(path)
+    val fanclub = Regex("/v1/tournaments/fanclubs/(\\d+)/rounds/(\\d+)/users/(\\d+)/rating").matchEntire(path)
+    val matches = when {
+        rating != null -> {
+            val sport = url?.queryParameter("sport_id")?.toInt()
+            ratedMatches.withIndex().filter { sport == null || it.value.third == sport }
+        }
+        fanclub != null -> if (fanclub.groupValues[2] == "1") ratedMatches.withIndex().filter { it.value.third == 1 } else emptyList()
+        else -> return null
+    }
+    return json(ratedMatchesJson(matches.drop(offset).take(limit)))
+}
+
 internal val valrerexDataRoutes: PartRoutes = routes@{ method, path, body, account ->
     liveEventsRoutes(method, path)?.let { return@routes it }
     missionsRoutes(method, path, account)?.let { return@routes it }
+    penaltyGameRoutes(method, path, body, account)?.let { return@routes it }
+    ratingRoutes(method, path)?.let { return@routes it }
     penaltyRolesRoutes(method, path, body)?.let { return@routes it }
     stocksRoutes(method, path, body, account)?.let { return@routes it }
     val costs = Regex("/v1/tournaments/fanclubs/loan/from/(\\d+)/costs").matchEntire(path)

@@ -5,7 +5,9 @@ import by.valrerex.data.datasource.LadderDataSource
 import by.valrerex.data.datasource.MediaDataSource
 import by.valrerex.data.datasource.MissionsDataSource
 import by.valrerex.data.datasource.PaidPromotionDataSource
+import by.valrerex.data.datasource.PenaltyDataSource
 import by.valrerex.data.datasource.QuizRemoteDataSource
+import by.valrerex.data.datasource.RatingsDataSource
 import by.valrerex.data.datasource.TeamDataSource
 import by.valrerex.data.datasource.TeamRolesDataSource
 import by.valrerex.data.datasource.TeamRolesRemoteDataSource
@@ -30,6 +32,8 @@ import by.valrerex.remote.datasource.CouponDataSourceImpl
 import by.valrerex.remote.datasource.MediaDataSourceImpl
 import by.valrerex.remote.datasource.MissionsDataSourceImpl
 import by.valrerex.remote.datasource.PaidPromotionDataSourceImpl
+import by.valrerex.remote.datasource.PenaltyDataSourceImpl
+import by.valrerex.remote.datasource.RatingsDataSourceImpl
 import by.valrerex.remote.datasource.TeamDataSourceImpl
 import by.valrerex.remote.datasource.TeamRolesRemoteDataSourceImpl
 import by.valrerex.remote.datasource.TournamentDataSourceImpl
@@ -64,6 +68,9 @@ interface DataModule {
 
     @Binds
     fun bindPaidPromotionDataSource(dataSource: PaidPromotionDataSourceImpl): PaidPromotionDataSource
+
+    @Binds
+    fun bindPenaltyDataSource(dataSource: PenaltyDataSourceImpl): PenaltyDataSource
 
     @Binds
     fun bindQuizDataSource(dataSource: QuizRemoteDataSourceImpl): QuizRemoteDataSource
@@ -103,6 +110,10 @@ interface DataModule {
      */
     @Binds
     fun bindsLocalTeamRolesDataSource(dataSource: TeamRolesLocalDataSourceImpl): TeamRolesDataSource
+
+    @Binds
+    @RemoteSource
+    fun bindsRatingDataSource(dataSource: RatingsDataSourceImpl): RatingsDataSource
 
     @Binds
     @RemoteSource
