@@ -55,6 +55,8 @@ import by.valrerex.presentation.ui.store.StoreBuyBoxViewModel_HiltModules;
 import by.valrerex.presentation.ui.tournament.alliances.AlliancesContainerFragment_GeneratedInjector;
 import by.valrerex.presentation.ui.tournament.alliances.AlliancesContainerViewModel_HiltModules;
 import by.valrerex.presentation.ui.tournament.alliances.AlliancesFragment_GeneratedInjector;
+import by.valrerex.presentation.ui.tournament.fraction.FractionFragment_GeneratedInjector;
+import by.valrerex.presentation.ui.tournament.fraction.FractionViewModel_HiltModules;
 import by.valrerex.presentation.ui.tournament.penalty_buff.UseBuffDialog_GeneratedInjector;
 import by.valrerex.presentation.ui.tournament.penalty_buff.UserBuffViewModel_HiltModules;
 import by.valrerex.presentation.ui.transactions.ManageCouponBalanceDialog_GeneratedInjector;
@@ -88,6 +90,7 @@ import by.meldazo.olimpbattle.fragments.predictions.MyPredictionsTabFragment_Gen
 import by.meldazo.olimpbattle.fragments.predictions.PlayoffPredictionsFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.settings.PushSettingsFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.statistics.H2HTabFragment_GeneratedInjector;
+import by.meldazo.olimpbattle.fragments.statistics.LineupsTabFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.statistics.OverviewTabFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.statistics.StatisticsFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.statistics.StatsTabFragment_GeneratedInjector;
@@ -134,6 +137,7 @@ import by.meldazo.olimpbattle.utils.HiltWrapper_NotificationIntentFactoryModule;
 import by.meldazo.olimpbattle.view.model.predictions.H2HStatsPredictionsViewModel_HiltModules;
 import by.meldazo.olimpbattle.view.model.settings.PushSettingsViewModel_HiltModules;
 import by.meldazo.olimpbattle.view.model.statistics.H2HViewModel_HiltModules;
+import by.meldazo.olimpbattle.view.model.statistics.LineupsViewModel_HiltModules;
 import by.meldazo.olimpbattle.view.model.statistics.OverviewViewModel_HiltModules;
 import by.meldazo.olimpbattle.view.model.statistics.StatisticsViewModel_HiltModules;
 import by.meldazo.olimpbattle.view.model.statistics.StatsViewModel_HiltModules;
@@ -406,12 +410,12 @@ public final class Application_HiltComponents {
             StocksPortfolioContainerFragment_GeneratedInjector,
             BofpStoreDialogFragment_GeneratedInjector, StoreBuyBoxDialog_GeneratedInjector,
             AlliancesContainerFragment_GeneratedInjector, AlliancesFragment_GeneratedInjector,
-            UseBuffDialog_GeneratedInjector,
+            FractionFragment_GeneratedInjector, UseBuffDialog_GeneratedInjector,
             ManageCouponBalanceDialog_GeneratedInjector,
             TeamWalletRefillingDialog_GeneratedInjector, TransactionsFragment_GeneratedInjector,
             MyPredictionsTabFragment_GeneratedInjector, PlayoffPredictionsFragment_GeneratedInjector,
             PushSettingsFragment_GeneratedInjector,
-            H2HTabFragment_GeneratedInjector,
+            H2HTabFragment_GeneratedInjector, LineupsTabFragment_GeneratedInjector,
             OverviewTabFragment_GeneratedInjector, StatisticsFragment_GeneratedInjector,
             StatsTabFragment_GeneratedInjector,
             TournamentFragment_GeneratedInjector,
@@ -499,6 +503,7 @@ public final class Application_HiltComponents {
             CreateTournamentViewModel_HiltModules.KeyModule.class, DividendsViewModel_HiltModules.KeyModule.class,
             DoublesTennisInvitationViewModel_HiltModules.KeyModule.class,
             FollowersViewModel_HiltModules.KeyModule.class,
+            FractionViewModel_HiltModules.KeyModule.class,
             GameSettingsViewModel_HiltModules.KeyModule.class, GeneralSettingsViewModel_HiltModules.KeyModule.class,
             H2HStatsPredictionsViewModel_HiltModules.KeyModule.class, H2HViewModel_HiltModules.KeyModule.class,
             HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
@@ -507,6 +512,7 @@ public final class Application_HiltComponents {
             LadderHistoryViewModel_HiltModules.KeyModule.class,
             LadderMainViewModel_HiltModules.KeyModule.class,
             com.ixdezo.leaderboard.ui.LeaderboardDetailsViewModel_HiltModules.KeyModule.class,
+            LineupsViewModel_HiltModules.KeyModule.class,
             MainViewModel_HiltModules.KeyModule.class,
             com.ixdezo.main.MainViewModel_HiltModules.KeyModule.class,
             MakePredictionsViewModel_HiltModules.KeyModule.class,
@@ -677,6 +683,7 @@ public final class Application_HiltComponents {
             CreateTournamentViewModel_HiltModules.BindsModule.class, DividendsViewModel_HiltModules.BindsModule.class,
             DoublesTennisInvitationViewModel_HiltModules.BindsModule.class,
             FollowersViewModel_HiltModules.BindsModule.class,
+            FractionViewModel_HiltModules.BindsModule.class,
             GameSettingsViewModel_HiltModules.BindsModule.class, GeneralSettingsViewModel_HiltModules.BindsModule.class,
             H2HStatsPredictionsViewModel_HiltModules.BindsModule.class, H2HViewModel_HiltModules.BindsModule.class,
             HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
@@ -684,6 +691,7 @@ public final class Application_HiltComponents {
             LadderHistoryViewModel_HiltModules.BindsModule.class,
             LadderMainViewModel_HiltModules.BindsModule.class,
             com.ixdezo.leaderboard.ui.LeaderboardDetailsViewModel_HiltModules.BindsModule.class,
+            LineupsViewModel_HiltModules.BindsModule.class,
             MainViewModel_HiltModules.BindsModule.class,
             com.ixdezo.main.MainViewModel_HiltModules.BindsModule.class,
             MakePredictionsViewModel_HiltModules.BindsModule.class,
