@@ -55,6 +55,8 @@ import by.valrerex.presentation.ui.store.StoreBuyBoxViewModel_HiltModules;
 import by.valrerex.presentation.ui.tournament.alliances.AlliancesContainerFragment_GeneratedInjector;
 import by.valrerex.presentation.ui.tournament.alliances.AlliancesContainerViewModel_HiltModules;
 import by.valrerex.presentation.ui.tournament.alliances.AlliancesFragment_GeneratedInjector;
+import by.valrerex.presentation.ui.tournament.fraction.FractionFragment_GeneratedInjector;
+import by.valrerex.presentation.ui.tournament.fraction.FractionViewModel_HiltModules;
 import by.valrerex.presentation.ui.tournament.penalty_buff.UseBuffDialog_GeneratedInjector;
 import by.valrerex.presentation.ui.tournament.penalty_buff.UserBuffViewModel_HiltModules;
 import by.valrerex.presentation.ui.transactions.ManageCouponBalanceDialog_GeneratedInjector;
@@ -84,6 +86,8 @@ import by.meldazo.olimpbattle.di.domain.usecases.UserUseCaseModule;
 import by.meldazo.olimpbattle.domain.usecases.career.CareerUseCaseModule;
 import by.meldazo.olimpbattle.domain.usecases.fanclub.FanClubUseCaseModule;
 import by.meldazo.olimpbattle.domain.usecases.prediction.PredictionUseCaseModule;
+import by.meldazo.olimpbattle.fragments.betting.LiveMatchesFragment_GeneratedInjector;
+import by.meldazo.olimpbattle.fragments.betting.MatchesCompetitionsFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.predictions.MyPredictionsTabFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.predictions.PlayoffPredictionsFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.settings.PushSettingsFragment_GeneratedInjector;
@@ -133,6 +137,7 @@ import by.meldazo.olimpbattle.presentation.ui.tournaments.fan.TournamentTableFra
 import by.meldazo.olimpbattle.presentation.ui.tournaments.fan.TournamentTableViewModel_HiltModules;
 import by.meldazo.olimpbattle.presentation.ui.transfer.ChangeFanclubFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.utils.HiltWrapper_NotificationIntentFactoryModule;
+import by.meldazo.olimpbattle.view.model.betting.LiveMatchesViewModel_HiltModules;
 import by.meldazo.olimpbattle.view.model.predictions.H2HStatsPredictionsViewModel_HiltModules;
 import by.meldazo.olimpbattle.view.model.settings.PushSettingsViewModel_HiltModules;
 import by.meldazo.olimpbattle.view.model.statistics.H2HViewModel_HiltModules;
@@ -409,9 +414,10 @@ public final class Application_HiltComponents {
             StocksPortfolioContainerFragment_GeneratedInjector,
             BofpStoreDialogFragment_GeneratedInjector, StoreBuyBoxDialog_GeneratedInjector,
             AlliancesContainerFragment_GeneratedInjector, AlliancesFragment_GeneratedInjector,
-            UseBuffDialog_GeneratedInjector,
+            FractionFragment_GeneratedInjector, UseBuffDialog_GeneratedInjector,
             ManageCouponBalanceDialog_GeneratedInjector,
             TeamWalletRefillingDialog_GeneratedInjector, TransactionsFragment_GeneratedInjector,
+            LiveMatchesFragment_GeneratedInjector, MatchesCompetitionsFragment_GeneratedInjector,
             MyPredictionsTabFragment_GeneratedInjector, PlayoffPredictionsFragment_GeneratedInjector,
             PushSettingsFragment_GeneratedInjector,
             H2HTabFragment_GeneratedInjector, LineupsTabFragment_GeneratedInjector,
@@ -503,6 +509,7 @@ public final class Application_HiltComponents {
             CreateTournamentViewModel_HiltModules.KeyModule.class, DividendsViewModel_HiltModules.KeyModule.class,
             DoublesTennisInvitationViewModel_HiltModules.KeyModule.class,
             FollowersViewModel_HiltModules.KeyModule.class,
+            FractionViewModel_HiltModules.KeyModule.class,
             GameSettingsViewModel_HiltModules.KeyModule.class, GeneralSettingsViewModel_HiltModules.KeyModule.class,
             H2HStatsPredictionsViewModel_HiltModules.KeyModule.class, H2HViewModel_HiltModules.KeyModule.class,
             HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
@@ -511,7 +518,7 @@ public final class Application_HiltComponents {
             LadderHistoryViewModel_HiltModules.KeyModule.class,
             LadderMainViewModel_HiltModules.KeyModule.class,
             com.ixdezo.leaderboard.ui.LeaderboardDetailsViewModel_HiltModules.KeyModule.class,
-            LineupsViewModel_HiltModules.KeyModule.class,
+            LineupsViewModel_HiltModules.KeyModule.class, LiveMatchesViewModel_HiltModules.KeyModule.class,
             MainViewModel_HiltModules.KeyModule.class,
             com.ixdezo.main.MainViewModel_HiltModules.KeyModule.class,
             MakePredictionsViewModel_HiltModules.KeyModule.class,
@@ -682,6 +689,7 @@ public final class Application_HiltComponents {
             CreateTournamentViewModel_HiltModules.BindsModule.class, DividendsViewModel_HiltModules.BindsModule.class,
             DoublesTennisInvitationViewModel_HiltModules.BindsModule.class,
             FollowersViewModel_HiltModules.BindsModule.class,
+            FractionViewModel_HiltModules.BindsModule.class,
             GameSettingsViewModel_HiltModules.BindsModule.class, GeneralSettingsViewModel_HiltModules.BindsModule.class,
             H2HStatsPredictionsViewModel_HiltModules.BindsModule.class, H2HViewModel_HiltModules.BindsModule.class,
             HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
@@ -689,7 +697,7 @@ public final class Application_HiltComponents {
             LadderHistoryViewModel_HiltModules.BindsModule.class,
             LadderMainViewModel_HiltModules.BindsModule.class,
             com.ixdezo.leaderboard.ui.LeaderboardDetailsViewModel_HiltModules.BindsModule.class,
-            LineupsViewModel_HiltModules.BindsModule.class,
+            LineupsViewModel_HiltModules.BindsModule.class, LiveMatchesViewModel_HiltModules.BindsModule.class,
             MainViewModel_HiltModules.BindsModule.class,
             com.ixdezo.main.MainViewModel_HiltModules.BindsModule.class,
             MakePredictionsViewModel_HiltModules.BindsModule.class,

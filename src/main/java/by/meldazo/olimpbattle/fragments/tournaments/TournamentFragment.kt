@@ -22,6 +22,8 @@ import by.meldazo.olimpbattle.view.model.tournaments.TournamentViewModel
 import by.valrerex.legacy.app.R
 import by.valrerex.legacy.app.databinding.FragmentTournamentBinding
 import by.valrerex.presentation.common.views.MenuButtonView
+import by.valrerex.presentation.ui.tournament.fraction.FractionFragment
+import by.valrerex.presentation.viewstate.tournament.FractionFragmentArguments
 import by.valrerex.presentation.utils.StageParser
 import com.ixdezo.common.result.Result
 import com.ixdezo.common.utils.EventObserver
@@ -42,7 +44,8 @@ import com.ixdezo.legacy.strings.R as StringsR
  * statistics the players' statistics, its standings the tournament table, its predictions the
  * player's predictions and a fan-club tournament's top players its players' statistics and its
  * history the series' tournaments by season and its hall of fame (the fan club top row) the
- * records of its fan clubs; the other menu screens have no source here.
+ * records of its fan clubs, an alliance league's fractions its competition's fractions; the other
+ * menu screens have no source here.
  */
 @AndroidEntryPoint
 class TournamentFragment : Hilt_TournamentFragment(R.layout.fragment_tournament) {
@@ -145,8 +148,14 @@ class TournamentFragment : Hilt_TournamentFragment(R.layout.fragment_tournament)
         binding.ftFunClubTop.menu(StringsR.string.tournament_menu_hall_of_fame, tournament.mode in PLAYERS_MODES) {
             pushFragment(HallOfFameFragment::class, HallOfFameFragment.getArgs(tournament))
         }
+        val competitionId = tournament.competitionId
+        binding.ftFraction.menu(StringsR.string.tournament_menu_fractions, tournament.hasFractionId() && competitionId != null) {
+            pushFragment(FractionFragment::class, FractionFragment.getArgs(
+                FractionFragmentArguments(competitionId!!, tournament.subSeasonId, showDetails = false)
+            ))
+        }
         listOf(
-            binding.ftFraction, binding.vAlliances, binding.ftAllianceCupTournament,
+            binding.vAlliances, binding.ftAllianceCupTournament,
         ).forEach { it.gone() }
     }
 
