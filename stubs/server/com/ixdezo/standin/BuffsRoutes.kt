@@ -3,7 +3,8 @@ package com.ixdezo.standin
 /**
  * The stand-in's answers for the by.valrerex buffs, transactions and balances part, kept in memory
  * per account: the currencies' rules, shattering buffs into buff dust (the account's buffs are the
- * ones LeftoversRoutes lists) and activating a personal buff.
+ * ones LeftoversRoutes lists) and activating a personal buff; and the teams' change logs
+ * (GET v1/teams/{id}/changelog), begun with each team's creation.
  */
 internal class BuffsState {
     /** Buff dust the account has got by shattering buffs. */
@@ -47,6 +48,7 @@ private fun currencyName(type: String) = type.lowercase().replace('_', ' ').repl
 
 internal val buffsRoutes: PartRoutes = { method, path, body, account ->
     transactionsRoutes(this, method, path, body, account) ?: teamWalletRoutes(this, method, path, body, account)
+        ?: teamLogRoutes(this, method, path, body, account)
         ?: couponRoutes(this, method, path, body, account)
         ?: buffsAndRulesRoutes(method, path, body, account)
 }
@@ -248,4 +250,39 @@ internal val couponRoutes: PartRoutes = { method, path, body, account ->
         }
         else -> null
     }
+}
+
+/** One entry of a team's change log, as the changelog answers it. */
+private class TeamLogEntry(val id: Int, val type: String, val info: String, val user: String, val createdAt: String)
+
+/** Each team's change log, newest first, by server and team id. */
+private val teamLogs = java.util.WeakHashMap<StandInServer, MutableMap<Int, MutableList<TeamLogEntry>>>()
+
+/** Team [teamId]'s log, begun with its creation under its name. */
+private fun StandInServer.teamLog(teamId: Int) = teamLogs.getOrPut(this) { mutableMapOf() }.getOrPut(teamId) {
+    mutableListOf(TeamLogEntry(1, "team_creation", """{"new_name": "${teamName(teamId)}"}""", "null", "2024-01-02T10:00:00Z"))
+}
+
+/** Adds an entry of [type] about member [userName] to team [teamId]'s log, on [date] (ISO). */
+fun StandInServer.addTeamLogEntry(teamId: Int, type: String, userName: String, date: String, info: String = "null") {
+    val log = teamLog(teamId)
+    log.add(0, TeamLogEntry(log.size + 1, type, info, """{"id": ${log.size + 100}, "profile_name": "$userName", "photo": null}""", date))
+}
+
+private val changelogPath = Regex("/v1/teams/(\\d+)/changelog")
+
+/** A team's change log, newest first, paged by offset and limit, narrowed to the types[] asked for. */
+internal val teamLogRoutes: PartRoutes = { method, path, _, _ ->
+    val changelog = changelogPath.matchEntire(path)
+    if (changelog != null && method == "GET") {
+        val url = requestUrl
+        val types = url?.queryParameterValues("types[]").orEmpty().filterNotNull()
+        json(teamLog(changelog.groupValues[1].toInt())
+            .filter { types.isEmpty() || it.type in types }
+            .drop(url?.queryParameter("offset")?.toIntOrNull() ?: 0)
+            .take(url?.queryParameter("limit")?.toIntOrNull() ?: Int.MAX_VALUE)
+            .joinToString(",", "[", "]") {
+                """{"id": ${it.id}, "type": "${it.type}", "created_at": "${it.createdAt}", "info": ${it.info}, "user": ${it.user}}"""
+            })
+    } else null
 }

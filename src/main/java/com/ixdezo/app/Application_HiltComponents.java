@@ -50,6 +50,8 @@ import by.valrerex.presentation.ui.store.BofpStoreDialogFragment_GeneratedInject
 import by.valrerex.presentation.ui.store.BofpStoreViewModel_HiltModules;
 import by.valrerex.presentation.ui.store.StoreBuyBoxDialog_GeneratedInjector;
 import by.valrerex.presentation.ui.store.StoreBuyBoxViewModel_HiltModules;
+import by.valrerex.presentation.ui.team.TeamLogDialog_GeneratedInjector;
+import by.valrerex.presentation.ui.team.TeamLogViewModel_HiltModules;
 import by.valrerex.presentation.ui.tournament.alliances.AlliancesContainerFragment_GeneratedInjector;
 import by.valrerex.presentation.ui.tournament.alliances.AlliancesContainerViewModel_HiltModules;
 import by.valrerex.presentation.ui.tournament.alliances.AlliancesFragment_GeneratedInjector;
@@ -403,6 +405,7 @@ public final class Application_HiltComponents {
             PortfolioStocksShortsFragment_GeneratedInjector, PortfolioStocksSummaryFragment_GeneratedInjector,
             StocksPortfolioContainerFragment_GeneratedInjector,
             BofpStoreDialogFragment_GeneratedInjector, StoreBuyBoxDialog_GeneratedInjector,
+            TeamLogDialog_GeneratedInjector,
             AlliancesContainerFragment_GeneratedInjector, AlliancesFragment_GeneratedInjector,
             UseBuffDialog_GeneratedInjector,
             ManageCouponBalanceDialog_GeneratedInjector,
@@ -527,7 +530,7 @@ public final class Application_HiltComponents {
             StocksItemPreviewTradesViewModel_HiltModules.KeyModule.class,
             StoreBuyBoxViewModel_HiltModules.KeyModule.class, StoriesViewModel_HiltModules.KeyModule.class,
             TeamBalanceLeaderboardViewModel_HiltModules.KeyModule.class,
-            TeamBestPlayersViewModel_HiltModules.KeyModule.class,
+            TeamBestPlayersViewModel_HiltModules.KeyModule.class, TeamLogViewModel_HiltModules.KeyModule.class,
             TeamPaidPromotionViewModel_HiltModules.KeyModule.class,
             TeamSettingsViewModel_HiltModules.KeyModule.class, TeamViewModel_HiltModules.KeyModule.class,
             TeamWalletRefillingViewModel_HiltModules.KeyModule.class,
@@ -705,7 +708,7 @@ public final class Application_HiltComponents {
             StocksItemPreviewTradesViewModel_HiltModules.BindsModule.class,
             StoreBuyBoxViewModel_HiltModules.BindsModule.class, StoriesViewModel_HiltModules.BindsModule.class,
             TeamBalanceLeaderboardViewModel_HiltModules.BindsModule.class,
-            TeamBestPlayersViewModel_HiltModules.BindsModule.class,
+            TeamBestPlayersViewModel_HiltModules.BindsModule.class, TeamLogViewModel_HiltModules.BindsModule.class,
             TeamPaidPromotionViewModel_HiltModules.BindsModule.class,
             TeamSettingsViewModel_HiltModules.BindsModule.class,
             TeamViewModel_HiltModules.BindsModule.class, TeamWalletRefillingViewModel_HiltModules.BindsModule.class,

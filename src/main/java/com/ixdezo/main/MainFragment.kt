@@ -1,5 +1,6 @@
 package com.ixdezo.main
 
+import by.valrerex.presentation.ui.team.TeamLogDialog
 import by.valrerex.presentation.ui.transactions.ManageCouponBalanceDialog
 import by.valrerex.presentation.ui.transactions.TeamWalletRefillingDialog
 import by.valrerex.presentation.ui.transactions.TransactionsFragment
@@ -224,6 +225,8 @@ class MainFragment : Hilt_MainFragment() {
             )
             is LegacyRoute.ManageCouponBalanceDialog -> ManageCouponBalanceDialog.newInstance(route.selectSell)
                 .show(parentFragmentManager, ManageCouponBalanceDialog::class.simpleName)
+            is LegacyRoute.TeamHistoryDialog -> TeamLogDialog.newInstance(route.teamId, route.teamName)
+                .show(parentFragmentManager, TeamLogDialog::class.simpleName)
             LegacyRoute.TeamWalletRefillingDialog -> TeamWalletRefillingDialog()
                 .show(parentFragmentManager, TeamWalletRefillingDialog::class.simpleName)
             LegacyRoute.ProfileChooseCountry -> ProfileChooseCountryBottomSheetDialog()

@@ -1,6 +1,8 @@
 package by.valrerex.presentation.ui.team.item
 
 import android.text.SpannableString
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
 import by.valrerex.domain.models.team.TeamLogType
@@ -43,9 +45,9 @@ sealed class TeamLogBaseItem<B : ViewBinding> constructor(
     class TeamLogItem(viewState: TeamLogBaseViewState.TeamLogViewState) :
         TeamLogBaseItem<ItemTeamLogBinding>(viewState) {
 
-        override fun getViewId(): Int = R.layout.item_team_log
+        override val viewId: Int = R.layout.item_team_log
 
-        override fun getBindingInflater() = ItemTeamLogBinding::inflate
+        override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ItemTeamLogBinding = ItemTeamLogBinding::inflate
 
         override fun renderView(binding: ItemTeamLogBinding, positionInAdapter: Int) {
             val state = viewState
@@ -198,8 +200,7 @@ sealed class TeamLogBaseItem<B : ViewBinding> constructor(
                 // Entries from today show only the time, such as "14:05". Older entries show day
                 // and month, such as "03 Mar". A null createdAt fails isToday, so it goes to
                 // convertToString with the day format.
-                binding.tvDate.text = convertToString(
-                    state.createdAt,
+                binding.tvDate.text = state.createdAt.convertToString(
                     if (state.createdAt?.isToday() == true) DATE_FORMAT_TODAY else DATE_FORMAT,
                     binding.root.context
                 )
@@ -215,7 +216,7 @@ sealed class TeamLogBaseItem<B : ViewBinding> constructor(
             text: CharSequence,
             url: String?
         ) {
-            infoView.setTextWithIcon(text = text, url = url, roundOutline = true)
+            infoView.setTextWithIcon(string = text, iconLink = url, isCircled = true)
         }
     }
 
@@ -223,9 +224,10 @@ sealed class TeamLogBaseItem<B : ViewBinding> constructor(
         viewState: TeamLogBaseViewState.TeamLogDateSeparator
     ) : TeamLogBaseItem<DecoratorTeamLogDateBinding>(viewState) {
 
-        override fun getViewId(): Int = R.layout.decorator_team_log_date
+        override val viewId: Int = R.layout.decorator_team_log_date
 
-        override fun getBindingInflater() = DecoratorTeamLogDateBinding::inflate
+        override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DecoratorTeamLogDateBinding =
+            DecoratorTeamLogDateBinding::inflate
 
         override fun renderView(binding: DecoratorTeamLogDateBinding, positionInAdapter: Int) {
             val state = viewState
