@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import by.valrerex.legacy.presentation.databinding.FragmentStocksSummaryBinding
+import by.valrerex.legacy.presentation.databinding.FragmentDividendsBinding
 import by.valrerex.presentation.viewstate.stocks.StockPortfolioDividendItemViewState
 import com.ixdezo.common.result.Result
 import com.ixdezo.ui.material.adapter.recycler.BaseRecyclerAdapter
@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class DividendsFragment : Hilt_DividendsFragment() {
 
-    private var _binding: FragmentStocksSummaryBinding? = null
+    private var _binding: FragmentDividendsBinding? = null
     private val binding get() = _binding!!
 
     private val viewModel: DividendsViewModel by viewModels()
@@ -31,27 +31,25 @@ class DividendsFragment : Hilt_DividendsFragment() {
     )
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = FragmentStocksSummaryBinding.inflate(inflater, container, false)
+        _binding = FragmentDividendsBinding.inflate(inflater, container, false)
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.filter.isVisible = false
-        val list = binding.layoutRecyclerWithProgress
-        list.recycler.layoutManager = LinearLayoutManager(requireContext())
-        list.recycler.adapter = adapter
-        list.progress.root.isVisible = true
+        binding.recycler.layoutManager = LinearLayoutManager(requireContext())
+        binding.recycler.adapter = adapter
+        binding.refresh.isRefreshing = true
         binding.refresh.setOnRefreshListener { viewModel.refresh() }
         viewModel.dividendsLiveData.observe(viewLifecycleOwner) {
             adapter.replaceElements(it)
             adapter.notifyDataSetChanged()
         }
         viewModel.progressLiveData.observe(viewLifecycleOwner) { result ->
-            if (result !is Result.Loading) binding.refresh.isRefreshing = false
-            list.progress.root.isVisible = result is Result.Loading
-            list.errorMessage.isVisible = result is Result.Error
-            if (result is Result.Error) list.errorMessage.text = result.exception.message
+            binding.refresh.isRefreshing = result is Result.Loading
+            binding.errorMessage.isVisible = result is Result.Error
+            if (result is Result.Error) binding.errorMessage.text = result.exception.message
         }
     }
 
