@@ -60,7 +60,7 @@ internal fun StandInServer.addPlayoffTournament(id: Long, name: String, playoff:
 /** The play-off's standings: its pairs by players' ids, with the players they name and the final's prizes. */
 private fun StandInPlayoff.json(): String =
     """{"stage": $stage, "playoff": $playoff, "round": null, "img_cup": null,
-       "rules": [{"stage": null, "win": 5000}, {"stage": null, "win": 2000}],
+       "rules": [{"stage": null, "win": 5000}, {"stage": null, "win": 2000}, {"stage": null, "win": 1000}],
        "user_qualification": ${players.entries.joinToString(",", "[", "]") { (id, name) ->
            """{"id": $id, "profile_name": "$name", "position": ${players.keys.indexOf(id) + 1}}"""
        }},

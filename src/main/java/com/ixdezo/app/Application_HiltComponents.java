@@ -130,6 +130,7 @@ import by.meldazo.olimpbattle.presentation.ui.team.players.TeamPlayersFragment_G
 import by.meldazo.olimpbattle.presentation.ui.team.players.TeamPlayersTabFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.presentation.ui.tournaments.fan.TournamentTableFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.presentation.ui.tournaments.fan.TournamentTableViewModel_HiltModules;
+import by.meldazo.olimpbattle.presentation.ui.tournaments.loc.standings.LocStageDetailsViewModel_HiltModules;
 import by.meldazo.olimpbattle.presentation.ui.transfer.ChangeFanclubFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.utils.HiltWrapper_NotificationIntentFactoryModule;
 import by.meldazo.olimpbattle.view.model.predictions.H2HStatsPredictionsViewModel_HiltModules;
@@ -510,6 +511,7 @@ public final class Application_HiltComponents {
             LadderMainViewModel_HiltModules.KeyModule.class,
             com.ixdezo.leaderboard.ui.LeaderboardDetailsViewModel_HiltModules.KeyModule.class,
             LineupsViewModel_HiltModules.KeyModule.class,
+            LocStageDetailsViewModel_HiltModules.KeyModule.class,
             MainViewModel_HiltModules.KeyModule.class,
             com.ixdezo.main.MainViewModel_HiltModules.KeyModule.class,
             MakePredictionsViewModel_HiltModules.KeyModule.class,
@@ -688,6 +690,7 @@ public final class Application_HiltComponents {
             LadderMainViewModel_HiltModules.BindsModule.class,
             com.ixdezo.leaderboard.ui.LeaderboardDetailsViewModel_HiltModules.BindsModule.class,
             LineupsViewModel_HiltModules.BindsModule.class,
+            LocStageDetailsViewModel_HiltModules.BindsModule.class,
             MainViewModel_HiltModules.BindsModule.class,
             com.ixdezo.main.MainViewModel_HiltModules.BindsModule.class,
             MakePredictionsViewModel_HiltModules.BindsModule.class,

@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * A play-off tournament's standings, opened from its menu: a page for each stage, the current one
- * first, each with its pairs, their points and the winners.
+ * first; the earlier ones with their pairs, their points and the winners, the final with its places.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,7 +34,8 @@ class PlayoffScreenTest : ScreenTestKit() {
             pairs = listOf(
                 StandInPlayoffPair(1, 1, 2, points = 12 to 7, winner = 1),
                 StandInPlayoffPair(1, 3, 4, points = 5 to 9, winner = 4),
-                StandInPlayoffPair(2, 1, 4),
+                StandInPlayoffPair(2, 1, 4, points = 10 to 8, winner = 1),
+                StandInPlayoffPair(2, 2, 3, points = 6 to 4, winner = 2),
             ),
         )
     }
@@ -46,9 +47,11 @@ class PlayoffScreenTest : ScreenTestKit() {
         row("Cup Playoff")!!.performClick()
         waitUntil { text("Standings") != null }
         clickable(text("Standings")!!).performClick()
-        // the current stage, the final: Ann against Dan, not played yet
-        waitUntil { pairNames() == listOf("Ann" to "Dan") }
+        // the current stage, the final, played: Ann first, Dan second, Bob third (the third-place pair)
+        waitUntil { places() == listOf("Ann", "Dan", "Bob", "Cid") }
         assertTrue("GET /v1/tournaments/20/standings" in server.requests)
+        assertEquals("Ann", activity.findViewById<TextView>(R.id.firstPlaceWinLabel1)!!.text.toString())
+        assertEquals("Bob", activity.findViewById<TextView>(R.id.thirdPlaceWinLabel1)!!.text.toString())
         shot("playoff_final")
 
         // the semi-finals, both played
@@ -68,6 +71,10 @@ class PlayoffScreenTest : ScreenTestKit() {
         roots().flatMap { walk(it) }
             .firstOrNull { it is TextView && it.id == R.id.name && it.text.toString() == name && it.isShown }
             ?.let { generateSequence(it) { v -> v.parent as? View }.firstOrNull { v -> v.parent is RecyclerView } }
+
+    private fun places(): List<String> =
+        roots().flatMap { walk(it) }.filter { it.id == R.id.user_team && it.isShown && it.getGlobalVisibleRect(Rect()) }
+            .map { (it.parent as View).findViewById<TextView>(R.id.name)!!.text.toString() }
 
     private fun pairRows(): List<View> =
         roots().flatMap { walk(it) }.filter { it.id == R.id.iq_container_1 && it.isShown && it.getGlobalVisibleRect(Rect()) }.map { it.parent as View }

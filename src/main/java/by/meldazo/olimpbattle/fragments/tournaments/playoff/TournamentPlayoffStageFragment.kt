@@ -3,7 +3,6 @@ package by.meldazo.olimpbattle.fragments.tournaments.playoff
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
-import androidx.lifecycle.ViewModelProvider
 import by.kirich1409.viewbindingdelegate.viewBinding
 import by.meldazo.olimpbattle.adapter.BaseRecyclerAdapter
 import by.meldazo.olimpbattle.beans.tournament.StandingsBean
@@ -19,8 +18,8 @@ import com.ixdezo.common.result.Result
 import com.ixdezo.ui.comon.show
 
 /**
- * One stage of a play-off tournament's standings (a page of the standings screen): the stage's
- * pairs with their points and the winner marked (the final's with its prizes); a stage not reached yet shows
+ * One stage before the final of a play-off tournament's standings (a page of the standings screen): the stage's
+ * pairs with their points and the winner marked; a stage not reached yet shows
  * its pairs' places. The pages share the tournament's standings through the parent's view model.
  */
 class TournamentPlayoffStageFragment : BOFPFragment(R.layout.fragment_recycler) {
@@ -37,7 +36,7 @@ class TournamentPlayoffStageFragment : BOFPFragment(R.layout.fragment_recycler) 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val vm = ViewModelProvider(requireParentFragment(), TournamentPlayoffViewModel.Factory(tournament))[TournamentPlayoffViewModel::class.java]
+        val vm = TournamentPlayoffViewModel.of(requireParentFragment(), tournament)
         binding.recycler.adapter = adapter
         binding.refresh.setOnRefreshListener { vm.refresh() }
         vm.statusLiveData.observe(viewLifecycleOwner) { result ->
@@ -52,7 +51,6 @@ class TournamentPlayoffStageFragment : BOFPFragment(R.layout.fragment_recycler) 
 
     private fun items(standings: StandingsBean<Participant>): List<StageItem> {
         val forTeam = tournament.type == TournamentType.TEAM
-        val isFinal = stage == tournament.stageCount
         if (standings.standings.isEmpty()) {
             // Not reached yet: the places its pairs are played for.
             val pairs = (standings.playoff shr stage).coerceAtLeast(1)
@@ -62,11 +60,11 @@ class TournamentPlayoffStageFragment : BOFPFragment(R.layout.fragment_recycler) 
             StageItem.getItemsByStanding(
                 gameHeader = null,
                 standing = standing,
-                looserState = if (isFinal) StageItem.LooserState.NOTHING else StageItem.LooserState.CROSS,
-                looserCoins = if (isFinal) standings.secondWinReward else null,
-                looserHighlightColorRes = if (isFinal) R.color.prize_silver else null,
-                winnerCoins = if (isFinal) standings.firstWinReward else null,
-                winnerHighlightColorRes = if (isFinal) R.color.prize_gold else null,
+                looserState = StageItem.LooserState.CROSS,
+                looserCoins = null,
+                looserHighlightColorRes = null,
+                winnerCoins = null,
+                winnerHighlightColorRes = null,
                 forTeam = forTeam,
             )
         }

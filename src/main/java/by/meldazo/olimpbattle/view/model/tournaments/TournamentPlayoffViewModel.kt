@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.map
 
 import by.meldazo.olimpbattle.beans.tournament.TournamentBean
@@ -46,6 +47,12 @@ class TournamentPlayoffViewModel(
     /** The standings with only the given stage's pairs. */
     fun getStandingsByStage(stage: Int): LiveData<StandingsWithRules> = standingsWithRules.map { model ->
         model.copy(standings = model.standings.copy(standings = model.standings.standings.filter { it.stage == stage }))
+    }
+
+    companion object {
+        /** The tournament's view model kept by [owner], the standings screen, for all its stage pages. */
+        fun of(owner: ViewModelStoreOwner, tournament: TournamentBean): TournamentPlayoffViewModel =
+            ViewModelProvider(owner, Factory(tournament))["playoff:${tournament.id}", TournamentPlayoffViewModel::class.java]
     }
 
     class Factory(private val tournament: TournamentBean) : ViewModelProvider.Factory {

@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import by.kirich1409.viewbindingdelegate.viewBinding
 import by.meldazo.olimpbattle.beans.tournament.TournamentBean
 import by.meldazo.olimpbattle.fragments.tournaments.fan.TournamentTableTabFragment
+import by.meldazo.olimpbattle.fragments.tournaments.playoff.TournamentPlayoffFinalFragment
 import by.meldazo.olimpbattle.fragments.tournaments.playoff.TournamentPlayoffStageFragment
 import by.valrerex.legacy.app.R
 import by.valrerex.legacy.app.databinding.FragmentTournamentTableBinding
@@ -85,7 +86,10 @@ class TournamentTableFragment : Hilt_TournamentTableFragment(R.layout.fragment_t
             else getString(StringsR.string.tournament_stage_playoff, "1/${playoff shr stage}")
         }
         val shown = pages
-        showPages(titles.map { it to tournament.id }) { TournamentPlayoffStageFragment.newInstance(tournament, it + 1) }
+        showPages(titles.map { it to tournament.id }) {
+            if (it + 1 == stages) TournamentPlayoffFinalFragment.newInstance(tournament, stages)
+            else TournamentPlayoffStageFragment.newInstance(tournament, it + 1)
+        }
         if (shown != pages) binding.pager.currentItem = ((tournament.stage ?: 1) - 1).coerceIn(0, (stages - 1).coerceAtLeast(0))
     }
 

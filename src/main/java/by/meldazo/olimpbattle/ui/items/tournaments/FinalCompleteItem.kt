@@ -34,7 +34,8 @@ class FinalCompleteItem(
     private var avatarView: View? = null
     private val ticketHelper = TicketHelper()
 
-    override fun getViewId() = R.layout.item_final_complete
+    override val viewId: Int
+        get() = R.layout.item_final_complete
 
     override fun renderView(view: View, positionInAdapter: Int) {
         with(ItemFinalCompleteBinding.bind(view)) {
@@ -62,10 +63,10 @@ class FinalCompleteItem(
                 }
 
                 is TeamParticipant -> {
-                    pos = participant.teamBean.position
+                    pos = participant.teamBean.position ?: 0
                     placeHolder = PresentationR.drawable.ic_placeholder_team
                     photo = participant.teamBean.photo
-                    title = participant.teamBean.name
+                    title = participant.teamBean.name ?: ""
                     ticket = participant.teamBean.tennisTicket
                 }
 
