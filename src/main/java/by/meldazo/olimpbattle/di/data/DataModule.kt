@@ -3,8 +3,11 @@ package by.meldazo.olimpbattle.di.data
 import by.valrerex.data.datasource.CouponDataSource
 import by.valrerex.data.datasource.LadderDataSource
 import by.valrerex.data.datasource.MediaDataSource
+import by.valrerex.data.datasource.MissionsDataSource
 import by.valrerex.data.datasource.PaidPromotionDataSource
+import by.valrerex.data.datasource.PenaltyDataSource
 import by.valrerex.data.datasource.QuizRemoteDataSource
+import by.valrerex.data.datasource.RatingsDataSource
 import by.valrerex.data.datasource.TeamDataSource
 import by.valrerex.data.datasource.TeamRolesDataSource
 import by.valrerex.data.datasource.TeamRolesRemoteDataSource
@@ -27,7 +30,10 @@ import by.valrerex.local.datasource.stocks.LocalStocksLeaguesDataSourceImpl
 import by.valrerex.local.datasource.stocks.LocalStocksPortfolioDataSourceImpl
 import by.valrerex.remote.datasource.CouponDataSourceImpl
 import by.valrerex.remote.datasource.MediaDataSourceImpl
+import by.valrerex.remote.datasource.MissionsDataSourceImpl
 import by.valrerex.remote.datasource.PaidPromotionDataSourceImpl
+import by.valrerex.remote.datasource.PenaltyDataSourceImpl
+import by.valrerex.remote.datasource.RatingsDataSourceImpl
 import by.valrerex.remote.datasource.TeamDataSourceImpl
 import by.valrerex.remote.datasource.TeamRolesRemoteDataSourceImpl
 import by.valrerex.remote.datasource.TournamentDataSourceImpl
@@ -64,6 +70,9 @@ interface DataModule {
     fun bindPaidPromotionDataSource(dataSource: PaidPromotionDataSourceImpl): PaidPromotionDataSource
 
     @Binds
+    fun bindPenaltyDataSource(dataSource: PenaltyDataSourceImpl): PenaltyDataSource
+
+    @Binds
     fun bindQuizDataSource(dataSource: QuizRemoteDataSourceImpl): QuizRemoteDataSource
 
     @Binds
@@ -73,6 +82,11 @@ interface DataModule {
     @Binds
     @RemoteSource
     fun bindRemoteStocksIpoProgressDataSource(dataSource: StocksIpoProgressDataSourceImpl): StocksIpoProgressDataSource
+
+    @Binds
+    fun bindsActivityCupDataSource(
+        dataSource: MissionsDataSourceImpl
+    ): MissionsDataSource
 
     @Binds
     @RemoteSource
@@ -96,6 +110,10 @@ interface DataModule {
      */
     @Binds
     fun bindsLocalTeamRolesDataSource(dataSource: TeamRolesLocalDataSourceImpl): TeamRolesDataSource
+
+    @Binds
+    @RemoteSource
+    fun bindsRatingDataSource(dataSource: RatingsDataSourceImpl): RatingsDataSource
 
     @Binds
     @RemoteSource
