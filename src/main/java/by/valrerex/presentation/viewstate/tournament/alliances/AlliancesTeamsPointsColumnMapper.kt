@@ -26,15 +26,14 @@ class AlliancesTeamsPointsColumnMapper @Inject constructor() {
             viewType = ViewType.SCROLLABLE_ITEM,
             id = teamPoints.team.id,
             name = teamPoints.team.name,
-            nick = teamPoints.team.photo,
-            score = teamPoints.position,
-            color = teamPoints.fraction.color,
-            bgName = teamPoints.fraction.name,
-            bgNeedFladeAnim = true,
-            bgShow = isShowTeam,
-            bgImga = teamPoints.fraction.img,
-            number = index + 1,
-            isShowRate = isShowFractionBackground
+            img = teamPoints.team.photo,
+            place = teamPoints.position,
+            fractionColor = teamPoints.fraction.color,
+            subName = teamPoints.fraction.name,
+            isShowTeam = isShowTeam,
+            fractionImg = teamPoints.fraction.img,
+            listPosition = index + 1,
+            isShowFractionBackground = isShowFractionBackground
         )
     }
 

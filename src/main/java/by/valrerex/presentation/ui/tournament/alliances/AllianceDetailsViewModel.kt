@@ -94,7 +94,7 @@ class AllianceDetailsViewModel @AssistedInject constructor(
 
                 val response = getAlliancesTeamsPointsUseCase(competitionId, _subSeasonId)
                 val user = getProfileUseCase().first()
-                _myTeamId = user.team?.id ?: -1L
+                _myTeamId = user.team?.id?.toLong() ?: -1L
 
                 leaderBoard = mapper.mapLeaderboard(
                     response.leaderboard,
@@ -118,7 +118,7 @@ class AllianceDetailsViewModel @AssistedInject constructor(
                     // Ranks are renumbered from 1 within the alliance. Rows at overall ranks 3, 7
                     // and 9 become 1, 2 and 3.
                     leaderBoard.filter { it.subName == _selectedAlliance }.mapIndexed { i, item ->
-                        item.copy(index = i + 1, isShowTeam = isShowTeam)
+                        item.copy(listPosition = i + 1, isShowTeam = isShowTeam)
                     }
                 }
 
@@ -180,7 +180,7 @@ class AllianceDetailsViewModel @AssistedInject constructor(
         _subSeasonFilterLiveData.postValue(
             subSeasonFilter.map {
                 TopExpandableListView.MenuViewState(
-                    title = it.subSeason.name ?: "",
+                    name = it.subSeason.name ?: "",
                     isSelected = it.subSeason.id == filter.subSeason.id
                 )
             }
@@ -207,7 +207,7 @@ class AllianceDetailsViewModel @AssistedInject constructor(
                 leaderBoard.filter {
                     it.subName == filters
                 }.mapIndexed { i, item ->
-                    item.copy(index = i + 1, isShowTeam = false, isExpanded = false)
+                    item.copy(listPosition = i + 1, isShowTeam = false)
                 }
 
             data.firstOrNull { it.id == _myTeamId }?.let {
