@@ -136,11 +136,19 @@ abstract class ScreenTestKit {
 
     // --- time ---
 
-    /** Runs the main looper a second on; drawing every window makes Compose lay out, as a frame on a device would. */
+    /**
+     * Runs the main looper a second on; drawing every window makes Compose lay out, as a frame on a device would.
+     * The paused frames let a page's list get its rows while a ViewPager2 scrolls to it, and RecyclerView drops a
+     * layout request made during its scroll step, which can leave the page marked and never laid out: such a request is
+     * passed on to the parent that dropped it.
+     */
     protected fun idle() {
         val canvas = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
         repeat(20) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            roots().flatMap { walk(it) }
+                .filter { it.isShown && it.isLayoutRequested && (it.parent as? View)?.isLayoutRequested == false }
+                .forEach { (it.parent as View).requestLayout() }
             roots().forEach { it.draw(canvas) }
         }
     }
