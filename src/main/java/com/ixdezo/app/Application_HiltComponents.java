@@ -52,6 +52,8 @@ import by.valrerex.presentation.ui.store.BofpStoreDialogFragment_GeneratedInject
 import by.valrerex.presentation.ui.store.BofpStoreViewModel_HiltModules;
 import by.valrerex.presentation.ui.store.StoreBuyBoxDialog_GeneratedInjector;
 import by.valrerex.presentation.ui.store.StoreBuyBoxViewModel_HiltModules;
+import by.valrerex.presentation.ui.team.TeamLogDialog_GeneratedInjector;
+import by.valrerex.presentation.ui.team.TeamLogViewModel_HiltModules;
 import by.valrerex.presentation.ui.tournament.alliances.AlliancesContainerFragment_GeneratedInjector;
 import by.valrerex.presentation.ui.tournament.alliances.AlliancesContainerViewModel_HiltModules;
 import by.valrerex.presentation.ui.tournament.alliances.AlliancesFragment_GeneratedInjector;
@@ -135,6 +137,7 @@ import by.meldazo.olimpbattle.presentation.ui.team.players.TeamPlayersFragment_G
 import by.meldazo.olimpbattle.presentation.ui.team.players.TeamPlayersTabFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.presentation.ui.tournaments.fan.TournamentTableFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.presentation.ui.tournaments.fan.TournamentTableViewModel_HiltModules;
+import by.meldazo.olimpbattle.presentation.ui.tournaments.loc.standings.LocStageDetailsViewModel_HiltModules;
 import by.meldazo.olimpbattle.presentation.ui.transfer.ChangeFanclubFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.utils.HiltWrapper_NotificationIntentFactoryModule;
 import by.meldazo.olimpbattle.view.model.betting.LiveMatchesViewModel_HiltModules;
@@ -413,6 +416,7 @@ public final class Application_HiltComponents {
             PortfolioStocksShortsFragment_GeneratedInjector, PortfolioStocksSummaryFragment_GeneratedInjector,
             StocksPortfolioContainerFragment_GeneratedInjector,
             BofpStoreDialogFragment_GeneratedInjector, StoreBuyBoxDialog_GeneratedInjector,
+            TeamLogDialog_GeneratedInjector,
             AlliancesContainerFragment_GeneratedInjector, AlliancesFragment_GeneratedInjector,
             FractionFragment_GeneratedInjector, UseBuffDialog_GeneratedInjector,
             ManageCouponBalanceDialog_GeneratedInjector,
@@ -519,6 +523,7 @@ public final class Application_HiltComponents {
             LadderMainViewModel_HiltModules.KeyModule.class,
             com.ixdezo.leaderboard.ui.LeaderboardDetailsViewModel_HiltModules.KeyModule.class,
             LineupsViewModel_HiltModules.KeyModule.class, LiveMatchesViewModel_HiltModules.KeyModule.class,
+            LocStageDetailsViewModel_HiltModules.KeyModule.class,
             MainViewModel_HiltModules.KeyModule.class,
             com.ixdezo.main.MainViewModel_HiltModules.KeyModule.class,
             MakePredictionsViewModel_HiltModules.KeyModule.class,
@@ -541,7 +546,7 @@ public final class Application_HiltComponents {
             StocksItemPreviewTradesViewModel_HiltModules.KeyModule.class,
             StoreBuyBoxViewModel_HiltModules.KeyModule.class, StoriesViewModel_HiltModules.KeyModule.class,
             TeamBalanceLeaderboardViewModel_HiltModules.KeyModule.class,
-            TeamBestPlayersViewModel_HiltModules.KeyModule.class,
+            TeamBestPlayersViewModel_HiltModules.KeyModule.class, TeamLogViewModel_HiltModules.KeyModule.class,
             TeamPaidPromotionViewModel_HiltModules.KeyModule.class,
             TeamSettingsViewModel_HiltModules.KeyModule.class, TeamViewModel_HiltModules.KeyModule.class,
             TeamWalletRefillingViewModel_HiltModules.KeyModule.class,
@@ -698,6 +703,7 @@ public final class Application_HiltComponents {
             LadderMainViewModel_HiltModules.BindsModule.class,
             com.ixdezo.leaderboard.ui.LeaderboardDetailsViewModel_HiltModules.BindsModule.class,
             LineupsViewModel_HiltModules.BindsModule.class, LiveMatchesViewModel_HiltModules.BindsModule.class,
+            LocStageDetailsViewModel_HiltModules.BindsModule.class,
             MainViewModel_HiltModules.BindsModule.class,
             com.ixdezo.main.MainViewModel_HiltModules.BindsModule.class,
             MakePredictionsViewModel_HiltModules.BindsModule.class,
@@ -722,7 +728,7 @@ public final class Application_HiltComponents {
             StocksItemPreviewTradesViewModel_HiltModules.BindsModule.class,
             StoreBuyBoxViewModel_HiltModules.BindsModule.class, StoriesViewModel_HiltModules.BindsModule.class,
             TeamBalanceLeaderboardViewModel_HiltModules.BindsModule.class,
-            TeamBestPlayersViewModel_HiltModules.BindsModule.class,
+            TeamBestPlayersViewModel_HiltModules.BindsModule.class, TeamLogViewModel_HiltModules.BindsModule.class,
             TeamPaidPromotionViewModel_HiltModules.BindsModule.class,
             TeamSettingsViewModel_HiltModules.BindsModule.class,
             TeamViewModel_HiltModules.BindsModule.class, TeamWalletRefillingViewModel_HiltModules.BindsModule.class,
