@@ -13,10 +13,14 @@ import by.meldazo.olimpbattle.fragments.tournaments.create.CreateTournamentFragm
 import by.meldazo.olimpbattle.fragments.tournaments.create.CreateTournamentMatchesAddFragment
 import by.meldazo.olimpbattle.fragments.tournaments.create.CreateTournamentMatchesFragment
 import by.meldazo.olimpbattle.fragments.tournaments.create.CreateTournamentPickAvatarFragment
+import by.meldazo.olimpbattle.fragments.tournaments.create.CreateTournamentPredictionQuestionFragment
+import by.meldazo.olimpbattle.fragments.tournaments.create.CreateTournamentPredictionRulesFragment
+import by.meldazo.olimpbattle.ui.views.NumberValueView
 import by.valrerex.legacy.app.R
 import com.ixdezo.standin.tournaments
 import com.ixdezo.test.ScreenTestKit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -31,7 +35,8 @@ import org.robolectric.shadows.ShadowToast
  * A tournament created from the tournaments list's add action (its call made by the test, see
  * openCreate): its name and avatar, its matches
  * picked among those offered; once confirmed it reaches the stand-in and joins the list. One
- * without matches is not sent.
+ * without matches is not sent. Its prediction questions: a question chosen for each place of
+ * its sport, saved only once every place asks one.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -100,5 +105,49 @@ class CreateTournamentScreenTest : ScreenTestKit() {
         idle()
         assertEquals(context.getString(com.ixdezo.bofp.R.string.opred_create_pick_avatar), ShadowToast.getTextOfLatestToast())
         assertTrue(server.requests.none { it.startsWith("POST /v1/tournaments/create") })
+    }
+
+    private fun row(text: String): View = generateSequence(text(text) as View) { it.parent as? View }.first { it.parent is RecyclerView }
+
+    @Test
+    fun predictionQuestionsChosenPlaceByPlace() {
+        openCreate()
+        view(R.id.ftc_chose_matches).performClick()
+        waitUntil { screen() is CreateTournamentMatchesFragment }
+        view(R.id.add).performClick()
+        waitUntil { screen() is CreateTournamentMatchesAddFragment && text("Harbor United") != null }
+        row("Harbor United").findViewById<CheckBox>(R.id.select)!!.performClick()
+        view(R.id.save).performClick()
+        waitUntil { screen() is CreateTournamentMatchesFragment && text("Harbor United") != null }
+        view(R.id.save).performClick()
+        waitUntil { screen() is CreateTournamentFragment && text("1") != null }
+
+        val none = context.getString(com.ixdezo.legacy.strings.R.string.common_none_title)
+        view(R.id.ftc_prediction_rules).performClick()
+        waitUntil { screen() is CreateTournamentPredictionRulesFragment && text("3. Total goals over 2.5?") != null }
+        // five places and three football questions: the last two ask none, so nothing is saved
+        assertTrue(text("5. $none") != null)
+        view(R.id.save).performClick()
+        idle()
+        assertEquals(context.getString(com.ixdezo.bofp.R.string.opred_create_questions_incomplete), ShadowToast.getTextOfLatestToast())
+
+        text("1. Who wins the match?")!!.performClick()
+        waitUntil { screen() is CreateTournamentPredictionQuestionFragment && text("Who wins the match?") != null }
+        // the questions asked at the other places are not offered
+        assertNull(text("Will both teams score?"))
+        shot("create_tournament_question")
+        row(none).performClick()
+        waitUntil { screen() is CreateTournamentPredictionRulesFragment && text("1. $none") != null }
+
+        (view(R.id.count) as NumberValueView).value = 3
+        idle()
+        assertNull(text("5. $none"))
+        text("1. $none")!!.performClick()
+        waitUntil { screen() is CreateTournamentPredictionQuestionFragment && text("Who wins the match?") != null }
+        row("Who wins the match?").performClick()
+        waitUntil { screen() is CreateTournamentPredictionRulesFragment && text("1. Who wins the match?") != null }
+        shot("create_tournament_questions")
+        view(R.id.save).performClick()
+        waitUntil { screen() is CreateTournamentFragment }
     }
 }

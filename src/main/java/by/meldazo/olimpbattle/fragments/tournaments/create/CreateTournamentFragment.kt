@@ -27,8 +27,8 @@ import com.ixdezo.core.resources.strings.R as CoreStringsR
 /**
  * A new tournament (the tournaments list's add action): its name and avatar (picked among the
  * server's), single or team (a team one only for a player with a team), free or with a buy-in
- * (at most the player's coins) and the creator's royalty, public or private; its matches open
- * from their card. Created after a confirmation, the tournaments list reloads.
+ * (at most the player's coins) and the creator's royalty, public or private; its matches and its
+ * prediction questions open from their cards. Created after a confirmation, the tournaments list reloads.
  */
 @AndroidEntryPoint
 class CreateTournamentFragment : Hilt_CreateTournamentFragment(R.layout.fragment_tournament_create) {
@@ -60,6 +60,7 @@ class CreateTournamentFragment : Hilt_CreateTournamentFragment(R.layout.fragment
                 pushFragment(CreateTournamentPickAvatarFragment::class)
             }
             ftcChoseMatches.setOnClickListener { pushFragment(CreateTournamentMatchesFragment::class) }
+            ftcPredictionRules.setOnClickListener { pushFragment(CreateTournamentPredictionRulesFragment::class) }
             ftcAction.setOnClickListener { confirm() }
         }
         viewModel.coinsLiveData.observe(viewLifecycleOwner) { binding.ftcBuyInContainer.maxValue = it.toInt().coerceAtLeast(BUY_IN_STEP) }
