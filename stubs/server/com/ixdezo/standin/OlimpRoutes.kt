@@ -44,28 +44,37 @@ internal fun StandInServer.addFanTournament(id: Long, name: String, clubs: List<
     synchronized(fanTables) { fanTables.getOrPut(this) { mutableMapOf() }[id] = clubs }
 }
 
-/** A play-off pair: its stage, its two players' ids and points, and the winner's id once it is played. */
-internal class StandInPlayoffPair(val stage: Int, val first: Long, val second: Long, val points: Pair<Int, Int> = 0 to 0, val winner: Long? = null)
+/**
+ * A play-off pair: its stage, its two players' ids and points, the winner's id once it is played;
+ * in a double elimination, the round of the losers' bracket or the grand final (none in the winners').
+ */
+internal class StandInPlayoffPair(val stage: Int, val first: Long, val second: Long, val points: Pair<Int, Int> = 0 to 0, val winner: Long? = null, val round: Int? = null)
 
-private class StandInPlayoff(val playoff: Int, val stage: Int, val players: Map<Long, String>, val pairs: List<StandInPlayoffPair>)
+private class StandInPlayoff(val playoff: Int, val stage: Int, val round: Int?, val players: Map<Long, String>, val pairs: List<StandInPlayoffPair>)
 
 private val playoffs = java.util.WeakHashMap<StandInServer, MutableMap<Long, StandInPlayoff>>()
 
-/** Adds a players' play-off tournament of [playoff] players (id to name) at the head of this server's tournaments, now at [stage]. */
-internal fun StandInServer.addPlayoffTournament(id: Long, name: String, playoff: Int, stage: Int, players: Map<Long, String>, pairs: List<StandInPlayoffPair>) {
-    synchronized(tournaments) { tournaments.add(0, StandInTournament(id, name, playoff = playoff, stage = stage)) }
-    synchronized(playoffs) { playoffs.getOrPut(this) { mutableMapOf() }[id] = StandInPlayoff(playoff, stage, players, pairs) }
+/**
+ * Adds a players' play-off tournament of [playoff] players (id to name) at the head of this server's
+ * tournaments, now at [stage] (and [round]); [doubleElimination] makes it a double elimination (rules type 6).
+ */
+internal fun StandInServer.addPlayoffTournament(
+    id: Long, name: String, playoff: Int, stage: Int, players: Map<Long, String>, pairs: List<StandInPlayoffPair>,
+    round: Int? = null, doubleElimination: Boolean = false,
+) {
+    synchronized(tournaments) { tournaments.add(0, StandInTournament(id, name, playoff = playoff, stage = stage, rulesType = if (doubleElimination) 6 else 4)) }
+    synchronized(playoffs) { playoffs.getOrPut(this) { mutableMapOf() }[id] = StandInPlayoff(playoff, stage, round, players, pairs) }
 }
 
-/** The play-off's standings: its pairs by players' ids, with the players they name and the final's prizes. */
+/** The play-off's standings: its pairs by players' ids, with the players they name and the first four places' prizes. */
 private fun StandInPlayoff.json(): String =
-    """{"stage": $stage, "playoff": $playoff, "round": null, "img_cup": null,
-       "rules": [{"stage": null, "win": 5000}, {"stage": null, "win": 2000}, {"stage": null, "win": 1000}],
+    """{"stage": $stage, "playoff": $playoff, "round": $round, "img_cup": null,
+       "rules": [{"stage": null, "win": 5000}, {"stage": null, "win": 2000}, {"stage": null, "win": 1000}, {"stage": null, "win": 500}],
        "user_qualification": ${players.entries.joinToString(",", "[", "]") { (id, name) ->
            """{"id": $id, "profile_name": "$name", "position": ${players.keys.indexOf(id) + 1}}"""
        }},
        "standings": ${pairs.withIndex().joinToString(",", "[", "]") { (index, pair) ->
-           """{"id": ${index + 1}, "stage": ${pair.stage}, "group": ${index + 1}, "contestant1_id": ${pair.first},
+           """{"id": ${index + 1}, "stage": ${pair.stage}, "round": ${pair.round}, "group": ${index + 1}, "contestant1_id": ${pair.first},
               "contestant2_id": ${pair.second}, "contestant1_points": ${pair.points.first},
               "contestant2_points": ${pair.points.second}, "winner": ${pair.winner}}"""
        }}}"""

@@ -25,9 +25,10 @@ internal class StandInTournament(
     val wildcardFanClub: Pair<Long, String>? = null,
     /** An alliance league's competition, sub-season and fraction ids. */
     val alliance: Triple<Long, Long, Long>? = null,
-    /** A play-off tournament's (rules type 4) number of players and its current stage. */
+    /** A play-off tournament's (rules type 4, or 6 for a double elimination) number of players and its current stage. */
     val playoff: Int? = null,
     val stage: Int? = null,
+    val rulesType: Int = 4,
 )
 
 private val tournamentsByServer = java.util.WeakHashMap<StandInServer, MutableList<StandInTournament>>()
@@ -50,7 +51,7 @@ private fun StandInTournament.json(account: StandInServer.Account): String =
        "is_joined": ${account.id in players}, "predicted_events": 0, "comments": 0, "events_count": 10,
        "type": $type, "mode": $mode, "join_possibility": ${!completed && account.id !in players},
        "cost": ${cost ?: "null"}, "sport_id": [1], "status": "${if (completed) "COMPLETE" else "ACTIVE"}",
-       "phase": 0, "has_live_stream": false, "rules_type": ${playoff?.let { 4 }}, "playoff": $playoff, "stage": $stage, ${liveEventIdsJson(id.toLong())},
+       "phase": 0, "has_live_stream": false, "rules_type": ${playoff?.let { rulesType }}, "playoff": $playoff, "stage": $stage, ${liveEventIdsJson(id.toLong())},
        "tournament_status_fanclub": ${(fanClubEventId?.let { event -> if (account.predictionsOn(id, event) == null) "TO_PREDICT" else "PREDICTED" } ?: fanStatus)?.let { "\"$it\"" }},
        "calendar_id": $calendarId, "event_id": $fanClubEventId${wildcardFanClub?.let { (id, name) ->
            """, "fanclub": {"id": $id, "name": "$name"}, "paid_promotion": {"ticket_status": "NO_TICKET"}"""

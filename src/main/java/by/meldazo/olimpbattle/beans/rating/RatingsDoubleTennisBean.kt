@@ -13,6 +13,8 @@ data class RatingDoubleTennisUserBean(
     @SerializedName("id") @Expose val id: Long,
     @SerializedName("position") @Expose val position: Int,
     @SerializedName("photo") @Expose val photo: String?,
+    @SerializedName("contestant1_id") @Expose val contestant1Id: Long? = null,
+    @SerializedName("contestant2_id") @Expose val contestant2Id: Long? = null,
     @SerializedName("contestant1_name") @Expose val contestant1Name: String?,
     @SerializedName("contestant2_name") @Expose val contestant2Name: String?,
     @SerializedName("points") @Expose val points: Int?,

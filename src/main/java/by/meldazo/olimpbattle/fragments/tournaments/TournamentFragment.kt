@@ -112,7 +112,7 @@ class TournamentFragment : Hilt_TournamentFragment(R.layout.fragment_tournament)
         binding.ftJackpotContainer.show(jackpot != null)
         binding.ftJackpot.text = jackpot?.let { getString(StringsR.string.tournament_card_jackpot, it.format()) }
 
-        val hasStandings = tournament.rulesType == RulesType.PLAYOFF || tournament.mode in STANDINGS_MODES
+        val hasStandings = tournament.rulesType == RulesType.PLAYOFF || tournament.rulesType == RulesType.DOUBLE_ELIMINATION || tournament.mode in STANDINGS_MODES
         binding.ftMatches.menu(StringsR.string.tournament_menu_matches) {
             val type = if (tournament.status == TournamentStatus.COMPLETE) {
                 TournamentMatchTabViewModel.Type.COMPLETED

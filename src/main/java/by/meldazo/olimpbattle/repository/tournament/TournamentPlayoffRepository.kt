@@ -1,5 +1,6 @@
 package by.meldazo.olimpbattle.repository.tournament
 
+import by.meldazo.olimpbattle.beans.rating.RatingsBean
 import by.meldazo.olimpbattle.beans.tournament.Participant
 import by.meldazo.olimpbattle.beans.tournament.RuleBean
 import by.meldazo.olimpbattle.beans.tournament.StandingsBean
@@ -26,6 +27,20 @@ class TournamentPlayoffRepository(private val tournament: TournamentBean) {
                 TournamentType.TENNIS_PAIRS -> fromNetworkForDoubleTennisUsers(network)
             }
             StandingsWithRules(standings, network.rules)
+        }
+
+    /**
+     * A page of the play-off's qualification, the tournament's rating before its first stage:
+     * the page, the rows on it and the rows the rating holds as far as is known (all of them
+     * once a page comes back short). [withMe] asks for the first page, which carries the player's
+     * own row.
+     */
+    fun getQualification(offset: Int, limit: Int, withMe: Boolean): Single<Triple<RatingsBean, Int, Int>> =
+        TournamentService.getTournamentsRatingNoEvent(
+            tournament.id, null, tournament.type == TournamentType.TEAM, offset, limit, null, null
+        ).map { rating ->
+            val rows = rating.teams?.size ?: rating.all.orEmpty().size
+            Triple(rating, rows, if (rows < limit) offset + rows else Int.MAX_VALUE)
         }
 
     data class StandingsWithRules(

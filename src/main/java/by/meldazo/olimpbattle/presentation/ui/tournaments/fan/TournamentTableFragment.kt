@@ -8,7 +8,12 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import by.kirich1409.viewbindingdelegate.viewBinding
+import by.meldazo.olimpbattle.beans.tournament.Bracket
 import by.meldazo.olimpbattle.beans.tournament.TournamentBean
+import by.meldazo.olimpbattle.enumes.tournament.RulesType
+import by.meldazo.olimpbattle.fragments.tournaments.doubleelimination.GrandFinalTabFragment
+import by.meldazo.olimpbattle.fragments.tournaments.doubleelimination.LosersTabFragment
+import by.meldazo.olimpbattle.fragments.tournaments.doubleelimination.WinnersTabFragment
 import by.meldazo.olimpbattle.fragments.tournaments.fan.TournamentTableTabFragment
 import by.meldazo.olimpbattle.fragments.tournaments.playoff.TournamentPlayoffFinalFragment
 import by.meldazo.olimpbattle.fragments.tournaments.playoff.TournamentPlayoffStageFragment
@@ -25,7 +30,8 @@ import com.ixdezo.legacy.strings.R as StringsR
  * A tournament's standings (`LegacyRoute.TournamentTableFragment`, the tournament menu's
  * standings): the series' tournaments to choose from above the table; for an alliance's
  * tournament (one with a fraction), a tab for each league of its sub-season, each its own
- * tournament's table; for a play-off tournament, a tab for each of its stages.
+ * tournament's table; for a play-off tournament, a tab for each of its stages; for a double
+ * elimination, a tab for each of its brackets.
  */
 @AndroidEntryPoint
 class TournamentTableFragment : Hilt_TournamentTableFragment(R.layout.fragment_tournament_table) {
@@ -47,6 +53,8 @@ class TournamentTableFragment : Hilt_TournamentTableFragment(R.layout.fragment_t
         viewModel.tournamentLiveData.observe(viewLifecycleOwner) { tournament ->
             if (tournament.isPlayoff) {
                 showStages(tournament)
+            } else if (tournament.rulesType == RulesType.DOUBLE_ELIMINATION) {
+                showBrackets(tournament)
             } else if (tournament.hasFractionId()) {
                 viewModel.setDefaultTournament(tournament)
                 viewLifecycleOwner.lifecycleScope.launch {
@@ -91,6 +99,20 @@ class TournamentTableFragment : Hilt_TournamentTableFragment(R.layout.fragment_t
             else TournamentPlayoffStageFragment.newInstance(tournament, it + 1)
         }
         if (shown != pages) binding.pager.currentItem = ((tournament.stage ?: 1) - 1).coerceIn(0, (stages - 1).coerceAtLeast(0))
+    }
+
+    /** A double elimination's brackets, a page each, the one its current stage is in shown first. */
+    private fun showBrackets(tournament: TournamentBean) {
+        val shown = pages
+        val brackets = listOf(R.string.double_elimination_winners_tab, R.string.double_elimination_losers_tab, R.string.double_elimination_grand_final_tab)
+        showPages(brackets.map { getString(it) to tournament.id }) {
+            when (it) {
+                0 -> WinnersTabFragment.newInstance(tournament)
+                1 -> LosersTabFragment.newInstance(tournament)
+                else -> GrandFinalTabFragment.newInstance(tournament)
+            }
+        }
+        if (shown != pages) binding.pager.currentItem = (tournament.brackets?.lastOrNull() ?: Bracket.WINNERS).ordinal
     }
 
     private fun showPages(

@@ -206,7 +206,7 @@ class StageDecorator(var alignByTop: Boolean) : RecyclerView.ItemDecoration(), C
             for (i in 0 until parent.childCount) {
                 val child = parent.getChildAt(i)
                 val holder = parent.getChildViewHolder(child)
-                if (holder is BaseViewHolder<*>) {
+                if (holder is BaseViewHolder) {
                     val item = holder.item
                     if (item is StageItem) {
                         if (item.id != null && item.id == standing.id) {
@@ -261,11 +261,11 @@ class StageDecorator(var alignByTop: Boolean) : RecyclerView.ItemDecoration(), C
                 val child: View = parent.getChildAt(0)
                 val holder = parent.getChildViewHolder(child)
                 // null when the first child is not a BaseViewHolder
-                val firstGroup = (holder as? BaseViewHolder<*>)?.let { viewHolder ->
+                val firstGroup = (holder as? BaseViewHolder)?.let { viewHolder ->
                     (viewHolder.item as? StageItem)?.group ?: -1
                 }
 
-                if (firstGroup != null && firstGroup > standing.group) {
+                if (firstGroup != null && firstGroup > (standing.group ?: 0)) {
                     position = POSITION_INVISIBLE
                     currentY = 0f
                 } else {
@@ -286,7 +286,7 @@ class StageDecorator(var alignByTop: Boolean) : RecyclerView.ItemDecoration(), C
             for (i in 0 until parent.childCount) {
                 val child = parent.getChildAt(i)
                 val holder = parent.getChildViewHolder(child)
-                if (holder is BaseViewHolder<*>) {
+                if (holder is BaseViewHolder) {
                     val item = holder.item
                     if (item is StageItem) {
                         if (item.id != null && item.id == standing.id) {
@@ -322,11 +322,11 @@ class StageDecorator(var alignByTop: Boolean) : RecyclerView.ItemDecoration(), C
                 val child: View = parent.getChildAt(0)
                 val holder = parent.getChildViewHolder(child)
                 // null when the first child is not a BaseViewHolder
-                val firstGroup = (holder as? BaseViewHolder<*>)?.let { viewHolder ->
+                val firstGroup = (holder as? BaseViewHolder)?.let { viewHolder ->
                     (viewHolder.item as? StageItem)?.group ?: -1
                 }
 
-                if (firstGroup != null && firstGroup > standing.group) {
+                if (firstGroup != null && firstGroup > (standing.group ?: 0)) {
                     position = POSITION_INVISIBLE
                     currentY = itemHeight.toFloat()
                 } else {
@@ -827,7 +827,7 @@ class StageDecorator(var alignByTop: Boolean) : RecyclerView.ItemDecoration(), C
                 }
             }
             is TeamParticipant -> {
-                position = participant.teamBean.position
+                position = participant.teamBean.position ?: 0
                 team = null
                 avatar = participant.teamBean.photo
                 nameView.text = participant.teamBean.name

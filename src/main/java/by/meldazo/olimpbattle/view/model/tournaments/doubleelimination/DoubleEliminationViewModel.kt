@@ -110,8 +110,8 @@ class DoubleEliminationViewModel : BaseViewModel() {
                     ?.let { winner ->
                         when (winner) {
                             // This row shows the game's loser, so FIRST yields participant2. If
-                            // the standing has no winner, it falls back to a GamePlaceholder built
-                            // from the game header, or -1 when the header is absent.
+                            // the standing has no winner, it falls back to a GamePlaceholder for
+                            // the loser of the header's game, or of game -1 when it has none.
                             Winner.FIRST -> place3Model.stageItem.standing?.participant2
                             Winner.SECOND -> place3Model.stageItem.standing?.participant1
                         }
@@ -137,8 +137,8 @@ class DoubleEliminationViewModel : BaseViewModel() {
                     ?: ResultItemViewState.GamePlaceholder(
                         completed = null,
                         gameParticipant = StageItem.GameParticipant(
-                            gameHeader = place3Model.stageItem.gameHeader ?: -1,
-                            generatedParticipants = false
+                            game = place3Model.stageItem.gameHeader ?: -1,
+                            isWinner = false
                         ),
                         gameParticipantTeam = null,
                         streamUrl = rules.getOrNull(2)?.win ?: -1,
@@ -177,8 +177,8 @@ class DoubleEliminationViewModel : BaseViewModel() {
                     ?: ResultItemViewState.GamePlaceholder(
                         completed = null,
                         gameParticipant = StageItem.GameParticipant(
-                            gameHeader = place4Model.stageItem.gameHeader ?: -1,
-                            generatedParticipants = false
+                            game = place4Model.stageItem.gameHeader ?: -1,
+                            isWinner = false
                         ),
                         gameParticipantTeam = null,
                         streamUrl = rules.getOrNull(3)?.win ?: -1,

@@ -94,7 +94,7 @@ class QualificationDecorator : RecyclerView.ItemDecoration(), ClickableDecorator
         for (i in 0 until parent.childCount) {
             val view = parent.getChildAt(i)
             val viewHolder = parent.getChildViewHolder(view)
-            if (viewHolder is BaseViewHolder<*>) {
+            if (viewHolder is BaseViewHolder) {
                 val item = viewHolder.item
                 if (item is QualificationItem) {
                     val userId = (localMyQualificationViewState as? User)?.user?.id
@@ -138,14 +138,14 @@ class QualificationDecorator : RecyclerView.ItemDecoration(), ClickableDecorator
         // Own cell is not visible: pin it to the top if it lies above the first visible row, otherwise to the bottom
         if (parent.childCount > 0) {
             val view = parent.getChildAt(0)
-            val viewHolder = parent.getChildViewHolder(view) as? BaseViewHolder<*>
+            val viewHolder = parent.getChildViewHolder(view) as? BaseViewHolder
             val item = viewHolder?.item as? QualificationItem
             val itemPosition = item?.qualificationViewState?.position ?: -1
             // Positions are compared as numbers. If the first visible row's position is greater
             // than the own one, the own row lies above the visible rows.
             val needShowTop = when (val mq = localMyQualificationViewState) {
                 is User -> itemPosition > mq.user.position
-                is Team -> itemPosition > mq.team.position
+                is Team -> itemPosition > (mq.team.position ?: 0)
                 is DoubleTennis -> itemPosition > mq.user.position
             }
             // -1 means the first child is not a QualificationItem, and that case also pins to the
@@ -251,7 +251,7 @@ class QualificationDecorator : RecyclerView.ItemDecoration(), ClickableDecorator
                 }
             }
             is Team -> {
-                position = viewState.team.position
+                position = viewState.team.position ?: 0
                 nameView?.text = viewState.team.name
                 subName = null
                 placeholder = PresentationR.drawable.ic_placeholder_team
