@@ -4,7 +4,8 @@ package com.ixdezo.standin
  * The stand-in's answers for the by.valrerex buffs, transactions and balances part, kept in memory
  * per account: the currencies' rules, shattering buffs into buff dust (the account's buffs are the
  * ones LeftoversRoutes lists) and activating a personal buff; and the teams' change logs
- * (GET v1/teams/{id}/changelog), begun with each team's creation.
+ * (GET v1/teams/{id}/changelog), begun with each team's creation; the feedback the popup sends
+ * (POST v1/profile/feedback).
  */
 internal class BuffsState {
     /** Buff dust the account has got by shattering buffs. */
@@ -50,6 +51,7 @@ internal val buffsRoutes: PartRoutes = { method, path, body, account ->
     transactionsRoutes(this, method, path, body, account) ?: teamWalletRoutes(this, method, path, body, account)
         ?: teamLogRoutes(this, method, path, body, account)
         ?: couponRoutes(this, method, path, body, account)
+        ?: feedbackRoutes(this, method, path, body, account)
         ?: buffsAndRulesRoutes(method, path, body, account)
 }
 
@@ -284,5 +286,26 @@ internal val teamLogRoutes: PartRoutes = { method, path, _, _ ->
             .joinToString(",", "[", "]") {
                 """{"id": ${it.id}, "type": "${it.type}", "created_at": "${it.createdAt}", "info": ${it.info}, "user": ${it.user}}"""
             })
+    } else null
+}
+
+/** A feedback the account has sent: its text and how many files came with it. */
+internal data class StandInFeedback(val text: String, val assets: Int)
+
+internal val feedbacks = java.util.WeakHashMap<StandInServer.Account, MutableList<StandInFeedback>>()
+
+/** The multipart form's "text" part: its headers, a blank line, then the text up to the next boundary. */
+private val textPart = Regex("name=\"text\"\r\n(?:[^\r\n]+\r\n)*\r\n(.*?)\r\n--", RegexOption.DOT_MATCHES_ALL)
+private val assetPart = Regex("name=\"assets\"")
+
+/** The feedback popup's send: a text and the attached files as "assets" parts; an empty text is refused. */
+internal val feedbackRoutes: PartRoutes = { method, path, body, account ->
+    if (method == "POST" && path == "/v1/profile/feedback") {
+        val text = textPart.find(body)?.groupValues?.get(1)
+        if (text.isNullOrBlank()) error(400, "Empty feedback")
+        else {
+            feedbacks.getOrPut(account) { mutableListOf() } += StandInFeedback(text, assetPart.findAll(body).count())
+            json("{}")
+        }
     } else null
 }

@@ -92,7 +92,8 @@ class StandInServer : Dispatcher() {
         requestUrl = request.requestUrl
         requests += "${request.method} $path"
         val body = request.body.readUtf8()
-        val form = parseForm(body)
+        // only the sign-in forms are read as forms: a multipart upload (the feedback's files) is no form
+        val form by lazy { parseForm(body) }
         return when {
             request.method == "POST" && path == "/v2/auth/email/sign-in" -> signIn(form)
             request.method == "POST" && path == "/profile/api/v1/refresh-token/refresh/" -> refresh(form)

@@ -1871,6 +1871,7 @@ public final class R {
         private integer() {}
     }
     public static final class layout {
+        public static int dialog_ladder=2131559076;
         public static int fragment_profile_settings_name_details=2131559075;
         public static int fragment_choose_option=2131559074;
         public static int item_profile_settings=2131559073;

@@ -66,6 +66,8 @@ abstract class PopupDialog :
                 is PopupViewState.Video -> VideoPopupDialog()
                 is PopupViewState.TradingFreeze -> TradingFreezePopupDialog()
                 is PopupViewState.TeamCoupons -> TeamCouponsPopupDialog()
+                is PopupViewState.Feedback -> FeedbackDialog()
+                is PopupViewState.Ladder -> LadderPopupDialog()
                 else -> throw IllegalStateException("Incorrect popup type")
             }.apply { arguments = bundleOf(KEY_POPUP to vs) }
         }

@@ -323,6 +323,33 @@ sealed interface PopupViewState : Parcelable {
         }
     }
 
+    /** The ladder's popup: how often a free ticket comes ([creationInterval], in hours). */
+    data class Ladder(
+        val id: Int,
+        val creationInterval: Int,
+    ) : PopupViewState {
+        override fun describeContents(): Int = 0
+
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            parcel.writeInt(id)
+            parcel.writeInt(creationInterval)
+        }
+
+        class Creator : Parcelable.Creator<Ladder> {
+            override fun createFromParcel(parcel: Parcel): Ladder = Ladder(
+                id = parcel.readInt(),
+                creationInterval = parcel.readInt(),
+            )
+
+            override fun newArray(size: Int): Array<Ladder?> = arrayOfNulls(size)
+        }
+
+        companion object {
+            @JvmField
+            val CREATOR: Parcelable.Creator<Ladder> = Creator()
+        }
+    }
+
     data class Ipo(
         val id: Int,
         val name: String,

@@ -1,27 +1,41 @@
 package by.valrerex.presentation.ui.popups
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.view.View
+import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import by.valrerex.domain.models.award.Award
 import by.valrerex.domain.models.popups.Popup
 import by.valrerex.legacy.presentation.R
 import by.valrerex.presentation.viewstate.popups.AwardPopupViewStateMapper
+import by.valrerex.presentation.ui.profile.ProfileSettingsViewModel
 import by.valrerex.presentation.viewstate.popups.PopupViewState
 import com.ixdezo.app.MainActivity
+import com.ixdezo.standin.StandInFeedback
+import com.ixdezo.standin.feedbacks
+import java.io.ByteArrayInputStream
 import com.ixdezo.test.ScreenTestKit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
  * The popups: nothing in this version shows them (the old main screen that fetched them has no
  * source), so the test shows one the way its caller would, through PopupDialog.getInstance on the
- * running app; the award popup's mapping rules.
+ * running app; the award popup's mapping rules; the feedback popup's pick and send,
+ * the ladder popup.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -161,6 +175,47 @@ class PopupsScreenTest : ScreenTestKit() {
         waitUntil { text("Derby Cup") != null }
         assertEquals(View.GONE, text("Derby Cup")!!.rootView.findViewById<View>(R.id.container)!!.visibility)
         clickView("Close")
+        waitUntil { activity.supportFragmentManager.findFragmentByTag("popup") == null }
+    }
+
+    @Test
+    fun feedbackSendsThePickedFileToTheStandInAndTheLadderPopupPlays() {
+        val dialog = show(PopupViewState.Feedback(16, "", null))
+        // the sent feedback goes where the missing main screen sent it: the built view model's sendFeedback
+        dialog.setOnActionListener { state ->
+            state as PopupViewState.Feedback
+            ViewModelProvider(activity)[ProfileSettingsViewModel::class.java].sendFeedback(state.text, state.media)
+        }
+        waitUntil { text("Feedback") != null }
+        assertFalse(text("Send")!!.isEnabled)
+
+        // the picker hands back one file, as the system's content picker would
+        val picked = Uri.parse("content://standin.media/clip")
+        shadowOf(context.contentResolver).registerInputStreamSupplier(picked) { ByteArrayInputStream(ByteArray(64) { it.toByte() }) }
+        shadowOf(context).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        clickView("Attach")
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(picked))
+        val photos = text("Feedback")!!.rootView.findViewById<RecyclerView>(R.id.rv_photos)!!
+        waitUntil { photos.childCount == 2 }
+        assertNull(text("Attach"))
+
+        text("Feedback")!!.rootView.findViewById<EditText>(R.id.et_feedback)!!.setText("Great game")
+        idle()
+        shot("popup_feedback")
+        clickView("Send")
+        waitUntil { feedbacks[player] == listOf(StandInFeedback("Great game", 1)) }
+
+        // the ladder's popup says how often a free ticket comes; play hands it on
+        val ladder = PopupViewState.Ladder(17, 8)
+        val played = mutableListOf<PopupViewState>()
+        showMore(ladder)
+        (activity.supportFragmentManager.findFragmentByTag("popup") as PopupDialog).setOnActionListener { played += it }
+        waitUntil { text("A free ticket comes every 8 hours") != null }
+        shot("popup_ladder")
+        clickView("Play")
+        assertEquals(listOf<PopupViewState>(ladder), played)
         waitUntil { activity.supportFragmentManager.findFragmentByTag("popup") == null }
     }
 

@@ -33,9 +33,9 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 class FeedbackDialog : PopupDialog() {
-    override fun getLayout() = R.layout.dialog_feedback
-    override fun getActionButtonId() = -1
-    override fun getCloseButtonId() = R.id.btn_close
+    override val layout = R.layout.dialog_feedback
+    override val actionButtonId = -1
+    override val closeButtonId = R.id.btn_close
 
     private var isClickedClose = true
     private var isClickedSend = false
@@ -108,7 +108,7 @@ class FeedbackDialog : PopupDialog() {
                 if (files.size > 1) {
                     files.removeAt(files.lastIndex)
                 }
-                invokeAction(viewState.copy(text = text, photos = files.toList()))
+                invokeAction(viewState.copy(text = text, media = files.toList()))
                 close()
             }
         }
@@ -208,11 +208,11 @@ class FeedbackDialog : PopupDialog() {
     class FeedBackPhotoItem(
         override val viewState: Pair<File, String>,
         val clickListener: (Int) -> Unit
-    ) : BaseListItem<ItemFeedBackPhotoBinding> {
+    ) : BaseListItem<ItemFeedBackPhotoBinding, Pair<File, String>> {
         override val viewId: Int
             get() = R.layout.item_feed_back_photo
 
-        override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ItemFeedBackPhotoBinding =
+        override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ItemFeedBackPhotoBinding =
             ItemFeedBackPhotoBinding::inflate
 
         override fun renderView(binding: ItemFeedBackPhotoBinding, positionInAdapter: Int) {
