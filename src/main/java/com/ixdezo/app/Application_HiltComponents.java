@@ -152,6 +152,7 @@ import by.meldazo.olimpbattle.view.model.tournaments.TournamentTabViewModel_Hilt
 import by.meldazo.olimpbattle.view.model.tournaments.TournamentViewModel_HiltModules;
 import by.meldazo.olimpbattle.view.model.tournaments.TournamentsViewModel_HiltModules;
 import by.meldazo.olimpbattle.view.model.tournaments.create.CreateTournamentViewModel_HiltModules;
+import by.meldazo.olimpbattle.view.model.tournaments.fan.FanclubDetailsViewModel_HiltModules;
 import by.meldazo.olimpbattle.view.model.tournaments.fan.TournamentSeriesViewModel_HiltModules;
 
 import com.ixdezo.activity.UserActivityFragment_GeneratedInjector;
@@ -512,6 +513,7 @@ public final class Application_HiltComponents {
             CreateEmailLoginViewModel_HiltModules.KeyModule.class,
             CreateTournamentViewModel_HiltModules.KeyModule.class, DividendsViewModel_HiltModules.KeyModule.class,
             DoublesTennisInvitationViewModel_HiltModules.KeyModule.class,
+            FanclubDetailsViewModel_HiltModules.KeyModule.class,
             FollowersViewModel_HiltModules.KeyModule.class,
             FractionViewModel_HiltModules.KeyModule.class,
             GameSettingsViewModel_HiltModules.KeyModule.class, GeneralSettingsViewModel_HiltModules.KeyModule.class,
@@ -693,6 +695,7 @@ public final class Application_HiltComponents {
             CreateEmailLoginViewModel_HiltModules.BindsModule.class,
             CreateTournamentViewModel_HiltModules.BindsModule.class, DividendsViewModel_HiltModules.BindsModule.class,
             DoublesTennisInvitationViewModel_HiltModules.BindsModule.class,
+            FanclubDetailsViewModel_HiltModules.BindsModule.class,
             FollowersViewModel_HiltModules.BindsModule.class,
             FractionViewModel_HiltModules.BindsModule.class,
             GameSettingsViewModel_HiltModules.BindsModule.class, GeneralSettingsViewModel_HiltModules.BindsModule.class,

@@ -1,7 +1,10 @@
 package by.meldazo.olimpbattle.repository.tournament.fan.statistic
 
+import by.meldazo.olimpbattle.beans.tournament.fan.FanClubDetailsBean
 import by.meldazo.olimpbattle.beans.tournament.fan.FanClubMatchStatisticBean
 import by.meldazo.olimpbattle.beans.tournament.fan.FanClubPlayerStatisticBean
+import by.meldazo.olimpbattle.beans.tournament.fan.SalariesBean
+import by.meldazo.olimpbattle.beans.tournament.fan.SalaryBean
 import by.meldazo.olimpbattle.network.services.TournamentService
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -38,4 +41,20 @@ class FanStatisticRepository @Inject constructor() {
         extendedInfo: Boolean?,
     ): Single<FanClubPlayerStatisticBean> =
         TournamentService.getFanClubPlayersStat(fanClubId, page, pageSize, order, orderFilter, extendedInfo)
+
+    fun getDetails(fanClubId: Long): Single<FanClubDetailsBean> = TournamentService.getFanClubDetails(fanClubId)
+
+    /** A page of the fan club's calendar: its matches. */
+    fun getMatches(fanClubId: Long, offset: Int, limit: Int): Single<List<FanClubMatchStatisticBean>> =
+        TournamentService.getFanClubCalendarStat(fanClubId, offset, limit)
+
+    /** A page of the events the fan club's matches rest on. */
+    fun getUpcoming(fanClubId: Long, offset: Int, limit: Int): Single<List<FanClubMatchStatisticBean>> =
+        TournamentService.getFanClubEventStat(fanClubId, offset, limit)
+
+    fun getSalaries(fanClubId: Long, searchString: String?, extendedInfo: Boolean?): Single<List<SalaryBean>> =
+        TournamentService.getSalaries(fanClubId, searchString, extendedInfo)
+
+    fun getSalariesForTournament(tournamentId: Long, offset: Int, limit: Int, searchString: String?): Single<SalariesBean> =
+        TournamentService.getSalariesForTournament(tournamentId, offset, limit, searchString)
 }

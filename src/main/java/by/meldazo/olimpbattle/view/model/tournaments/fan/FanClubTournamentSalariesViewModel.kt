@@ -2,7 +2,7 @@ package by.meldazo.olimpbattle.view.model.tournaments.fan
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.paging.LivePagedListBuilder
@@ -35,10 +35,10 @@ class FanClubTournamentSalariesViewModel @AssistedInject constructor(
      * order. An eager switchMap here would read sourceFactory before it is set.
      */
     val networkStateLiveData: LiveData<Result<Unit>> by lazy {
-        Transformations.switchMap(sourceFactory.dataSourceLiveData) { it.networkStateLiveData }
+        sourceFactory.dataSourceLiveData.switchMap { it.networkStateLiveData }
     }
     val refreshStateLiveData: LiveData<Result<Unit>> by lazy {
-        Transformations.switchMap(sourceFactory.dataSourceLiveData) { it.initialStateLiveData }
+        sourceFactory.dataSourceLiveData.switchMap { it.initialStateLiveData }
     }
 
     /**

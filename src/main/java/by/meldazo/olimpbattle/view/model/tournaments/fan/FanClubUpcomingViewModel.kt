@@ -1,7 +1,7 @@
 package by.meldazo.olimpbattle.view.model.tournaments.fan
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.paging.LivePagedListBuilder
@@ -44,7 +44,7 @@ class FanClubUpcomingViewModel @AssistedInject constructor(
     }
 
     // The search query argument is ignored: upcoming matches are only paged
-    private val sourceFactory = SearchDataSource.Factory<FanClubMatchStatisticBean>(disposable, repository.updateObservable) { offset, limit, _ ->
+    private val sourceFactory = SearchDataSource.Factory<FanClubMatchStatisticBean>(disposable, repository.getUpdateObservable()) { offset, limit, _ ->
         return@Factory repository.getUpcoming(fanClub.id, offset, limit)
     }
 
@@ -55,17 +55,17 @@ class FanClubUpcomingViewModel @AssistedInject constructor(
      * is always that of the current source.
      */
     val networkStateLiveData: LiveData<Result<Unit>> by lazy {
-        Transformations.switchMap(sourceFactory.dataSourceLiveData) { it.networkStateLiveData }
+        sourceFactory.dataSourceLiveData.switchMap { it.networkStateLiveData }
     }
     val refreshStateLiveData: LiveData<Result<Unit>> by lazy {
-        Transformations.switchMap(sourceFactory.dataSourceLiveData) { it.initialStateLiveData }
+        sourceFactory.dataSourceLiveData.switchMap { it.initialStateLiveData }
     }
 
     init {
         // Placeholders are off, so the list holds only loaded items; with page size 30 the first
         // load asks for 90, the library default of three pages.
         upcomingEvents = LivePagedListBuilder(
-            sourceFactory.mapByPage { list -> list.map { FanClubUpcomingStatisticItem(it) } },
+            sourceFactory.mapByPage<BaseListItem> { list -> list.map { FanClubUpcomingStatisticItem(it) } },
             PagedList.Config.Builder()
                 .setEnablePlaceholders(false)
                 .setPageSize(30)
