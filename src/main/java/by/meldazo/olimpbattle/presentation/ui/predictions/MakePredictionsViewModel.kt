@@ -116,4 +116,7 @@ class MakePredictionsViewModel @Inject constructor(
         }
         return Bet.ValidateStatus.VALID
     }
+
+    /** The team's coins when a prediction leaves them below zero (MainRoutes.NegativeTeamBalanceDialog's result). */
+    data class TeamBalance(val balance: Long)
 }
