@@ -1576,6 +1576,7 @@ public final class R {
     }
 
     public static final class layout {
+        public static int item_fan_predictions_stat = 2131559076;
         public static int activity_main_legacy = 2131558432;
         public static int activity_player = 2131558435;
         public static int activity_web_view = 2131558436;

@@ -132,6 +132,15 @@ data class FanClubPredictionStatPlayerBean(
     @SerializedName("groups")
     override var groups: List<String>? = null
 
+    /** The player's first and last name, where the server gives them apart (the lineups' rows). */
+    @Expose
+    @SerializedName("first_name")
+    var firstName: String? = null
+
+    @Expose
+    @SerializedName("last_name")
+    var lastName: String? = null
+
     // Gson calls this no-arg constructor, so keys absent from the JSON keep these values. A
     // missing count therefore reads as -1 and a missing name as "", not null. An explicit JSON
     // null still overwrites them with null.

@@ -172,13 +172,13 @@ data class FanUserDetailItem(
                             binding.detail.text = it.assists?.toString() ?: ""
                             binding.assists.setImageDrawable(ContextCompat.getDrawable(binding.root.context,
                                 com.ixdezo.core.resources.common.R.drawable.ic_assist_filled))
-                            binding.assists.show(isVisible = it.assists != null)
+                            binding.assists.show(it.assists != null)
                             binding.goals.gone()
 
                         }
                         Sport.HOCKEY ->  {
                             binding.detail.text = it.assists?.toString() ?: ""
-                            binding.assists.show(isVisible = it.assists != null)
+                            binding.assists.show(it.assists != null)
                             binding.assists.setImageDrawable(ContextCompat.getDrawable(binding.root.context,
                                 com.ixdezo.core.resources.common.R.drawable.ic_hockey_assist_filled))
                             binding.goals.gone()
@@ -196,7 +196,7 @@ data class FanUserDetailItem(
                                 ContextCompat.getDrawable(binding.root.context,
                                     com.ixdezo.core.resources.common.R.drawable.ic_assist_filled))
                             binding.detail.text = it.assists?.toString() ?: ""
-                            binding.assists.show(isVisible = it.assists != null)
+                            binding.assists.show(it.assists != null)
                             binding.goals.gone()
 
                         }
@@ -208,7 +208,7 @@ data class FanUserDetailItem(
                 // and every other sport shares the football one.
                 DetailType.GOALS -> {
                     binding.detail.text = it.goals?.toString() ?: ""
-                    binding.goals.show(isVisible = it.goals != null)
+                    binding.goals.show(it.goals != null)
                     binding.assists.gone()
                     when (sport) {
                         Sport.FOOTBALL -> {
@@ -285,7 +285,7 @@ data class FanUserDetailItem(
         renderView(view, positionInAdapter)
     }
 
-    override fun getViewId(): Int = R.layout.item_fan_user_detail
+    override val viewId: Int = R.layout.item_fan_user_detail
 
     /**
      * Row identity is the user id plus the detail type. Rows without a user, penalty rows

@@ -33,7 +33,7 @@ class FanPredictionsStatLegend(
      * The layout must provide firstContainer and secondContainer, which renderView fills through
      * the binding.
      */
-    override fun getViewId() = R.layout.item_fan_predictions_stat_legend
+    override val viewId = R.layout.item_fan_predictions_stat_legend
 
     override fun renderView(view: View, positionInAdapter: Int) {
         with(ItemFanPredictionsStatLegendBinding.bind(view)) {

@@ -19,7 +19,7 @@ import by.meldazo.olimpbattle.beans.rating.RatingsBean
 import by.meldazo.olimpbattle.beans.user.UserBean
 import by.meldazo.olimpbattle.enumes.Role
 import by.meldazo.olimpbattle.enumes.tournament.TournamentMode
-import by.meldazo.olimpbattle.extensions.getKNumber
+import by.valrerex.presentation.extensions.getShortNumber
 import by.valrerex.presentation.common.views.scrollable_table.ClickableDecorator
 import by.meldazo.olimpbattle.ui.items.tournaments.fan.PlayerStatisticItem
 import com.ixdezo.ui.comon.gone
@@ -234,7 +234,7 @@ class PlayerStatisticDecorator : RecyclerView.ItemDecoration(), ClickableDecorat
 
 		userBean.reward?.let { balance ->
 			rewardView?.show()
-			rewardView?.text = context.getString(R.string.common_coins, context.getKNumber(balance))
+			rewardView?.text = context.getString(R.string.common_coins, context.getShortNumber(balance))
 		} ?: run { rewardView?.gone() }
 
 		if (!userBean.teamName.isNullOrEmpty()) {

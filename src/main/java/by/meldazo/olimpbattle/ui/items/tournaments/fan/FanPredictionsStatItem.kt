@@ -41,8 +41,8 @@ class FanPredictionsStatItem(
             )
         // playerListener is looked up at click time, so reassigning it after binding still takes
         // effect.
-        binding.composition.setPlayerListener { bean, isByPlayerClick ->
-            playerListener?.invoke(bean, isByPlayerClick)
+        binding.composition.playerListener = { bean, isByPlayerClick ->
+            bean?.let { playerListener?.invoke(it, isByPlayerClick) }
         }
     }
 

@@ -11,7 +11,7 @@ import by.meldazo.olimpbattle.beans.groups.isCelebrity
 import by.meldazo.olimpbattle.beans.rating.RatingsBean
 import by.meldazo.olimpbattle.beans.user.UserBean
 import by.meldazo.olimpbattle.enumes.Role
-import by.meldazo.olimpbattle.extensions.getKNumber
+import by.valrerex.presentation.extensions.getShortNumber
 import by.valrerex.presentation.common.views.scrollable_table.ClickableDecorator
 import by.meldazo.olimpbattle.ui.items.BaseListItem
 
@@ -44,7 +44,7 @@ class PlayerStatisticItem(
 
         if (reward != null) {
             this.reward.show()
-            this.reward.text = root.context.getString(R.string.common_coins, root.context.getKNumber(reward))
+            this.reward.text = root.context.getString(R.string.common_coins, root.context.getShortNumber(reward))
         } else {
             // Unlike the team name, a missing reward gives up its space.
             this.reward.gone()

@@ -118,16 +118,16 @@ internal class PenaltyContainer(
             val defaultImage = when {
                 // if injured - show injured icon
                 hasInjure -> by.valrerex.legacy.presentation.R.drawable.ic_injury
-                (penaltyRole.status == PenaltyStatus.WIN &&
+                (penaltyRole.status == PenaltyStatus.GOAL &&
                         (penaltyRole.penaltyRole == PenaltyRole.PENALTY_TAKER || penaltyRole.penaltyRole == PenaltyRole.SERIES_PENALTY_TAKER)) ->
                     com.ixdezo.core.resources.common.R.drawable.ic_penalty_filled
-                (penaltyRole.status == PenaltyStatus.LOSE &&
+                (penaltyRole.status == PenaltyStatus.MISS &&
                         (penaltyRole.penaltyRole == PenaltyRole.PENALTY_TAKER || penaltyRole.penaltyRole == PenaltyRole.SERIES_PENALTY_TAKER)) ->
                     com.ixdezo.core.resources.common.R.drawable.ic_penalty_miss_filled
-                (penaltyRole.status == PenaltyStatus.WIN &&
+                (penaltyRole.status == PenaltyStatus.MISS &&
                         penaltyRole.penaltyRole == PenaltyRole.GOALKEEPER) ->
                     com.ixdezo.core.resources.common.R.drawable.ic_save_filled
-                (penaltyRole.status == PenaltyStatus.LOSE &&
+                (penaltyRole.status == PenaltyStatus.GOAL &&
                         penaltyRole.penaltyRole == PenaltyRole.GOALKEEPER) ->
                     com.ixdezo.core.resources.common.R.drawable.ic_save_miss_filled
                 else ->
