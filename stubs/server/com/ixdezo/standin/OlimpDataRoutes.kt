@@ -171,7 +171,7 @@ private val changeMatchPath = Regex("/v1/tournaments/fanclubs/calendar/(\\d+)/(p
  * The real matches the fan-club matches rest on: calendar match n on 500 + n at first; 506 and
  * 507 are free, so the player may change a match of the player's fan club to them.
  */
-private val realMatches = mapOf(
+internal val realMatches = mapOf(
     501L to ("Harbor United" to "Mill Town"), 502L to ("Lake City" to "Old Bridge"),
     503L to ("Iron Works" to "Hill Rangers"), 504L to ("Bay Athletic" to "Stone Park"),
     505L to ("Red Valley" to "Glen Rovers"), 506L to ("Port Wanderers" to "Oak Vale"),

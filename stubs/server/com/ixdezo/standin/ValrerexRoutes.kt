@@ -13,7 +13,8 @@
  * team (a bid a league: below its next price, a second one, or one the team's wallet can't pay is
  * refused; an accepted one is paid from the wallet), and a fan club's wildcard auction (its played
  * rounds, the last with the auction, bid on as the players' one), and the alliances' competition's
- * fractions with their leagues' teams by place (v2/fractions), to which a test adds the account's team.
+ * fractions with their leagues' teams by place (v2/fractions), to which a test adds the account's team,
+ * and a real match's form (each team's last matches) and its competition's scorers, paged (v1/events/{id}/form|scorers).
  */
 package com.ixdezo.standin
 
@@ -373,11 +374,33 @@ private fun StandInServer.fractionsJson(): String = STAND_IN_FRACTIONS.joinToStr
     }}}"""
 }
 
+/** The scorers of a real match's competition, by goals: 40, to page through. */
+private val standInScorers = (1..40).map { i -> Triple("Scorer $i", if (i % 2 == 0) "Lake City" else "Harbor United", 41 - i) }
+
+/** A real match's form tab (each team's last three matches) or its competition's scorers, a page by the query. */
+private fun StandInServer.realMatchExtra(id: Long, tab: String): String? {
+    val (home, away) = realMatches[id] ?: return null
+    if (tab == "form") return listOf(home to listOf("W", "W", "D"), away to listOf("L", "D", "W")).joinToString(",", "[", "]") { (team, results) ->
+        results.withIndex().joinToString(",", """{"name": "$team", "matches": [""", "]}") { (i, r) ->
+            val score = when (r) { "W" -> "2:0"; "L" -> "0:1"; else -> "1:1" }
+            """{"id": ${id * 10 + i}, "date": "2024-02-1${i}T16:00:00Z", "club1_name": "$team", "club2_name": "Rival ${i + 1}", "score": "$score", "result": "$r"}"""
+        }
+    }
+    val offset = requestUrl?.queryParameter("offset")?.toIntOrNull() ?: 0
+    val limit = requestUrl?.queryParameter("limit")?.toIntOrNull() ?: 30
+    return standInScorers.withIndex().drop(offset).take(limit).joinToString(",", "[", "]") { (i, p) ->
+        """{"position": ${i + 1}, "name": "${p.first}", "team_name": "${p.second}", "goals": ${p.third}}"""
+    }
+}
+
 internal val valrerexRoutes: PartRoutes = { method, path, body, account ->
+    val extraPath = Regex("/v1/events/(\\d+)/(form|scorers)").matchEntire(path)
     val auctionPath = Regex("/v1/auctions/(-?\\d+)/(players-requests|requests)").matchEntire(path)
     val buyPath = Regex("/v2/boxes/(\\d+)/buy").matchEntire(path)
     val emigratePath = Regex("/v1/tournaments/emigrate/to/(\\w+)").matchEntire(path)
     when {
+        method == "GET" && extraPath != null ->
+            extraPath.let { realMatchExtra(it.groupValues[1].toLong(), it.groupValues[2]) }?.let { json(it) } ?: error(404, "No such match")
         method == "GET" && path == "/v1/countries" -> {
             val withPrice = requestUrl?.queryParameter("needEmigrationPrice") == "true"
             json("""{"countries": ${standInCountries.joinToString(",", "[", "]") { c ->

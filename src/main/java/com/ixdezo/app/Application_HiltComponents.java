@@ -93,6 +93,8 @@ import by.meldazo.olimpbattle.fragments.betting.MatchesCompetitionsFragment_Gene
 import by.meldazo.olimpbattle.fragments.predictions.MyPredictionsTabFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.predictions.PlayoffPredictionsFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.settings.PushSettingsFragment_GeneratedInjector;
+import by.meldazo.olimpbattle.fragments.statistics.BombardiersFragment_GeneratedInjector;
+import by.meldazo.olimpbattle.fragments.statistics.FormTabFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.statistics.H2HTabFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.statistics.LineupsTabFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.statistics.OverviewTabFragment_GeneratedInjector;
@@ -143,6 +145,8 @@ import by.meldazo.olimpbattle.utils.HiltWrapper_NotificationIntentFactoryModule;
 import by.meldazo.olimpbattle.view.model.betting.LiveMatchesViewModel_HiltModules;
 import by.meldazo.olimpbattle.view.model.predictions.H2HStatsPredictionsViewModel_HiltModules;
 import by.meldazo.olimpbattle.view.model.settings.PushSettingsViewModel_HiltModules;
+import by.meldazo.olimpbattle.view.model.statistics.BombardiersViewModel_HiltModules;
+import by.meldazo.olimpbattle.view.model.statistics.FormViewModel_HiltModules;
 import by.meldazo.olimpbattle.view.model.statistics.H2HViewModel_HiltModules;
 import by.meldazo.olimpbattle.view.model.statistics.LineupsViewModel_HiltModules;
 import by.meldazo.olimpbattle.view.model.statistics.OverviewViewModel_HiltModules;
@@ -423,8 +427,8 @@ public final class Application_HiltComponents {
             TeamWalletRefillingDialog_GeneratedInjector, TransactionsFragment_GeneratedInjector,
             LiveMatchesFragment_GeneratedInjector, MatchesCompetitionsFragment_GeneratedInjector,
             MyPredictionsTabFragment_GeneratedInjector, PlayoffPredictionsFragment_GeneratedInjector,
-            PushSettingsFragment_GeneratedInjector,
-            H2HTabFragment_GeneratedInjector, LineupsTabFragment_GeneratedInjector,
+            PushSettingsFragment_GeneratedInjector, BombardiersFragment_GeneratedInjector,
+            FormTabFragment_GeneratedInjector, H2HTabFragment_GeneratedInjector, LineupsTabFragment_GeneratedInjector,
             OverviewTabFragment_GeneratedInjector, StatisticsFragment_GeneratedInjector,
             StatsTabFragment_GeneratedInjector,
             TournamentFragment_GeneratedInjector,
@@ -503,7 +507,7 @@ public final class Application_HiltComponents {
             ViewModelCBuilderModule.class, AtpWtaSelectionViewModel_HiltModules.KeyModule.class,
             AuthorizationScreenViewModel_HiltModules.KeyModule.class,
             BofpStoreViewModel_HiltModules.KeyModule.class,
-            BuffTimelineViewModel_HiltModules.KeyModule.class,
+            BombardiersViewModel_HiltModules.KeyModule.class, BuffTimelineViewModel_HiltModules.KeyModule.class,
             BuffsCollectionViewModel_HiltModules.KeyModule.class, CareerMatchesViewModel_HiltModules.KeyModule.class,
             CareerTransfersViewModel_HiltModules.KeyModule.class, ChallengesViewModel_HiltModules.KeyModule.class,
             ChangeEmailViewModel_HiltModules.KeyModule.class,
@@ -512,7 +516,7 @@ public final class Application_HiltComponents {
             CreateEmailLoginViewModel_HiltModules.KeyModule.class,
             CreateTournamentViewModel_HiltModules.KeyModule.class, DividendsViewModel_HiltModules.KeyModule.class,
             DoublesTennisInvitationViewModel_HiltModules.KeyModule.class,
-            FollowersViewModel_HiltModules.KeyModule.class,
+            FollowersViewModel_HiltModules.KeyModule.class, FormViewModel_HiltModules.KeyModule.class,
             FractionViewModel_HiltModules.KeyModule.class,
             GameSettingsViewModel_HiltModules.KeyModule.class, GeneralSettingsViewModel_HiltModules.KeyModule.class,
             H2HStatsPredictionsViewModel_HiltModules.KeyModule.class, H2HViewModel_HiltModules.KeyModule.class,
@@ -683,7 +687,7 @@ public final class Application_HiltComponents {
             AtpWtaSelectionViewModel_HiltModules.BindsModule.class,
             AuthorizationScreenViewModel_HiltModules.BindsModule.class,
             BofpStoreViewModel_HiltModules.BindsModule.class,
-            BuffTimelineViewModel_HiltModules.BindsModule.class,
+            BombardiersViewModel_HiltModules.BindsModule.class, BuffTimelineViewModel_HiltModules.BindsModule.class,
             BuffsCollectionViewModel_HiltModules.BindsModule.class,
             CareerMatchesViewModel_HiltModules.BindsModule.class,
             CareerTransfersViewModel_HiltModules.BindsModule.class, ChallengesViewModel_HiltModules.BindsModule.class,
@@ -694,7 +698,7 @@ public final class Application_HiltComponents {
             CreateTournamentViewModel_HiltModules.BindsModule.class, DividendsViewModel_HiltModules.BindsModule.class,
             DoublesTennisInvitationViewModel_HiltModules.BindsModule.class,
             FollowersViewModel_HiltModules.BindsModule.class,
-            FractionViewModel_HiltModules.BindsModule.class,
+            FormViewModel_HiltModules.BindsModule.class, FractionViewModel_HiltModules.BindsModule.class,
             GameSettingsViewModel_HiltModules.BindsModule.class, GeneralSettingsViewModel_HiltModules.BindsModule.class,
             H2HStatsPredictionsViewModel_HiltModules.BindsModule.class, H2HViewModel_HiltModules.BindsModule.class,
             HiltWrapper_HiltViewModelFactory_ViewModelModule.class,

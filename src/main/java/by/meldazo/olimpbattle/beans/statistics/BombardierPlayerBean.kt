@@ -1,7 +1,23 @@
 package by.meldazo.olimpbattle.beans.statistics
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
 /**
- * A scorer of the match's competition (the bombardiers tab). The tab that reads it waits in pending/ with its view model, so no built line reads a
- * field and none is declared.
+ * A scorer of the match's competition (the statistics screen's bombardiers tab): his place, name,
+ * team and goals. No file gives the JSON names: they follow the neighbours' snake case.
  */
-class BombardierPlayerBean
+data class BombardierPlayerBean(
+    @Expose
+    @SerializedName("position")
+    val position: Int,
+    @Expose
+    @SerializedName("name")
+    val name: String,
+    @Expose
+    @SerializedName("team_name")
+    val teamName: String?,
+    @Expose
+    @SerializedName("goals")
+    val goals: Int
+)

@@ -1,7 +1,18 @@
 package by.meldazo.olimpbattle.beans.statistics
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
 /**
- * A team's recent form (the form tab). The tab that reads it waits in pending/ with its view model, so no built line reads a
- * field and none is declared.
+ * A team's recent form (the statistics screen's form tab): the team and its last matches, each
+ * with its result for the team. No file gives the JSON names: they follow the head-to-head's
+ * matches ([StatisticsMatchBean]).
  */
-class FormBean
+data class FormBean(
+    @Expose
+    @SerializedName("name")
+    val name: String,
+    @Expose
+    @SerializedName("matches")
+    val matches: List<StatisticsMatchBean>
+)

@@ -28,8 +28,9 @@ import com.ixdezo.legacy.strings.R as StringsR
 /**
  * A real match's statistics (`LegacyRoute.StatisticsFragment`, by the match's id): the match's
  * head (league, date, teams, score) over its tabs, the statistics ([StatsTabFragment]), the
- * head-to-head ([H2HTabFragment]), the overview of its events ([OverviewTabFragment]) and its
- * lineups ([LineupsTabFragment]). The match is loaded by its id, then [StatisticsViewModel]
+ * head-to-head ([H2HTabFragment]), the overview of its events ([OverviewTabFragment]), its
+ * lineups ([LineupsTabFragment]), the teams' form ([FormTabFragment]) and the competition's
+ * scorers ([BombardiersFragment]). The match is loaded by its id, then [StatisticsViewModel]
  * keeps the head.
  */
 @AndroidEntryPoint
@@ -53,7 +54,7 @@ class StatisticsFragment : Hilt_StatisticsFragment() {
         }
         league = text(12f)
         teams = text(18f)
-        tabs = TabLayout(context).apply { id = R.id.tabs }
+        tabs = TabLayout(context).apply { id = R.id.tabs; tabMode = TabLayout.MODE_SCROLLABLE }
         return LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
             addView(league)
@@ -90,6 +91,8 @@ class StatisticsFragment : Hilt_StatisticsFragment() {
             getString(CoreStringsR.string.common_h2h) to { H2HTabFragment.newInstance(match) },
             getString(CoreStringsR.string.event_tab_summary) to { OverviewTabFragment.newInstance(match) },
             getString(CoreStringsR.string.event_tab_lineups) to { LineupsTabFragment.newInstance(match) },
+            getString(CoreStringsR.string.event_table_form_tab) to { FormTabFragment.newInstance(match) },
+            getString(StringsR.string.tournament_matches_scorers) to { BombardiersFragment.newInstance(match) },
         )
         pages.forEach { tabs.addTab(tabs.newTab().setText(it.first)) }
         tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -25,6 +26,7 @@ public final class BombardiersViewModel_HiltModules {
      * The key has to track the class's package and name; a rename without updating it orphans the
      * entry.
      */
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @StringKey("by.meldazo.olimpbattle.view.model.statistics.BombardiersViewModel")
@@ -36,6 +38,7 @@ public final class BombardiersViewModel_HiltModules {
     private KeyModule() {
     }
 
+    @HiltViewModelMap.KeySet
     @Provides
     @IntoSet
     public static String provide() {

@@ -105,7 +105,7 @@ class EliminationMatchesViewModel @AssistedInject constructor(
         tournamentId = tournament.id!!
         viewModelScope.launch {
             // userId stays -1 until the profile has loaded.
-            userId = getProfileUseCase().user.id
+            userId = getProfileUseCase().user.id.toLong()
         }
 
         // Each emission replaces the tournament field, so item mapping and openDetails use the
@@ -177,7 +177,7 @@ class EliminationMatchesViewModel @AssistedInject constructor(
         // The join dialog appears only for a buy-in tournament that is not joined, either in the
         // bean or earlier in this view model. The match is kept so navigateToMatch() can open it
         // once the join completes.
-        if (!tournament.isJoined_2 && tournament?.isBuyIn == true && isTournamentAlreadyJoined != true) {
+        if (!tournament.isJoinedTrue && tournament?.isBuyIn == true && isTournamentAlreadyJoined != true) {
             navigateMatch = match
             _showJoinDialogEvent.call()
         } else {

@@ -50,7 +50,7 @@ class BombardiersViewModel @Inject constructor(
             // third argument is ignored.
             sourceFactory = SearchDataSource.Factory(
                 disposable,
-                repository.updObservable,
+                repository.getUpdObservable(),
                 { limit: Int, offset: Int, _ ->
                     repository.getEventsScorers(it.id, offset, limit)
                 }

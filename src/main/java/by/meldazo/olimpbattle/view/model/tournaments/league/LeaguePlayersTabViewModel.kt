@@ -42,7 +42,7 @@ class LeaguePlayersTabViewModel @AssistedInject constructor(
     init {
         add(repository.getTournament(tournament.id).subscribeBy(
             onError = { Timber.e(it) },
-            onSuccess = {
+            onNext = {
                 this.tournament = it
                 _tournamentLiveData.postValue(it)
             }))
