@@ -8,9 +8,9 @@ import android.text.style.TextAppearanceSpan
 import androidx.annotation.ColorInt
 import androidx.annotation.StyleRes
 
-/** Colours the first occurrence of [text] in this spannable; absent text leaves it unchanged. */
-fun Spannable.textForegroundColor(@ColorInt color: Int, text: String) {
-    val start = indexOf(text)
+/** Colours the first occurrence of [text] in this spannable (the last one [fromEnd]); absent text leaves it unchanged. */
+fun Spannable.textForegroundColor(@ColorInt color: Int, text: String, fromEnd: Boolean = false) {
+    val start = if (fromEnd) lastIndexOf(text) else indexOf(text)
     if (start < 0) return
     setSpan(ForegroundColorSpan(color), start, start + text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 }

@@ -22,7 +22,7 @@ class BuyShopResponseMapper @Inject constructor(
                 mapItem(it.receivedItem)
             } ?: run {
                 // Throws NoSuchElementException when content is empty. Here no item is animated,
-                // so this same first item also shows up in additionalItems.
+                // so this same first item also shows up in additionalRewards.
                 mapItem(from.content.first().receivedItem)
             },
             possibleItems = from.content.firstOrNull {
@@ -30,13 +30,13 @@ class BuyShopResponseMapper @Inject constructor(
             }?.possibleItems?.map {
                 mapItem(it)
             } ?: run { from.content.first().possibleItems.map { mapItem(item = it) } },
-            additionalItems = from.content.filterNot {
+            additionalRewards = from.content.filterNot {
                 it.showSelectionAnimation
             }.map {
                 mapItem(it.receivedItem)
             },
-            openAnimation = from.openAnimation,
-            isAnimated = from.content.firstOrNull {
+            shopAnimation = from.openAnimation,
+            showSelectionAnimation = from.content.firstOrNull {
                 it.showSelectionAnimation
             }?.showSelectionAnimation ?: false
         )

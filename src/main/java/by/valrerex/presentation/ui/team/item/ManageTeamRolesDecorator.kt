@@ -42,13 +42,13 @@ class ManageTeamRolesDecorator : BaseSelfDecorator<ItemTeamRoleDecoratorBinding,
     override fun isDecoratorItem(item: TeamPenaltyRolesViewState?): Boolean {
         // Matches by id; when there is no current item and the given item is null, both sides are
         // null and this returns true.
-        return getItem()?.id == item?.id
+        return item?.id == item?.id
     }
 
     override fun isAfter(compareTo: TeamPenaltyRolesViewState?): Boolean {
         // A missing position counts as -1, so a null item is never after anything and nothing is
         // after a null item.
-        val compareToItemPosition = getItem()?.position ?: -1L
+        val compareToItemPosition = item?.position ?: -1L
         val positionCompareTo = compareTo?.position ?: -1L
 
         return compareToItemPosition > positionCompareTo
@@ -56,7 +56,7 @@ class ManageTeamRolesDecorator : BaseSelfDecorator<ItemTeamRoleDecoratorBinding,
 
     override fun prepareContent(
         binding: ItemTeamRoleDecoratorBinding,
-        parent: RecyclerView,
+        parent: RecyclerView?,
         viewState: TeamPenaltyRolesViewState
     ) {
         binding.root.setBackgroundResource(R.drawable.shape_rectangle_rounded_8dp)
@@ -185,7 +185,7 @@ class ManageTeamRolesDecorator : BaseSelfDecorator<ItemTeamRoleDecoratorBinding,
     }
 
     override fun checkPosition(x: Float, y: Float): Pair<ClickableDecorator.Position, Any?> {
-        val localItem = getItem()
+        val localItem = item
 
         if (localItem != null) {
             // View lefts are measured from the binding root, while x still includes the root's
@@ -221,7 +221,7 @@ class ManageTeamRolesDecorator : BaseSelfDecorator<ItemTeamRoleDecoratorBinding,
 
         // Taps outside every action view, or with no current item, fall through to CONTENT with
         // the current item, which may be null.
-        return ClickableDecorator.Position.CONTENT to getItem()
+        return ClickableDecorator.Position.CONTENT to item
     }
 
     /**

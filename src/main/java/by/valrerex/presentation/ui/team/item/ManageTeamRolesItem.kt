@@ -201,20 +201,17 @@ class ManageTeamRolesItem(
      * A player counts as the same item only on the same page, so identical ids on different pages
      * are treated as separate rows.
      */
-    override fun areItemsTheSame(oldItem: BaseListItem<*, TeamPenaltyRolesViewState>?): Boolean {
-        return if (oldItem?.viewState != null) {
-            oldItem.viewState?.id == viewState.id
-                    && oldItem.viewState?.page == viewState.page
-        } else false
+    override fun areItemsTheSame(oldItem: BaseListItem<*, TeamPenaltyRolesViewState>): Boolean {
+        return oldItem.viewState.id == viewState.id && oldItem.viewState.page == viewState.page
     }
 
     /**
      * Drops the slot drawables so a reused row doesn't briefly show the previous player's icons.
      */
-    override fun ItemManageTeamRolesBinding?.recycleView() {
-        this?.ivPenaltyRole1?.setImageDrawable(null)
-        this?.ivPenaltyRole2?.setImageDrawable(null)
-        this?.ivPenaltyRole3?.setImageDrawable(null)
+    override fun recycleView(binding: ItemManageTeamRolesBinding) {
+        binding.ivPenaltyRole1.setImageDrawable(null)
+        binding.ivPenaltyRole2.setImageDrawable(null)
+        binding.ivPenaltyRole3.setImageDrawable(null)
     }
 
 }

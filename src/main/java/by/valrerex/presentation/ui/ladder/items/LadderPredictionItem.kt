@@ -78,9 +78,9 @@ sealed class LadderPredictionItem(
 
                     binding.outcomeText.setTextColorById(R.color.text_accent)
                     binding.outcomeText.setTextWithIcon(
-                        outcome = "${viewState.outcome}",
-                        imgUrl = viewState.outcomeImgUrl,
-                        isIconGray = false
+                        string = "${viewState.outcome}",
+                        iconLink = viewState.outcomeImgUrl,
+                        isGrayScale = false
                     )
                 }
 
@@ -96,9 +96,9 @@ sealed class LadderPredictionItem(
                     binding.imgClub2.colorFilter = filter
 
                     binding.outcomeText.setTextWithIcon(
-                        outcome = "${viewState.outcome}",
-                        imgUrl = viewState.outcomeImgUrl,
-                        isIconGray = true
+                        string = "${viewState.outcome}",
+                        iconLink = viewState.outcomeImgUrl,
+                        isGrayScale = true
                     )
                 }
 
@@ -114,9 +114,9 @@ sealed class LadderPredictionItem(
 
                     binding.outcomeText.setTextColorById(R.color.text_primary)
                     binding.outcomeText.setTextWithIcon(
-                        outcome = "${viewState.outcome}",
-                        imgUrl = viewState.outcomeImgUrl,
-                        isIconGray = false
+                        string = "${viewState.outcome}",
+                        iconLink = viewState.outcomeImgUrl,
+                        isGrayScale = false
                     )
                 }
             }
@@ -279,10 +279,10 @@ sealed class LadderPredictionItem(
         }
     }
 
-    override fun recycleView(binding: ItemLadderCouponEventBinding?) {
+    override fun recycleView(binding: ItemLadderCouponEventBinding) {
         // Clearing cancels pending loads so that a late image cannot land on a view that has been
         // rebound to another row.
-        binding?.imgClub1?.let { Glide.with(it).clear(it) }
-        binding?.imgClub2?.let { Glide.with(it).clear(it) }
+        Glide.with(binding.imgClub1).clear(binding.imgClub1)
+        Glide.with(binding.imgClub2).clear(binding.imgClub2)
     }
 }
