@@ -18,7 +18,6 @@ import androidx.core.view.WindowInsetsCompat
 import by.valrerex.legacy.presentation.R
 import by.valrerex.legacy.presentation.databinding.ItemCurrencyAmountBinding
 import by.valrerex.legacy.presentation.databinding.ViewStreamSnackbarBinding
-import by.valrerex.presentation.extensions.convertMillsToHours
 import by.valrerex.presentation.extensions.getColorById
 import by.valrerex.presentation.extensions.inflateLayout
 import by.valrerex.presentation.ui.profile.items.BaseMissionsCupViewState
@@ -31,6 +30,7 @@ import by.valrerex.presentation.viewstate.translation.PopupBannerViewState
 import com.ixdezo.buffs.extensions.getLargeIconRes
 import com.ixdezo.missions.model.MissionsCup
 import com.ixdezo.ui.comon.convertDpToPx
+import com.ixdezo.ui.comon.convertMillsToHours
 import com.ixdezo.ui.comon.format
 import com.ixdezo.ui.comon.gone
 import com.ixdezo.ui.comon.show
@@ -226,7 +226,7 @@ class TranslationSnackbar @Inject constructor() {
                 // An 8dp gap follows every item, including the last.
                 snackbarBinding.currencies.addView(
                     Space(snackbarBinding.root.context),
-                    convertDpToPx(snackbarBinding.root.context, 8), 0
+                    snackbarBinding.root.context.convertDpToPx(8), 0
                 )
             }
         }
@@ -282,7 +282,7 @@ class TranslationSnackbar @Inject constructor() {
                 tvAmount.text = r.amount.format()
             }
             snackbarBinding.currencies.addView(amountItem)
-            snackbarBinding.currencies.addView(Space(snackbarBinding.root.context), convertDpToPx(snackbarBinding.root.context, 8), 0)
+            snackbarBinding.currencies.addView(Space(snackbarBinding.root.context), snackbarBinding.root.context.convertDpToPx(8), 0)
         }
         snackbarBinding.currencies.show()
         if (bg != null) {
@@ -364,7 +364,7 @@ class TranslationSnackbar @Inject constructor() {
 
             // The progress colour comes from the cup's own colour resource.
             vDailyTrophy.binding.trophyProgress.setProgress(cup.percent)
-            vDailyTrophy.binding.trophyProgress.setProgressColor(vDailyTrophy.context.getColorById(cup.cup.colorRes))
+            vDailyTrophy.binding.trophyProgress.progressColor = vDailyTrophy.context.getColorById(cup.cup.colorRes)
             vDailyTrophy.binding.trophyProgress.setProgressBorderWidth(3f)
             Glide.with(vDailyTrophy.context).load(cup.trophyRes).into(vDailyTrophy.binding.ivTrophy)
 

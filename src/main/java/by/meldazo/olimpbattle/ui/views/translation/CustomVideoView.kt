@@ -103,7 +103,7 @@ class CustomVideoView @JvmOverloads constructor(
         controller = CustomMediaController(context)
         controller.layoutParams =
             ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        controller.setPlayer(this)
+        controller.player = this
         addView(controller)
         // tap listener
         mainSurface.setOnClickListener {
@@ -115,7 +115,7 @@ class CustomVideoView @JvmOverloads constructor(
             ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         // Not added to this view. It is attached to the fullscreen container in
         // createFullScreenSurface.
-        fsController.setPlayer(this)
+        fsController.player = this
 
         currentState = State.STATE_IDLE
         targetState = State.STATE_IDLE
