@@ -206,7 +206,7 @@ abstract class BaseNewsItem<BINDING : ViewBinding>(
     }
 
     private fun Context.prepareSpanText(): Spannable {
-        val date = convertToPastString(createdAt(), this)
+        val date = createdAt().convertToPastString(this)
         // The date follows a non-breaking space so it does not wrap away from the last word. Span
         // indices refer to viewState.text, which stays at the front, so they remain valid.
         val content = viewState.text + "\u00A0" + date
@@ -293,7 +293,7 @@ abstract class BaseNewsItem<BINDING : ViewBinding>(
     private fun Spannable.setCelebrity(context: Context, start: Int, end: Int) {
         // The drawable is turned into a 16dp square bitmap and vertically centered. If the
         // drawable cannot be loaded, a baseline ImageSpan of the same resource is used instead.
-        val size = convertDpToPx(context, 16)
+        val size = context.convertDpToPx(16)
         val span = ContextCompat.getDrawable(context, R.drawable.ic_celebrity_red)?.toBitmap(size, size)?.let {
             CenteredImageSpan(context, it)
         } ?: ImageSpan(context, R.drawable.ic_celebrity_red, ImageSpan.ALIGN_BASELINE)
