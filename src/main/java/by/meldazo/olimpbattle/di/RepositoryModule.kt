@@ -1,6 +1,8 @@
 package by.meldazo.olimpbattle.di
 
+import by.meldazo.olimpbattle.data.repository.career.CareerRepositoryImpl
 import by.meldazo.olimpbattle.data.repository.transfer.TransferRepositoryImpl
+import by.meldazo.olimpbattle.domain.repository.career.CareerRepository
 import by.meldazo.olimpbattle.domain.repository.transfer.TransferRepository
 import by.meldazo.olimpbattle.repository.score.MyScoreRepository
 import by.meldazo.olimpbattle.repository.score.MyScoreRepositoryImpl
@@ -30,6 +32,9 @@ interface RepositoryModule {
 
     @Binds
     fun bindTransferRepository(repository: TransferRepositoryImpl): TransferRepository
+
+    @Binds
+    fun bindCareerRepository(repository: CareerRepositoryImpl): CareerRepository
 
     /** Bound by the data layer's TournamentRepositoryImpl once it is built. */
     @BindsOptionalOf

@@ -4,10 +4,12 @@ import by.meldazo.olimpbattle.beans.teams.TeamBean
 import by.meldazo.olimpbattle.beans.user.UserBean
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import java.util.Date
 
 /**
  * A page of a rating: the players (or teams) on it, the player's own row, the columns the rating
- * can be sorted by, and for the balance leaderboard the balance ranges its filter offers.
+ * can be sorted by, for the balance leaderboard the balance ranges its filter offers, and for the
+ * tennis rankings when they were last updated.
  */
 data class RatingsBean(
     @SerializedName("all") @Expose val all: List<UserBean>? = null,
@@ -17,6 +19,7 @@ data class RatingsBean(
     @SerializedName("columns") @Expose val columns: List<Column> = emptyList(),
     @SerializedName("default_sort") @Expose val defaultSort: Sort? = null,
     @SerializedName("filter_value") @Expose val filterValue: BalanceFilterBean? = null,
+    @SerializedName("updated_at") @Expose val updatedAt: Date? = null,
 ) {
     /** A column the rating can be sorted by, with the value its `sort` query takes. */
     enum class Column(val apiValue: String) {

@@ -4,11 +4,13 @@ import com.ixdezo.api.v2.responses.user.CheckBalanceBody
 import com.ixdezo.api.v2.shemas.SuccessSchema
 import com.ixdezo.api.v2.shemas.GetUserByIdResponse
 import com.ixdezo.api.v2.shemas.GetUserSocialAuthProvidersResponse
+import com.ixdezo.api.v2.shemas.GetUsersTennisRankingResponse
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
  * Users: GET v2/users/{userId} -> GetUserByIdResponse; POST v2/users/{userId}/check-balance
@@ -34,6 +36,14 @@ interface UserService {
 
     @DELETE("$SERVICE_PREFIX/{userId}/follow")
     suspend fun unfollowUser(@Path("userId") userId: Int)
+
+    /** The players' ATP (type 1) or WTA (type 2) ranking, a page; no file gives the path. */
+    @GET("$SERVICE_PREFIX/tennis-ranking")
+    suspend fun getUsersTennisRanking(
+        @Query("type") type: Int,
+        @Query("offset") offset: Int,
+        @Query("limit") limit: Int,
+    ): GetUsersTennisRankingResponse
 
     companion object {
         private const val SERVICE_PREFIX = "v2/users"
