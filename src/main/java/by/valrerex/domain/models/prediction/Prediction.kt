@@ -60,4 +60,9 @@ sealed class Prediction(
         val first: Int get() = score.substringBefore(':').trim().toInt()
         val second: Int get() = score.substringAfter(':').trim().toInt()
     }
+
+    /** A penalty's prediction: the side the player takes in it, as the football gates draw it. */
+    object Penalty {
+        class PenaltyRole(val isGoalkeeper: Boolean, val isPenaltyTaker: Boolean)
+    }
 }

@@ -49,7 +49,7 @@ constructor(context: Context, attrs: AttributeSet? = null) :
         Paint().also { paint ->
             paint.isAntiAlias = true
             paint.style = Paint.Style.STROKE
-            paint.strokeWidth = convertDpToPxF(context, 2)
+            paint.strokeWidth = context.convertDpToPxF(2)
             // Placeholder gradient across the whole view. Each draw call replaces it with one
             // aimed from the penalty point to its target.
             paint.shader = LinearGradient(
@@ -67,7 +67,7 @@ constructor(context: Context, attrs: AttributeSet? = null) :
         Paint().also { paint ->
             paint.isAntiAlias = true
             paint.style = Paint.Style.STROKE
-            paint.strokeWidth = convertDpToPxF(context, 2)
+            paint.strokeWidth = context.convertDpToPxF(2)
             paint.shader = LinearGradient(
                 0f,
                 0f,
@@ -83,7 +83,7 @@ constructor(context: Context, attrs: AttributeSet? = null) :
         Paint().also { paint ->
             paint.isAntiAlias = true
             paint.style = Paint.Style.STROKE
-            paint.strokeWidth = convertDpToPxF(context, 2)
+            paint.strokeWidth = context.convertDpToPxF(2)
             paint.shader = LinearGradient(
                 0f,
                 0f,
@@ -198,8 +198,8 @@ constructor(context: Context, attrs: AttributeSet? = null) :
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // Fallback size used when the parent gives no EXACTLY size. AT_MOST caps it; UNSPECIFIED
         // takes it as is.
-        var desiredWidth = convertDpToPx(context, 200)
-        var desiredHeight = convertDpToPx(context, 120)
+        var desiredWidth = context.convertDpToPx(200)
+        var desiredHeight = context.convertDpToPx(120)
 
         val widthMode = MeasureSpec.getMode(widthMeasureSpec)
         val widthSize = MeasureSpec.getSize(widthMeasureSpec)

@@ -131,7 +131,7 @@ class ViewFootballGates @JvmOverloads constructor(context: Context, attrs: Attri
                 // pickedResultGoal is not null.
                 if (needGoldPenaltyTaker) setDefendBuffIcon(pickedResultGoal!!)
                 getViewFromCorner(pickedResultDefend)?.let {
-                    setDefendIcon(it, pickedResultDefend, needGoldPenaltyTaker)
+                    it.setDefendIcon(pickedResultDefend, needGoldPenaltyTaker)
                 }
             }
         }

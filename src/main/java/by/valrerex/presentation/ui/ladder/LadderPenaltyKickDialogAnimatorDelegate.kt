@@ -206,7 +206,7 @@ class LadderPenaltyKickDialogAnimatorDelegate @Inject constructor(
     }
 
     fun animateBall(endAnimationCallback: () -> Unit) {
-        val (positionX, positionY) = binding.ladderGates.selectedCornerPosition
+        val (positionX, positionY) = binding.ladderGates.getSelectedCornerPosition()
         val visibleRect = Rect()
         binding.ivBall.getGlobalVisibleRect(visibleRect)
         val centerBallX = (visibleRect.right + visibleRect.left) / 2f
@@ -266,7 +266,7 @@ class LadderPenaltyKickDialogAnimatorDelegate @Inject constructor(
      * Recomputed from the current layout on every read.
      */
     private val shiftX: Float get() {
-        val (positionX, _) = binding.ladderGates.selectedCornerPosition
+        val (positionX, _) = binding.ladderGates.getSelectedCornerPosition()
         val visibleRect = Rect()
         binding.ivBall.getGlobalVisibleRect(visibleRect)
         val centerBallX = (visibleRect.right + visibleRect.left) / 2f
@@ -295,9 +295,8 @@ class LadderPenaltyKickDialogAnimatorDelegate @Inject constructor(
 
     fun showDialog() {
         binding.root.postDelayed({
-            showAnimatedSlide(
-                view = binding.containerDialog.root,
-                show = true,
+            binding.containerDialog.root.showAnimatedSlide(
+                isVisible = true,
                 parent = binding.root,
             )
 
@@ -339,7 +338,7 @@ class LadderPenaltyKickDialogAnimatorDelegate @Inject constructor(
 
         shouldAnimateBall = true
 
-        binding.ladderGates.reset()
+        binding.ladderGates.reset {}
 
         binding.ivBall.gone()
         binding.standBall.gone()
@@ -349,9 +348,8 @@ class LadderPenaltyKickDialogAnimatorDelegate @Inject constructor(
         // Restores the first-shift range that shiftViewsWithDialog replaced.
         animator.setFloatValues(0f, viewShift)
 
-        showAnimatedSlide(
-            view = binding.containerDialog.root,
-            show = false,
+        binding.containerDialog.root.showAnimatedSlide(
+            isVisible = false,
             parent = binding.root,
         )
     }
