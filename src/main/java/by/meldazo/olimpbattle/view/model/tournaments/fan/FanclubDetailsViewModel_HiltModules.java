@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -22,6 +23,7 @@ public final class FanclubDetailsViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "by.meldazo.olimpbattle.view.model.tournaments.fan.FanclubDetailsViewModel";
     }
@@ -36,6 +38,7 @@ public final class FanclubDetailsViewModel_HiltModules {
      * The map key must match the string returned by KeyModule.provide() character for character,
      * or the two entries no longer line up.
      */
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @StringKey("by.meldazo.olimpbattle.view.model.tournaments.fan.FanclubDetailsViewModel")
