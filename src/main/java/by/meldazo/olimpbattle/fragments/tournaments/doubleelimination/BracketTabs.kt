@@ -1,6 +1,8 @@
 package by.meldazo.olimpbattle.fragments.tournaments.doubleelimination
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
@@ -57,4 +59,30 @@ internal fun <T : BaseType> showBracketTabs(
     tabs.indicatorPosition = state.selectedPosition
     if (changed && state.selectedPosition >= 0) pager.setCurrentItem(state.selectedPosition, false)
     tabs.setSelectedPosition(pager.currentItem)
+}
+
+/**
+ * Joins a bracket's [pager] and [tabs] to its [adapter]: each state of [tabsLiveData] becomes the
+ * pages [toTypes] gives, and the page shown, on a swipe or a new state, goes to [onPageChanged].
+ */
+internal fun <T : BaseType> bindBracketPager(
+    owner: LifecycleOwner,
+    tabsLiveData: LiveData<TabsViewState>,
+    adapter: BasePlayoffPageAdapter<T>,
+    pager: ViewPager,
+    tabs: OlimpTabsViewWithIndicator,
+    toTypes: (TabsViewState) -> List<T>,
+    onPageChanged: (T) -> Unit,
+) {
+    pager.adapter = adapter
+    tabs.setupWithViewPager(pager)
+    pager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+        override fun onPageSelected(position: Int) {
+            adapter.items.getOrNull(position)?.let { onPageChanged(it.type) }
+        }
+    })
+    tabsLiveData.observe(owner) { state ->
+        showBracketTabs(state, toTypes(state), adapter, pager, tabs)
+        adapter.items.getOrNull(pager.currentItem)?.let { onPageChanged(it.type) }
+    }
 }

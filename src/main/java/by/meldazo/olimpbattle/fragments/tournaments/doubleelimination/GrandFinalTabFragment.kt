@@ -5,7 +5,6 @@ import android.view.View
 
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import androidx.viewpager.widget.ViewPager
 
 import by.kirich1409.viewbindingdelegate.viewBinding
 import by.meldazo.olimpbattle.beans.tournament.BracketTab
@@ -62,20 +61,11 @@ class GrandFinalTabFragment : BOFPFragment(R.layout.fragment_grand_final_tab) {
                 GrandFinalTypeBaseType.Result -> getString(com.ixdezo.legacy.strings.R.string.tournament_rules_tab_places)
             }
         }
-        binding.pager.adapter = adapter
-        binding.tabs.setupWithViewPager(binding.pager)
-        binding.pager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
-            override fun onPageSelected(position: Int) {
-                adapter.items.getOrNull(position)?.let { vm.onGrandFinalPageChanged(it.type) }
-            }
-        })
-        vm.grandFinalTabsLiveData.observe(viewLifecycleOwner) { state ->
-            val types = state.tabs.map {
+        bindBracketPager(viewLifecycleOwner, vm.grandFinalTabsLiveData, adapter, binding.pager, binding.tabs, { state ->
+            state.tabs.map {
                 if (it.type == TabType.RESULT) GrandFinalTypeBaseType.Result else GrandFinalTypeBaseType.FinalType(it.round ?: 1)
             }
-            showBracketTabs(state, types, adapter, binding.pager, binding.tabs)
-            adapter.items.getOrNull(binding.pager.currentItem)?.let { vm.onGrandFinalPageChanged(it.type) }
-        }
+        }) { vm.onGrandFinalPageChanged(it) }
     }
 
     companion object {

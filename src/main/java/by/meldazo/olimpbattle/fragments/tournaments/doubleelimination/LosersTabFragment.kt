@@ -5,7 +5,6 @@ import android.view.View
 
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import androidx.viewpager.widget.ViewPager
 
 import by.kirich1409.viewbindingdelegate.viewBinding
 import by.meldazo.olimpbattle.beans.tournament.BracketTab
@@ -57,21 +56,12 @@ class LosersTabFragment : BOFPFragment(R.layout.fragment_losers_tab) {
                 is Type.StageType -> getString(R.string.playoff_double_stage_format, type.stageNum, type.round)
             }
         }
-        binding.pager.adapter = adapter
-        binding.tabs.setupWithViewPager(binding.pager)
-        binding.pager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
-            override fun onPageSelected(position: Int) {
-                adapter.items.getOrNull(position)?.let { vm.onLosersPageChanged(it.type) }
-            }
-        })
-        vm.losersTabsLiveData.observe(viewLifecycleOwner) { state ->
+        bindBracketPager(viewLifecycleOwner, vm.losersTabsLiveData, adapter, binding.pager, binding.tabs, { state ->
             val finalStage = vm.getFinalStage(state.playoff)
-            val types = state.tabs.map {
+            state.tabs.map {
                 if (it.stage == finalStage) Type.Final(it.round ?: 1) else Type.StageType(it.stage ?: 0, it.round ?: 1)
             }
-            showBracketTabs(state, types, adapter, binding.pager, binding.tabs)
-            adapter.items.getOrNull(binding.pager.currentItem)?.let { vm.onLosersPageChanged(it.type) }
-        }
+        }) { vm.onLosersPageChanged(it) }
     }
 
     companion object {

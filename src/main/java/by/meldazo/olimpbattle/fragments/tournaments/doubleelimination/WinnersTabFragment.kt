@@ -5,7 +5,6 @@ import android.view.View
 
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import androidx.viewpager.widget.ViewPager
 
 import by.kirich1409.viewbindingdelegate.viewBinding
 import by.meldazo.olimpbattle.beans.tournament.TournamentBean
@@ -61,18 +60,9 @@ class WinnersTabFragment : BOFPFragment(R.layout.fragment_winners_tab) {
                     else getString(StringsR.string.tournament_stage_playoff, "1/${playoff shr type.stageNum}")
             }
         }
-        binding.pager.adapter = adapter
-        binding.tabs.setupWithViewPager(binding.pager)
-        binding.pager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
-            override fun onPageSelected(position: Int) {
-                adapter.items.getOrNull(position)?.let { vm.onWinnerPageChanged(it.type) }
-            }
-        })
-        vm.winnersTabsLiveData.observe(viewLifecycleOwner) { state ->
-            val types = state.tabs.map { if (it.type == TabType.QUALIFICATION) Type.Qualification else Type.StageType(it.stage ?: 1) }
-            showBracketTabs(state, types, adapter, binding.pager, binding.tabs)
-            adapter.items.getOrNull(binding.pager.currentItem)?.let { vm.onWinnerPageChanged(it.type) }
-        }
+        bindBracketPager(viewLifecycleOwner, vm.winnersTabsLiveData, adapter, binding.pager, binding.tabs, { state ->
+            state.tabs.map { if (it.type == TabType.QUALIFICATION) Type.Qualification else Type.StageType(it.stage ?: 1) }
+        }) { vm.onWinnerPageChanged(it) }
     }
 
     companion object {
