@@ -74,15 +74,6 @@ class TournamentPlayoffFinalFragment : BOFPFragment(R.layout.fragment_tournament
         adapter.replaceElementsWithDiffUtil(items)
     }
 
-    /** The places the played pairs decide: the final's winner and loser, then the third-place pair's. */
-    private fun places(pairs: List<StandingBean<out Participant>>): List<Participant> = pairs.flatMap { pair ->
-        when (pair.winner) {
-            Winner.FIRST -> listOf(pair.participant1, pair.participant2)
-            Winner.SECOND -> listOf(pair.participant2, pair.participant1)
-            null -> emptyList()
-        }
-    }
-
     private fun pedestal(avatar: ImageView, name: TextView, team: TextView, coins: TextView, participant: Participant?, reward: Int?) {
         val (title, subTitle, photo) = when (participant) {
             is UserParticipant -> Triple(participant.userBean.profileName, participant.userBean.teamName, participant.userBean.photo)
@@ -98,18 +89,27 @@ class TournamentPlayoffFinalFragment : BOFPFragment(R.layout.fragment_tournament
             .placeholder(placeholder).fallback(placeholder).into(avatar)
     }
 
-    private fun isMe(participant: Participant): Boolean {
-        val user = OldUserRepository.user ?: return false
-        return when (participant) {
-            is UserParticipant -> participant.userBean.id == user.id
-            is TeamParticipant -> participant.teamBean.id == user.teamId
-            is DoubleTennisParticipant -> false
-        }
-    }
-
     companion object {
         private const val TOURNAMENT = "tournament"
         private const val STAGE = "stage"
+
+        /** The places the played pairs decide: the final's winner and loser, then the third-place pair's. */
+        internal fun places(pairs: List<StandingBean<out Participant>>): List<Participant> = pairs.flatMap { pair ->
+            when (pair.winner) {
+                Winner.FIRST -> listOf(pair.participant1, pair.participant2)
+                Winner.SECOND -> listOf(pair.participant2, pair.participant1)
+                null -> emptyList()
+            }
+        }
+
+        internal fun isMe(participant: Participant): Boolean {
+            val user = OldUserRepository.user ?: return false
+            return when (participant) {
+                is UserParticipant -> participant.userBean.id == user.id
+                is TeamParticipant -> participant.teamBean.id == user.teamId
+                is DoubleTennisParticipant -> false
+            }
+        }
 
         fun newInstance(tournament: TournamentBean, stage: Int) = TournamentPlayoffFinalFragment().apply {
             arguments = bundleOf(TOURNAMENT to tournament, STAGE to stage)

@@ -15,8 +15,7 @@ import by.meldazo.olimpbattle.fragments.tournaments.doubleelimination.GrandFinal
 import by.meldazo.olimpbattle.fragments.tournaments.doubleelimination.LosersTabFragment
 import by.meldazo.olimpbattle.fragments.tournaments.doubleelimination.WinnersTabFragment
 import by.meldazo.olimpbattle.fragments.tournaments.fan.TournamentTableTabFragment
-import by.meldazo.olimpbattle.fragments.tournaments.playoff.TournamentPlayoffFinalFragment
-import by.meldazo.olimpbattle.fragments.tournaments.playoff.TournamentPlayoffStageFragment
+import by.meldazo.olimpbattle.fragments.tournaments.playoff.AdapterItemFactory
 import by.valrerex.legacy.app.R
 import by.valrerex.legacy.app.databinding.FragmentTournamentTableBinding
 import com.ixdezo.common.result.Result
@@ -89,15 +88,13 @@ class TournamentTableFragment : Hilt_TournamentTableFragment(R.layout.fragment_t
     private fun showStages(tournament: TournamentBean) {
         val stages = tournament.stageCount
         val playoff = tournament.playoff ?: 0
-        val titles = (1..stages).map { stage ->
-            if (stage == stages) getString(StringsR.string.tournament_stage_final)
-            else getString(StringsR.string.tournament_stage_playoff, "1/${playoff shr stage}")
-        }
+        val factory = AdapterItemFactory(
+            tournament, resources, R.string.tournaments_qualification_rounds,
+            StringsR.string.tournament_stage_playoff, StringsR.string.tournament_stage_final,
+        )
+        val page = { index: Int -> if (index + 1 == stages) factory.makeFinal(stages) else factory.makeStage(index + 1, playoff) }
         val shown = pages
-        showPages(titles.map { it to tournament.id }) {
-            if (it + 1 == stages) TournamentPlayoffFinalFragment.newInstance(tournament, stages)
-            else TournamentPlayoffStageFragment.newInstance(tournament, it + 1)
-        }
+        showPages(List(stages) { page(it).title to tournament.id }) { page(it).fragment }
         if (shown != pages) binding.pager.currentItem = ((tournament.stage ?: 1) - 1).coerceIn(0, (stages - 1).coerceAtLeast(0))
     }
 

@@ -41,7 +41,7 @@ class AdapterItemFactory(
     fun makeFinal(stage: Int) =
         AdapterItem(
             fragment =
-                if (tournament.isTennisCompetition() || tournament.isBofpCompetition()) {
+                if (tournament.isTennisCompetition || tournament.isBofpCompetition) {
                     TournamentPlayoffOneWinnerFinalFragment.newInstance(
                         tournament,
                         stage

@@ -21,7 +21,7 @@ class LocRewardsItem(
 
     override val viewId: Int
         get() = R.layout.item_loc_rewards
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> ItemLocRewardsBinding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ItemLocRewardsBinding
         get() = ItemLocRewardsBinding::inflate
 
     override fun renderView(binding: ItemLocRewardsBinding, positionInAdapter: Int) {

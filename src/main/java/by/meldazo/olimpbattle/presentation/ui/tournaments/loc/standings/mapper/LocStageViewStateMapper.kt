@@ -64,7 +64,7 @@ class LocStageViewStateMapper @Inject constructor(
         calendarId = entity.calendarId,
         columns = mapColumns(entity.contestant1, entity.contestant2),
         tournamentMode = tournamentMode,
-        isFinal = entity.isFinalStage
+        isFinalStage = entity.isFinalStage
     )
 
     @DrawableRes
@@ -94,26 +94,26 @@ class LocStageViewStateMapper @Inject constructor(
                 }
                 LocStageItemViewState.Participant.Player(
                     id = id,
-                    emblem = mapTournamentType(tournamentType),
+                    placeholderResId = mapTournamentType(tournamentType),
                     name = name,
-                    email = null,
-                    bgUrl = contestant.img,
-                    state = when (contestant.isWinner) {
+                    subName = null,
+                    imgUrl = contestant.img,
+                    winner = when (contestant.isWinner) {
                         true -> LocStageItemViewState.WinnerState.WINNER
                         false -> LocStageItemViewState.WinnerState.LOOSER
                         null -> LocStageItemViewState.WinnerState.UNKNOWN
                     },
                     reward = reward,
-                    details = contestant.details,
-                    progress = contestant.fraction
+                    description = contestant.details,
+                    fraction = contestant.fraction
                 )
             } else if (contestant != null && name == null) {
                 // Seed number of the slot this empty participant waits for
                 val value = (index.plus(1)).times(2).minus(if (isOne) 1 else 0)
                 // Index 0 gives values 1 and 2, and index 1 gives 3 and 4.
                 LocStageItemViewState.Participant.Empty(
-                    emblem = mapTournamentType(tournamentType),
-                    hint = if (index != 0 && isFinal) {
+                    placeholderResId = mapTournamentType(tournamentType),
+                    namePlaceholder = if (index != 0 && isFinal) {
                         context.getString(string.standings_playoff_placeholder_losers, getOrdinalInt(value.minus(2), context))
                     } else {
                         context.getString(string.standings_playoff_placeholder, getOrdinalInt(value, context))

@@ -75,15 +75,15 @@ class LocFinalViewStateMapper @Inject constructor(
         // pairs gives the winners list. Both present or both absent gives an empty list.
         return if (finalPairs != null && contestants.isNullOrEmpty()) {
             // The true flag enables the losers-bracket hints on stages after the first.
-            val list = locStageViewStateMapper(tournamentType, finalPairs, true, tournamentMode).toMutableList()
+            val list = locStageViewStateMapper(tournamentType, finalPairs, true, tournamentMode).toMutableList<LocStandingItemViewState>()
             val rewardsList = rewards
             if (!rewardsList.isNullOrEmpty()) {
                 // Rewards are listed by place, so index 0 is first place: [500, 300] becomes
                 // places 1 and 2.
                 list.addAll(rewardsList.mapIndexed { place, reward ->
                     LocRewardsViewState(
-                        currentPlace = place + 1,
-                        nextPlace = reward,
+                        place = place + 1,
+                        reward = reward,
                         currency = if (useCouponCurrency) {
                             BalanceViewState.Currency.TeamCoupon
                         } else {
@@ -110,12 +110,12 @@ class LocFinalViewStateMapper @Inject constructor(
         id = entity.id ?: -1,
         group = entity.group ?: -1,
         calendarId = entity.calendarId,
-        emblem = mapTournamentType(tournamentType),
-        bgCol = if (isMe(entity.id)) R.color.background_accent else R.color.background_content,
-        title = entity.name ?: "",
-        titleCol = if (isMe(entity.id)) R.color.on_accent_primary else R.color.text_primary,
+        placeholderResId = mapTournamentType(tournamentType),
+        backgroundResId = if (isMe(entity.id)) R.color.background_accent else R.color.background_content,
+        name = entity.name ?: "",
+        nameColorRes = if (isMe(entity.id)) R.color.on_accent_primary else R.color.text_primary,
         isWinner = entity.isWinner ?: false,
-        img = entity.img,
+        imgUrl = entity.img,
         place = position + 1,
         columns = mapColumns(entity),
         tournamentMode = tournamentMode,
@@ -124,7 +124,7 @@ class LocFinalViewStateMapper @Inject constructor(
         } else {
             BalanceViewState.Currency.Coin
         },
-        progressWeight = entity.fraction,
+        fraction = entity.fraction,
         isMe = isMe(entity.id)
     )
 
@@ -141,27 +141,27 @@ class LocFinalViewStateMapper @Inject constructor(
         if (details == null) {
             if (reward != null && reward > 0) {
                 val rewardView = LocWinnerItemViewState.ColumnsViewState(
-                    stringValue = context.getShortNumber(reward),
-                    stringColor = if (isMe(entity.id)) R.color.on_accent_primary else R.color.text_accent,
-                    isUnderline = false
+                    value = context.getShortNumber(reward),
+                    valueColor = if (isMe(entity.id)) R.color.on_accent_primary else R.color.text_accent,
+                    isDetails = false
                 )
                 list.add(rewardView)
             }
             list.addAll(
                 entity.columns.map { (value, _) ->
                     LocWinnerItemViewState.ColumnsViewState(
-                        stringValue = value?.toString() ?: context.getString(R.string.common_dash_long),
-                        stringColor = if (value == null) R.color.text_secondary else R.color.on_accent_primary,
-                        isUnderline = false
+                        value = value?.toString() ?: context.getString(R.string.common_dash_long),
+                        valueColor = if (value == null) R.color.text_secondary else R.color.on_accent_primary,
+                        isDetails = false
                     )
                 }
             )
         } else {
             list.add(
                 LocWinnerItemViewState.ColumnsViewState(
-                    stringValue = details,
-                    stringColor = R.color.text_secondary,
-                    isUnderline = true
+                    value = details,
+                    valueColor = R.color.text_secondary,
+                    isDetails = true
                 )
             )
         }

@@ -359,11 +359,9 @@ class LocBigFiveStageItem(
      * Clearing the Glide requests stops a load that is still pending from writing into an
      * ImageView that has been rebound to another row.
      */
-    override fun recycleView(binding: ItemLocStageBinding?) {
-        binding?.let {
-            GlideApp.with(it.avatar1).clear(it.avatar1)
-            GlideApp.with(it.avatar2).clear(it.avatar2)
-        }
+    override fun recycleView(binding: ItemLocStageBinding) {
+        GlideApp.with(binding.avatar1).clear(binding.avatar1)
+        GlideApp.with(binding.avatar2).clear(binding.avatar2)
         avatarView1 = null
         avatarView2 = null
         rootView = null

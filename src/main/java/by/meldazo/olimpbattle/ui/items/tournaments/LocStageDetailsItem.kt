@@ -15,17 +15,15 @@ import com.ixdezo.ui.material.adapter.recycler.BaseListItem
 class LocStageDetailsItem(
         override val viewState: LocStageDetailsDialogViewState.MatchViewState,
 ) : BaseListItem<ItemLocStageDetailsBinding, LocStageDetailsDialogViewState.MatchViewState> {
-    override fun getViewId(): Int {
-        return R.layout.item_loc_stage_details
-    }
+    override val viewId: Int
+        get() = R.layout.item_loc_stage_details
 
-    override fun getBindingInflater(): (
+    override val bindingInflater: (
         LayoutInflater,
-        ViewGroup,
+        ViewGroup?,
         Boolean,
-    ) -> ItemLocStageDetailsBinding {
-        return ItemLocStageDetailsBinding::inflate
-    }
+    ) -> ItemLocStageDetailsBinding
+        get() = ItemLocStageDetailsBinding::inflate
 
     override fun renderView(
         binding: ItemLocStageDetailsBinding,
@@ -91,10 +89,8 @@ class LocStageDetailsItem(
      * Pending loads are cancelled so a late image from an earlier item does not land in the reused
      * view.
      */
-    override fun recycleView(binding: ItemLocStageDetailsBinding?) {
-        binding?.let {
-            GlideApp.with(it.img1).clear(it.img1)
-            GlideApp.with(it.img2).clear(it.img2)
-        }
+    override fun recycleView(binding: ItemLocStageDetailsBinding) {
+        GlideApp.with(binding.img1).clear(binding.img1)
+        GlideApp.with(binding.img2).clear(binding.img2)
     }
 }
