@@ -14,3 +14,6 @@ fun getOrdinalInt(context: Context, value: Int): String = context.getString(
     },
     value
 )
+
+@JvmName("getOrdinalIntOf")
+fun Context.getOrdinalInt(value: Int): String = getOrdinalInt(this, value)

@@ -46,7 +46,7 @@ class GroupStageTableBigFiveItem(
     private var colorGrey = 0
     private var colorDarkRed = 0
 
-    override fun getViewId() = R.layout.item_group_stage_table_big_five
+    override val viewId = R.layout.item_group_stage_table_big_five
 
     override fun renderView(view: View, positionInAdapter: Int) {
         // Binding and context are taken afresh on every render because the view may be recycled;
@@ -159,7 +159,7 @@ class GroupStageTableBigFiveItem(
      * Only x is tested. With the logo at x = 16 and 40 wide, taps from 16 to 56 hit AVATAR and
      * send 0; all other taps send 2.
      */
-    override fun checkPosition(x: Float, y: Float): Pair<ClickableDecorator.Position?, Any> {
+    override fun checkPosition(x: Float, y: Float): Pair<ClickableDecorator.Position, Any> {
         val logoLeftPos = binding.ivLogo.x
         val logoRightPos = logoLeftPos + binding.ivLogo.width
 

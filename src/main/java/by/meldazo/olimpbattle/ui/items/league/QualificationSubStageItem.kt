@@ -155,7 +155,7 @@ class QualificationSubStageItem(
     /**
      * Payload contents are ignored and the whole row is redrawn.
      */
-    override fun payloadView(view: View, positionInAdapter: Int, payloads: MutableList<Any>) {
+    override fun payloadView(view: View, positionInAdapter: Int, payloads: List<Any>) {
         renderView(view, positionInAdapter)
     }
 

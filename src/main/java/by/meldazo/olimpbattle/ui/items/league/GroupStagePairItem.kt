@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 
 import by.valrerex.legacy.app.R
-import by.valrerex.legacy.app.databinding.ItemGroupStagePairBinding
+import by.valrerex.legacy.app.databinding.ViewGroupStagePairBinding
 import by.valrerex.presentation.glide.GlideApp
 import by.meldazo.olimpbattle.beans.tournament.LeagueStandingsPairBean
 import by.meldazo.olimpbattle.enumes.tournament.TournamentMode
@@ -20,7 +20,7 @@ import com.bumptech.glide.request.RequestOptions
 class GroupStagePairItem(val pairBean: LeagueStandingsPairBean,
                          private val mode: TournamentMode) : BaseListItem, ClickableDecorator {
 
-    override val viewId = R.layout.item_group_stage_pair
+    override val viewId = R.layout.view_group_stage_pair
 
     /**
      * These are cached from the latest renderView so that checkPosition can measure touches. They
@@ -32,7 +32,7 @@ class GroupStagePairItem(val pairBean: LeagueStandingsPairBean,
     private var team2Line: View? = null
 
     override fun renderView(view: View, positionInAdapter: Int) {
-        with(ItemGroupStagePairBinding.bind(view)) {
+        with(ViewGroupStagePairBinding.bind(view)) {
             // This must run first, because checkPosition reads the views it caches.
             initView(this)
             setPairInfo(this)
@@ -42,14 +42,14 @@ class GroupStagePairItem(val pairBean: LeagueStandingsPairBean,
         }
     }
 
-    private fun initView(binding: ItemGroupStagePairBinding) {
+    private fun initView(binding: ViewGroupStagePairBinding) {
         team1Line = binding.team1Line
         team2Line = binding.team2Line
         team1Avatar = binding.team1Avatar
         team2Avatar = binding.team2Avatar
     }
 
-    private fun setPairInfo(binding: ItemGroupStagePairBinding) {
+    private fun setPairInfo(binding: ViewGroupStagePairBinding) {
         // The placeholder shows while loading, and the fallback shows when the photo is null.
         GlideApp
             .with(binding.root)
@@ -71,7 +71,7 @@ class GroupStagePairItem(val pairBean: LeagueStandingsPairBean,
         binding.team2Name.text = pairBean.team2.name
     }
 
-    private fun setPairResults(binding: ItemGroupStagePairBinding) {
+    private fun setPairResults(binding: ViewGroupStagePairBinding) {
         // FAN reuses the second column for goals against, BIG_FIVE hides it, and every other mode
         // shows gPts.
         when (mode) {
@@ -111,7 +111,7 @@ class GroupStagePairItem(val pairBean: LeagueStandingsPairBean,
         binding.team2PtsText.text = pairBean.team2.points.toString()
     }
 
-    private fun setReward(binding: ItemGroupStagePairBinding) {
+    private fun setReward(binding: ViewGroupStagePairBinding) {
         if (pairBean.team1.reward != null) {
             binding.team1Reward.show()
             binding.team1RewardText.text = binding.root.context.getString(R.string.common_coins, pairBean.team1.reward!!.format())
@@ -130,7 +130,7 @@ class GroupStagePairItem(val pairBean: LeagueStandingsPairBean,
         }
     }
 
-    private fun setIndicator(binding: ItemGroupStagePairBinding) {
+    private fun setIndicator(binding: ViewGroupStagePairBinding) {
         binding.team1ResultIndicator.show(pairBean.isProcessed, true)
         binding.team2ResultIndicator.show(pairBean.isProcessed, true)
         // The indicator always compares gPts, even in FAN mode, where the second column shows

@@ -36,7 +36,7 @@ class GroupStageTableItem(
     private val changeColorsByPlaces: Boolean = false
 ) : BaseListItem, ClickableDecorator {
 
-    override fun getViewId() = R.layout.item_group_stage_table
+    override val viewId = R.layout.item_group_stage_table
 
     private var igtAvatar: ImageView? = null
 

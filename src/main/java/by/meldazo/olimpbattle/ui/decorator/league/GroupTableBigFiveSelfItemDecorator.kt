@@ -74,7 +74,7 @@ class GroupTableBigFiveSelfItemDecorator(context: Context) : RecyclerView.ItemDe
         for (i in 0 until parent.childCount) {
             val child = parent.getChildAt(i)
             val holder = parent.getChildViewHolder(child)
-            val item = (holder as? BaseViewHolder<*>)?.item as? GroupStageTableBigFiveItem
+            val item = (holder as? BaseViewHolder)?.item as? GroupStageTableBigFiveItem
             if (item?.standing == standing) {
                 if (child.y < 0) {
                     position = -1
@@ -105,7 +105,7 @@ class GroupTableBigFiveSelfItemDecorator(context: Context) : RecyclerView.ItemDe
 
             // When the row is not on screen, its dataset index decides the side. A league missing
             // from the dataset gives -1, which pins the header to the top.
-            val idIdx = ((parent.adapter as? BaseRecyclerAdapter<*>)?.dataset ?: emptyList()).indexOfFirst {
+            val idIdx = ((parent.adapter as? BaseRecyclerAdapter)?.dataset ?: emptyList()).indexOfFirst {
                 (it as? GroupStageTableBigFiveItem)?.standing?.tempLeague?.id == standing?.tempLeague?.id
             }
 
