@@ -280,8 +280,8 @@ class FanLeaderboardLegendHelper(
                 // appearance set when the view was created.
                 textAppearance(
                     context = context,
-                    appearanceId = PresentationR.style.Secondary_Regular_Primary,
-                    substring = teamName,
+                    style = PresentationR.style.Secondary_Regular_Primary,
+                    text = teamName,
                 )
             }
         }

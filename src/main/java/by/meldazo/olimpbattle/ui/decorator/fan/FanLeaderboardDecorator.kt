@@ -156,7 +156,7 @@ class FanLeaderboardDecorator(val context: Context) : RecyclerView.ItemDecoratio
         // Draw the header over the row of our fan club if that row is on screen
         for (index in 0 until parent.childCount) {
             val child = parent.getChildAt(index)
-            val checkItem = (parent.getChildViewHolder(child) as? BaseViewHolder<*>)?.item as? FanLeaderboardItem
+            val checkItem = (parent.getChildViewHolder(child) as? BaseViewHolder)?.item as? FanLeaderboardItem
             if (checkItem?.fanClubBean?.id == fan.id) {
                 // A row partly above the top edge pins the header at 0. A row lower than
                 // parentHeight - itemHeight pins it there, for example at 880 when the height is
@@ -190,7 +190,7 @@ class FanLeaderboardDecorator(val context: Context) : RecyclerView.ItemDecoratio
         if (parent.childCount > 0) {
             // This assumes dataset order matches adapter positions, because the index found here
             // is compared with adapterPosition below.
-            val childList = (parent.adapter as? BaseRecyclerAdapter<*>)?.dataset.orEmpty()
+            val childList = (parent.adapter as? BaseRecyclerAdapter)?.dataset.orEmpty()
             val ourItemPosition = childList.indexOfFirst {
                 (it as? FanLeaderboardItem)?.fanClubBean?.id == fan.id
             }
