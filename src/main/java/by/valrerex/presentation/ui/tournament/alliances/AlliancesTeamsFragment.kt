@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
 import by.valrerex.legacy.presentation.R
-import by.valrerex.legacy.presentation.databinding.FragmentAlliancesBinding
+import by.valrerex.legacy.presentation.databinding.FragmentAlliancesTeamsBinding
 import by.valrerex.presentation.common.views.scrollable_table.AllianceTeamsRatingViewState
 import by.valrerex.presentation.common.views.scrollable_table.BaseAlliancePayload
 import by.valrerex.presentation.common.views.scrollable_table.ScrollableTableAdapter
@@ -24,9 +24,9 @@ import javax.inject.Inject
  */
 class AlliancesTeamsFragment @Inject constructor(
     private val assistedFactory: AlliancesTeamsViewModel.Factory,
-) : Fragment(R.layout.fragment_alliances) {
+) : Fragment(R.layout.fragment_alliances_teams) {
 
-    private val binding by viewBinding(FragmentAlliancesBinding::bind)
+    private val binding by viewBinding(FragmentAlliancesTeamsBinding::bind)
 
     private val viewModel: AlliancesTeamsViewModel by viewModels {
         AlliancesTeamsViewModel.provideFactory(
