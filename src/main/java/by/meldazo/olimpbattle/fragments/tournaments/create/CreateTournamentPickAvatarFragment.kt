@@ -3,10 +3,12 @@ package by.meldazo.olimpbattle.fragments.tournaments.create
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
+import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import by.meldazo.olimpbattle.adapter.BaseRecyclerAdapter
+import by.kirich1409.viewbindingdelegate.viewBinding
+import by.meldazo.olimpbattle.beans.filter.SportFilterBean
 import by.meldazo.olimpbattle.beans.tournament.AvatarBean
 import by.meldazo.olimpbattle.enumes.Sport
 import by.meldazo.olimpbattle.fragments.tournaments.BOFPFragment
@@ -14,6 +16,7 @@ import by.meldazo.olimpbattle.repository.tournament.NewTournamentRepository
 import by.meldazo.olimpbattle.ui.items.BaseListItem
 import by.meldazo.olimpbattle.view.model.tournaments.create.CreateTournamentPickAvatarViewModel
 import by.valrerex.legacy.app.R
+import by.valrerex.legacy.app.databinding.FragmentTournamentPickAvatarBinding
 import com.bumptech.glide.Glide
 import com.ixdezo.common.result.Result
 
@@ -23,8 +26,11 @@ import com.ixdezo.common.result.Result
  */
 class CreateTournamentPickAvatarFragment : BOFPFragment(R.layout.fragment_tournament_pick_avatar) {
 
+    private val binding by viewBinding(FragmentTournamentPickAvatarBinding::bind)
+
+    private val sport: Sport get() = NewTournamentRepository.chosenMatchesSubject.value?.firstOrNull()?.sport ?: Sport.FOOTBALL
+
     private val viewModel: CreateTournamentPickAvatarViewModel by viewModels {
-        val sport = NewTournamentRepository.chosenMatchesSubject.value?.firstOrNull()?.sport ?: Sport.FOOTBALL
         CreateTournamentPickAvatarViewModel.Factory(sport.id)
     }
 
@@ -35,15 +41,19 @@ class CreateTournamentPickAvatarFragment : BOFPFragment(R.layout.fragment_tourna
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.requireViewById<RecyclerView>(R.id.recycler_avatars).apply {
+        binding.recyclerAvatars.apply {
             layoutManager = GridLayoutManager(context, COLUMNS)
             adapter = this@CreateTournamentPickAvatarFragment.adapter
         }
+        binding.sportSelector.setText(SportFilterBean(sport, false, true, 0).nameId)
+        binding.refresh.setOnRefreshListener { viewModel.refresh(sport.id) }
         viewModel.avatarsLiveData.observe(viewLifecycleOwner) { result ->
             showProgress(result is Result.Loading)
+            if (result !is Result.Loading) binding.refresh.isRefreshing = false
+            binding.errorMessage.isVisible = result is Result.Error
             when (result) {
                 is Result.Success -> adapter.replaceElementsWithDiffUtil(result.data.map(::AvatarItem))
-                is Result.Error -> proceedError(result.exception)
+                is Result.Error -> proceedError(result.exception, binding.errorMessage, null)
                 else -> Unit
             }
         }

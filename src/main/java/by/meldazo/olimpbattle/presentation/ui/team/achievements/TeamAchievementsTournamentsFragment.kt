@@ -11,7 +11,9 @@ import by.meldazo.olimpbattle.beans.filter.FilterBean
 import by.meldazo.olimpbattle.enumes.filter.AchievementsFilter
 import by.meldazo.olimpbattle.fragments.tournaments.TournamentFragment
 import by.meldazo.olimpbattle.ui.items.teams.TeamAchievementsTournamentsItem
+import by.kirich1409.viewbindingdelegate.viewBinding
 import by.valrerex.legacy.app.R
+import by.valrerex.legacy.app.databinding.FragmentAchievementsTournamentsBinding
 import com.ixdezo.common.result.Result
 import com.ixdezo.legacy.strings.R as LegacyStringsR
 import dagger.hilt.android.AndroidEntryPoint
@@ -36,6 +38,8 @@ class TeamAchievementsTournamentsFragment @Inject constructor() :
         )
     }
 
+    private val binding by viewBinding(FragmentAchievementsTournamentsBinding::bind)
+
     private val adapter = BasePaginationAdapter(onItemClickListener = { item, _ ->
         (item as? TeamAchievementsTournamentsItem)?.let { viewModel.loadTournament(it.id) }
     })
@@ -50,8 +54,8 @@ class TeamAchievementsTournamentsFragment @Inject constructor() :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setTitle(LegacyStringsR.string.team_awards_all_tournamnets_title)
-        val refresh = ViewCompat.requireViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(view, R.id.refresh)
-        ViewCompat.requireViewById<androidx.recyclerview.widget.RecyclerView>(view, R.id.recycler).adapter = adapter
+        val refresh = binding.fragmentRecycler.refresh
+        binding.fragmentRecycler.recycler.adapter = adapter
         refresh.setOnRefreshListener { viewModel.refresh() }
         filters.forEach { (id, filter) ->
             ViewCompat.requireViewById<View>(view, id).setOnClickListener {
@@ -64,7 +68,7 @@ class TeamAchievementsTournamentsFragment @Inject constructor() :
         viewModel.getTournaments().observe(viewLifecycleOwner, adapter::submitList)
         viewModel.refreshStateLiveData.observe(viewLifecycleOwner) { result ->
             refresh.isRefreshing = result is Result.Loading
-            if (result is Result.Error) proceedError(result.exception, view.findViewById(R.id.error_message), null)
+            if (result is Result.Error) proceedError(result.exception, binding.fragmentRecycler.errorMessage, null)
         }
         viewModel.progressLiveData.observe(viewLifecycleOwner) { result ->
             showProgress(result is Result.Loading)

@@ -1,11 +1,11 @@
 package by.valrerex.remote.services
 
-import by.valrerex.remote.model.tournament.H2HHistoryPredictionResponse
-import by.valrerex.remote.model.tournament.H2HStatsPredictionResponse
-import by.valrerex.remote.model.tournament.TournamentLiveEventsResponse
-import by.valrerex.remote.model.tournament.TournamentPlayoffStageDetailsResponse
-import by.valrerex.remote.model.tournament.TournamentSeriesListResponse
-import by.valrerex.remote.model.tournament.TournamentStandingsResponse
+import com.ixdezo.api.v1.model.tournament.H2HHistoryPredictionResponse
+import com.ixdezo.api.v1.model.tournament.H2HStatsPredictionResponse
+import com.ixdezo.api.v1.model.tournament.TournamentLiveEventsResponse
+import com.ixdezo.api.v1.model.tournament.TournamentPlayoffStageDetailsResponse
+import com.ixdezo.api.v1.model.tournament.TournamentSeriesListResponse
+import com.ixdezo.api.v1.model.tournament.TournamentStandingsResponse
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
