@@ -37,3 +37,6 @@ interface Match : Parcelable {
 
 /** No match to show: none given, or one without an id. */
 fun Match?.isNull(): Boolean = this == null || id <= 0L
+
+/** The match was called off (its status is CANCELED). */
+val Match.isCanceled: Boolean get() = status == EventStatus.CANCELED

@@ -22,6 +22,9 @@ class SelectableView @JvmOverloads constructor(
     init {
         LayoutInflater.from(context).inflate(R.layout.view_bet_selectable, this, true)
         orientation = VERTICAL
+        // The layout's coefficient and divider are the bet row's (StringSelectableView), not a choice's.
+        requireViewById<TextView>(R.id.vbs_coeff).visibility = GONE
+        requireViewById<android.view.View>(R.id.vbs_divider).visibility = GONE
     }
 
     private val title: TextView = requireViewById(R.id.vbs_title)

@@ -41,7 +41,7 @@ class StringSelectableView @JvmOverloads constructor(
         get() = selected
 
     init {
-        isClipToPadding = false
+        clipToPadding = false
         overScrollMode = View.OVER_SCROLL_NEVER
         isVerticalScrollBarEnabled = false
         isHorizontalScrollBarEnabled = false

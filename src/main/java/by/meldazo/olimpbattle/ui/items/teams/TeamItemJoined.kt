@@ -24,12 +24,12 @@ class TeamItemJoined(
 
     override fun getChangePayload(item: BaseListItem): Any? = super.getChangePayload(item)
 
-    override fun payloadView(view: View, positionInAdapter: Int, payloads: MutableList<Any>) {
+    override fun payloadView(view: View, positionInAdapter: Int, payloads: List<Any>) {
         super.payloadView(view, positionInAdapter, payloads)
     }
 
     override fun recycleView(view: View) { super.recycleView(view) }
-    override fun getViewId(): Int = R.layout.item_team_joined
+    override val viewId: Int = R.layout.item_team_joined
 
     override fun renderView(view: View, positionInAdapter: Int) {
         val header = ItemTeamJoinedBinding.bind(view)

@@ -36,7 +36,7 @@ class TeamItem(
         super.recycleView(view)
     }
 
-    override fun getViewId(): Int = R.layout.item_team
+    override val viewId: Int = R.layout.item_team
 
     override fun renderView(view: View, positionInAdapter: Int) {
         val binding = ItemTeamBinding.bind(view)
@@ -49,7 +49,7 @@ class TeamItem(
         updateActions(binding)
     }
 
-    override fun payloadView(view: View, positionInAdapter: Int, payloads: MutableList<Any>) {
+    override fun payloadView(view: View, positionInAdapter: Int, payloads: List<Any>) {
         val binding = ItemTeamBinding.bind(view)
         // -1 is the marker from getChangePayload meaning only waitingId changed, so only the
         // button is redrawn and the avatar and texts are left as they are.

@@ -23,7 +23,7 @@ class SelectTeamItem(
      */
     private var _checkBox: CheckBox? = null
 
-    override fun getViewId() = R.layout.item_selectable_player_or_team
+    override val viewId = R.layout.item_selectable_player_or_team
 
     override fun renderView(view: View, positionInAdapter: Int) {
         with(ItemSelectablePlayerOrTeamBinding.bind(view)) {

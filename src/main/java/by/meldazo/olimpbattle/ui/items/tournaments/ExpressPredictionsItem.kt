@@ -42,7 +42,7 @@ class ExpressPredictionsItem(
      */
     private var choice = viewState.choice
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> ItemExpressPredictionsBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ItemExpressPredictionsBinding =
         ItemExpressPredictionsBinding::inflate
 
     override fun renderView(binding: ItemExpressPredictionsBinding, positionInAdapter: Int): Unit = with(binding) {
@@ -127,7 +127,7 @@ class ExpressPredictionsItem(
         }
     }
 
-    override fun recycleView(binding: ItemExpressPredictionsBinding?) {
+    override fun recycleView(binding: ItemExpressPredictionsBinding) {
         binding?.run {
             // Cancels pending loads so a recycled row doesn't receive the previous match's logo.
             imgClub1?.apply { GlideApp.with(this).clear(this) }
