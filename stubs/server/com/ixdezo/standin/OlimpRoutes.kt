@@ -81,6 +81,27 @@ private fun StandInPlayoff.json(): String =
 
 private val STANDINGS_PATH = Regex("/v1/tournaments/(\\d+)/standings")
 
+/**
+ * Adds a loc (league of clubs, rules type 5) big-five tournament (mode 10) of fan clubs (id to name)
+ * at the head of this server's tournaments, its play-off of [playoff] clubs now at [stage].
+ */
+internal fun StandInServer.addLocTournament(id: Long, name: String, playoff: Int, stage: Int, clubs: Map<Long, String>, pairs: List<StandInPlayoffPair>) {
+    synchronized(tournaments) { tournaments.add(0, StandInTournament(id, name, mode = 10, type = 2, playoff = playoff, stage = stage, rulesType = 5)) }
+    synchronized(playoffs) { playoffs.getOrPut(this) { mutableMapOf() }[id] = StandInPlayoff(playoff, stage, null, clubs, pairs) }
+}
+
+/** A loc play-off's standings: its pairs with the fan clubs' names, points and goals (the points) inline. */
+private fun StandInPlayoff.locJson(): String =
+    """{"stage": $stage, "playoff": $playoff, "round": null, "img_cup": null, "rules": [{"stage": null, "win": 5000}, {"stage": null, "win": 2000}],
+       "standings": ${pairs.withIndex().joinToString(",", "[", "]") { (index, pair) ->
+           """{"id": ${index + 1}, "stage": ${pair.stage}, "group": ${index + 1}, "contestant1_id": ${pair.first}, "contestant1_name": "${players[pair.first]}",
+              "contestant1_ppts": ${pair.points.first}, "contestant1_goals_home": ${pair.points.first}, "contestant1_goals_again": ${pair.points.second},
+              "contestant2_goals_home": ${pair.points.second}, "contestant2_goals_again": ${pair.points.first}, "contestant2_id": ${pair.second}, "contestant2_name": "${players[pair.second]}",
+              "contestant2_ppts": ${pair.points.second}, "winner": ${pair.winner}}"""
+       }}}"""
+
+private val LOC_PLAYOFF_PATH = Regex("/v1/tournaments/(\\d+)/phase/playoff")
+
 private val FAN_COLUMNS = listOf("MP" to "Matches played", "W" to "Won", "D" to "Drawn", "L" to "Lost", "PTS" to "Points")
 
 /** The table by points (3 a win, 1 a draw), then by wins; the overall table adds the results before this stage. */
@@ -278,6 +299,10 @@ internal val olimpRoutes: PartRoutes = { method, path, _, account ->
             val (id, event) = RATING_PATH.matchEntire(path)!!.destructured
             val match = event.toLongOrNull()?.let { eventId -> STAND_IN_MATCHES.firstOrNull { it.number.toLong() == eventId % 100 } }
             if (event.isNotEmpty() && match == null) error(404, "No such match") else json(ratingJson(account, id.toLong(), match))
+        }
+        method == "GET" && LOC_PLAYOFF_PATH.matches(path) -> {
+            val id = LOC_PLAYOFF_PATH.matchEntire(path)!!.groupValues[1].toLong()
+            synchronized(playoffs) { playoffs[this]?.get(id) }?.let { json(it.locJson()) } ?: error(404, "No play-off")
         }
         method == "GET" && STANDINGS_PATH.matches(path) -> {
             val id = STANDINGS_PATH.matchEntire(path)!!.groupValues[1].toLong()

@@ -139,6 +139,8 @@ import by.meldazo.olimpbattle.presentation.ui.team.players.TeamPlayersFragment_G
 import by.meldazo.olimpbattle.presentation.ui.team.players.TeamPlayersTabFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.presentation.ui.tournaments.fan.TournamentTableFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.presentation.ui.tournaments.fan.TournamentTableViewModel_HiltModules;
+import by.meldazo.olimpbattle.presentation.ui.tournaments.loc.standings.LocGroupStageTabViewModel_HiltModules;
+import by.meldazo.olimpbattle.presentation.ui.tournaments.loc.standings.LocPlayoffTabViewModel_HiltModules;
 import by.meldazo.olimpbattle.presentation.ui.tournaments.loc.standings.LocStageDetailsViewModel_HiltModules;
 import by.meldazo.olimpbattle.presentation.ui.transfer.ChangeFanclubFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.utils.HiltWrapper_NotificationIntentFactoryModule;
@@ -529,6 +531,7 @@ public final class Application_HiltComponents {
             LadderMainViewModel_HiltModules.KeyModule.class,
             com.ixdezo.leaderboard.ui.LeaderboardDetailsViewModel_HiltModules.KeyModule.class,
             LineupsViewModel_HiltModules.KeyModule.class, LiveMatchesViewModel_HiltModules.KeyModule.class,
+            LocGroupStageTabViewModel_HiltModules.KeyModule.class, LocPlayoffTabViewModel_HiltModules.KeyModule.class,
             LocStageDetailsViewModel_HiltModules.KeyModule.class,
             MainViewModel_HiltModules.KeyModule.class,
             com.ixdezo.main.MainViewModel_HiltModules.KeyModule.class,
@@ -710,6 +713,8 @@ public final class Application_HiltComponents {
             LadderMainViewModel_HiltModules.BindsModule.class,
             com.ixdezo.leaderboard.ui.LeaderboardDetailsViewModel_HiltModules.BindsModule.class,
             LineupsViewModel_HiltModules.BindsModule.class, LiveMatchesViewModel_HiltModules.BindsModule.class,
+            LocGroupStageTabViewModel_HiltModules.BindsModule.class,
+            LocPlayoffTabViewModel_HiltModules.BindsModule.class,
             LocStageDetailsViewModel_HiltModules.BindsModule.class,
             MainViewModel_HiltModules.BindsModule.class,
             com.ixdezo.main.MainViewModel_HiltModules.BindsModule.class,

@@ -2,6 +2,8 @@ package by.meldazo.olimpbattle.repository.tournament.league
 
 import by.meldazo.olimpbattle.beans.predictions.PredictedMatchBean
 import by.meldazo.olimpbattle.beans.rating.RatingsBean
+import by.meldazo.olimpbattle.beans.tournament.LeagueStandingsGroupByPairsBean
+import by.meldazo.olimpbattle.beans.tournament.LeagueStandingsPlayoffBean
 import by.meldazo.olimpbattle.beans.tournament.TournamentBean
 import by.meldazo.olimpbattle.network.services.TournamentService
 import by.meldazo.olimpbattle.repository.tournament.OldTournamentsRepository
@@ -34,4 +36,11 @@ class LeagueRepository @Inject constructor() {
         search: String?
     ): Single<List<PredictedMatchBean>> =
         TournamentService.getAllPredictions(tournamentId, userId, phase, search)
+
+    /** A loc tournament's group stage in the given round, by pairs of groups. */
+    fun getLeagueTournamentGroupStageStandingsByPhase(tournamentId: Long, round: Int): Single<List<LeagueStandingsGroupByPairsBean>> =
+        TournamentService.getLeagueGroupStageStandingsByPhase(tournamentId, round)
+
+    fun getLeagueTournamentPlayoffStandings(tournamentId: Long): Single<LeagueStandingsPlayoffBean> =
+        TournamentService.getLeaguePlayoffStandings(tournamentId)
 }

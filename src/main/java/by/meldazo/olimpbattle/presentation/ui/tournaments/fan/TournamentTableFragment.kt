@@ -16,6 +16,7 @@ import by.meldazo.olimpbattle.fragments.tournaments.doubleelimination.LosersTabF
 import by.meldazo.olimpbattle.fragments.tournaments.doubleelimination.WinnersTabFragment
 import by.meldazo.olimpbattle.fragments.tournaments.fan.TournamentTableTabFragment
 import by.meldazo.olimpbattle.fragments.tournaments.playoff.AdapterItemFactory
+import by.meldazo.olimpbattle.presentation.ui.tournaments.loc.standings.LocPlayoffTabFragment
 import by.valrerex.legacy.app.R
 import by.valrerex.legacy.app.databinding.FragmentTournamentTableBinding
 import com.ixdezo.common.result.Result
@@ -30,7 +31,7 @@ import com.ixdezo.legacy.strings.R as StringsR
  * standings): the series' tournaments to choose from above the table; for an alliance's
  * tournament (one with a fraction), a tab for each league of its sub-season, each its own
  * tournament's table; for a play-off tournament, a tab for each of its stages; for a double
- * elimination, a tab for each of its brackets.
+ * elimination, a tab for each of its brackets; for a loc tournament, its play-off tab.
  */
 @AndroidEntryPoint
 class TournamentTableFragment : Hilt_TournamentTableFragment(R.layout.fragment_tournament_table) {
@@ -54,6 +55,8 @@ class TournamentTableFragment : Hilt_TournamentTableFragment(R.layout.fragment_t
                 showStages(tournament)
             } else if (tournament.rulesType == RulesType.DOUBLE_ELIMINATION) {
                 showBrackets(tournament)
+            } else if (tournament.rulesType == RulesType.LOC) {
+                showPages(listOf(getString(StringsR.string.standings_tab_playoff) to tournament.id)) { LocPlayoffTabFragment.newInstance(tournament) }
             } else if (tournament.hasFractionId()) {
                 viewModel.setDefaultTournament(tournament)
                 viewLifecycleOwner.lifecycleScope.launch {

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -24,6 +25,7 @@ public final class LocGroupStageTabViewModel_HiltModules {
      * The key must match the class's fully qualified name and the KeyModule string. Renaming the
      * class means editing both.
      */
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @StringKey("by.meldazo.olimpbattle.presentation.ui.tournaments.loc.standings.LocGroupStageTabViewModel")
@@ -40,6 +42,7 @@ public final class LocGroupStageTabViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "by.meldazo.olimpbattle.presentation.ui.tournaments.loc.standings.LocGroupStageTabViewModel";
     }

@@ -69,7 +69,7 @@ class LocPlayoffTabViewModel @Inject constructor(
      * id then stays fixed for the life of this view model, even if the profile changes.
      */
     val userId = runBlocking {
-        getProfileUseCase().user.id
+        getProfileUseCase().user.id.toLong()
     }
 
     val networkToBeanMapper: (LeagueStandingsPlayoffBean) -> StandingsBean<Participant> =
@@ -82,7 +82,7 @@ class LocPlayoffTabViewModel @Inject constructor(
         } else {
             // This blocks on every call, and isMe(TeamBean) calls it for each team it checks.
             runBlocking {
-                getProfileUseCase().team?.id
+                getProfileUseCase().team?.id?.toLong()
             }
         }
 
@@ -153,9 +153,9 @@ class LocPlayoffTabViewModel @Inject constructor(
                             StageSuccess(
                                 standings = it.standings,
                                 playoff = it.playoff,
-                                place1Win = it.reward1,
-                                place2Win = it.reward2,
-                                imgCup = it.imgCup
+                                place1Win = it.firstWinReward,
+                                place2Win = it.secondWinReward,
+                                imgCup = it.mainStageImg
                             )
                         )
                         _networkStateLiveData.postValue(Result.Success(Unit))
@@ -172,7 +172,7 @@ class LocPlayoffTabViewModel @Inject constructor(
 
     sealed class StageState {
         data class StageSuccess(
-            val standings: List<StandingBean<Participant>>,
+            val standings: List<StandingBean<out Participant>>,
             val playoff: Int,
             val place1Win: Int?,
             val place2Win: Int?,

@@ -100,7 +100,7 @@ class LocGroupStageTabViewModel @Inject constructor(
             // Blocks the calling thread until the profile is read; this runs for every mode not
             // listed above.
             runBlocking {
-                getProfileUseCase().team?.id == id
+                getProfileUseCase().team?.id?.toLong() == id
             }
         }
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -23,6 +24,7 @@ public final class LocPlayoffTabViewModel_HiltModules {
     /**
      * The key must stay identical to the KeyModule string and the fully qualified class name.
      */
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @StringKey("by.meldazo.olimpbattle.presentation.ui.tournaments.loc.standings.LocPlayoffTabViewModel")
@@ -39,6 +41,7 @@ public final class LocPlayoffTabViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "by.meldazo.olimpbattle.presentation.ui.tournaments.loc.standings.LocPlayoffTabViewModel";
     }
