@@ -114,6 +114,7 @@ import by.meldazo.olimpbattle.fragments.tournaments.fan.FanClubPredictionsStatFr
 import by.meldazo.olimpbattle.fragments.tournaments.fan.HallOfFameFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.tournaments.fan.TournamentSeriesFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.tournaments.fan.TournamentTableTabFragment_GeneratedInjector;
+import by.meldazo.olimpbattle.presentation.base.BaseActivity_GeneratedInjector;
 import by.meldazo.olimpbattle.presentation.ui.career.CareerFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.presentation.ui.career.matches.CareerMatchesTabFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.presentation.ui.career.matches.CareerMatchesViewModel_HiltModules;
@@ -485,7 +486,7 @@ public final class Application_HiltComponents {
     @Subcomponent(modules = {FragmentCBuilderModule.class, ViewCBuilderModule.class, HiltWrapper_ActivityModule.class,
             HiltWrapper_DefaultViewModelFactories_ActivityModule.class, HiltWrapper_NavigationModule.class})
     @ActivityScoped
-    public abstract static class ActivityC implements MainActivity_GeneratedInjector,
+    public abstract static class ActivityC implements BaseActivity_GeneratedInjector, MainActivity_GeneratedInjector,
             ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
             HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,

@@ -21,9 +21,8 @@ import by.valrerex.presentation.base.ShowProgress
 import by.valrerex.presentation.base.ToolbarActivity
 import by.valrerex.presentation.base.ToolbarElevation
 import by.valrerex.presentation.extensions.getColorById
-import by.valrerex.presentation.extensions.toast
 import by.valrerex.presentation.ui.error.TopUpTeamBalanceDialog
-import by.valrerex.presentation.ui.translation.translation.player.FragmentFactoryEntryPoint
+import by.valrerex.presentation.base.FragmentFactoryEntryPoint
 import by.valrerex.presentation.utils.ResourceWrapper
 import by.meldazo.olimpbattle.dialogs.agreement.AgreementCheckableActivity
 
@@ -31,7 +30,7 @@ import com.ixdezo.legacy.strings.R
 import com.ixdezo.navigation.GoToAuthorization
 import com.ixdezo.navigation.LegacyRoute
 import com.ixdezo.navigation.legacyNavigate
-import com.ixdezo.network.exceptions.NoInternetException
+import com.ixdezo.common.errors.exception.NoInternetException
 import com.ixdezo.network.exceptions.OldVersionException
 import com.ixdezo.network.exceptions.TimeOutException
 import com.ixdezo.network.exceptions.TopUpTeamBalanceCoinsException
@@ -39,6 +38,7 @@ import com.ixdezo.network.exceptions.TopUpTeamBalanceCouponsException
 import com.ixdezo.network.exceptions.UnauthorizedException
 import com.ixdezo.network.exceptions.UserAgreementException
 import com.ixdezo.ui.comon.show
+import com.ixdezo.ui.comon.toast
 import com.ixdezo.ui.material.base.ProceedError
 import com.ixdezo.ui.material.dialogs.ErrorDialog
 import com.ixdezo.ui.material.dialogs.ProgressDialog
@@ -149,8 +149,8 @@ abstract class BaseActivity @JvmOverloads constructor(
         // The fragment factory must be set before super.onCreate, because super.onCreate recreates
         // saved fragments through it. Set afterwards, restored fragments would be built without
         // Hilt's factory.
-        val hiltEntryPoint = EntryPointAccessors.fromActivity(this, FragmentFactoryEntryPoint::class.java)
-        supportFragmentManager.fragmentFactory = hiltEntryPoint.getFragmentFactory()
+        val hiltEntryPoint = EntryPointAccessors.fromApplication(this, FragmentFactoryEntryPoint::class.java)
+        supportFragmentManager.fragmentFactory = hiltEntryPoint.fragmentFactory
         super.onCreate(savedInstanceState)
         LocalBroadcastManager.getInstance(this).registerReceiver(
             broadcastReceiver,
@@ -178,7 +178,7 @@ abstract class BaseActivity @JvmOverloads constructor(
                 this,
                 com.ixdezo.core.resources.figma.R.drawable.system_chevron_left
             )?.apply {
-                setTint(getColorById(this@BaseActivity, by.valrerex.legacy.presentation.R.color.icon_secondary))
+                setTint(this@BaseActivity.getColorById(by.valrerex.legacy.presentation.R.color.icon_secondary))
             }
         )
         supportActionBar?.setDisplayHomeAsUpEnabled(setDisplayHomeAsUpEnabled)
@@ -293,7 +293,7 @@ abstract class BaseActivity @JvmOverloads constructor(
                 ErrorDialog(
                     context = this,
                     message = message,
-                    actionName = actionName,
+                    actionText = actionName,
                     action = {
                         errorDialogShown = false
                         action?.invoke()
