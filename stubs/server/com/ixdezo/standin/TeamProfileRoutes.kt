@@ -1,6 +1,7 @@
 /*
  * The stand-in's team and profile paths (tests only): the teams, kept in memory per server, with
- * their captains and members; a team's page (GET v2/teams/{id}), its settings (PATCH v2/teams/{id},
+ * their captains and members; the teams list (GET v1/teams?offset&limit&search_string: a page of
+ * teams with the asking account's team), a team's page (GET v2/teams/{id}), its settings (PATCH v2/teams/{id},
  * a name shorter than 3 letters or another team's name is refused), the users' actions towards a
  * team, another user's profile (GET v2/users/{id}), and coins given to another user or taken back
  * (POST v1/users/{id}/coins/donate and .../refund, form field coins; more than the giver holds is refused);
@@ -103,6 +104,7 @@ internal val teamProfileRoutes: PartRoutes = { method, path, body, account ->
             }
             MockResponse().setResponseCode(200)
         }
+        method == "GET" && path == "/v1/teams" -> json(teamsPageJson(account))
         method == "GET" && user != null -> json(userJson(user))
         method == "GET" && path == "/socket" -> socketUpgrade()
         method == "POST" && follow != null -> MockResponse().setResponseCode(200).also { follow(account, follow) }
@@ -110,6 +112,17 @@ internal val teamProfileRoutes: PartRoutes = { method, path, body, account ->
         method == "GET" && relation != null -> json(relationJson(relation.groupValues[1].toInt(), relation.groupValues[2], account))
         method == "POST" && coins != null -> moveCoins(coins.groupValues[2], coins.groupValues[1].toInt(), body, account)
         else -> null
+    }
+}
+
+private fun StandInServer.teamsPageJson(account: StandInServer.Account): String {
+    val search = requestUrl?.queryParameter("search_string").orEmpty()
+    val offset = requestUrl?.queryParameter("offset")?.toIntOrNull() ?: 0
+    val limit = requestUrl?.queryParameter("limit")?.toIntOrNull() ?: 30
+    val page = teams().filter { it.name.contains(search, ignoreCase = true) }.drop(offset).take(limit)
+    val joined = teams().firstOrNull { account.id in it.members }?.id
+    return page.joinToString(prefix = "{\"teams\": [", postfix = "], \"joined_team_id\": $joined, \"waiting_team_id\": null, \"invitation_received_team_ids\": []}") {
+        """{"id": ${it.id}, "name": "${it.name}", "photo": null, "joined": ${it.members.size}, "captain_id": ${it.members.firstOrNull()}, "is_looking_players": ${it.isLookingPlayers}}"""
     }
 }
 

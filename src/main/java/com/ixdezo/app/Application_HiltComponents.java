@@ -100,6 +100,7 @@ import by.meldazo.olimpbattle.fragments.statistics.LineupsTabFragment_GeneratedI
 import by.meldazo.olimpbattle.fragments.statistics.OverviewTabFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.statistics.StatisticsFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.statistics.StatsTabFragment_GeneratedInjector;
+import by.meldazo.olimpbattle.fragments.teams.TeamsFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.tournaments.TournamentFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.tournaments.TournamentMatchesTabFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.tournaments.TournamentRatingAllFragment_GeneratedInjector;
@@ -432,6 +433,7 @@ public final class Application_HiltComponents {
             FormTabFragment_GeneratedInjector, H2HTabFragment_GeneratedInjector, LineupsTabFragment_GeneratedInjector,
             OverviewTabFragment_GeneratedInjector, StatisticsFragment_GeneratedInjector,
             StatsTabFragment_GeneratedInjector,
+            TeamsFragment_GeneratedInjector,
             TournamentFragment_GeneratedInjector,
             TournamentMatchesTabFragment_GeneratedInjector, TournamentRatingAllFragment_GeneratedInjector,
             TournamentStatisticsFragment_GeneratedInjector,

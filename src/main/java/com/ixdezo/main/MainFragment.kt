@@ -8,6 +8,7 @@ import com.ixdezo.model.balance.BuffsGroup
 import by.meldazo.olimpbattle.presentation.ui.career.CareerFragment
 import by.meldazo.olimpbattle.presentation.ui.team.TeamBestPlayersFragment
 import by.meldazo.olimpbattle.presentation.ui.team.achievements.TeamAchievementsFragment
+import by.meldazo.olimpbattle.fragments.teams.TeamsFragment
 import by.meldazo.olimpbattle.presentation.ui.team.players.ManageTeamViceCaptainFragment
 import by.meldazo.olimpbattle.presentation.ui.team.players.TeamEditPlayersFragment
 import by.meldazo.olimpbattle.presentation.ui.team.players.TeamPlayersFragment
@@ -174,6 +175,7 @@ class MainFragment : Hilt_MainFragment() {
             LegacyRoute.AtpWtaSelection -> AtpWtaSelectionDialog().show(childFragmentManager, AtpWtaSelectionDialog::class.simpleName)
             LegacyRoute.PushSettings -> (activity as LegacyNavigator).navigateToFragment(PushSettingsFragment::class, PushSettingsFragment.getArgs())
             LegacyRoute.BalanceLeaderboard -> (activity as LegacyNavigator).navigateToFragment(BalanceLeaderboardFragment::class)
+            LegacyRoute.Teams -> (activity as LegacyNavigator).navigateToFragment(TeamsFragment::class)
             is LegacyRoute.TeamPlayers -> (activity as LegacyNavigator)
                 .navigateToFragment(TeamPlayersFragment::class, TeamPlayersFragment.getArgs(route.teamId.toLong()))
             is LegacyRoute.TeamAchievements -> (activity as LegacyNavigator)
