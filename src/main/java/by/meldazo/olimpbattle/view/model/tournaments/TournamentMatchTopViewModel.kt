@@ -85,7 +85,7 @@ class TournamentMatchTopViewModel(
 
     private val sourceFactory =
         SearchDataSource.Factory(
-            getDisposable(),
+            disposable,
             OldTournamentsRepository.updSubject,
             { page, pageSize, searchText ->
                 when (type) {
@@ -136,11 +136,11 @@ class TournamentMatchTopViewModel(
 
         // switchMap follows whichever data source getDataSourceLiveData currently holds, so state
         // from a replaced source stops reaching observers.
-        networkStateLiveData = sourceFactory.getDataSourceLiveData().switchMap {
+        networkStateLiveData = sourceFactory.dataSourceLiveData.switchMap {
             it.networkStateLiveData
         }
 
-        refreshStateLiveData = sourceFactory.getDataSourceLiveData().switchMap {
+        refreshStateLiveData = sourceFactory.dataSourceLiveData.switchMap {
             it.initialStateLiveData
         }
     }
@@ -187,7 +187,7 @@ class TournamentMatchTopViewModel(
     fun refresh() {
         // Does nothing while no data source has been created yet. Otherwise invalidating makes the
         // paged list load again from a fresh source.
-        sourceFactory.getDataSourceLiveData().value?.invalidate()
+        sourceFactory.dataSourceLiveData.value?.invalidate()
     }
 
     fun loadFunClubStatistic(
