@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -22,6 +23,7 @@ public final class TournamentHistoryAndStatDialogViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the StringKey in BindsModule character for character, because the key set and
       // the binding map are matched by this string.
@@ -37,6 +39,7 @@ public final class TournamentHistoryAndStatDialogViewModel_HiltModules {
     /**
      * Binds the view model into the ViewModel map, so the graph must be able to build it.
      */
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @StringKey("by.meldazo.olimpbattle.fragments.tournaments.fan.TournamentHistoryAndStatDialogViewModel")
