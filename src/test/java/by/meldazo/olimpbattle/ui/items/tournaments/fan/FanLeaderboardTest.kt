@@ -1,5 +1,8 @@
 package by.meldazo.olimpbattle.ui.items.tournaments.fan
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
@@ -7,19 +10,26 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.children
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import by.meldazo.olimpbattle.adapter.BaseRecyclerAdapter
 import by.meldazo.olimpbattle.beans.tournament.PromotionColor
 import by.meldazo.olimpbattle.beans.tournament.fan.CupTournamentsResponse
 import by.meldazo.olimpbattle.beans.tournament.fan.FanClubBean
 import by.meldazo.olimpbattle.enumes.Sport
 import by.meldazo.olimpbattle.enumes.tournament.TournamentMode
+import by.meldazo.olimpbattle.ui.decorator.fan.FanLeaderboardDecorator
 import by.valrerex.legacy.app.databinding.ItemLeaderboardLegendBinding
 import by.valrerex.legacy.app.databinding.ItemTournamentTableBinding
 import com.ixdezo.legacy.strings.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The fan leaderboard: a club's columns by sport and mode, and the legend's promotions, bids and tickets. */
@@ -86,5 +96,32 @@ class FanLeaderboardTest {
         assertEquals("clickable", tickets.tag)
         tickets.performClick()
         assertEquals(1, ticketsOpened)
+    }
+
+    @Test
+    fun theOwnClubsRowFloatsAtTheEdgeItIsBeyond() {
+        val clubs = (1..60).map { FanClubBean(it.toLong(), "Club $it") }
+        val list = RecyclerView(activity).apply {
+            layoutManager = LinearLayoutManager(activity)
+            adapter = BaseRecyclerAdapter().apply {
+                replaceElements(clubs.mapIndexed { i, club -> FanLeaderboardItem(club, i, true, false, Sport.FOOTBALL, TournamentMode.FAN) })
+            }
+        }
+        val own = FanLeaderboardDecorator(activity).apply { fanClub = clubs[24]; myIndex = 24 }
+        list.addItemDecoration(own)
+        activity.setContentView(list)
+        fun drawn() {
+            shadowOf(Looper.getMainLooper()).idle()
+            list.draw(Canvas(Bitmap.createBitmap(list.width, list.height, Bitmap.Config.ARGB_8888)))
+        }
+        // below the shown rows: pinned to the bottom edge, where it takes the touches
+        drawn()
+        assertTrue(own.checkTouchEvent(list.height - 1f))
+        assertFalse(own.checkTouchEvent(1f))
+        // scrolled past it: pinned to the top
+        list.scrollToPosition(59)
+        drawn()
+        assertTrue(own.checkTouchEvent(1f))
+        assertFalse(own.checkTouchEvent(list.height - 1f))
     }
 }
