@@ -100,6 +100,7 @@ import by.meldazo.olimpbattle.fragments.statistics.LineupsTabFragment_GeneratedI
 import by.meldazo.olimpbattle.fragments.statistics.OverviewTabFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.statistics.StatisticsFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.statistics.StatsTabFragment_GeneratedInjector;
+import by.meldazo.olimpbattle.fragments.teams.TeamsFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.tournaments.TournamentFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.tournaments.TournamentMatchesTabFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.tournaments.TournamentRatingAllFragment_GeneratedInjector;
@@ -112,6 +113,7 @@ import by.meldazo.olimpbattle.fragments.tournaments.fan.FanClubChangeMatchFragme
 import by.meldazo.olimpbattle.fragments.tournaments.fan.FanClubPlayersFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.tournaments.fan.FanClubPredictionsStatFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.tournaments.fan.HallOfFameFragment_GeneratedInjector;
+import by.meldazo.olimpbattle.fragments.tournaments.fan.TournamentHistoryAndStatDialogViewModel_HiltModules;
 import by.meldazo.olimpbattle.fragments.tournaments.fan.TournamentSeriesFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.tournaments.fan.TournamentTableTabFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.presentation.base.BaseActivity_GeneratedInjector;
@@ -433,6 +435,7 @@ public final class Application_HiltComponents {
             FormTabFragment_GeneratedInjector, H2HTabFragment_GeneratedInjector, LineupsTabFragment_GeneratedInjector,
             OverviewTabFragment_GeneratedInjector, StatisticsFragment_GeneratedInjector,
             StatsTabFragment_GeneratedInjector,
+            TeamsFragment_GeneratedInjector,
             TournamentFragment_GeneratedInjector,
             TournamentMatchesTabFragment_GeneratedInjector, TournamentRatingAllFragment_GeneratedInjector,
             TournamentStatisticsFragment_GeneratedInjector,
@@ -559,6 +562,7 @@ public final class Application_HiltComponents {
             TeamWalletRefillingViewModel_HiltModules.KeyModule.class,
             TennisPaidPromotionViewModel_HiltModules.KeyModule.class,
             TournamentActivityViewModel_HiltModules.KeyModule.class,
+            TournamentHistoryAndStatDialogViewModel_HiltModules.KeyModule.class,
             TournamentLiveEventsViewModel_HiltModules.KeyModule.class,
             TournamentSeriesViewModel_HiltModules.KeyModule.class, TournamentTabViewModel_HiltModules.KeyModule.class,
             TournamentTableViewModel_HiltModules.KeyModule.class, TournamentViewModel_HiltModules.KeyModule.class,
@@ -742,6 +746,7 @@ public final class Application_HiltComponents {
             TeamViewModel_HiltModules.BindsModule.class, TeamWalletRefillingViewModel_HiltModules.BindsModule.class,
             TennisPaidPromotionViewModel_HiltModules.BindsModule.class,
             TournamentActivityViewModel_HiltModules.BindsModule.class,
+            TournamentHistoryAndStatDialogViewModel_HiltModules.BindsModule.class,
             TournamentLiveEventsViewModel_HiltModules.BindsModule.class,
             TournamentSeriesViewModel_HiltModules.BindsModule.class,
             TournamentTabViewModel_HiltModules.BindsModule.class,
