@@ -1,5 +1,8 @@
 package by.meldazo.olimpbattle.di.domain.repository
 
+import by.valrerex.data.datasource.FinancesDataSource
+import by.valrerex.data.repository.FinancesRepositoryImpl
+import by.valrerex.domain.repository.FinancesRepository
 import by.valrerex.data.datasource.CouponDataSource
 import by.valrerex.data.datasource.FileDataSource
 import by.valrerex.data.datasource.MediaDataSource
@@ -193,5 +196,11 @@ interface RepositoryModule {
             mediaDataSource: MediaDataSource,
             fileDataSource: FileDataSource
         ): MediaRepository = MediaRepositoryImpl(mediaDataSource, fileDataSource)
+
+        @Provides
+        fun provideFinancesRepository(
+            financesDataSource: FinancesDataSource,
+            ioDispatcher: CoroutineDispatcher,
+        ): FinancesRepository = FinancesRepositoryImpl(financesDataSource, ioDispatcher)
     }
 }
