@@ -155,6 +155,12 @@ src = src.replace('ApplicationContextModule.class, ApplicationModule.class,', 'A
 src = src.replace('com.ixdezo.tournaments.TournamentsFragment_GeneratedInjector,', 'com.ixdezo.tournaments.TournamentsFragment_GeneratedInjector, com.ixdezo.calendar.ui.FanClubMatchStatisticsFragment_GeneratedInjector,', 1)
 src = src.replace('RecoveryEmailViewModel_HiltModules.KeyModule.class', 'RecoveryEmailViewModel_HiltModules.KeyModule.class, com.ixdezo.calendar.ui.FanClubMatchStatisticsViewModel_HiltModules.KeyModule.class', 1)
 src = src.replace('RecoveryEmailViewModel_HiltModules.BindsModule.class', 'RecoveryEmailViewModel_HiltModules.BindsModule.class, com.ixdezo.calendar.ui.FanClubMatchStatisticsViewModel_HiltModules.BindsModule.class', 1)
+# the profile settings' e-mail login screens (ChangeEmailLoginFragment, CreateEmailLoginFragment and the
+# password change's view model), which the first commit's component file does not name
+A = 'com.ixdezo.authorization.ui.'
+src = src.replace('com.ixdezo.tournaments.TournamentsFragment_GeneratedInjector,', 'com.ixdezo.tournaments.TournamentsFragment_GeneratedInjector, ' + A + 'ChangeEmailLoginFragment_GeneratedInjector, ' + A + 'CreateEmailLoginFragment_GeneratedInjector,', 1)
+for m in ('KeyModule', 'BindsModule'):
+    src = src.replace('RecoveryEmailViewModel_HiltModules.%s.class' % m, 'RecoveryEmailViewModel_HiltModules.%s.class, %sChangeEmailLoginViewModel_HiltModules.%s.class' % (m, A, m), 1)
 dst = root / 'src/main/java/com/ixdezo/app/Application_HiltComponents.java'
 dst.write_text(src)
 seen = set()

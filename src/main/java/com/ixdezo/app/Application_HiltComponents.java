@@ -469,7 +469,7 @@ public final class Application_HiltComponents {
             ProfileFragment_GeneratedInjector, ProfileMenuFragment_GeneratedInjector, SearchFragment_GeneratedInjector,
             SettingsScreenFragment_GeneratedInjector, TeamFragment_GeneratedInjector,
             TeamSettingsDialog_GeneratedInjector,
-            com.ixdezo.tournaments.TournamentsFragment_GeneratedInjector, com.ixdezo.calendar.ui.FanClubMatchStatisticsFragment_GeneratedInjector,
+            com.ixdezo.tournaments.TournamentsFragment_GeneratedInjector, com.ixdezo.authorization.ui.ChangeEmailLoginFragment_GeneratedInjector, com.ixdezo.authorization.ui.CreateEmailLoginFragment_GeneratedInjector, com.ixdezo.calendar.ui.FanClubMatchStatisticsFragment_GeneratedInjector,
             BuffTimelineFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
         // FragmentComponentBuilder supplies the Fragment, which becomes injectable here and in
@@ -546,7 +546,7 @@ public final class Application_HiltComponents {
             ProfileChooseCountryViewModel_HiltModules.KeyModule.class, by.valrerex.presentation.ui.profile.ProfileSettingsViewModel_HiltModules.KeyModule.class, by.valrerex.presentation.ui.profile.ProfileSettingsNameDetailsViewModel_HiltModules.KeyModule.class, ProfileMenuViewModel_HiltModules.KeyModule.class,
             ProfileViewModel_HiltModules.KeyModule.class, PushSettingsViewModel_HiltModules.KeyModule.class,
             QuizLeaderboardViewModel_HiltModules.KeyModule.class, QuizQuestionsViewModel_HiltModules.KeyModule.class,
-            QuizStatsViewModel_HiltModules.KeyModule.class, RecoveryEmailViewModel_HiltModules.KeyModule.class, com.ixdezo.calendar.ui.FanClubMatchStatisticsViewModel_HiltModules.KeyModule.class,
+            QuizStatsViewModel_HiltModules.KeyModule.class, RecoveryEmailViewModel_HiltModules.KeyModule.class, com.ixdezo.authorization.ui.ChangeEmailLoginViewModel_HiltModules.KeyModule.class, com.ixdezo.calendar.ui.FanClubMatchStatisticsViewModel_HiltModules.KeyModule.class,
             SignInByEmailViewModel_HiltModules.KeyModule.class,
             SearchViewModel_HiltModules.KeyModule.class,
             SettingsScreenViewModel_HiltModules.KeyModule.class, StatisticsViewModel_HiltModules.KeyModule.class,
@@ -730,7 +730,7 @@ public final class Application_HiltComponents {
             ProfileMenuViewModel_HiltModules.BindsModule.class, ProfileViewModel_HiltModules.BindsModule.class,
             PushSettingsViewModel_HiltModules.BindsModule.class, QuizLeaderboardViewModel_HiltModules.BindsModule.class,
             QuizQuestionsViewModel_HiltModules.BindsModule.class, QuizStatsViewModel_HiltModules.BindsModule.class,
-            RecoveryEmailViewModel_HiltModules.BindsModule.class, com.ixdezo.calendar.ui.FanClubMatchStatisticsViewModel_HiltModules.BindsModule.class,
+            RecoveryEmailViewModel_HiltModules.BindsModule.class, com.ixdezo.authorization.ui.ChangeEmailLoginViewModel_HiltModules.BindsModule.class, com.ixdezo.calendar.ui.FanClubMatchStatisticsViewModel_HiltModules.BindsModule.class,
             SignInByEmailViewModel_HiltModules.BindsModule.class,
             SearchViewModel_HiltModules.BindsModule.class, SettingsScreenViewModel_HiltModules.BindsModule.class,
             StatisticsViewModel_HiltModules.BindsModule.class, StatsViewModel_HiltModules.BindsModule.class,

@@ -71,8 +71,7 @@ class ProfileSettingsFragment @Inject constructor(
                 // decides the action: 0 unlinks, 1 changes the password.
                 it == items[0] -> getUnlinkMenu()
 
-                // the password of the e-mail login is changed in the settings' account screen
-                it == items[1] -> legacyNavigate(LegacyRoute.Settings)
+                it == items[1] -> pushFragment(ChangeEmailLoginAdapterFragment::class)
             }
         }
     }
@@ -176,8 +175,7 @@ class ProfileSettingsFragment @Inject constructor(
                 when (provider?.status) {
                     ProfileSettings.Provider.Status.Waiting -> getUnlinkMenu()
                     ProfileSettings.Provider.Status.Approved -> emailProviderMenu.show()
-                    // an e-mail login is made in the settings' account screen
-                    else -> legacyNavigate(LegacyRoute.Settings)
+                    else -> pushFragment(CreateEmailLoginAdapterFragment::class)
                 }
             }
 

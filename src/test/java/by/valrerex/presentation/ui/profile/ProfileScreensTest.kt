@@ -7,6 +7,7 @@ import android.view.KeyEvent
 import android.widget.AdapterView
 import android.widget.EditText
 import by.meldazo.olimpbattle.fragments.settings.PushSettingsFragment
+import com.ixdezo.authorization.ui.ChangeEmailLoginFragment
 import com.ixdezo.navigation.LegacyNavigator
 import com.ixdezo.standin.countryCode
 import com.ixdezo.standin.joinCountry
@@ -116,6 +117,19 @@ class ProfileScreensTest : ScreenTestKit() {
         waitUntil { player.profileName == "New Name" }
         activity.onBackPressedDispatcher.onBackPressed()
         waitUntil { text("New Name") != null }
+    }
+
+    @Test
+    fun theEmailLoginsMenuOpensThePasswordChange() {
+        openProfileSettings()
+        view(R.id.email_authorization).performClick()
+        waitUntil { text("Change password") != null }
+        text("Change password")!!.performClick()
+        waitUntil { node { it.text() == "Old password" } != null }
+        assertTrue(activity.supportFragmentManager.fragments.any { host ->
+            host is ChangeEmailLoginAdapterFragment && host.childFragmentManager.fragments.any { it is ChangeEmailLoginFragment }
+        })
+        shot("69-change-email-login-password")
     }
 
     @Test

@@ -30,7 +30,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.ixdezo.authorization.exceptions.EmptyException
-import com.ixdezo.authorization.models.InputFieldState
+import com.ixdezo.settings.ui.state.InputFieldState
 import com.ixdezo.authorization.ui.components.EmailTextField
 import com.ixdezo.authorization.ui.components.PasswordTextField
 import com.ixdezo.authorization.ui.components.autofill
@@ -46,7 +46,7 @@ import com.ixdezo.core.resources.strings.R as ResourcesR
  * Lets Hilt inject this fragment, including view models obtained through viewModels().
  */
 @AndroidEntryPoint
-class CreateEmailLoginFragment:BaseComposeFragment(){
+class CreateEmailLoginFragment:Hilt_CreateEmailLoginFragment(){
 
     /**
      * Scoped to this fragment, so it survives configuration changes such as rotation.
@@ -57,21 +57,21 @@ class CreateEmailLoginFragment:BaseComposeFragment(){
     override fun ComposeContent() {
         // A new value on any of these five flows recomposes this content, which passes the current
         // value of every flow to the screen.
-        val uiState = viewModel.uiState.collectAsState().value
-        val emailFieldState = viewModel.emailFieldState.collectAsState().value
-        val passwordFieldState = viewModel.passwordFieldState.collectAsState().value
-        val repeatPasswordFieldState = viewModel.repeatPasswordFieldState.collectAsState().value
+        val uiState = viewModel.getUiState().collectAsState().value
+        val emailFieldState = viewModel.getEmailFieldState().collectAsState().value
+        val passwordFieldState = viewModel.getPasswordFieldState().collectAsState().value
+        val repeatPasswordFieldState = viewModel.getRepeatPasswordFieldState().collectAsState().value
         val saveButtonState = viewModel.saveButtonState.collectAsState().value
         CreateEmailLoginScreen(
             uiState = uiState,
-            emailFieldState = emailFieldState,
-            onEmailChanged = viewModel::changeEmail,
-            passwordFieldState = passwordFieldState,
-            onPasswordChanged = viewModel::changePassword,
-            repeatPasswordFieldState = repeatPasswordFieldState,
-            onRepeatPasswordChanged = viewModel::changeRepeatPassword,
+            emailState = emailFieldState,
+            onEmailChange = viewModel::changeEmail,
+            passwordState = passwordFieldState,
+            onPasswordChange = viewModel::changePassword,
+            repeatPasswordState = repeatPasswordFieldState,
+            onRepeatPasswordChange = viewModel::changeRepeatPassword,
             saveButtonState = saveButtonState,
-            onSave = viewModel::save,
+            saveClick = viewModel::save,
             onDismissError = viewModel::dismissError,
             onBackPressed = {activity?.onBackPressed()})
     }
@@ -130,7 +130,7 @@ fun CreateEmailLoginScreen(
                 onEmailChange,
                 modifier = Modifier.autofill(
                     autofillTypes = listOf(AutofillType.NewUsername, AutofillType.EmailAddress),
-                    autofillCallback = onEmailChange
+                    onFill = onEmailChange
                 )
             )
             if (!emailState.isValid) {
@@ -144,14 +144,14 @@ fun CreateEmailLoginScreen(
             Spacer(modifier = Modifier.height(16.dp))
             // ImeAction.Next moves focus on to the repeat field.
             PasswordTextField(
-                text = passwordState.value,
-                onTextChange = onPasswordChange,
+                value = passwordState.value,
+                onValueChange = onPasswordChange,
                 modifier = Modifier.autofill(
                     autofillTypes = listOf(AutofillType.NewPassword),
-                    autofillCallback = onPasswordChange
+                    onFill = onPasswordChange
                 ),
                 imeAction = ImeAction.Next,
-                isPasswordVisible = passwordVisible,
+                passwordVisibility = passwordVisible,
             )
             // The requirements hint appears only after the user types something. It turns to the
             // error colour while the password is invalid.
@@ -167,15 +167,15 @@ fun CreateEmailLoginScreen(
             // The keyboard action on this last field calls saveClick first, then clears focus,
             // which hides the keyboard.
             PasswordTextField(
-                text = repeatPasswordState.value,
-                onTextChange = onRepeatPasswordChange,
+                value = repeatPasswordState.value,
+                onValueChange = onRepeatPasswordChange,
                 modifier = Modifier.autofill(
                     autofillTypes = listOf(AutofillType.NewPassword),
-                    autofillCallback = onRepeatPasswordChange
+                    onFill = onRepeatPasswordChange
                 ),
-                placeholderResId = R.string.repeat_password_placeholder,
-                isPasswordVisible = passwordVisible,
-                keyboardActions = {
+                labelId = R.string.repeat_password_placeholder,
+                passwordVisibility = passwordVisible,
+                onDone = {
                     saveClick.invoke()
                     focusManager.clearFocus()
                 }
@@ -191,7 +191,7 @@ fun CreateEmailLoginScreen(
             Spacer(modifier = Modifier.height(24.dp))
             Buttons.Big.TextFullWidth(
                 textId = R.string.common_button_save,
-                active = saveButtonState,
+                enabled = saveButtonState,
                 onClick = saveClick
             )
         }
@@ -203,11 +203,11 @@ fun CreateEmailLoginScreen(
             // Pressing the button calls onDismissError, but dismissing by back press or an outside
             // tap calls onBackPressed, so the two exits lead to different places.
             MessageDialog(
-                title = stringResource(id = R.string.confirm_email_title),
+                title = stringResource(id = ResourcesR.string.confirm_email_title),
                 message = uiState.message,
-                onClick = onDismissError,
+                buttonClick = onDismissError,
                 buttonText = stringResource(id = R.string.server_error_button_ok),
-                onDismiss = onBackPressed
+                onDismissRequest = onBackPressed
             )
         }
         is CreateEmailLoginUiState.Loading -> {
@@ -219,9 +219,9 @@ fun CreateEmailLoginScreen(
             if (uiState.e is EmptyException) {
                 MessageDialog(
                     message = stringResource(R.string.error_fill_all_fields),
-                    onClick = onDismissError,
+                    buttonClick = onDismissError,
                     buttonText = stringResource(id = ResourcesR.string.common_button_ok),
-                    onDismiss = onDismissError
+                    onDismissRequest = onDismissError
                 )
             } else {
                 ProceedErrors(uiState.e, onDismissError)

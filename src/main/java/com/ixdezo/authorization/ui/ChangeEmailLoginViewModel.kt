@@ -2,7 +2,7 @@ package com.ixdezo.authorization.ui
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.ixdezo.authorization.models.InputFieldState
+import com.ixdezo.settings.ui.state.InputFieldState
 import com.ixdezo.authorization.usecases.ChangeEmailUseCase
 import com.ixdezo.authorization.utils.passwordPattern
 import javax.inject.Inject

@@ -30,7 +30,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.ixdezo.authorization.exceptions.EmptyException
-import com.ixdezo.authorization.models.InputFieldState
+import com.ixdezo.settings.ui.state.InputFieldState
 import com.ixdezo.authorization.ui.components.PasswordTextField
 import com.ixdezo.authorization.ui.components.autofill
 import com.ixdezo.authorization.ui.dialogs.ProceedErrors
@@ -42,7 +42,7 @@ import com.ixdezo.legacy.strings.R
 import com.ixdezo.core.resources.strings.R as CoreStringsR
 
 @AndroidEntryPoint
-class ChangeEmailLoginFragment : BaseComposeFragment() {
+class ChangeEmailLoginFragment : Hilt_ChangeEmailLoginFragment() {
 
     private val viewModel by viewModels<ChangeEmailLoginViewModel>()
 
@@ -123,13 +123,13 @@ fun ChangeEmailLoginScreen(
             val passwordVisibleState = remember { mutableStateOf(false) }
             //region Old password
             PasswordTextField(
-                state = oldPasswordState.value,
+                value = oldPasswordState.value,
                 onValueChange = onOldPasswordChange,
                 modifier = Modifier.autofill(
                     autofillTypes = listOf(AutofillType.Password),
                     onFill = onOldPasswordChange
                 ),
-                placeholder = R.string.old_password_placeholder,
+                labelId = R.string.old_password_placeholder,
                 imeAction = ImeAction.Next
             )
 
@@ -138,15 +138,15 @@ fun ChangeEmailLoginScreen(
 
             //region Password
             PasswordTextField(
-                state = passwordState.value,
+                value = passwordState.value,
                 onValueChange = onPasswordChange,
                 modifier = Modifier.autofill(
                     autofillTypes = listOf(AutofillType.NewPassword),
                     onFill = onPasswordChange
                 ),
-                placeholder = R.string.new_password_placeholder,
+                labelId = R.string.new_password_placeholder,
                 imeAction = ImeAction.Next,
-                isPasswordVisibleState = passwordVisibleState
+                passwordVisibility = passwordVisibleState
             )
 
             // The requirements hint appears only once the new password has text, so an empty field
@@ -156,7 +156,7 @@ fun ChangeEmailLoginScreen(
                 Text(
                     text = stringResource(R.string.password_requirements_hint),
                     modifier = Modifier.padding(top = 4.dp),
-                    color = if (passwordState.isValid()) Theme.colors.backgroundDivider else
+                    color = if (passwordState.isValid) Theme.colors.backgroundDivider else
                         Theme.colors.negativeBackground,
                     style = Theme.typography.caption
                 )
@@ -167,15 +167,15 @@ fun ChangeEmailLoginScreen(
 
             //region Repeat Password
             PasswordTextField(
-                state = repeatPasswordState.value,
+                value = repeatPasswordState.value,
                 onValueChange = onRepeatPasswordChange,
                 modifier = Modifier.autofill(
                     autofillTypes = listOf(AutofillType.NewPassword),
                     onFill = onRepeatPasswordChange
                 ),
-                placeholder = R.string.repeat_new_password_placeholder,
-                isPasswordVisibleState = passwordVisibleState,
-                onAction = {
+                labelId = R.string.repeat_new_password_placeholder,
+                passwordVisibility = passwordVisibleState,
+                onDone = {
                     saveClick()
                     focusManager.clearFocus()
                 }
@@ -183,7 +183,7 @@ fun ChangeEmailLoginScreen(
 
             // Unlike the hint above, this is not gated on the field having text, so it shows
             // whenever the repeat state reports itself invalid.
-            if (!repeatPasswordState.isValid()) {
+            if (!repeatPasswordState.isValid) {
                 Text(
                     text = stringResource(R.string.error_passwords_dont_match),
                     modifier = Modifier.padding(top = 4.dp),
@@ -198,8 +198,8 @@ fun ChangeEmailLoginScreen(
             // The repeat field's keyboard action calls saveClick directly, without checking
             // saveButtonState.
             Buttons.Big.TextFullWidth(
-                textRes = R.string.common_button_save,
-                isEnabled = saveButtonState,
+                textId = R.string.common_button_save,
+                enabled = saveButtonState,
                 onClick = saveClick
             )
         }
@@ -216,12 +216,12 @@ fun ChangeEmailLoginScreen(
         if (uiState.t is EmptyException) {
             MessageDialog(
                 message = stringResource(R.string.error_fill_all_fields),
-                onPositiveClickTitle = stringResource(CoreStringsR.string.common_button_ok),
-                onPositiveClick = onDismissError,
-                onDismiss = onDismissError
+                buttonText = stringResource(CoreStringsR.string.common_button_ok),
+                buttonClick = onDismissError,
+                onDismissRequest = onDismissError
             )
         } else {
-            ProceedErrors(e = uiState.t, onDismiss = onDismissError)
+            ProceedErrors(t = uiState.t, onDismissError = onDismissError)
         }
     }
 }

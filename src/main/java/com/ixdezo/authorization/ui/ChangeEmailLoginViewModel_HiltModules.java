@@ -3,6 +3,7 @@ package com.ixdezo.authorization.ui;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -23,6 +24,7 @@ public final class ChangeEmailLoginViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.ixdezo.authorization.ui.ChangeEmailLoginViewModel")
     public abstract ViewModel binds(ChangeEmailLoginViewModel vm);
   }
@@ -37,6 +39,7 @@ public final class ChangeEmailLoginViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.ixdezo.authorization.ui.ChangeEmailLoginViewModel";
     }
