@@ -100,6 +100,7 @@ import by.meldazo.olimpbattle.fragments.statistics.LineupsTabFragment_GeneratedI
 import by.meldazo.olimpbattle.fragments.statistics.OverviewTabFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.statistics.StatisticsFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.statistics.StatsTabFragment_GeneratedInjector;
+import by.meldazo.olimpbattle.fragments.teams.TeamsFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.tournaments.TournamentFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.tournaments.TournamentMatchesTabFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.tournaments.TournamentRatingAllFragment_GeneratedInjector;
@@ -112,8 +113,10 @@ import by.meldazo.olimpbattle.fragments.tournaments.fan.FanClubChangeMatchFragme
 import by.meldazo.olimpbattle.fragments.tournaments.fan.FanClubPlayersFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.tournaments.fan.FanClubPredictionsStatFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.tournaments.fan.HallOfFameFragment_GeneratedInjector;
+import by.meldazo.olimpbattle.fragments.tournaments.fan.TournamentHistoryAndStatDialogViewModel_HiltModules;
 import by.meldazo.olimpbattle.fragments.tournaments.fan.TournamentSeriesFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.fragments.tournaments.fan.TournamentTableTabFragment_GeneratedInjector;
+import by.meldazo.olimpbattle.presentation.base.BaseActivity_GeneratedInjector;
 import by.meldazo.olimpbattle.presentation.ui.career.CareerFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.presentation.ui.career.matches.CareerMatchesTabFragment_GeneratedInjector;
 import by.meldazo.olimpbattle.presentation.ui.career.matches.CareerMatchesViewModel_HiltModules;
@@ -434,6 +437,7 @@ public final class Application_HiltComponents {
             FormTabFragment_GeneratedInjector, H2HTabFragment_GeneratedInjector, LineupsTabFragment_GeneratedInjector,
             OverviewTabFragment_GeneratedInjector, StatisticsFragment_GeneratedInjector,
             StatsTabFragment_GeneratedInjector,
+            TeamsFragment_GeneratedInjector,
             TournamentFragment_GeneratedInjector,
             TournamentMatchesTabFragment_GeneratedInjector, TournamentRatingAllFragment_GeneratedInjector,
             TournamentStatisticsFragment_GeneratedInjector,
@@ -468,7 +472,7 @@ public final class Application_HiltComponents {
             ProfileFragment_GeneratedInjector, ProfileMenuFragment_GeneratedInjector, SearchFragment_GeneratedInjector,
             SettingsScreenFragment_GeneratedInjector, TeamFragment_GeneratedInjector,
             TeamSettingsDialog_GeneratedInjector,
-            com.ixdezo.tournaments.TournamentsFragment_GeneratedInjector, com.ixdezo.calendar.ui.FanClubMatchStatisticsFragment_GeneratedInjector,
+            com.ixdezo.tournaments.TournamentsFragment_GeneratedInjector, com.ixdezo.authorization.ui.ChangeEmailLoginFragment_GeneratedInjector, com.ixdezo.authorization.ui.CreateEmailLoginFragment_GeneratedInjector, com.ixdezo.calendar.ui.FanClubMatchStatisticsFragment_GeneratedInjector,
             BuffTimelineFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
         // FragmentComponentBuilder supplies the Fragment, which becomes injectable here and in
@@ -487,7 +491,7 @@ public final class Application_HiltComponents {
     @Subcomponent(modules = {FragmentCBuilderModule.class, ViewCBuilderModule.class, HiltWrapper_ActivityModule.class,
             HiltWrapper_DefaultViewModelFactories_ActivityModule.class, HiltWrapper_NavigationModule.class})
     @ActivityScoped
-    public abstract static class ActivityC implements MainActivity_GeneratedInjector,
+    public abstract static class ActivityC implements BaseActivity_GeneratedInjector, MainActivity_GeneratedInjector,
             ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
             HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
@@ -546,7 +550,7 @@ public final class Application_HiltComponents {
             ProfileChooseCountryViewModel_HiltModules.KeyModule.class, by.valrerex.presentation.ui.profile.ProfileSettingsViewModel_HiltModules.KeyModule.class, by.valrerex.presentation.ui.profile.ProfileSettingsNameDetailsViewModel_HiltModules.KeyModule.class, ProfileMenuViewModel_HiltModules.KeyModule.class,
             ProfileViewModel_HiltModules.KeyModule.class, PushSettingsViewModel_HiltModules.KeyModule.class,
             QuizLeaderboardViewModel_HiltModules.KeyModule.class, QuizQuestionsViewModel_HiltModules.KeyModule.class,
-            QuizStatsViewModel_HiltModules.KeyModule.class, RecoveryEmailViewModel_HiltModules.KeyModule.class, com.ixdezo.calendar.ui.FanClubMatchStatisticsViewModel_HiltModules.KeyModule.class,
+            QuizStatsViewModel_HiltModules.KeyModule.class, RecoveryEmailViewModel_HiltModules.KeyModule.class, com.ixdezo.authorization.ui.ChangeEmailLoginViewModel_HiltModules.KeyModule.class, com.ixdezo.calendar.ui.FanClubMatchStatisticsViewModel_HiltModules.KeyModule.class,
             SignInByEmailViewModel_HiltModules.KeyModule.class,
             SearchViewModel_HiltModules.KeyModule.class,
             SettingsScreenViewModel_HiltModules.KeyModule.class, StatisticsViewModel_HiltModules.KeyModule.class,
@@ -561,6 +565,7 @@ public final class Application_HiltComponents {
             TeamWalletRefillingViewModel_HiltModules.KeyModule.class,
             TennisPaidPromotionViewModel_HiltModules.KeyModule.class,
             TournamentActivityViewModel_HiltModules.KeyModule.class,
+            TournamentHistoryAndStatDialogViewModel_HiltModules.KeyModule.class,
             TournamentLiveEventsViewModel_HiltModules.KeyModule.class,
             TournamentSeriesViewModel_HiltModules.KeyModule.class, TournamentTabViewModel_HiltModules.KeyModule.class,
             TournamentTableViewModel_HiltModules.KeyModule.class, TournamentViewModel_HiltModules.KeyModule.class,
@@ -731,7 +736,7 @@ public final class Application_HiltComponents {
             ProfileMenuViewModel_HiltModules.BindsModule.class, ProfileViewModel_HiltModules.BindsModule.class,
             PushSettingsViewModel_HiltModules.BindsModule.class, QuizLeaderboardViewModel_HiltModules.BindsModule.class,
             QuizQuestionsViewModel_HiltModules.BindsModule.class, QuizStatsViewModel_HiltModules.BindsModule.class,
-            RecoveryEmailViewModel_HiltModules.BindsModule.class, com.ixdezo.calendar.ui.FanClubMatchStatisticsViewModel_HiltModules.BindsModule.class,
+            RecoveryEmailViewModel_HiltModules.BindsModule.class, com.ixdezo.authorization.ui.ChangeEmailLoginViewModel_HiltModules.BindsModule.class, com.ixdezo.calendar.ui.FanClubMatchStatisticsViewModel_HiltModules.BindsModule.class,
             SignInByEmailViewModel_HiltModules.BindsModule.class,
             SearchViewModel_HiltModules.BindsModule.class, SettingsScreenViewModel_HiltModules.BindsModule.class,
             StatisticsViewModel_HiltModules.BindsModule.class, StatsViewModel_HiltModules.BindsModule.class,
@@ -746,6 +751,7 @@ public final class Application_HiltComponents {
             TeamViewModel_HiltModules.BindsModule.class, TeamWalletRefillingViewModel_HiltModules.BindsModule.class,
             TennisPaidPromotionViewModel_HiltModules.BindsModule.class,
             TournamentActivityViewModel_HiltModules.BindsModule.class,
+            TournamentHistoryAndStatDialogViewModel_HiltModules.BindsModule.class,
             TournamentLiveEventsViewModel_HiltModules.BindsModule.class,
             TournamentSeriesViewModel_HiltModules.BindsModule.class,
             TournamentTabViewModel_HiltModules.BindsModule.class,
