@@ -46,9 +46,13 @@ internal fun StandInServer.addFanTournament(id: Long, name: String, clubs: List<
 
 /**
  * A play-off pair: its stage, its two players' ids and points, the winner's id once it is played;
- * in a double elimination, the round of the losers' bracket or the grand final (none in the winners').
+ * in a double elimination, the round of the losers' bracket or the grand final (none in the winners');
+ * in a loc play-off, its matches (fan club calendar id to score).
  */
-internal class StandInPlayoffPair(val stage: Int, val first: Long, val second: Long, val points: Pair<Int, Int> = 0 to 0, val winner: Long? = null, val round: Int? = null)
+internal class StandInPlayoffPair(
+    val stage: Int, val first: Long, val second: Long, val points: Pair<Int, Int> = 0 to 0, val winner: Long? = null, val round: Int? = null,
+    val matches: List<Pair<Long, String>> = emptyList(),
+)
 
 private class StandInPlayoff(val playoff: Int, val stage: Int, val round: Int?, val players: Map<Long, String>, val pairs: List<StandInPlayoffPair>)
 
@@ -101,6 +105,16 @@ private fun StandInPlayoff.locJson(): String =
        }}}"""
 
 private val LOC_PLAYOFF_PATH = Regex("/v1/tournaments/(\\d+)/phase/playoff")
+
+/** A loc pair's details, its group being its place in the standings: both clubs, their points as the total, its matches. */
+private fun StandInPlayoff.locDetailsJson(stage: Int, group: Int): String? =
+    pairs.getOrNull(group - 1)?.takeIf { it.stage == stage }?.let { pair ->
+        fun club(id: Long) = """{"id": $id, "img": "", "name": "${players[id]}"}"""
+        """{"total_score": "${pair.points.first}:${pair.points.second}", "contestant1": ${club(pair.first)}, "contestant2": ${club(pair.second)},
+           "matches": ${pair.matches.joinToString(",", "[", "]") { (id, score) -> """{"id": $id, "score": "$score"}""" }}}"""
+    }
+
+private val LOC_DETAILS_PATH = Regex("/v1/tournaments/(\\d+)/phase/\\d+/stage/(\\d+)/group/(\\d+)/details")
 
 private val FAN_COLUMNS = listOf("MP" to "Matches played", "W" to "Won", "D" to "Drawn", "L" to "Lost", "PTS" to "Points")
 
@@ -303,6 +317,10 @@ internal val olimpRoutes: PartRoutes = { method, path, _, account ->
         method == "GET" && LOC_PLAYOFF_PATH.matches(path) -> {
             val id = LOC_PLAYOFF_PATH.matchEntire(path)!!.groupValues[1].toLong()
             synchronized(playoffs) { playoffs[this]?.get(id) }?.let { json(it.locJson()) } ?: error(404, "No play-off")
+        }
+        method == "GET" && LOC_DETAILS_PATH.matches(path) -> {
+            val (id, stage, group) = LOC_DETAILS_PATH.matchEntire(path)!!.destructured
+            synchronized(playoffs) { playoffs[this]?.get(id.toLong()) }?.locDetailsJson(stage.toInt(), group.toInt())?.let(::json) ?: error(404, "No such pair")
         }
         method == "GET" && STANDINGS_PATH.matches(path) -> {
             val id = STANDINGS_PATH.matchEntire(path)!!.groupValues[1].toLong()

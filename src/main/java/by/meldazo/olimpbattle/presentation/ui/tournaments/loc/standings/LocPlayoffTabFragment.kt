@@ -26,7 +26,8 @@ import com.ixdezo.legacy.strings.R as StringsR
 /**
  * A loc tournament's play-off tab (its standings' play-off): a page for each stage, the current
  * one first, with its fan clubs' pairs, their points and the winner marked (a stage not reached
- * yet shows its pairs' places); the selector above names the stage and offers the others. Its
+ * yet shows its pairs' places); a pair opens its details ([LocStageDetailsDialog]); the selector
+ * above names the stage and offers the others. Its
  * [LocPlayoffTabViewModel] lives with the standings screen.
  */
 class LocPlayoffTabFragment : BOFPFragment(R.layout.fragment_loc_playoff) {
@@ -48,6 +49,14 @@ class LocPlayoffTabFragment : BOFPFragment(R.layout.fragment_loc_playoff) {
             if (result is Result.Error) proceedError(result.exception)
         }
         viewModel.stageTabsLiveData.observe(viewLifecycleOwner, ::showStages)
+        viewModel.locStageDetailsLiveData.observe(viewLifecycleOwner) { result ->
+            showProgress(result is Result.Loading)
+            when (result) {
+                is Result.Success -> showDialogFragment(LocStageDetailsDialog::class, LocStageDetailsDialog.getArgs(result.data))
+                is Result.Error -> proceedError(result.exception)
+                else -> Unit
+            }
+        }
         binding.pager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 binding.roundSelector.text = titles.getOrNull(position)
@@ -78,6 +87,15 @@ class LocPlayoffTabFragment : BOFPFragment(R.layout.fragment_loc_playoff) {
                     layoutManager = LinearLayoutManager(context)
                     this.adapter = adapter
                 }
+                // a pair, once drawn, opens its details
+                page.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
+                    override fun onChildViewAttachedToWindow(row: View) = row.setOnClickListener {
+                        val standing = (adapter.getItemByPosition(page.getChildAdapterPosition(row)) as? StageItem)?.standing
+                        standing?.group?.let { viewModel.openStageDetails(standing.stage, it, titles[position]) }
+                    }
+
+                    override fun onChildViewDetachedFromWindow(row: View) = Unit
+                })
                 viewModel.getStageLiveData(position + 1).observe(viewLifecycleOwner) { stage ->
                     if (stage is StageSuccess) adapter.replaceElementsWithDiffUtil(items(position + 1, stage))
                 }
