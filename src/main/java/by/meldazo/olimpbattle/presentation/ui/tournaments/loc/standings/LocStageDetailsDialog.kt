@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import androidx.core.os.bundleOf
-import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
 import by.meldazo.olimpbattle.fragments.tournaments.fan.FanClubPredictionsStatFragment
 import by.meldazo.olimpbattle.ui.items.tournaments.LocStageDetailsItem
 import by.valrerex.legacy.app.R
@@ -24,7 +24,8 @@ import com.ixdezo.ui.material.adapter.recycler.BaseRecyclerAdapter
  */
 class LocStageDetailsDialog : BaseBottomSheetDialogFragment(R.layout.dialog_loc_stage_details) {
 
-    private val viewModel: LocStageDetailsViewModel by activityViewModels()
+    /** The dialog's own, made by the main activity's Hilt factory (the dialog is no entry point of the graph). */
+    private val viewModel: LocStageDetailsViewModel by viewModels(factoryProducer = { requireActivity().defaultViewModelProviderFactory })
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
