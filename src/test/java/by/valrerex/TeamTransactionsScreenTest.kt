@@ -1,11 +1,18 @@
 package by.valrerex
 
+import android.view.View
 import android.widget.EditText
+import by.meldazo.olimpbattle.fragments.tournaments.fan.FanClubPredictionsStatFragment
 import by.valrerex.presentation.ui.transactions.TransactionsFragment
 import com.ixdezo.app.MainActivity
+import com.ixdezo.app.R
 import com.ixdezo.navigation.LegacyRoute
 import com.ixdezo.navigation.legacyNavigate
+import com.ixdezo.standin.StandInTournament
 import com.ixdezo.standin.addTeam
+import com.ixdezo.standin.teamTransactions
+import com.ixdezo.standin.tournaments
+import com.ixdezo.standin.transaction
 import com.ixdezo.test.ScreenTestKit
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -18,7 +25,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The team data source against the stand-in: a top-up of the team's wallet goes through it, and the
  * team page's balance opens the team's transactions (LegacyRoute.TeamTransactions), read from the
- * v2 teams service, where the top-up shows.
+ * v2 teams service, where the top-up shows; a match's win opens the match
+ * (LegacyRoute.TournamentAndEvent) with its calendar entry and tournament.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -30,6 +38,8 @@ class TeamTransactionsScreenTest : ScreenTestKit() {
     @Before
     fun setUp() {
         teamId = server.addTeam("Night Owls", player)
+        server.tournaments.add(0, StandInTournament(5, "Fan League", mode = 8))
+        teamTransactions.getOrPut(teamId) { mutableListOf() } += transaction(300, "4", "Green Park – Red Lions", "COIN", "COINS", calendarId = 1)
         signIn()
     }
 
@@ -52,6 +62,12 @@ class TeamTransactionsScreenTest : ScreenTestKit() {
         waitUntil { activity.supportFragmentManager.fragments.any { it is TransactionsFragment } && text("Team wallet") != null }
         assertTrue(server.requests.any { it.startsWith("GET /v2/teams/$teamId/transactions") })
         shot("team_transactions")
+
+        generateSequence(text("Green Park – Red Lions") as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        waitUntil { activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is FanClubPredictionsStatFragment }
+        waitUntil { text("Green Park") != null && text("2 : 1") != null }
+        assertTrue("GET /v1/tournaments/fanclubs/calendar/1" in server.requests)
+        shot("team_transaction_match")
         idle()
     }
 }

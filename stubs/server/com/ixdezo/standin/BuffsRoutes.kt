@@ -127,12 +127,13 @@ internal data class StandInTransaction(
     val currency: String,
     val group: String,
     val tournamentId: Int? = null,
+    val calendarId: Long? = null,
 )
 
 private var lastTransactionId = 0L
 
-internal fun transaction(amount: Long, type: String, title: String, currency: String, group: String, tournamentId: Int? = null) =
-    StandInTransaction(++lastTransactionId, amount, type, title, currency, group, tournamentId)
+internal fun transaction(amount: Long, type: String, title: String, currency: String, group: String, tournamentId: Int? = null, calendarId: Long? = null) =
+    StandInTransaction(++lastTransactionId, amount, type, title, currency, group, tournamentId, calendarId)
 
 /** Each account's transactions, newest first: a tournament's buy-in and reward, a buff bought. */
 internal val userTransactions = java.util.WeakHashMap<StandInServer.Account, MutableList<StandInTransaction>>()
@@ -166,7 +167,7 @@ private fun StandInServer.transactionsPage(list: List<StandInTransaction>): Stri
             """{"id": ${t.id}, "amount": ${t.amount}, "type": "${t.type}", "title": "${t.title}", "p1": null, "p2": null,
                 "created_at": "2024-01-0${1 + (t.id % 9)}T12:00:00Z", "additional_user_id": null, "additional_team_id": null,
                 "additional_user_details": null, "users_details": null, "event_id": null, "user_id": null,
-                "team_id": null, "tournament_id": ${t.tournamentId}, "calendar_id": null,
+                "team_id": null, "tournament_id": ${t.tournamentId}, "calendar_id": ${t.calendarId},
                 "original_transaction_id": null, "is_refunded": false, "refundable": false,
                 "currency": {"type": "${t.currency}", "group": "${t.group}"}, "additional_info": null}"""
         }

@@ -10,7 +10,7 @@ import java.util.WeakHashMap
 /** A message of a stand-in chat, by its sender. */
 internal class StandInMessage(val id: Long, val userId: Int, var text: String, val createdAt: Instant, var deleted: Boolean = false)
 
-/** A personal chat of an account with one other user; archived chats leave the list. */
+/** A personal chat of an account with one other user, or its support chat; archived chats leave the list. */
 internal class StandInChat(
     val id: Long,
     val userId: Int,
@@ -19,6 +19,7 @@ internal class StandInChat(
     val messages: MutableList<StandInMessage> = mutableListOf(),
     var archived: Boolean = false,
     var readUpTo: Long? = null,
+    val support: Boolean = false,
 )
 
 /** Each account's chats. */
@@ -35,9 +36,15 @@ internal fun StandInServer.Account.addChat(userName: String, lastMessage: String
     }
 }
 
+/** The account's chat with the support (its other side the support team), made on first asking. */
+internal fun StandInServer.Account.supportChat(): StandInChat {
+    val chats = gameChats.getOrPut(this) { mutableListOf() }
+    return chats.firstOrNull { it.support } ?: StandInChat(chats.size + 1L, 900, "Support team", 0, support = true).also { chats += it }
+}
+
 internal val gameRoutes: PartRoutes = { method, path, body, account ->
     val chats = gameChats.getOrPut(account) { mutableListOf() }
-    val chatPath = Regex("/v1/chats/(\\d+)/(archive|resolve|messages)").matchEntire(path)
+    val chatPath = Regex("/v1/chats/(\\d+)(?:/(archive|resolve|messages))?").matchEntire(path)
     val chat = chatPath?.let { m -> chats.firstOrNull { it.id == m.groupValues[1].toLong() } }
     val read = Regex("/v1/chats/(\\d+)/messages/(\\d+)/read").matchEntire(path)
     val withUser = Regex("/v1/chats/users/(\\d+)").matchEntire(path)
@@ -46,15 +53,17 @@ internal val gameRoutes: PartRoutes = { method, path, body, account ->
     }
     when {
         method == "GET" && path == "/v1/chats" ->
-            json(chats.filter { !it.archived }.joinToString(",", "[", "]") { chatJson(account, it) })
+            json(chats.filter { !it.archived && it.support == (requestUrl?.queryParameter("is_support_chat") == "true") }.joinToString(",", "[", "]") { chatJson(account, it) })
+        method == "GET" && path == "/v1/chats/support" -> json(chatJson(account, account.supportChat()))
         method == "GET" && withUser != null -> {
             val userId = withUser.groupValues[1].toInt()
             // the chat with a user is made on first asking
-            val found = chats.firstOrNull { it.userId == userId }
+            val found = chats.firstOrNull { it.userId == userId && !it.support }
                 ?: StandInChat(chats.size + 1L, userId, "Player $userId", 0).also { chats += it }
             json(chatJson(account, found))
         }
         chatPath != null && chat == null -> error(404, "No such chat")
+        method == "GET" && chatPath?.groupValues?.get(2) == "" -> json(chatJson(account, chat!!))
         method == "POST" && chatPath?.groupValues?.get(2) == "archive" -> json("""{"is_success": true}""").also { chat!!.archived = true }
         // personal chats are no support chats
         method == "POST" && chatPath?.groupValues?.get(2) == "resolve" -> error(400, "Not a support chat")
@@ -90,10 +99,10 @@ internal val gameRoutes: PartRoutes = { method, path, body, account ->
 }
 
 private fun chatJson(account: StandInServer.Account, chat: StandInChat) = """
-    {"id": ${chat.id}, "type": "PERSONAL", "creator_id": ${account.id},
+    {"id": ${chat.id}, "type": "${if (chat.support) "SUPPORT" else "PERSONAL"}", "creator_id": ${account.id},
      "users": [${userJson(account.id, account.profileName)}, ${userJson(chat.userId, chat.userName)}],
      "last_message": ${chat.messages.lastOrNull()?.let { messageJson(chat, it) }},
-     "unread_count": ${chat.unread}, "support_status": null, "enable_done": false, "enable_archive": true}
+     "unread_count": ${chat.unread}, "support_status": ${if (chat.support) "\"NEW\"" else null}, "enable_done": false, "enable_archive": true}
 """.trimIndent()
 
 private fun messageJson(chat: StandInChat, message: StandInMessage) = """

@@ -24,6 +24,12 @@ import androidx.compose.ui.Modifier
 import androidx.core.view.GravityCompat
 import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import by.meldazo.olimpbattle.domain.usecases.fanclub.GetFanClubCalendarWithTournamentUseCase
+import by.meldazo.olimpbattle.fragments.tournaments.fan.FanClubPredictionsStatFragment
+import com.ixdezo.ui.material.base.ProceedError
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.await
 import by.valrerex.presentation.ui.missions.UserMissionsDialog
 import by.valrerex.presentation.ui.popups.AtpWtaSelectionDialog
 import by.valrerex.presentation.ui.profile.buff.BuffDescriptionDialog
@@ -82,6 +88,9 @@ class MainFragment : Hilt_MainFragment() {
 
     @Inject
     lateinit var goToAuthorization: GoToAuthorization
+
+    @Inject
+    lateinit var getFanClubCalendarWithTournamentUseCase: GetFanClubCalendarWithTournamentUseCase
 
     private var selectedMenu by mutableIntStateOf(BottomNavScreens.Tournaments.ordinal)
 
@@ -150,6 +159,9 @@ class MainFragment : Hilt_MainFragment() {
             LegacyRoute.Settings -> (activity as LegacyNavigator).navigateToFragment(SettingsScreenFragment::class)
             LegacyRoute.Chats -> (activity as LegacyNavigator).navigateToFragment(ChatsFragment::class)
             is LegacyRoute.Chat -> (activity as LegacyNavigator).navigateToFragment(ChatFragment::class, ChatFragment.getArgs(route.userId))
+            // the id its sender gives is the support chat's (profile settings' GetSupportChatIdUseCase)
+            is LegacyRoute.ContactSupport -> (activity as LegacyNavigator)
+                .navigateToFragment(ChatFragment::class, ChatFragment.getSupportArgs(route.userId))
             is LegacyRoute.Search -> (activity as LegacyNavigator).navigateToFragment(SearchFragment::class, SearchFragment.getArgs(route))
             is LegacyRoute.BuffTimelineFragment -> (activity as LegacyNavigator).navigateToFragment(
                 BuffTimelineFragment::class,
@@ -164,6 +176,17 @@ class MainFragment : Hilt_MainFragment() {
             )
             is LegacyRoute.FanClubMatchStatisticsFragment -> (activity as LegacyNavigator)
                 .navigateToFragment(FanClubMatchStatisticsFragment::class, FanClubMatchStatisticsFragment.getArgs(route))
+            // the match's calendar entry with its tournament, as MainRoutes.TournamentAndEvent resolves it
+            is LegacyRoute.TournamentAndEvent -> lifecycleScope.launch {
+                runCatching { getFanClubCalendarWithTournamentUseCase(route.calendarId).await() }
+                    .onSuccess {
+                        (activity as LegacyNavigator).navigateToFragment(
+                            FanClubPredictionsStatFragment::class,
+                            FanClubPredictionsStatFragment.getArguments(it.tournament, it.fanClubStatisticBean),
+                        )
+                    }
+                    .onFailure { (activity as? ProceedError)?.proceedError(it) }
+            }
             is LegacyRoute.CalendarFragment -> (activity as LegacyNavigator)
                 .navigateToFragment(CalendarFragment::class, CalendarFragment.getArgs(route))
             is LegacyRoute.StatisticsFragment -> (activity as LegacyNavigator)

@@ -8,11 +8,14 @@ import com.ixdezo.app.R
 import com.ixdezo.chats.ui.ChatFragment
 import com.ixdezo.chats.ui.ChatsFragment
 import com.ixdezo.chats.ui.views.ChatInputView
+import com.ixdezo.standin.StandInMessage
 import com.ixdezo.standin.addChat
+import com.ixdezo.standin.supportChat
 import com.ixdezo.test.ScreenTestKit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import java.time.Instant
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +27,7 @@ import org.robolectric.shadows.ShadowPopupMenu
 /**
  * The chats as a signed-in user reaches them against the stand-in: the menu's Chats item opens the
  * list of the user's chats; a chat's menu archives it; a chat opens its messages, where the user
- * writes a new one and edits or deletes it.
+ * writes a new one and edits or deletes it; the menu's Contact support opens the support chat.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -102,6 +105,27 @@ class ChatsScreenTest : ScreenTestKit() {
         assertTrue(chat.messages.last().deleted)
         // the other user's message offers no deleting
         assertTrue("DELETE /v1/chats/1/messages/${chat.messages.first().id}" !in server.requests)
+    }
+
+    @Test
+    fun menuContactSupportOpensTheSupportChatAndSendsOne() {
+        val support = player.supportChat()
+        support.messages += StandInMessage(900, support.userId, "How can we help?", Instant.parse("2024-01-01T12:00:00Z"))
+        launch()
+        click { it.text() == "Menu" }
+        click { it.text() == "Contact support" }
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is ChatFragment)
+        waitUntil { textViews().contains("How can we help?") }
+        assertTrue("GET /v1/chats/support" in server.requests)
+
+        val input = activity.findViewById<ChatInputView>(com.ixdezo.chats.R.id.input)!!
+        input.editText.setText("My coins are missing")
+        input.getChildAt(1).performClick()
+        waitUntil { textViews().contains("My coins are missing") }
+        assertEquals(listOf("How can we help?", "My coins are missing"), support.messages.map { it.text })
+        assertNotNull(node { it.text() == "Contact support" })
+        shot("support_chat")
+        idle()
     }
 
     /** Long-presses the message showing [text] and picks [action] from its menu. */

@@ -11,6 +11,7 @@ import android.widget.PopupMenu
 import android.widget.Toast
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.res.stringResource
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -30,7 +31,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 /**
- * The chat with one user (LegacyRoute.Chat): the messages, newest at the bottom, and the field to
+ * The chat with one user (LegacyRoute.Chat) or with the support (LegacyRoute.ContactSupport): the messages, newest at the bottom, and the field to
  * write a new one; a long press on a message offers its actions (copy, edit, delete).
  */
 @AndroidEntryPoint
@@ -67,7 +68,7 @@ class ChatFragment : Hilt_ChatFragment() {
             Theme {
                 val title by viewModel.title.collectAsState(null)
                 val errorState by viewModel.errorState.collectAsState()
-                NavigationBar(title = title)
+                NavigationBar(title = if (viewModel.isSupport) stringResource(StringsR.string.common_action_contact_support) else title)
                 errorState?.let { ErrorDialog(onDismiss = viewModel::dismissError, message = it.message) }
             }
         }
@@ -131,8 +132,13 @@ class ChatFragment : Hilt_ChatFragment() {
 
     companion object {
         const val KEY_USER_ID = "ChatFragment.KEY_USER_ID"
+        const val KEY_SUPPORT = "ChatFragment.KEY_SUPPORT"
+        const val KEY_CHAT_ID = "ChatFragment.KEY_CHAT_ID"
 
         fun getArgs(userId: Int) = bundleOf(KEY_USER_ID to userId)
+
+        /** The support chat of [chatId], or with none the user's own. */
+        fun getSupportArgs(chatId: Long?) = bundleOf(KEY_SUPPORT to true, KEY_CHAT_ID to chatId)
 
         private val ACTION_TITLES = mapOf(
             MessageViewState.MessageAction.COPY to StringsR.string.chats_message_action_copy,

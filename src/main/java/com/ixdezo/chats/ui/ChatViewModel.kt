@@ -33,9 +33,9 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 /**
- * The chat with one user (the user id comes in the fragment's arguments): its messages, newest
- * first, page by page back in time; messages the user sends, edits and deletes arrive in
- * newMessages, editedMessages and deletedMessages.
+ * The chat with one user (the user id comes in the fragment's arguments) or a support chat: its
+ * messages, newest first, page by page back in time; messages the user sends, edits and deletes
+ * arrive in newMessages, editedMessages and deletedMessages.
  */
 @HiltViewModel
 class ChatViewModel @Inject constructor(
@@ -46,7 +46,11 @@ class ChatViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 
-    private val userId: Int = checkNotNull(savedStateHandle[ChatFragment.KEY_USER_ID])
+    private val userId: Int = savedStateHandle[ChatFragment.KEY_USER_ID] ?: 0
+
+    /** A support chat (LegacyRoute.ContactSupport): the one of the chat id given, else the user's own. */
+    val isSupport: Boolean = savedStateHandle[ChatFragment.KEY_SUPPORT] ?: false
+    private val supportChatId: Long? = savedStateHandle[ChatFragment.KEY_CHAT_ID]
 
     private var profileId = 0
 
@@ -77,7 +81,11 @@ class ChatViewModel @Inject constructor(
         viewModelScope.launch {
             runCatching {
                 profileId = getProfileUseCase().user.id
-                _chat.value = remoteChatDataSource.getChatByUserId(userId.toLong())
+                _chat.value = when {
+                    !isSupport -> remoteChatDataSource.getChatByUserId(userId.toLong())
+                    supportChatId != null -> remoteChatDataSource.getChatById(supportChatId)
+                    else -> remoteChatDataSource.getSupportChat()
+                }
             }.onFailure { _errorState.value = errorHandler(it) }
         }
     }

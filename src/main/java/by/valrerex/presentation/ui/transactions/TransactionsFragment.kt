@@ -105,9 +105,12 @@ class TransactionsFragment : Hilt_TransactionsFragment(R.layout.fragment_transac
             )
             TransactionViewState.Navigation.StockPortfolio,
             TransactionViewState.Navigation.StocksOrdersCompleted -> legacyNavigate(LegacyRoute.StocksPortfolio)
-            // the ladder and a match's team page have no screen here
+            // a team's match: the transactions' team where the row names none
+            is TransactionViewState.Navigation.TournamentAndEvent -> legacyNavigate(
+                LegacyRoute.TournamentAndEvent(navigation.calendarId, navigation.teamId ?: viewModel.teamId?.toLong() ?: 0L)
+            )
+            // the ladder has no screen here
             is TransactionViewState.Navigation.Ladder,
-            is TransactionViewState.Navigation.TournamentAndEvent,
             null -> Unit
         }
     }
