@@ -31,8 +31,9 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 /**
- * The chat with one user (LegacyRoute.Chat) or with the support (LegacyRoute.ContactSupport): the messages, newest at the bottom, and the field to
- * write a new one; a long press on a message offers its actions (copy, edit, delete).
+ * The chat with one user (LegacyRoute.Chat) or with the support (LegacyRoute.ContactSupport): the
+ * messages, newest at the bottom, and the field to write a new one; a long press on a message
+ * offers its actions (copy, edit, delete).
  */
 @AndroidEntryPoint
 class ChatFragment : Hilt_ChatFragment() {
