@@ -86,7 +86,7 @@ class BuffTimelineScreenTest : ScreenTestKit() {
     }
 
     private companion object {
-        const val ACTIVATE = "Buff activate button"
+        const val ACTIVATE = "Activate"
         const val NOT_ENOUGH_FUNDS = "Not enough funds"
     }
 }

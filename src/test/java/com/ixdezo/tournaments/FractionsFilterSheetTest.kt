@@ -57,13 +57,13 @@ class FractionsFilterSheetTest : ScreenTestKit() {
         waitUntil { node { it.text() == "South" } != null }
         shot("fractions-filter")
         click { it.text() == "South" }
-        click { it.text() == "Alliances navigation button calendar" }
+        click { it.text() == "Calendar" }
         assertEquals(listOf(201L), applied)
 
         click { it.text() == "LeagueLeague with param 1" }
         shot("fractions-filter-leagues")
         click { it.text() == "League with param 2" }
-        click { it.text() == "Alliances navigation button calendar" }
+        click { it.text() == "Calendar" }
         assertEquals(listOf(201L, 202L), applied)
     }
 }

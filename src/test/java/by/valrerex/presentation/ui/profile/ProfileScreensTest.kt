@@ -142,9 +142,9 @@ class ProfileScreensTest : ScreenTestKit() {
         text("America")!!.performClick()
         waitUntil { text("Brazil") != null }
         row("Brazil").performClick()
-        waitUntil { node { it.text() == "Country change confirmation button ok" } != null }
+        waitUntil { node { it.text() == "OK" } != null }
         shot("69-move-country")
-        click { it.text() == "Country change confirmation button ok" }
+        click { it.text() == "OK" }
         waitUntil { player.countryCode() == "BR" }
         assertEquals(1050L, player.coins)
         // the sheet closes and the settings show the new country

@@ -89,6 +89,6 @@ class UseBuffScreenTest : ScreenTestKit() {
     }
 
     private companion object {
-        const val ACTIVATE = "Buff activate button"
+        const val ACTIVATE = "Activate"
     }
 }
