@@ -42,6 +42,7 @@ private val rulesPath = Regex("/v2/finances/currencies/(\\w+)/rules")
 private val activatePath = Regex("/v2/profile/buffs/(\\w+)/activate")
 private val matchActivatePath = Regex("/v2/tournaments/calendars/(\\d+)/buffs/activate")
 private val buffField = Regex("\"buff\"\\s*:\\s*\"(\\w+)\"")
+private val userIdField = Regex("\"user_id\"\\s*:\\s*(\\d+)")
 private val amountField = Regex("\"amount\"\\s*:\\s*(\\d+)")
 private val currencyField = Regex("\"currency\"\\s*:\\s*\"(\\w+)\"")
 
@@ -86,13 +87,17 @@ private fun StandInServer.buffsAndRulesRoutes(method: String, path: String, body
                 }
             }
         }
-        // a match buff used: one of the account's tokens of it is spent, refused when none is left
+        // a match buff used on a player it may target (none for a buff without targets): one of the account's tokens
+        // of it is spent, refused when none is left
         matchActivate != null && method == "POST" -> {
             val type = buffField.find(body)?.groupValues?.get(1)
             val held = type?.let { buffs[it] } ?: 0L
+            val target = userIdField.find(body)?.groupValues?.get(1)?.toInt()
             when {
                 matchActivate.groupValues[1].toLong() != STAND_IN_CALENDAR_ID -> error(404, "No such match", "NOT_FOUND")
                 type == null || held <= 0L -> error(400, "Not enough buffs", "NOT_ENOUGH_BALANCE")
+                buffTargets(type).let { if (it.isEmpty()) target != null else target !in it } ->
+                    error(400, "This buff can't be used on that player", "WRONG_TARGET")
                 else -> {
                     buffs[type] = held - 1
                     state.usedOnMatch += type
@@ -177,8 +182,7 @@ internal val transactionsRoutes: PartRoutes = { method, path, _, account ->
     val team = teamTransactionsPath.matchEntire(path)
     when {
         user != null && method == "GET" -> {
-            val owner = accountById(user.groupValues[1].toInt()) ?: account
-            json(transactionsPage(transactionsOf(owner)))
+            accountById(user.groupValues[1].toInt())?.let { json(transactionsPage(transactionsOf(it))) } ?: error(404, "No such user", "USER_NOT_FOUND")
         }
         team != null && method == "GET" ->
             json(transactionsPage(teamTransactions.getOrPut(team.groupValues[1].toInt()) { mutableListOf() }))

@@ -23,6 +23,8 @@ private val places = mapOf("FIRST" to 1, "SECOND" to 2, "THIRD" to 3)
 internal val careerRoutes: PartRoutes = { method, path, _, _ ->
     val achievements = achievementsPath.matchEntire(path)
     when {
+        // the tournaments are the stand-in team's (whose records OlimpDataRoutes keeps); another team is none of the stand-in's
+        method == "GET" && achievements != null && achievements.groupValues[1].toLong() != STAND_IN_TEAM_ID -> error(404, "No such team")
         method == "GET" && achievements != null -> {
             val url = requestUrl
             val place = places[url?.queryParameter("filter")]

@@ -113,6 +113,10 @@ internal const val STAND_IN_CONTESTANT_2 = 12
 /** The other side's players of the stand-in's match, whom an injury buff may target. */
 private const val OPPONENTS = """[{"id": 301, "profile_name": "Away Striker", "photo": null}, {"id": 302, "profile_name": "Away Keeper", "photo": null}]"""
 
+/** The players a match buff of [type] may be used on (the available buffs' possible targets). */
+internal fun buffTargets(type: String): List<Int> =
+    if (type == "INJURY_BUFF_TOKEN") Regex("\"id\": (\\d+)").findAll(OPPONENTS).map { it.groupValues[1].toInt() }.toList() else emptyList()
+
 private val buffNames = mapOf("INJURY_BUFF_TOKEN" to "Injury", "RED_CARD_CANCEL_BUFF_TOKEN" to "Red card cancel")
 
 /** What the search finds, by type: each result's JSON, matched by its name. */

@@ -267,14 +267,14 @@ private fun StandInServer.ratingJson(account: StandInServer.Account, tournamentI
        "columns": ["goals", "matches", "points"], "default_sort": {"column": "points"}}"""
 }
 
-/** A played match of a stand-in tournament as v1/events/{id} gives it (null: no such match, or not played yet). */
+/** A match of a stand-in tournament, played or not, as v1/events/{id} gives it (null: no such match). */
 internal fun StandInServer.olimpEventJson(eventId: Long): String? {
     val tournament = synchronized(tournaments) { tournaments.firstOrNull { it.id == eventId / 100 } } ?: return null
     val match = STAND_IN_MATCHES.firstOrNull { it.number.toLong() == eventId % 100 } ?: return null
-    if (!tournament.completed && match.score == null) return null
+    val played = tournament.completed || match.score != null
     return """{"id": $eventId, "league_name": "Stand-in League", "live": false, "club1_name": "${match.club1}",
        "club2_name": "${match.club2}", "img1": "", "img2": "", "date": "2025-01-01T18:00:00Z", "sport_id": 1, "user_id": 0,
-       "is_processed": true, "status": "COMPLETE", "score": ${match.score?.let { "\"$it\"" }},
+       "is_processed": $played, "status": "${if (played) "COMPLETE" else "ACTIVE"}", "score": ${match.score?.let { "\"$it\"" }},
        "tournament_id": ${tournament.id}}"""
 }
 

@@ -163,11 +163,15 @@ private val predictionRoutes: PartRoutes = { method, path, body, account ->
     val key = call?.let { it.groupValues[1].toLong() to it.groupValues[2].toLong() }
     val event = eventPath.matchEntire(path)
     when {
-        method == "GET" && event != null -> json(
-            olimpEventJson(event.groupValues[1].toLong()) ?: """{"id": ${event.groupValues[1]}, "league_name": "Stand-in League", "live": false, "club1_name": "Real Stand-in",
-               "club2_name": "Athletic Mock", "img1": "", "img2": "", "date": "2025-01-01T18:00:00Z", "sport_id": 1, "user_id": 0,
-               "status": "ACTIVE"}"""
-        )
+        // a tournament's match, a real match a fan-club match rests on, or a fan-club tournament's match to predict
+        method == "GET" && event != null -> event.groupValues[1].toLong().let { id ->
+            val clubs = realMatches[id] ?: ("Real Stand-in" to "Athletic Mock").takeIf { synchronized(tournaments) { tournaments.any { it.fanClubEventId == id } } }
+            (olimpEventJson(id) ?: clubs?.let { (club1, club2) ->
+                """{"id": $id, "league_name": "Stand-in League", "live": false, "club1_name": "$club1",
+                   "club2_name": "$club2", "img1": "", "img2": "", "date": "2025-01-01T18:00:00Z", "sport_id": 1, "user_id": 0,
+                   "status": "ACTIVE"}"""
+            })?.let { json(it) } ?: error(404, "No such match")
+        }
         call == null || key == null -> null
         method == "GET" && call.groupValues[3] == "coefficients" ->
             json("""{"coeffs": ${questionsOn(key.second).joinToString(",", "[", "]") { predictionJson(it, account.predictionsOn(key.first, key.second)?.get(it.code)) }}, "penalties": []}""")
@@ -291,6 +295,7 @@ private val createTournamentRoutes: PartRoutes = { method, path, body, account -
                 else -> synchronized(tournaments) {
                     val id = (tournaments.maxOfOrNull { it.id } ?: 0) + 1
                     tournaments.add(0, StandInTournament(id, name, mode = request.get("mode").asInt, type = request.get("type").asInt, cost = cost, players = mutableSetOf(account.id)))
+                    account.coins -= cost ?: 0
                     json("""{"success": true}""")
                 }
             }

@@ -69,6 +69,13 @@ private fun emailLoginOf(account: StandInServer.Account) =
 
 internal fun settingsOf(account: StandInServer.Account) = standInSettings.getOrPut(account) { defaultSettings() }
 
+/** The profile's theme as the account's theme setting (id 4) saves it: light, dark or as the device. */
+internal fun profileTheme(account: StandInServer.Account) = when (settingsOf(account).first { it.id == 4L }.status) {
+    0 -> "LIGHT"
+    1 -> "DARK"
+    else -> "AUTO"
+}
+
 private fun q(s: String?) = if (s == null) "null" else "\"$s\""
 
 internal val settingsRoutes: PartRoutes = { method, path, body, account ->

@@ -157,7 +157,7 @@ class StandInServer : Dispatcher() {
     }
 
     internal fun profile(a: Account) = """
-        {"user_agreement_accepted": true, "locale": "en", "theme": "dark",
+        {"user_agreement_accepted": true, "locale": "en", "theme": "${profileTheme(a)}",
          "personal_buffs_status": ${personalBuffsStatus(a)},
          "user": {"id": ${a.id}, "photo": "", "created_at": "2024-01-01T00:00:00Z",
                   "is_temporarily_blocked": false, "is_looking_team": false,
@@ -166,7 +166,7 @@ class StandInServer : Dispatcher() {
                        "currency": {"type": "COIN", "group": "COINS"}}],
          "fanclubs": [], "team": ${profileTeamJson(a)}, "country": ${profileCountryJson(a)},
          "community": {"friends_count": 0, "followers_count": 0, "is_friend": null, "is_follower": null},
-         "leaderboard_ratings": ${leaderboardRatingsJson(a)}, "tennis_info": null, "buffs_count": 0,
+         "leaderboard_ratings": ${leaderboardRatingsJson(a)}, "tennis_info": ${a.tennisInfoJson()}, "buffs_count": 0,
          "stocks_balance": {"total_balance": 0.0, "total_stocks_amount": 0}}
     """.trimIndent()
 
@@ -195,11 +195,14 @@ class StandInServer : Dispatcher() {
     internal fun json(body: String) =
         MockResponse().setResponseCode(200).setHeader("Content-Type", "application/json").setBody(body)
 
-    /** Errors of the v2 (node) services: {"error_body": {"type"}, "error"}; of the others: python's. */
+    /**
+     * Errors as the server gives them: {"error_body": {"type"}, "error"}, whose text the app shows; the stocks
+     * (python) service's as {"error_code", "error", "error_body"}, the form the create-offer code reads.
+     */
     internal fun error(code: Int, text: String, type: String? = null) = MockResponse().setResponseCode(code)
         .setHeader("Content-Type", "application/json")
         .setBody(
-            if (type != null) """{"error_body": {"type": "$type"}, "error": "$text"}"""
+            if (requestUrl?.encodedPath?.startsWith("/stocks/") != true) """{"error_body": {"type": "${type ?: "ERROR"}"}, "error": "$text"}"""
             else """{"error_code": $code, "error": "$text", "error_body": null}"""
         )
 }

@@ -4,7 +4,7 @@
  * teams with the asking account's team), a team's page (GET v2/teams/{id}), its settings (PATCH v2/teams/{id},
  * a name shorter than 3 letters or another team's name is refused), the users' actions towards a
  * team, another user's profile (GET v2/users/{id}), and coins given to another user or taken back
- * (POST v1/users/{id}/coins/donate and .../refund, form field coins; more than the giver holds is refused);
+ * (POST v1/users/{id}/coins/donate and .../refund, form field coins; more than the giver holds, or than was donated, is refused);
  * who follows whom (POST/DELETE v2/users/{id}/follow) and a user's followers or friends, the users
  * they follow (GET v1/users/{id}/followers|friends?offset&limit&search, friend_status 1 where the
  * asking account follows the listed user). Calls that answer nothing get an empty 200: the app's
@@ -150,14 +150,21 @@ private fun StandInServer.userJson(a: StandInServer.Account) = """
      "leaderboard_ratings": [], "buffs_count": 0}
 """.trimIndent()
 
-/** Donate moves the form's coins from [account] to user [userId]; refund moves them back. */
+private val donationsOf = java.util.WeakHashMap<StandInServer, MutableMap<Pair<Int, Int>, Long>>()
+
+/** The coins each account has donated to another and not taken back: (giver, receiver) account ids to coins. */
+private fun StandInServer.donations() = donationsOf.getOrPut(this) { mutableMapOf() }
+
+/** Donate moves the form's coins from [account] to user [userId]; refund moves back no more than [account] donated. */
 private fun StandInServer.moveCoins(kind: String, userId: Int, body: String, account: StandInServer.Account): MockResponse {
     val other = accountById(userId) ?: return error(404, "No such user", "USER_NOT_FOUND")
     val amount = Regex("(?:^|&)coins=(\\d+)").find(body)?.groupValues?.get(1)?.toLong() ?: return error(400, "No coins given")
     val (from, to) = if (kind == "donate") account to other else other to account
+    if (kind == "refund" && amount > (donations()[account.id to userId] ?: 0)) return error(400, "More than you donated", "REFUND_TOO_LARGE")
     if (from.coins < amount) return error(400, "Not enough coins", "NOT_ENOUGH_COINS")
     from.coins -= amount
     to.coins += amount
+    donations().merge(account.id to userId, if (kind == "donate") amount else -amount, Long::plus)
     return MockResponse().setResponseCode(200)
 }
 

@@ -1,7 +1,7 @@
 /*
  * The stand-in's tournaments (part of the stand-in server, for the tests only): the list pages of
- * v1/tournaments (active, joined, completed), one tournament by id, and joining, from in-memory
- * tournaments whose joined players the requests change.
+ * v1/tournaments (active, joined, completed; paged and filtered by the query), one tournament by id, and
+ * joining (a buy-in paid from the account's coins), from in-memory tournaments whose joined players the requests change.
  */
 package com.ixdezo.standin
 
@@ -21,7 +21,7 @@ internal class StandInTournament(
     /** A fan-club tournament's: the player's fan club's status (FanClubStatus's name) and its match's calendar id. */
     val fanStatus: String? = null,
     val calendarId: Long? = null,
-    /** The player's fan club in it (id, name) with its wildcard auction, which has no ticket yet. */
+    /** The player's fan club in it (id, name; the one moved to, after a move) with its wildcard auction, which has no ticket yet. */
     val wildcardFanClub: Pair<Long, String>? = null,
     /** An alliance league's competition, sub-season and fraction ids. */
     val alliance: Triple<Long, Long, Long>? = null,
@@ -53,15 +53,24 @@ private fun StandInTournament.json(account: StandInServer.Account): String =
        "cost": ${cost ?: "null"}, "sport_id": [1], "status": "${if (completed) "COMPLETE" else "ACTIVE"}",
        "phase": 0, "has_live_stream": false, "rules_type": ${playoff?.let { rulesType }}, "playoff": $playoff, "stage": $stage, ${liveEventIdsJson(id.toLong())},
        "tournament_status_fanclub": ${(fanClubEventId?.let { event -> if (account.predictionsOn(id, event) == null) "TO_PREDICT" else "PREDICTED" } ?: fanStatus)?.let { "\"$it\"" }},
-       "calendar_id": $calendarId, "event_id": $fanClubEventId${wildcardFanClub?.let { (id, name) ->
+       "calendar_id": $calendarId, "event_id": $fanClubEventId${wildcardFanClub?.let { account.movedFanclub() ?: it }?.let { (id, name) ->
            """, "fanclub": {"id": $id, "name": "$name"}, "paid_promotion": {"ticket_status": "NO_TICKET"}"""
        } ?: ""}${alliance?.let { (competition, subSeason, fraction) ->
            """, "competition_id": $competition, "sub_season_id": $subSeason, "fraction_id": $fraction"""
        } ?: ""}}"""
 
 internal val tournamentsRoutes: PartRoutes = { method, path, _, account ->
+    // a page of a list by the app's query: searched by name, by sport (the stand-in's are football's), type and mode;
+    // their creator (creator_id 0) is no one's friend, so a creator relation leaves none
     val list = { pick: (StandInTournament) -> Boolean ->
-        json(synchronized(tournaments) { tournaments.filter(pick) }.joinToString(",", "[", "]") { it.json(account) })
+        val query = { name: String -> requestUrl?.queryParameter(name) }
+        json(synchronized(tournaments) {
+            tournaments.filter(pick).filter {
+                it.name.contains(query("search").orEmpty(), ignoreCase = true) && query("sport")?.toInt() in listOf(null, 0, 1) &&
+                    query("type")?.toInt().let { type -> type == null || type == it.type } &&
+                    query("mode")?.toInt().let { mode -> mode == null || mode == it.mode } && query("friendsRelation") == null
+            }.drop(query("offset")?.toInt() ?: 0).take(query("limit")?.toInt() ?: Int.MAX_VALUE)
+        }.joinToString(",", "[", "]") { it.json(account) })
     }
     val byId = { id: String? -> synchronized(tournaments) { tournaments.firstOrNull { it.id.toString() == id } } }
     when {
@@ -75,8 +84,9 @@ internal val tournamentsRoutes: PartRoutes = { method, path, _, account ->
                 tournament.completed -> error(400, "The tournament is over")
                 tournament.double != null && !hasTennisDouble(account, tournament.double) ->
                     error(409, "Make a ${tournament.double} double to join", "CREATE_${tournament.double}_DOUBLE")
+                account.id !in tournament.players && (tournament.cost ?: 0) > account.coins -> error(400, "Not enough coins", "NOT_ENOUGH_COINS")
                 else -> {
-                    synchronized(tournaments) { tournament.players += account.id }
+                    synchronized(tournaments) { if (tournament.players.add(account.id)) account.coins -= tournament.cost ?: 0 }
                     json("{}")
                 }
             }

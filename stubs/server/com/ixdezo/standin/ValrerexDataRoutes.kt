@@ -29,6 +29,10 @@ private val accountFanclubs = WeakHashMap<StandInServer.Account, Pair<Long, Long
 /** The fan club the account plays in now (Red Lions until a loan). */
 fun StandInServer.Account.fanclubId(): Long = accountFanclubs[this]?.first ?: 1L
 
+/** The fan club the account moved to (id, name), or null before any move. */
+internal fun StandInServer.Account.movedFanclub(): Pair<Long, String>? =
+    accountFanclubs[this]?.first?.let { id -> id to standInFanclubs.first { it.id == id }.name }
+
 private fun fanclubJson(fanclub: StandInFanclub, left: Boolean) =
     """{"id": ${fanclub.id}, "img": null, "name": "${fanclub.name}", "users_count": ${fanclub.users},
         "tournament_id": 100, "transfer_cost": ${fanclub.loanCost}, "is_left_fanclub": $left}"""
@@ -351,6 +355,10 @@ private fun StandInServer.ratingRoutes(method: String, path: String): MockRespon
     val limit = url?.queryParameter("limit")?.toInt() ?: 20
     val rating = Regex("/v1/rating/(user|team)/(\\d+)").matchEntire(path)
     val fanclub = Regex("/v1/tournaments/fanclubs/(\\d+)/rounds/(\\d+)/users/(\\d+)/rating").matchEntire(path)
+    // the rated matches are the stand-in team's and its accounts'; another team or user is none of the stand-in's
+    val team = rating?.groupValues?.get(1) == "team"
+    val id = (rating?.groupValues?.get(2) ?: fanclub?.groupValues?.get(3))?.toLong()
+    if (id != null && (if (team) id != STAND_IN_TEAM_ID else accountById(id.toInt()) == null)) return error(404, "No such ${if (team) "team" else "user"}")
     val matches = when {
         rating != null -> {
             val sport = url?.queryParameter("sport_id")?.toInt()

@@ -24,6 +24,10 @@ private val genders = java.util.WeakHashMap<StandInServer.Account, Int>()
 /** The gender id the account's profile holds (0: none chosen). */
 fun StandInServer.Account.genderId(): Int = genders[this] ?: 0
 
+/** The profile's tennis info: the gender the ATP/WTA choice set, unset (null) until then. */
+internal fun StandInServer.Account.tennisInfoJson() =
+    """{"gender": ${genderId().takeIf { it != 0 }}, "doubles_invitations_count": null, "background_color": null, "img": null, "ratings": []}"""
+
 /** The value of the multipart body's part [name], or null. */
 internal fun multipartValue(body: String, name: String): String? =
     Regex("name=\"$name\"(?:;[^\\r\\n]*)?\\r?\\n(?:[^\\r\\n]+\\r?\\n)*\\r?\\n([^\\r\\n]*)").find(body)?.groupValues?.get(1)

@@ -1,10 +1,11 @@
 package by.valrerex.presentation
 
 import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
 import by.valrerex.presentation.ui.popups.AtpWtaSelectionDialog
 import by.valrerex.presentation.ui.store.StoreBuyBoxDialog
-import com.ixdezo.navigation.LegacyNavigator
-import com.ixdezo.navigation.LegacyRoute
 import com.ixdezo.standin.boughtBoxes
 import com.ixdezo.standin.genderId
 import com.ixdezo.test.ScreenTestKit
@@ -18,8 +19,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The by.valrerex screens as a signed-in player reaches them from the main screen, through the
- * routes the app sends, against the stand-in. Writes a PNG of each under target/screens/.
+ * The by.valrerex screens as a signed-in player reaches them from the main screen, by tapping,
+ * against the stand-in. Writes a PNG of each under target/screens/.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,16 +32,20 @@ class ValrerexScreensTest : ScreenTestKit() {
         launch()
     }
 
-    private fun navigate(route: LegacyRoute) {
-        (activity as LegacyNavigator).navigate(route)
-        idle()
-    }
-
     private fun view(id: Int): View? = roots().firstNotNullOfOrNull { it.findViewById<View>(id) }
 
     @Test
     fun atpWtaChoiceIsSentAsTheProfilesGender() {
-        navigate(LegacyRoute.AtpWtaSelection)
+        // the profile's tennis card, below its first screen, offers the choice while the profile has no gender
+        click { it.text() == "Profile" && it.clickable() }
+        waitUntil {
+            node { chooseGender(it) } != null || run {
+                nodes().firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
+                    ?.let { it.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 300f) }
+                false
+            }
+        }
+        click { chooseGender(it) }
         waitUntil { text("WTA") != null || view(by.valrerex.legacy.presentation.R.id.btn_confirm) != null }
         val confirm = view(by.valrerex.legacy.presentation.R.id.btn_confirm)!!
         // nothing chosen yet: nothing to confirm
@@ -52,7 +57,11 @@ class ValrerexScreensTest : ScreenTestKit() {
         waitUntil { player.genderId() == 2 }
         waitUntil { activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.none { it is AtpWtaSelectionDialog } }
         assertEquals(2, player.genderId())
+        // the profile comes again with the gender chosen: the card offers the choice no more
+        waitUntil { node { chooseGender(it) } == null }
     }
+
+    private fun chooseGender(node: SemanticsNode) = node.text().orEmpty().contains("Action choose gender")
 
     private fun openStore() {
         click { it.text() == "Menu" }

@@ -72,7 +72,7 @@ class PenaltyRatingsDataSourceTest {
     fun ratingsAskByTypeInLowerCaseAndSport() = runBlocking {
         val football = ratings.getRatings("USER", player.id.toLong(), 0, 10, sportId = 1, dateType = "WEEK", dateOffset = 0)
         assertEquals(listOf("Red Lions" to 5, "Green Foxes" to 10), football.map { it.club1Name to it.points })
-        assertEquals(listOf(15), ratings.getRatings("TEAM", 7, 0, 10, sportId = 2, dateType = null, dateOffset = null).map { it.points })
+        assertEquals(listOf(15), ratings.getRatings("TEAM", 1, 0, 10, sportId = 2, dateType = null, dateOffset = null).map { it.points })
         assertEquals(listOf(2L), ratings.getFanclubUserRating(player.id.toLong(), 1, round = 1, phase = null, stage = null, offset = 1, limit = 5).map { it.eventId })
     }
 }

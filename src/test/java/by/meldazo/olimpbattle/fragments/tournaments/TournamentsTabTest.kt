@@ -74,6 +74,24 @@ class TournamentsTabTest : ScreenTestKit() {
         assertTrue("POST /v1/tournaments/3/join" !in server.requests)
         click { it.text() == "Join" }
         waitUntil { "POST /v1/tournaments/3/join" in server.requests }
+        // the buy-in is taken from the player's coins, which the profile shows
+        waitUntil { player.coins == 1400L }
+        click { it.text() == "Profile" && it.clickable() }
+        waitUntil { node { it.text() == "Balance section coins1,400" } != null }
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    fun buyInTheCoinsCantPayIsRefusedInTheServersWords() {
+        player.coins = 50
+        launch()
+        waitUntil { card("Hockey Night") != null }
+        card("Hockey Night")!!.findViewById<View>(R.id.join_action)!!.performClick()
+        click { it.text() == "Join" }
+        waitUntil { node { it.text() == "Not enough coins" } != null }
+        shot("tournament-join-refused")
+        assertTrue(player.id !in server.tournaments.first { it.name == "Hockey Night" }.players)
+        assertEquals(50L, player.coins)
     }
 
     @Test
@@ -87,6 +105,13 @@ class TournamentsTabTest : ScreenTestKit() {
         assertNull(full.prevKey)
         val short = repository.getActiveTournaments(null).load(refresh(30)) as PagingSource.LoadResult.Page
         assertNull(short.nextKey)
+        // the next page goes on from the first page's end: none of its tournaments again
+        val first = repository.getActiveTournaments(null).load(refresh(2)) as PagingSource.LoadResult.Page
+        val next = repository.getActiveTournaments(null)
+            .load(PagingSource.LoadParams.Append(first.nextKey!!, 2, false)) as PagingSource.LoadResult.Page
+        assertEquals(listOf("Champions Cup", "Weekend Derby"), first.data.map { it.name })
+        assertEquals(listOf("Hockey Night"), next.data.map { it.name })
+        assertNull(next.nextKey)
     }
 
     @Test
