@@ -6,6 +6,7 @@ import by.valrerex.presentation.common.views.TripleContentButton
 import com.ixdezo.standin.TEAM_WALLET
 import com.ixdezo.standin.addTeam
 import com.ixdezo.standin.openTeamAuction
+import com.ixdezo.standin.teamWallet
 import com.ixdezo.test.ScreenTestKit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,11 +28,13 @@ import org.robolectric.annotation.GraphicsMode
 class TeamAuctionScreenTest : ScreenTestKit() {
 
     private lateinit var auction: com.ixdezo.standin.StandInTeamAuction
+    private var teamId = 0
 
     @Before
     fun setUp() {
         signIn()
-        auction = player.openTeamAuction(server.addTeam(TEAM, player), TEAM)
+        teamId = server.addTeam(TEAM, player)
+        auction = player.openTeamAuction(teamId, TEAM)
     }
 
     private fun openAuction() {
@@ -58,7 +61,7 @@ class TeamAuctionScreenTest : ScreenTestKit() {
         text("Bid")!!.performClick()
         waitUntil { text(TEAM) != null && text("Bid for league 1") == null }
         shot("paid-promotion-team-bid")
-        assertEquals(TEAM_WALLET - 300, auction.wallet)
+        assertEquals(TEAM_WALLET - 300, server.teamWallet(teamId))
         assertTrue(auction.active(1).any { it.teamName == TEAM && it.price == 300L })
     }
 
@@ -71,7 +74,7 @@ class TeamAuctionScreenTest : ScreenTestKit() {
         waitUntil { text("Blue Sharks") != null && text("Bid for league 2") != null }
         button("Bid for league 2").performClick()
         waitUntil { text("Top up") != null }
-        assertEquals(TEAM_WALLET, auction.wallet)
+        assertEquals(TEAM_WALLET, server.teamWallet(teamId))
         assertFalse("POST /v1/auctions/41/requests" in server.requests)
     }
 

@@ -48,7 +48,8 @@ class TeamTransactionsScreenTest : ScreenTestKit() {
         click { it.text() == "Profile" && it.clickable() }
         waitUntil { node { it.text() == "Night Owls" } != null }
         click { it.text() == "Night Owls" }
-        click { it.text()?.filter(Char::isDigit) == "2500" }
+        // the team's wallet: the 2500 coins it started with and the 200 topped up
+        click { it.text()?.filter(Char::isDigit) == "2700" }
         waitUntil { activity.supportFragmentManager.fragments.any { it is TransactionsFragment } && text("Team wallet") != null }
         assertTrue(server.requests.any { it.startsWith("GET /v2/teams/$teamId/transactions") })
         shot("team_transactions")

@@ -7,8 +7,8 @@ import com.ixdezo.app.MainActivity
 import com.ixdezo.navigation.LegacyRoute
 import com.ixdezo.navigation.legacyNavigate
 import com.ixdezo.standin.addTeam
-import com.ixdezo.standin.teamCoupons
-import com.ixdezo.standin.teamWallets
+import com.ixdezo.standin.TEAM_WALLET
+import com.ixdezo.standin.teamWallet
 import com.ixdezo.test.ScreenTestKit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,7 +24,8 @@ import org.robolectric.annotation.GraphicsMode
  * Transactions opens the player's buff transactions (LegacyRoute.BuffTransactions), whose filter
  * asks the server for one type. The team wallet top-up (LegacyRoute.TeamWalletRefillingDialog) puts
  * the player's coins into the team's wallet on the server, and one the coins can't pay is refused;
- * the team coupons (LegacyRoute.ManageCouponBalanceDialog) are bought with coins the same way.
+ * the team coupons (LegacyRoute.ManageCouponBalanceDialog) are bought with coins the same way, for the
+ * player's team, whose page shows them.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -89,32 +90,40 @@ class TransactionsScreenTest : ScreenTestKit() {
         waitUntil { server.requests.any { it == "POST /v1/teams/$teamId/balance/top-up" } }
         waitUntil { text("Top up") == null }
         assertEquals(1300L, player.coins)
-        assertEquals(200L, teamWallets[teamId])
+        assertEquals(TEAM_WALLET + 200, server.teamWallet(teamId))
 
         topUp("5000")
         waitUntil { text("Not enough coins") != null }
         shot("team_wallet_refused")
         assertEquals(1300L, player.coins)
-        assertEquals(200L, teamWallets[teamId])
+        assertEquals(TEAM_WALLET + 200, server.teamWallet(teamId))
         idle()
     }
 
     @Test
     fun teamCouponsAreBoughtWithCoinsAndTooManyAreRefused() {
+        server.addTeam("Night Owls", player)
         launch()
         waitUntil { activity.supportFragmentManager.findFragmentByTag(MainActivity.MAIN_SCREEN)?.isResumed == true }
         enter(LegacyRoute.ManageCouponBalanceDialog(), "20", "Buy")
         waitUntil { server.requests.any { it == "POST /v2/finances/coupons/purchase" } }
         waitUntil { text("Buy") == null }
         assertEquals(1300L, player.coins)
-        assertEquals(20L, teamCoupons[player])
 
         // 200 coupons cost 2000 coins
         enter(LegacyRoute.ManageCouponBalanceDialog(), "200", "Buy")
         waitUntil { text("Not enough coins") != null && textViews().any { it.startsWith("1 ₭ =") } }
         shot("team_coupons_refused")
         assertEquals(1300L, player.coins)
-        assertEquals(20L, teamCoupons[player])
+
+        // the team's page shows the coupons bought beside its coins
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().onBackPressed()
+        waitUntil { text("Buy") == null }
+        click { it.text() == "Profile" }
+        waitUntil { node { it.text() == "Night Owls" } != null }
+        click { it.text() == "Night Owls" }
+        waitUntil { node { it.text() == "20" } != null && node { it.text()?.filter(Char::isDigit) == "2500" } != null }
+        shot("team_coupons_on_team_page")
         idle()
     }
 }

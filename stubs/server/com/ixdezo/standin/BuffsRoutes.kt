@@ -186,24 +186,23 @@ internal val transactionsRoutes: PartRoutes = { method, path, _, account ->
     }
 }
 
-/** The coins put into each team's wallet through top-ups, by team id. */
-internal val teamWallets = mutableMapOf<Int, Long>()
-
 private val topUpPath = Regex("/v1/teams/(\\d+)/balance/top-up")
 
-/** A top-up of a team's wallet from the account's coins; one the coins can't pay is refused. */
+/** A top-up of a team's wallet (TeamProfileRoutes.kt) from the account's coins; one the coins can't pay is refused. */
 internal val teamWalletRoutes: PartRoutes = { method, path, body, account ->
     val topUp = topUpPath.matchEntire(path)
     when {
         topUp != null && method == "POST" -> {
             val teamId = topUp.groupValues[1].toInt()
+            val team = team(teamId)
             val amount = amountField.find(body)?.groupValues?.get(1)?.toLong() ?: 0L
             when {
+                team == null -> error(404, "No such team", "TEAM_NOT_FOUND")
                 amount <= 0 -> error(400, "Nothing to top up", "BAD_REQUEST")
                 amount > account.coins -> error(400, "Not enough coins", "NOT_ENOUGH_BALANCE")
                 else -> {
                     account.coins -= amount
-                    teamWallets[teamId] = (teamWallets[teamId] ?: 0L) + amount
+                    team.wallet += amount
                     transactionsOf(account).add(0, transaction(-amount, "19", "Team wallet", "COIN", "COINS"))
                     teamTransactions.getOrPut(teamId) { mutableListOf() }.add(0, transaction(amount, "19", "Team wallet", "COIN", "COINS"))
                     json("{}")
@@ -218,13 +217,11 @@ internal val teamWalletRoutes: PartRoutes = { method, path, body, account ->
 internal const val COUPON_PRICE = 10
 internal const val COUPON_SALE_PRICE = 8
 
-/** The team coupons each account has bought and not sold. */
-internal val teamCoupons = java.util.WeakHashMap<StandInServer.Account, Long>()
-
-/** The coupons' rates, buying them with the account's coins (refused past them) and selling them. */
+/** The coupons' rates, buying them for the account's team with the account's coins (refused past them) and selling them. */
 internal val couponRoutes: PartRoutes = { method, path, body, account ->
     val amount = amountField.find(body)?.groupValues?.get(1)?.toLong() ?: 0L
-    val held = teamCoupons[account] ?: 0L
+    val team = teamOf(account)
+    val held = team?.coupons ?: 0L
     when {
         method == "GET" && path == "/v2/finances/coupons/rates" -> json(
             """{"purchase": {"rate": $COUPON_PRICE, "commission": 0, "is_available": true, "next_start_date": null},
@@ -232,20 +229,21 @@ internal val couponRoutes: PartRoutes = { method, path, body, account ->
                 "donation": null}"""
         )
         method == "POST" && path == "/v2/finances/coupons/purchase" -> when {
+            team == null -> error(400, "You have no team", "TEAM_NOT_FOUND")
             amount <= 0 -> error(400, "Nothing to buy", "BAD_REQUEST")
             amount * COUPON_PRICE > account.coins -> error(400, "Not enough coins", "NOT_ENOUGH_BALANCE")
             else -> {
                 account.coins -= amount * COUPON_PRICE
-                teamCoupons[account] = held + amount
+                team.coupons = held + amount
                 transactionsOf(account).add(0, transaction(-amount * COUPON_PRICE, "34", "Team coupons", "COIN", "COINS"))
                 json("""{"success": true}""")
             }
         }
         method == "POST" && path == "/v2/finances/coupons/sale" -> when {
-            amount <= 0 || amount > held -> error(400, "Not enough coupons", "NOT_ENOUGH_BALANCE")
+            team == null || amount <= 0 || amount > held -> error(400, "Not enough coupons", "NOT_ENOUGH_BALANCE")
             else -> {
                 account.coins += amount * COUPON_SALE_PRICE
-                teamCoupons[account] = held - amount
+                team.coupons = held - amount
                 transactionsOf(account).add(0, transaction(amount * COUPON_SALE_PRICE, "35", "Team coupons", "COIN", "COINS"))
                 json("""{"success": true}""")
             }

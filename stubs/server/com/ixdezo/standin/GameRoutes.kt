@@ -35,6 +35,11 @@ internal fun StandInServer.Account.addChat(userName: String, lastMessage: String
     }
 }
 
+/** The other users' messages the account hasn't read: after each chat's readUpTo, or the chat's unread ones until it is read. */
+internal fun StandInServer.Account.unreadChatMessages() = gameChats[this].orEmpty().sumOf { chat ->
+    chat.readUpTo?.let { read -> chat.messages.count { it.userId != id && !it.deleted && it.id > read } } ?: chat.unread
+}
+
 internal val gameRoutes: PartRoutes = { method, path, body, account ->
     val chats = gameChats.getOrPut(account) { mutableListOf() }
     val chatPath = Regex("/v1/chats/(\\d+)/(archive|resolve|messages)").matchEntire(path)

@@ -437,6 +437,7 @@ private fun StandInServer.teamRoute(team: TeamStub, account: StandInServer.Accou
         if (player == null) error(404, "No such player in the team") else {
             team.members.first { it.role == "CAPTAIN" }.role = null
             player.role = "CAPTAIN"
+            handCaptaincy(team.id, player.id, player.name)
             json("{}")
         }
     }

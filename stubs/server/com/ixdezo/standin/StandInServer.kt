@@ -34,7 +34,6 @@ class StandInServer : Dispatcher() {
         var profileName: String,
         var confirmed: Boolean = true,
         var coins: Long = 1500,
-        var unreadMessages: Int = 0,
         var completedOrdersNotifications: Int = 0,
         var achievedLevels: Int = 0,
         /** The missions cups in play: name to (completed, total) missions. */
@@ -108,10 +107,15 @@ class StandInServer : Dispatcher() {
                     request.method == "GET" && path == "/v2/banners" -> json(bannersJson(account))
                     request.method == "GET" && path == "/v2/missions/cups" -> json(missionCups(account))
                     request.method == "GET" && path == "/v2/ladder/status" -> json(
-                        """{"ladder_id": 1, "waiting_coupons_count": 0, "playing_coupons_count": 0,
+                        """{"ladder_id": 1, "waiting_coupons_count": ${account.waitingLadderCoupons()},
+                           "playing_coupons_count": ${account.ladderCoupons().count { it.status == "active" && it.predictedMatch != null }},
                            "next_free_ticket_date": null, "free_ticket_ready_percentage": 0.5}"""
                     )
-                    request.method == "GET" && path == "/v2/quiz/active" -> json("""{"id": null, "start_date": null}""")
+                    // the quiz the account plays until it completes it; then the next, once this one ends
+                    request.method == "GET" && path == "/v2/quiz/active" -> json(
+                        if (quizStates[account]?.completed == true) """{"id": null, "start_date": "2030-01-06T20:00:00Z"}"""
+                        else """{"id": $STAND_IN_QUIZ_ID, "start_date": null}"""
+                    )
                     request.method == "GET" && path == "/v2/challenges/me/achieved-levels" ->
                         json("""{"achieved_levels_count": ${account.achievedLevels}}""")
                     request.method == "POST" && path == "/profile/api/v1/logout/" -> logout(account)
@@ -165,7 +169,7 @@ class StandInServer : Dispatcher() {
          "balances": [{"name": "coins", "balance": ${a.coins}, "reserved_balance": 0,
                        "currency": {"type": "COIN", "group": "COINS"}}],
          "fanclubs": [], "team": ${profileTeamJson(a)}, "country": ${profileCountryJson(a)},
-         "community": {"friends_count": 0, "followers_count": 0, "is_friend": null, "is_follower": null},
+         "community": ${communityJson(a)},
          "leaderboard_ratings": ${leaderboardRatingsJson(a)}, "tennis_info": null, "buffs_count": 0,
          "stocks_balance": {"total_balance": 0.0, "total_stocks_amount": 0}}
     """.trimIndent()
@@ -173,9 +177,9 @@ class StandInServer : Dispatcher() {
     private fun badge(a: Account) = """
         {"unreadNews": {"my": 0, "friends": 0, "bofp": 0},
          "completedOrdersNotifications": ${a.completedOrdersNotifications},
-         "unreadChatsMessages": {"personal": ${a.unreadMessages}, "supportActive": 0, "supportCompleted": 0},
-         "unviewedActivities": {"isQuizAvailable": false, "isFreePenaltyAvailable": false,
-                                "ladderTicketsToPredictAmount": 0}}
+         "unreadChatsMessages": {"personal": ${a.unreadChatMessages()}, "supportActive": 0, "supportCompleted": 0},
+         "unviewedActivities": {"isQuizAvailable": ${quizStates[a]?.completed != true}, "isFreePenaltyAvailable": false,
+                                "ladderTicketsToPredictAmount": ${a.waitingLadderCoupons()}}}
     """.trimIndent()
 
     private fun missionCups(a: Account) = a.missionCups.entries.mapIndexed { i, (name, progress) ->

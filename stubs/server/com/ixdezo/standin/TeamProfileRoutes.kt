@@ -3,7 +3,8 @@
  * their captains and members; the teams list (GET v1/teams?offset&limit&search_string: a page of
  * teams with the asking account's team), a team's page (GET v2/teams/{id}), its settings (PATCH v2/teams/{id},
  * a name shorter than 3 letters or another team's name is refused), the users' actions towards a
- * team, another user's profile (GET v2/users/{id}), and coins given to another user or taken back
+ * team (its invitations, requests and captaincy change by them; its wallet's coins and coupons are
+ * the ones top-ups, coupon buys and auction bids change), another user's profile (GET v2/users/{id}), and coins given to another user or taken back
  * (POST v1/users/{id}/coins/donate and .../refund, form field coins; more than the giver holds is refused);
  * who follows whom (POST/DELETE v2/users/{id}/follow) and a user's followers or friends, the users
  * they follow (GET v1/users/{id}/followers|friends?offset&limit&search, friend_status 1 where the
@@ -15,8 +16,17 @@ package com.ixdezo.standin
 
 import okhttp3.mockwebserver.MockResponse
 
-/** A team: its members' account ids, the captain first. */
-internal class StandInTeam(val id: Int, var name: String, val members: MutableList<Int>, var isLookingPlayers: Boolean = false)
+/**
+ * A team: its members' account ids; its captain (id and name, null while it has none); its wallet's
+ * coins and coupons; the accounts it has invited and those asking to join it.
+ */
+internal class StandInTeam(val id: Int, var name: String, val members: MutableList<Int>, var isLookingPlayers: Boolean = false) {
+    var captain: Pair<Int, String>? = null
+    var wallet = TEAM_WALLET
+    var coupons = 0L
+    val invited = mutableSetOf<Int>()
+    val requests = mutableSetOf<Int>()
+}
 
 private val teamsOf = java.util.WeakHashMap<StandInServer, MutableList<StandInTeam>>()
 
@@ -58,9 +68,33 @@ fun StandInServer.follow(follower: StandInServer.Account, followed: StandInServe
 fun StandInServer.isFollowing(follower: StandInServer.Account, followed: StandInServer.Account) =
     (follower.id to followed.id) in follows()
 
+/** A profile's "community": whom [a] follows and who follows [a]; to [viewer] (another's profile), whether each follows the other. */
+internal fun StandInServer.communityJson(a: StandInServer.Account, viewer: StandInServer.Account? = null) =
+    """{"friends_count": ${follows().count { it.first == a.id }}, "followers_count": ${follows().count { it.second == a.id }},
+       "is_friend": ${viewer?.let { isFollowing(it, a) }}, "is_follower": ${viewer?.let { isFollowing(a, it) }}}"""
+
 /** Adds a team captained by [captain] (the account's team from then on); its id. */
 fun StandInServer.addTeam(name: String, captain: StandInServer.Account): Int =
-    (teams().size + 1).also { teams() += StandInTeam(it, name, mutableListOf(captain.id)) }
+    (teams().size + 1).also { teams() += StandInTeam(it, name, mutableListOf(captain.id)).apply { this.captain = captain.id to captain.profileName } }
+
+/** Team [id], or null. */
+internal fun StandInServer.team(id: Int): StandInTeam? = teams().firstOrNull { it.id == id }
+
+/** The team [account] is a member of, or null. */
+internal fun StandInServer.teamOf(account: StandInServer.Account): StandInTeam? = teams().firstOrNull { account.id in it.members }
+
+/** Team [id] invites [account] to join it. */
+fun StandInServer.invite(id: Int, account: StandInServer.Account) {
+    teams().first { it.id == id }.invited += account.id
+}
+
+/** The coins team [id]'s wallet holds. */
+fun StandInServer.teamWallet(id: Int): Long = teams().first { it.id == id }.wallet
+
+/** Hands team [id]'s captaincy to player [userId] ([name]); the captain before has a member's role from then on. */
+internal fun StandInServer.handCaptaincy(id: Long, userId: Long, name: String) {
+    teams().firstOrNull { it.id.toLong() == id }?.captain = userId.toInt() to name
+}
 
 /** The name of team [id] as the server keeps it. */
 fun StandInServer.teamName(id: Int): String = teams().first { it.id == id }.name
@@ -70,14 +104,20 @@ internal fun StandInServer.profileTeamJson(account: StandInServer.Account): Stri
     teams().firstOrNull { account.id in it.members }?.let { """{"id": ${it.id}, "name": "${it.name}", "photo": ""}""" } ?: "null"
 
 private fun StandInServer.teamJson(team: StandInTeam, viewer: StandInServer.Account): String {
-    val captain = accountById(team.members.first())
-    val role = if (team.members.first() == viewer.id) "CAPTAIN" else "NONE"
-    val status = if (viewer.id in team.members) "\"MEMBER\"" else "\"JOIN\""
+    val captain = team.captain
+    val role = if (captain?.first == viewer.id) "CAPTAIN" else "NONE"
+    val status = when (viewer.id) {
+        in team.members -> "\"MEMBER\""
+        in team.invited -> "\"INVITATION\""
+        in team.requests -> "\"REQUEST\""
+        else -> "\"JOIN\""
+    }
     return """{"team": {"id": ${team.id}, "name": "${team.name}", "photo": null, "joined": ${team.members.size},
                 "created_at": "2024-01-01T00:00:00Z", "is_team_full": false, "is_looking_players": ${team.isLookingPlayers},
                 "locale": "en", "predictions_view_settings": 0},
-       "balances": [{"name": "coins", "balance": 2500, "currency": {"type": "COIN", "group": "COINS"}}],
-       "captain": {"id": ${captain?.id ?: 0}, "first_name": "${captain?.profileName ?: ""}", "last_name": null, "photo": null, "groups": []},
+       "balances": [{"name": "coins", "balance": ${team.wallet}, "currency": {"type": "COIN", "group": "COINS"}},
+                    {"name": "coupons", "balance": ${team.coupons}, "currency": {"type": "TEAM_COUPON", "group": "COUPONS"}}],
+       "captain": ${captain?.let { (id, name) -> """{"id": $id, "first_name": "$name", "last_name": null, "photo": null, "groups": []}""" }},
        "team_stats": {"trophies_count": 3, "position": 12, "points": 480},
        "team_relation": {"team_role": "$role", "status": $status, "status_date": null}}"""
 }
@@ -99,13 +139,23 @@ internal val teamProfileRoutes: PartRoutes = { method, path, body, account ->
         method == "PATCH" && team != null -> updateTeam(team, body, account)
         method == "POST" && team != null -> {
             when (teamPath?.groupValues?.get(2)) {
-                "leave" -> team.members -= account.id
-                "accept-invitation", "request" -> if (account.id !in team.members) team.members += account.id
+                "leave" -> {
+                    team.members -= account.id
+                    if (team.captain?.first == account.id) team.captain = null
+                }
+                "accept-invitation" -> {
+                    team.invited -= account.id
+                    if (account.id !in team.members) team.members += account.id
+                }
+                "request" -> if (account.id !in team.members) team.requests += account.id
+                "decline-invitation" -> team.invited -= account.id
+                "delete-request" -> team.requests -= account.id
+                "capture-captain" -> if (team.captain == null && account.id in team.members) team.captain = account.id to account.profileName
             }
             MockResponse().setResponseCode(200)
         }
         method == "GET" && path == "/v1/teams" -> json(teamsPageJson(account))
-        method == "GET" && user != null -> json(userJson(user))
+        method == "GET" && user != null -> json(userJson(user, account))
         method == "GET" && path == "/socket" -> socketUpgrade()
         method == "POST" && follow != null -> MockResponse().setResponseCode(200).also { follow(account, follow) }
         method == "DELETE" && follow != null -> MockResponse().setResponseCode(200).also { follows() -= account.id to follow.id }
@@ -121,13 +171,15 @@ private fun StandInServer.teamsPageJson(account: StandInServer.Account): String 
     val limit = requestUrl?.queryParameter("limit")?.toIntOrNull() ?: 30
     val page = teams().filter { it.name.contains(search, ignoreCase = true) }.drop(offset).take(limit)
     val joined = teams().firstOrNull { account.id in it.members }?.id
-    return page.joinToString(prefix = "{\"teams\": [", postfix = "], \"joined_team_id\": $joined, \"waiting_team_id\": null, \"invitation_received_team_ids\": []}") {
-        """{"id": ${it.id}, "name": "${it.name}", "photo": null, "joined": ${it.members.size}, "captain_id": ${it.members.firstOrNull()}, "is_looking_players": ${it.isLookingPlayers}}"""
+    val waiting = teams().firstOrNull { account.id in it.requests }?.id
+    val invitations = teams().filter { account.id in it.invited }.joinToString(",", "[", "]") { it.id.toString() }
+    return page.joinToString(prefix = "{\"teams\": [", postfix = "], \"joined_team_id\": $joined, \"waiting_team_id\": $waiting, \"invitation_received_team_ids\": $invitations}") {
+        """{"id": ${it.id}, "name": "${it.name}", "photo": null, "joined": ${it.members.size}, "captain_id": ${it.captain?.first}, "is_looking_players": ${it.isLookingPlayers}}"""
     }
 }
 
 private fun StandInServer.updateTeam(team: StandInTeam, body: String, account: StandInServer.Account): MockResponse {
-    if (team.members.first() != account.id) return error(403, "Only the captain changes the team", "NOT_CAPTAIN")
+    if (team.captain?.first != account.id) return error(403, "Only the captain changes the team", "NOT_CAPTAIN")
     part(body, "name")?.let { name ->
         if (name.length < 3) return error(400, "The team name is too short", "TEAM_NAME_TOO_SHORT")
         if (teams().any { it !== team && it.name.equals(name, ignoreCase = true) }) {
@@ -139,13 +191,12 @@ private fun StandInServer.updateTeam(team: StandInTeam, body: String, account: S
     return json(teamJson(team, account))
 }
 
-private fun StandInServer.userJson(a: StandInServer.Account) = """
+private fun StandInServer.userJson(a: StandInServer.Account, viewer: StandInServer.Account) = """
     {"last_login": "2024-01-02T00:00:00Z",
      "user": {"id": ${a.id}, "photo": "", "created_at": "2024-01-01T00:00:00Z", "is_temporarily_blocked": false,
               "is_looking_team": false, "profile_name": "${a.profileName}", "groups": [], "description": null},
      "balances": null, "fanclubs": [], "team": ${profileTeamJson(a)}, "country": ${profileCountryJson(a)},
-     "community": {"friends_count": ${follows().count { it.first == a.id }}, "followers_count": ${follows().count { it.second == a.id }},
-                   "is_friend": false, "is_follower": false},
+     "community": ${communityJson(a, viewer)},
      "tennis_info": {"gender": null, "doubles_invitations_count": null, "background_color": null, "img": null, "ratings": []},
      "leaderboard_ratings": [], "buffs_count": 0}
 """.trimIndent()

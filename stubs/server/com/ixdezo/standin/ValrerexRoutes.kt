@@ -138,6 +138,9 @@ internal fun StandInServer.Account.ladderCoupons(): List<StandInCoupon> = coupon
     )
 }
 
+/** The account's ladder coupons in play that wait for a prediction. */
+internal fun StandInServer.Account.waitingLadderCoupons() = ladderCoupons().count { it.status == "active" && it.predictedMatch == null }
+
 private fun ladderEventJson(id: Int, clubs: String, date: String, score: String?) = clubs.split(" – ").let { (c1, c2) ->
     """{"id": $id, "sport_id": 1, "date": "$date", "club1_name": "$c1", "club2_name": "$c2", "img1": null, "img2": null,
         "league_name": "Premier League", "status": ${if (score == null) 0 else 3}, "score": ${score?.let { "\"$it\"" }},
@@ -243,7 +246,7 @@ internal fun bannersJson(account: StandInServer.Account) = listOfNotNull(
         "start_date": null, "end_date": null, "is_active": true, "tournament_id": null, "link": null, "shop_item_id": null}}"""
 }.joinToString(",", "[", "]")
 
-/** The coins a team's wallet holds, as the team's page (TeamProfileRoutes.kt) shows it. */
+/** The coins each team's wallet (TeamProfileRoutes.kt) starts with. */
 internal const val TEAM_WALLET = 2500L
 
 /** A bid of a teams' auction: the team, its league, price and state. */
@@ -251,11 +254,11 @@ internal class StandInTeamBid(val teamId: Int, val teamName: String, val league:
 
 /**
  * A teams' auction: each league's start price, its places (tickets) and the bids; the bidding team
- * (the account's) pays from its wallet.
+ * (the account's) pays from its wallet (TeamProfileRoutes.kt).
  */
 internal class StandInTeamAuction(
     val id: Long, val teamId: Int, val teamName: String, val startPrices: Map<Int, Long>, val tickets: Int, val step: Long,
-    val bids: MutableList<StandInTeamBid>, var wallet: Long = TEAM_WALLET,
+    val bids: MutableList<StandInTeamBid>,
 ) {
     fun active(league: Int) = bids.filter { it.league == league && it.status == "ACTIVE" }
 
@@ -321,9 +324,9 @@ private fun StandInServer.teamBid(auction: StandInTeamAuction, league: Int, pric
     league !in auction.startPrices -> error(400, "No such league", "NOT_FOUND")
     auction.active(league).any { it.teamId == auction.teamId } -> error(400, "Your team already has a bid in play", "BID_ALREADY_EXISTS")
     price < auction.nextPrice(league) -> error(400, "The bid is below the next price", "BID_TOO_LOW")
-    auction.wallet < price -> error(400, "The team's wallet can't pay the bid", "NOT_ENOUGH_BALANCE")
+    (team(auction.teamId)?.wallet ?: 0L) < price -> error(400, "The team's wallet can't pay the bid", "NOT_ENOUGH_BALANCE")
     else -> {
-        auction.wallet -= price
+        team(auction.teamId)!!.wallet -= price
         val now = java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString()
         auction.bids += StandInTeamBid(auction.teamId, auction.teamName, league, price, "ACTIVE", now)
         json("{}")

@@ -9,6 +9,7 @@ import com.ixdezo.authorization.ui.AuthorizationFragment
 import com.ixdezo.datastore.provider.TokenProvider
 import com.ixdezo.main.MainFragment
 import com.ixdezo.network.server.ServerManagerImpl
+import com.ixdezo.standin.addChat
 import com.ixdezo.test.ScreenTestKit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -87,8 +88,8 @@ class StartScreensTest : ScreenTestKit() {
 
     @Test
     fun menuTabShowsSignedInUserInDrawer() {
-        // unread chat messages, as the server's profile badge counts them
-        player.unreadMessages = 7
+        // unread chat messages, as the server's profile badge counts them from the chats
+        player.addChat("Other Player", "See you at the match", unread = 7)
         launchSignedIn()
         click { it.text() == "Menu" && it.clickable() }
         val drawer = activity.findViewById<DrawerLayout>(com.ixdezo.main.R.id.drawer_layout)

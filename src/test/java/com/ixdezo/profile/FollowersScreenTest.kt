@@ -7,6 +7,7 @@ import com.ixdezo.profile.ui.ProfileFragment
 import com.ixdezo.standin.follow
 import com.ixdezo.standin.isFollowing
 import com.ixdezo.test.ScreenTestKit
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,7 +16,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The profile's community card opens the followers (ProfileNavigationImpl): a follower is followed
- * back from its row, the friends tab lists whom the player follows, and a row opens that user's profile.
+ * back from its row, the friends tab lists whom the player follows, and a row opens that user's profile,
+ * whose menu offers to unfollow the user the player follows.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,5 +54,16 @@ class FollowersScreenTest : ScreenTestKit() {
         click { it.text() == "Fan Player" }
         waitUntil { activity.supportFragmentManager.fragments.any { it is ProfileFragment } && node { it.text() == "Fan Player" } != null }
         assertTrue(server.requests.contains("GET /v2/users/${fan.id}"))
+
+        // the menu: the profile's clickable icon without a text at its top right
+        nodes().flatMap { all(it) }.filter { it.clickable() && it.text() == null && all(it).none { c -> c.text() != null } }
+            .minBy { it.boundsInRoot.top - it.boundsInRoot.right }
+            .let { n -> n.config[SemanticsActions.OnClick].action!!.invoke() }
+        waitUntil { node { it.text() == "Unfollow" } != null }
+        assertTrue(node { it.text() == "Follow" } == null)
+        shot("profile-user-menu")
+        click { it.text() == "Unfollow" }
+        waitUntil { !server.isFollowing(player, fan) }
+        assertFalse(server.isFollowing(player, fan))
     }
 }

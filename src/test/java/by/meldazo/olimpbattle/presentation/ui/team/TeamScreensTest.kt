@@ -24,7 +24,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * The screens the team's page opens, as its captain reaches them against the stand-in: the
  * players' leaderboard, the best players and the awards; the team menu's member management, where
- * vice-captains are ticked (no more than the team's maximum) and saved, and the captaincy handed on.
+ * vice-captains are ticked (no more than the team's maximum) and saved, and the captaincy handed on:
+ * the team's page then names the new captain, and the player, a member now, has no captain's menu.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -110,6 +111,17 @@ class TeamScreensTest : ScreenTestKit() {
         ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1)!!.performClick()
         waitUntil { player.olimpTeamRole("Fay Keeper") == "CAPTAIN" }
         assertEquals(null, player.olimpTeamRole(PLAYER_NAME))
+
+        // the team's page, opened again from the profile
+        while (activity.supportFragmentManager.fragments.any { it is TeamFragment || it is TeamEditPlayersFragment }) {
+            activity.onBackPressedDispatcher.onBackPressed()
+            idle()
+        }
+        click { it.text() == "Profile" && it.clickable() }
+        click { it.text() == "Night Owls" }
+        waitUntil { node { it.text() == "Fay Keeper" } != null && node { it.text() == "Team role team member" } != null }
+        shot("olimp-team-new-captain")
+        assertEquals(null, node { it.text() == "Team role captain" })
     }
 
     /** The captain tab's row of the player named [name]. */
