@@ -42,6 +42,11 @@ internal fun StandInServer.Account.supportChat(): StandInChat {
     return chats.firstOrNull { it.support } ?: StandInChat(chats.size + 1L, 900, "Support team", 0, support = true).also { chats += it }
 }
 
+/** The other users' messages the account hasn't read in its personal or support chats: after each chat's readUpTo, or the chat's unread ones until it is read. */
+internal fun StandInServer.Account.unreadChatMessages(support: Boolean = false) = gameChats[this].orEmpty().filter { it.support == support }.sumOf { chat ->
+    chat.readUpTo?.let { read -> chat.messages.count { it.userId != id && !it.deleted && it.id > read } } ?: chat.unread
+}
+
 internal val gameRoutes: PartRoutes = { method, path, body, account ->
     val chats = gameChats.getOrPut(account) { mutableListOf() }
     val chatPath = Regex("/v1/chats/(\\d+)(?:/(archive|resolve|messages))?").matchEntire(path)
