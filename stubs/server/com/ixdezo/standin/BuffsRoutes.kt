@@ -35,6 +35,11 @@ internal fun personalBuffsStatus(account: StandInServer.Account): String {
 
 internal val buffsStates = java.util.WeakHashMap<StandInServer.Account, BuffsState>()
 
+/** The profile's buff dust balance, once the account has shattered buffs into some (after a comma), else nothing. */
+internal fun buffDustBalanceJson(account: StandInServer.Account) = buffsStates[account]?.buffDust?.takeIf { it > 0 }?.let {
+    """, {"name": "Buff dust", "balance": $it, "reserved_balance": 0, "currency": {"type": "BUFF_DUST", "group": "MATERIALS"}}"""
+}.orEmpty()
+
 /** What one buff of any kind shatters into. */
 internal const val BUFF_DUST_PER_BUFF = 5
 

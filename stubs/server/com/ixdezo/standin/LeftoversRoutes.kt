@@ -205,6 +205,12 @@ private fun matchStatistics(account: StandInServer.Account): String {
 
 internal val leftoversStates = java.util.WeakHashMap<StandInServer.Account, LeftoversState>()
 
+/** The match buffs the account used on the stand-in's match (BuffsRoutes.kt spends them). */
+private fun usedOnMatch(account: StandInServer.Account) = buffsStates[account]?.usedOnMatch.orEmpty()
+
+/** The profile's buffs_count: the buff tokens the account holds. */
+internal fun buffsCount(account: StandInServer.Account) = synchronized(leftoversStates) { leftoversStates.getOrPut(account) { LeftoversState() } }.buffs.values.sum()
+
 private val leaderboardPath = Regex("/v2/users/(\\d+)/leaderboard")
 private val searchPath = Regex("/v2/search/(teams|tournaments|users)")
 private val checkBalancePath = Regex("/v2/users/(\\d+)/check-balance")
@@ -245,16 +251,19 @@ internal val leftoversRoutes: PartRoutes = { method, path, body, account ->
                 // enough when every currency asked for is held in at least that amount
                 val enough = balanceEntry.findAll(body).all { entry ->
                     val (currency, amount) = entry.destructured
-                    (state.buffs[currency] ?: if (currency == "COINS") account.coins else 0L) >= amount.toLong()
+                    (state.buffs[currency] ?: when (currency) { "COINS" -> account.coins; "BUFF_DUST" -> buffsStates[account]?.buffDust ?: 0L; else -> 0L }) >= amount.toLong()
                 }
                 json("""{"is_success": $enough}""")
             }
         }
         calendar != null && calendar.groupValues[1].toLong() != STAND_IN_CALENDAR_ID -> error(404, "No such match", "NOT_FOUND")
         calendar != null && method == "GET" && calendar.groupValues[2] == "fanclubs-statistics" -> json(matchStatistics(account))
+        // the account's fan club's buffs on the match: a teammate's Injury and the ones the account used
         calendar != null && method == "GET" && calendar.groupValues[2] == "buffs" -> json(
             """{"contestant1_buff_slots": 3, "contestant2_buff_slots": 3,
-                "contestant1_buffs": [{"amount": 1, "currency": {"type": "INJURY_BUFF_TOKEN", "group": "BUFFS"}}],
+                "contestant1_buffs": ${(listOf("INJURY_BUFF_TOKEN") + usedOnMatch(account)).groupingBy { it }.eachCount().entries.joinToString(",", "[", "]") { (type, amount) ->
+                    """{"amount": $amount, "currency": {"type": "$type", "group": "BUFFS"}}"""
+                }},
                 "contestant2_buffs": [], "your_available_buffs_count": ${state.buffs.values.sum()}}"""
         )
         calendar != null && method == "GET" && calendar.groupValues[2] == "available-buffs" -> json(
@@ -265,10 +274,17 @@ internal val leftoversRoutes: PartRoutes = { method, path, body, account ->
                    "activation_start_date": "2020-01-01T00:00:00Z", "activation_end_date": "$STAND_IN_MATCH_START"}"""
             }
         )
+        // the timeline: the buffs the account used (now), a teammate's, then the match
         calendar != null && method == "GET" -> json(
-            """[{"date": "2030-01-01T17:00:00Z", "type": "BUFF", "event_data": null,
+            """[${usedOnMatch(account).joinToString("") { type ->
+                """{"date": "${java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS)}", "type": "BUFF", "event_data": null,
+                 "buff_data": {"contestant_id": $STAND_IN_CONTESTANT_1, "currency": {"type": "$type", "group": "BUFFS"},
+                   "status": null, "name": "${buffNames[type]}", "creator": {"id": ${account.id}, "profile_name": "${account.profileName}", "photo": null},
+                   "additional_info": null, "target_users": []}},"""
+            }}
+                {"date": "2030-01-01T17:00:00Z", "type": "BUFF", "event_data": null,
                  "buff_data": {"contestant_id": $STAND_IN_CONTESTANT_1, "currency": {"type": "INJURY_BUFF_TOKEN", "group": "BUFFS"},
-                   "status": null, "name": "Injury", "creator": {"id": ${account.id}, "profile_name": "${account.profileName}", "photo": null},
+                   "status": null, "name": "Injury", "creator": {"id": 202, "profile_name": "Lionel Fan", "photo": null},
                    "additional_info": null, "target_users": []}},
                 {"date": "2030-01-01T18:30:00Z", "type": "EVENT", "buff_data": null,
                  "event_data": {"event_score": null, "calendar_score": "1 - 0", "penalty_status": null}}]"""

@@ -3,7 +3,8 @@ package com.ixdezo.standin
 /**
  * The stand-in's answers for the by.meldazo.olimpbattle repositories (part of the stand-in server,
  * for the tests only), kept in memory per account: a player's career (matches and fan club moves),
- * the balance leaderboards of players and teams, the fan clubs' players and a fan tournament's
+ * the player's one fan club (moved by a transfer or a loan, each added to the career's moves), the
+ * balance leaderboards of players and teams, the fan clubs' players and a fan tournament's
  * history, paged, searched, ordered and filtered by their query as the server would.
  */
 internal class OlimpDataState(private val account: StandInServer.Account) {
@@ -70,18 +71,21 @@ private val fanclubs = listOf(
 
 private val transferPath = Regex("/v1/tournaments/fanclubs/(transfer|loan)/from/(\\d+)/(costs|to/(\\d+))")
 
-/** A player's predictions in a tournament: club names, stage, and whether the match is over. */
+/** A play-off's matches: club names, stage, and whether the match is over. */
 private val predictions = listOf(
     Triple("Green Park", "Red Lions", 1) to true, Triple("North Stars", "Blue Hawks", 1) to false,
     Triple("Red Lions", "North Stars", 2) to false,
 )
+
+/** The play-off matches each other player has predicted (in the tournaments the player plays), by user id. */
+private val playersPredictions = mapOf(101L to listOf(0, 1, 2), 102L to listOf(1, 2))
 
 private val predictionsPath = Regex("/v1/tournaments/(\\d+)/predictions/players/(\\d+)/(all|completed)")
 
 private val careerPath = Regex("/v1/users/(\\d+)/career/(matches|transfers)")
 
 /**
- * A fan-club tournament's calendar: its fan clubs' matches by event (round), the player's fan
+ * A fan-club tournament's calendar: its fan clubs' matches by event (round), the player's first fan
  * club (100) in one of each; played ones with the fan clubs' score, the rest to come.
  */
 internal class CalendarMatchStub(
@@ -180,8 +184,11 @@ internal val realMatches = mapOf(
 
 private fun CalendarMatchStub.eventId(state: OlimpDataState) = state.calendarEvents[calendarId] ?: (500 + calendarId)
 
-/** The player's fan club's match yet to play: its player may change the match it rests on. */
-private val CalendarMatchStub.changeable get() = score == null && !live && (club1.first == 100L || club2?.first == 100L)
+/** What changing the match a fan-club match rests on costs (its event_changing_price). */
+private const val EVENT_CHANGING_PRICE = 1
+
+/** The player's fan club's match yet to play (the fan club the player is in now): its player may change the match it rests on. */
+private fun CalendarMatchStub.changeable(state: OlimpDataState) = score == null && !live && (club1.first == state.fanclubId || club2?.first == state.fanclubId)
 
 private fun CalendarMatchStub.possibleEvents() = listOf(500 + calendarId, 506L, 507L)
 
@@ -254,10 +261,10 @@ private fun CalendarMatchStub.json(account: StandInServer.Account, tournamentId:
        "date": "2024-03-0${eventId}T18:00:00Z", "is_date_exact": true, "sport_id": 1, "user_id": ${account.id},
        "is_processed": ${score != null}, "status": "${if (score != null) "COMPLETE" else "ACTIVE"}", "points": 0, "round": $eventId,
        "stage": 1, "calculation_phase": $phase, "tournament_id": $tournamentId,
-       "is_my_fanclub_playing": ${club1.first == 100L || club2?.first == 100L},
+       "is_my_fanclub_playing": ${olimpDataStates.getValue(account).let { club1.first == it.fanclubId || club2?.first == it.fanclubId }},
        "event": ${realMatchJson(eventId(olimpDataStates.getOrPut(account) { OlimpDataState(account) }), calendarId, true, account)},
        "was_event_changed": ${olimpDataStates[account]?.calendarEvents?.containsKey(calendarId) == true},
-       "event_manage_settings": ${if (changeable) "{}" else "null"}, "event_changing_price": ${if (changeable) 1 else null}}"""
+       "event_manage_settings": ${if (changeable(olimpDataStates.getValue(account))) "{}" else "null"}, "event_changing_price": ${if (changeable(olimpDataStates.getValue(account))) EVENT_CHANGING_PRICE else null}}"""
 
 internal val olimpDataRoutes: PartRoutes = { method, path, body, account ->
     val state = olimpDataStates.getOrPut(account) { OlimpDataState(account) }
@@ -284,7 +291,7 @@ internal val olimpDataRoutes: PartRoutes = { method, path, body, account ->
             }
         }
         changeMatch != null && changeMatchStub == null -> error(404, "No such match")
-        changeMatchStub?.changeable == false -> error(400, "The match can't be changed")
+        changeMatchStub?.changeable(state) == false -> error(400, "The match can't be changed")
         method == "GET" && changeMatch?.groupValues?.get(2) == "possible_events" -> json(
             changeMatchStub!!.possibleEvents().joinToString(",", "{\"events\": [", "]}") {
                 realMatchJson(it, changeMatchStub.calendarId, it == changeMatchStub.eventId(state), account)
@@ -293,7 +300,8 @@ internal val olimpDataRoutes: PartRoutes = { method, path, body, account ->
         method == "POST" && changeMatch != null -> {
             val eventId = changeMatch.groupValues[3].toLong()
             if (eventId !in changeMatchStub!!.possibleEvents()) error(400, "Not a match this one may change to")
-            else json("{}").also { state.calendarEvents[changeMatchStub.calendarId] = eventId }
+            else if (account.coins < EVENT_CHANGING_PRICE) error(400, "Not enough coins")
+            else json("{}").also { account.coins -= EVENT_CHANGING_PRICE; state.calendarEvents[changeMatchStub.calendarId] = eventId }
         }
         method == "GET" && path.matches(Regex("/v1/tournaments/fanclubs/calendar/\\d+")) -> {
             // a match of the calendar by its id, in the first fan-club tournament
@@ -310,18 +318,28 @@ internal val olimpDataRoutes: PartRoutes = { method, path, body, account ->
                 (eventId == null || m.eventId == eventId) && (fanclubId == null || m.club1.first == fanclubId || m.club2?.first == fanclubId)
             }.joinToString(",", "[", "]") { it.json(account, tournamentId) })
         }
-        method == "GET" && predicted != null -> json(
-            predictions.withIndex().filter { (_, p) -> predicted.groupValues[3] == "all" || p.second }.joinToString(",", "[", "]") { (i, p) ->
+        method == "GET" && predicted != null -> {
+            // the player's predictions in the tournament: another player's play-off ones where the player plays, the account's own made ones
+            val (tournamentId, userId) = predicted.groupValues[1].toLong() to predicted.groupValues[2].toInt()
+            val all = predicted.groupValues[3] == "all"
+            val plays = synchronized(tournaments) { tournaments.firstOrNull { it.id == tournamentId }?.players?.contains(userId) == true }
+            val others = playersPredictions[userId.toLong()].orEmpty().filter { plays && (all || predictions[it].second) }.map { i ->
+                val p = predictions[i]
                 """{"id": ${i + 1}, "league_name": "Premier", "live": false, "club1_name": "${p.first.first}", "club2_name": "${p.first.second}",
-                   "img1": "", "img2": "", "date": "2024-03-0${i + 1}T18:00:00Z", "sport_id": 1, "user_id": ${predicted.groupValues[2]},
-                   "is_predicted": true, "stage": ${p.first.third}, "tournament_id": ${predicted.groupValues[1]}}"""
+                   "img1": "", "img2": "", "date": "2024-03-0${i + 1}T18:00:00Z", "sport_id": 1, "user_id": $userId,
+                   "is_predicted": true, "stage": ${p.first.third}, "tournament_id": $tournamentId}"""
             }
-        )
+            val own = if (userId != account.id) emptyList() else synchronized(predictionStates) {
+                predictionStates[account].orEmpty().filterKeys { it.first == tournamentId && (all || olimpEventJson(it.second) != null) }
+                    .toSortedMap(compareBy { it.second }).map { (key, picks) -> predictedMatchJson(key, userId, picks) }
+            }
+            json((others + own).joinToString(",", "[", "]"))
+        }
         transfer != null && transfer.groupValues[2].toLong() != state.fanclubId -> error(400, "Not the player's fan club")
         method == "GET" && transfer?.groupValues?.get(3) == "costs" -> json(transferCosts(state))
-        method == "POST" && transfer != null -> moveTo(state, account, transfer.groupValues[4].toLong())
+        method == "POST" && transfer != null -> moveTo(state, account, transfer.groupValues[4].toLong(), transfer.groupValues[1].uppercase())
         method == "POST" && path == "/v1/tournaments/fanclubs/loan/" ->
-            Regex("\"toFanclubId\"\\s*:\\s*(\\d+)").find(body)?.let { moveTo(state, account, it.groupValues[1].toLong()) }
+            Regex("\"toFanclubId\"\\s*:\\s*(\\d+)").find(body)?.let { moveTo(state, account, it.groupValues[1].toLong(), "LOAN") }
                 ?: error(400, "No fan club to move to")
         teamCall != null -> teamRoute(state.team, account, method, teamCall, body)
         method == "GET" && career != null && career.groupValues[1].toInt() != account.id -> error(404, "No such player")
@@ -335,7 +353,7 @@ internal val olimpDataRoutes: PartRoutes = { method, path, body, account ->
                "has_wild_card": false, "has_made_predictions": true}"""
         })
         method == "GET" && career?.groupValues?.get(2) == "transfers" -> json(state.careerTransfers.withIndex().joinToString(",", "[", "]") { (i, t) ->
-            """{"type": "${t.first}", "fanclub_name": "${t.second}", "fanclub_img": "", "date": "2024-0${3 - i}-01T12:00:00Z"}"""
+            """{"type": "${t.first}", "fanclub_name": "${t.second}", "fanclub_img": "", "date": "2024-${"%02d".format(state.careerTransfers.size - i)}-01T12:00:00Z"}"""
         })
         method == "GET" && path == "/v1/rating/balance" -> {
             val rows = (otherPlayers + (account.profileName to account.coins)).withIndex()
@@ -466,14 +484,22 @@ private fun transferCosts(state: OlimpDataState): String {
     }}}"""
 }
 
-/** Moves the player to another fan club, paid from the player's coins. */
-private fun StandInServer.moveTo(state: OlimpDataState, account: StandInServer.Account, to: Long) =
+/** Moves the player to another fan club by a transfer or a loan ([type]), paid from the player's coins; the career keeps the move. */
+private fun StandInServer.moveTo(state: OlimpDataState, account: StandInServer.Account, to: Long, type: String) =
     when (val target = fanclubs.firstOrNull { it.first.first == to && to != state.fanclubId }) {
         null -> error(404, "No such fan club")
         else -> if (account.coins < target.second) error(400, "Not enough coins", null) else {
             account.coins -= target.second
             state.leftFanclubId = state.fanclubId
             state.fanclubId = to
+            state.careerTransfers.add(0, type to target.first.second)
             json("{}")
         }
     }
+
+/** The profile's fanclubs: the player's fan club now, in its fan tournament. */
+internal fun profileFanclubsJson(account: StandInServer.Account): String {
+    val own = fanclubs.first { it.first.first == olimpDataStates.getOrPut(account) { OlimpDataState(account) }.fanclubId }.first
+    return """[{"id": ${own.first}, "sport_id": 1, "name": "${own.second}", "img": "", "background_color": null,
+        "tournament": {"id": 50, "name": "Fan League", "img": ""}}]"""
+}

@@ -226,7 +226,7 @@ private fun predictionJson(q: PredictionQuestionStub, made: Pair<String, Int>?):
        "possible_win_coins": ${made?.let { Math.round(it.second * coeff!!) }}, "possible_win_points": ${made?.let { 10 }}}"""
 }
 
-private fun predictedMatchJson(key: Pair<Long, Long>, userId: Int, made: Map<Int, Pair<String, Int>>) =
+internal fun predictedMatchJson(key: Pair<Long, Long>, userId: Int, made: Map<Int, Pair<String, Int>>) =
     """{"id": ${key.second}, "league_name": "Stand-in League", "live": false, "club1_name": "Real Stand-in", "club2_name": "Athletic Mock",
        "img1": "", "img2": "", "date": "2025-01-01T18:00:00Z", "sport_id": 1, "user_id": $userId, "is_processed": false,
        "status": "ACTIVE", "bet": ${made.values.sumOf { it.second }}, "is_predicted": ${made.isNotEmpty()}, "stage": 0,

@@ -163,11 +163,11 @@ class StandInServer : Dispatcher() {
                   "is_temporarily_blocked": false, "is_looking_team": false,
                   "profile_name": "${a.profileName}", "groups": [], "description": null},
          "balances": [{"name": "coins", "balance": ${a.coins}, "reserved_balance": 0,
-                       "currency": {"type": "COIN", "group": "COINS"}}],
-         "fanclubs": [], "team": ${profileTeamJson(a)}, "country": ${profileCountryJson(a)},
+                       "currency": {"type": "COIN", "group": "COINS"}}${buffDustBalanceJson(a)}],
+         "fanclubs": ${profileFanclubsJson(a)}, "team": ${profileTeamJson(a)}, "country": ${profileCountryJson(a)},
          "community": {"friends_count": 0, "followers_count": 0, "is_friend": null, "is_follower": null},
-         "leaderboard_ratings": ${leaderboardRatingsJson(a)}, "tennis_info": null, "buffs_count": 0,
-         "stocks_balance": {"total_balance": 0.0, "total_stocks_amount": 0}}
+         "leaderboard_ratings": ${leaderboardRatingsJson(a)}, "tennis_info": null, "buffs_count": ${buffsCount(a)},
+         "stocks_balance": ${stocksBalanceJson(a)}}
     """.trimIndent()
 
     private fun badge(a: Account) = """

@@ -1,37 +1,21 @@
 /*
  * The stand-in's answers for the by.valrerex data sources (tests only), kept in memory per account:
- * fan club loans (the loan costs by league; a loan moves the account to another fan club for its
- * cost in coins, and the fan club it left is marked) and the teams' penalty roles (a goalkeeper and
+ * the teams' penalty roles (a goalkeeper and
  * up to three penalty takers in order; naming them replaces the role's holders), and the stocks
  * market (a few fan club stocks at fixed prices; each account's holdings with their dividends, shorts and orders: a
  * market order fills at once for coins, a limit order waits, its coins or shares held, until it
  * is cancelled), and the tournaments' live matches (the Weekend Derby has one live with a stream and
- * one to come; the tournaments list gives their ids), each missions cup's missions, the penalty game's attempts (a goal adds its stake to
- * the attempt's reward, a save ends it with nothing) and the rated matches.
+ * one to come; the tournaments list gives their ids), each missions cup's missions, the penalty game's attempts (a shot's stake is taken
+ * from the coins, a goal adds twice its stake to the attempt's reward, a save ends it with nothing) and the rated matches. Fan club
+ * loans are OlimpDataRoutes.kt's, with its transfers.
  */
 package com.ixdezo.standin
 
 import java.util.WeakHashMap
 import okhttp3.mockwebserver.MockResponse
 
-/** A fan club of the stand-in's loan list. */
-internal class StandInFanclub(val id: Long, val name: String, val league: String, val loanCost: Int, val users: Int)
-
-private val standInFanclubs = listOf(
-    StandInFanclub(1, "Red Lions", "Premier", 300, 40),
-    StandInFanclub(2, "Blue Eagles", "Premier", 500, 25),
-    StandInFanclub(3, "Green Foxes", "Championship", 200, 12),
-)
-
-/** Each account's fan club, and the one it left by a loan. */
-private val accountFanclubs = WeakHashMap<StandInServer.Account, Pair<Long, Long?>>()
-
-/** The fan club the account plays in now (Red Lions until a loan). */
-fun StandInServer.Account.fanclubId(): Long = accountFanclubs[this]?.first ?: 1L
-
-private fun fanclubJson(fanclub: StandInFanclub, left: Boolean) =
-    """{"id": ${fanclub.id}, "img": null, "name": "${fanclub.name}", "users_count": ${fanclub.users},
-        "tournament_id": 100, "transfer_cost": ${fanclub.loanCost}, "is_left_fanclub": $left}"""
+/** The fan club the account plays in now, as its transfers and loans (OlimpDataRoutes.kt) left it. */
+fun StandInServer.Account.fanclubId(): Long = olimpDataStates.getOrPut(this) { OlimpDataState(this) }.fanclubId
 
 /** A member of a stand-in team and the penalty role it holds. */
 internal class StandInTeamMember(val userTeamId: Long, val name: String, var penaltyRole: String = "USER", var priority: Int? = null)
@@ -105,6 +89,13 @@ private class StandInPortfolio {
 }
 
 private val portfolios = WeakHashMap<StandInServer.Account, StandInPortfolio>()
+
+/** The profile's stocks_balance: the shares the account holds and their worth at the stocks' prices. */
+internal fun stocksBalanceJson(account: StandInServer.Account): String {
+    val held = portfolios.getOrPut(account) { StandInPortfolio() }.held
+    val worth = held.entries.sumOf { (id, h) -> (standInStocks.first { it.id == id }.price * h.first).toDouble() }
+    return """{"total_balance": $worth, "total_stocks_amount": ${held.values.sumOf { it.first }}}"""
+}
 
 private fun rfc3339(millis: Long) = java.time.Instant.ofEpochMilli(millis).toString()
 
@@ -196,7 +187,9 @@ private fun StandInServer.stocksRoutes(method: String, path: String, body: Strin
             val quantity = form["quantity"]?.toIntOrNull() ?: 0
             val sell = form["transaction_type"] == "1"
             val market = form["order_type"] == "0"
-            val total = form["total_price"]?.toFloatOrNull() ?: 0f
+            // the offer's cost is the stand-in's: a market order at the stock's price, a limit order at its own
+            val price = (if (market) stock?.price else form["price"]?.toFloatOrNull() ?: stock?.price) ?: 0f
+            val total = (price * quantity).toLong()
             val (held, cost) = p.held[stock?.id] ?: (0 to 0f)
             when {
                 stock == null -> error(404, "No such stock")
@@ -204,14 +197,13 @@ private fun StandInServer.stocksRoutes(method: String, path: String, body: Strin
                 sell && held - p.blocked(stock.id) < quantity -> error(400, "Not enough shares")
                 !sell && account.coins < total -> error(400, "Not enough coins")
                 else -> {
-                    val price = if (market) stock.price else form["price"]?.toFloatOrNull() ?: stock.price
                     p.orders += StandInOrder(501 + p.orders.size, stock, quantity, if (market) 0 else 1, if (sell) 1 else 0, price,
                         System.currentTimeMillis(), if (market) quantity else 0, !market)
                     if (market && sell) {
-                        account.coins += total.toLong()
+                        account.coins += total
                         if (held == quantity) p.held.remove(stock.id) else p.held[stock.id] = (held - quantity) to cost
                     } else if (!sell) {
-                        account.coins -= total.toLong()
+                        account.coins -= total
                         if (market) p.held[stock.id] = (held + quantity) to (held * cost + total) / (held + quantity)
                     }
                     json("{}")
@@ -293,13 +285,17 @@ private val penaltyAttempts = WeakHashMap<StandInServer.Account, MutableList<Sta
 /** Where the goalkeeper dives, shot by shot: the corners in turn, from the top left. */
 private val keeperCorners = listOf("left_top", "center_top", "right_top", "left_bottom", "center_bottom", "right_bottom")
 
+/** A shot's stake, the coins it puts on the shot. */
+private fun stake(body: String) = Regex("\"coins\"\\s*:\\s*(\\d+)").find(body)?.groupValues?.get(1)?.toLong() ?: 0
+
 private fun attemptJson(a: StandInPenaltyAttempt) =
     """{"id": ${a.id}, "penalty_id": ${a.penaltyId}, "reward": ${a.reward}, "is_active": ${a.active}}"""
 
 /**
  * The penalty game (the loot's modes 1 and 2): an account's attempt at a mode, kept until it ends; a
- * shot past the goalkeeper adds its coins to the attempt's reward, a saved one ends the attempt with
- * nothing; completing an attempt still on pays its reward into the coins.
+ * shot's stake is taken from the coins (refused past them), a shot past the goalkeeper adds twice its
+ * stake to the attempt's reward, a saved one ends the attempt with nothing; completing an attempt
+ * still on pays its reward into the coins.
  */
 private fun StandInServer.penaltyGameRoutes(method: String, path: String, body: String, account: StandInServer.Account): MockResponse? {
     if (method != "POST") return null
@@ -318,12 +314,14 @@ private fun StandInServer.penaltyGameRoutes(method: String, path: String, body: 
         shot != null || complete != null -> when {
             attempt == null -> error(404, "No such attempt")
             !attempt.active -> error(400, "The attempt is over")
+            shot != null && stake(body) > account.coins -> error(400, "Not enough coins")
             shot != null -> {
                 val corner = Regex("\"corner\"\\s*:\\s*\"(\\w+)\"").find(body)?.groupValues?.get(1)
-                val coins = Regex("\"coins\"\\s*:\\s*(\\d+)").find(body)?.groupValues?.get(1)?.toLong() ?: 0
+                val coins = stake(body)
+                account.coins -= coins
                 val keeper = keeperCorners[attempt.shots++ % keeperCorners.size]
                 val goal = corner != keeper
-                if (goal) attempt.reward += coins else { attempt.reward = 0; attempt.active = false }
+                if (goal) attempt.reward += 2 * coins else { attempt.reward = 0; attempt.active = false }
                 json("""{"goalkeeper_corner": "$keeper", "is_goal": $goal, "reward": ${attempt.reward}}""")
             }
             else -> {
@@ -368,34 +366,5 @@ internal val valrerexDataRoutes: PartRoutes = routes@{ method, path, body, accou
     penaltyGameRoutes(method, path, body, account)?.let { return@routes it }
     ratingRoutes(method, path)?.let { return@routes it }
     penaltyRolesRoutes(method, path, body)?.let { return@routes it }
-    stocksRoutes(method, path, body, account)?.let { return@routes it }
-    val costs = Regex("/v1/tournaments/fanclubs/loan/from/(\\d+)/costs").matchEntire(path)
-    val (current, left) = accountFanclubs[account] ?: (1L to null)
-    when {
-        method == "GET" && costs != null -> {
-            val own = standInFanclubs.firstOrNull { it.id == costs.groupValues[1].toLong() }
-                ?: return@routes error(404, "No such fan club")
-            val leagues = standInFanclubs.groupBy { it.league }.entries.joinToString(",", "[", "]") { (league, clubs) ->
-                """{"league_name": "$league", "img": null, "fanclubs": ${
-                    clubs.filter { it != own }.joinToString(",", "[", "]") { fanclubJson(it, it.id == left) }
-                }}"""
-            }
-            json("""{"fanclub": ${fanclubJson(own, false)}, "league_name": "${own.league}", "leagues": $leagues}""")
-        }
-        method == "POST" && path == "/v1/tournaments/fanclubs/loan/" -> {
-            val to = Regex("\"toFanclubId\"\\s*:\\s*(\\d+)").find(body)?.groupValues?.get(1)?.toLong()
-            val target = standInFanclubs.firstOrNull { it.id == to }
-            when {
-                target == null -> error(404, "No such fan club")
-                target.id == current -> error(400, "Already in this fan club")
-                account.coins < target.loanCost -> error(400, "Not enough coins")
-                else -> {
-                    account.coins -= target.loanCost
-                    accountFanclubs[account] = target.id to current
-                    json("{}")
-                }
-            }
-        }
-        else -> null
-    }
+    stocksRoutes(method, path, body, account)
 }

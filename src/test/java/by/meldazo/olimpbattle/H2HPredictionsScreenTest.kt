@@ -30,7 +30,8 @@ class H2HPredictionsScreenTest : ScreenTestKit() {
     @Before
     fun setUp() {
         signIn()
-        server.tournaments += StandInTournament(7, "Stand-in Tennis Open", players = mutableSetOf(player.id))
+        // the stage's two players play in it, with their predictions
+        server.tournaments += StandInTournament(7, "Stand-in Tennis Open", players = mutableSetOf(player.id, 101, 102))
     }
 
     private fun shown(value: String) = roots().flatMap { walk(it) }.filterIsInstance<TextView>().any { it.isShown && it.text.toString() == value }

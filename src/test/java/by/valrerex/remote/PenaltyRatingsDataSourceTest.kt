@@ -46,14 +46,19 @@ class PenaltyRatingsDataSourceTest {
     @Test
     fun goalsAddUpAndTheCompletedAttemptPays() = runBlocking {
         val attempt = penalty.createOrGetPenaltyAttempt(1)
-        // the goalkeeper dives top left first: a shot bottom right goes in
+        // the goalkeeper dives top left first: a shot bottom right goes in; its stake is taken when staked
         val shot = penalty.createPenaltyPrediction(attempt.id, Corner.RIGHT_BOTTOM, 100)
         assertEquals(Corner.LEFT_TOP, shot.goalkeeperCorner)
         assertTrue(shot.isGoal)
-        // asked again, the attempt in play comes back with what it won
-        assertEquals(attempt.id to 100L, penalty.createOrGetPenaltyAttempt(1).let { it.id to it.reward })
+        assertEquals(1400L, player.coins)
+        // asked again, the attempt in play comes back with what it won: twice the stake
+        assertEquals(attempt.id to 200L, penalty.createOrGetPenaltyAttempt(1).let { it.id to it.reward })
+        // a stake past the coins is refused and takes nothing
+        val tooDear = runCatching { penalty.createPenaltyPrediction(attempt.id, Corner.RIGHT_BOTTOM, 2000) }.exceptionOrNull()
+        assertEquals(400, (tooDear as HttpException).code())
+        assertEquals(1400L, player.coins)
 
-        assertEquals(100L, penalty.completePenalty(attempt.id).reward)
+        assertEquals(200L, penalty.completePenalty(attempt.id).reward)
         assertEquals(1600L, player.coins)
     }
 
@@ -65,7 +70,7 @@ class PenaltyRatingsDataSourceTest {
         assertEquals(0L, saved.reward)
         val completed = runCatching { runBlocking { penalty.completePenalty(attempt.id) } }.exceptionOrNull()
         assertEquals(400, (completed as HttpException).code())
-        assertEquals(1500L, player.coins)
+        assertEquals(1000L, player.coins)
     }
 
     @Test

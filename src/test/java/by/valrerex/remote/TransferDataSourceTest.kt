@@ -35,28 +35,28 @@ class TransferDataSourceTest {
 
     @Test
     fun loanMovesThePlayerAndMarksTheFanclubLeft() = runBlocking {
-        val before = dataSource.getFanclubsLoanCosts(1)
-        assertEquals("Red Lions", before.fanclub.name)
-        assertEquals(listOf("Premier" to 1, "Championship" to 1), before.leagues.map { it.name to it.availableFansCount })
+        val before = dataSource.getFanclubsLoanCosts(100)
+        assertEquals("Green Park", before.fanclub.name)
+        assertEquals(listOf("Premier" to 1, "Second" to 2), before.leagues.map { it.name to it.availableFansCount })
         assertNull(before.leftFanclub)
 
-        dataSource.makeLoan(fromFanclubId = 1, toFanclubId = 3)
+        dataSource.makeLoan(fromFanclubId = 100, toFanclubId = 101)
 
-        assertEquals(3L, player.fanclubId())
-        assertEquals(1300L, player.coins)
-        val after = dataSource.getFanclubsLoanCosts(3)
-        assertEquals("Red Lions" to "Premier", after.leftFanclub?.let { it.name to it.leagueName })
+        assertEquals(101L, player.fanclubId())
+        assertEquals(1200L, player.coins)
+        val after = dataSource.getFanclubsLoanCosts(101)
+        assertEquals("Green Park" to "Premier", after.leftFanclub?.let { it.name to it.leagueName })
     }
 
     @Test
     fun loanWithoutTargetOrBeyondTheCoinsIsRefused() {
         player.coins = 100
-        val noTarget = runCatching { runBlocking { dataSource.makeLoan(1, null) } }.exceptionOrNull()
-        val tooDear = runCatching { runBlocking { dataSource.makeLoan(1, 2) } }.exceptionOrNull()
+        val noTarget = runCatching { runBlocking { dataSource.makeLoan(100, null) } }.exceptionOrNull()
+        val tooDear = runCatching { runBlocking { dataSource.makeLoan(100, 101) } }.exceptionOrNull()
 
         assertEquals(404, (noTarget as HttpException).code())
         assertEquals(400, (tooDear as HttpException).code())
-        assertEquals(1L, player.fanclubId())
+        assertEquals(100L, player.fanclubId())
         assertEquals(100L, player.coins)
     }
 }

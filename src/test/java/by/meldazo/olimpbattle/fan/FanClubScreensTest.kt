@@ -11,6 +11,7 @@ import com.ixdezo.navigation.legacyNavigate
 import com.ixdezo.standin.StandInTournament
 import com.ixdezo.standin.tournaments
 import com.ixdezo.test.ScreenTestKit
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -24,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode
  * status in the tournaments list opens its match's predictions statistics; the tournament's
  * calendar (`LegacyRoute.CalendarFragment`, which no built screen sends: the test sends it), whose
  * match opens its fan-club statistics; a match of the player's fan club yet to play changes the
- * match it rests on.
+ * match it rests on, for its price in coins.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -97,6 +98,7 @@ class FanClubScreensTest : ScreenTestKit() {
         waitUntil { screen() is FanClubPredictionsStatFragment && text("Port Wanderers") != null }
         assertTrue("POST /v1/tournaments/fanclubs/calendar/4/event/506" in server.requests)
         assertTrue(text("Bay Athletic") == null)
+        assertEquals(1_499L, player.coins)
     }
 
     private fun clickView(view: android.view.View) {

@@ -1,7 +1,10 @@
 package by.meldazo.olimpbattle.presentation.ui.transfer
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.ixdezo.model.Sport
 import com.ixdezo.navigation.LegacyRoute
 import com.ixdezo.navigation.legacyNavigate
 import com.ixdezo.standin.olimpDataStates
@@ -15,7 +18,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The fan club change (`LegacyRoute.ChangeFanclubFragment`, which a fan-club tournament's screen
  * sends; no stand-in tournament has a fan club, so the test sends the route): the league's fan
- * clubs, a confirmed move the player's coins pay, and one they can't pay, which the server refuses.
+ * clubs, a confirmed move the player's coins pay, and one they can't pay, which the server refuses;
+ * the move then leads the career's transfers.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,7 +48,21 @@ class ChangeFanclubScreenTest : ScreenTestKit() {
         waitUntil { text("North Stars") == null }
         assertEquals(102L, olimpDataStates.getValue(player).fanclubId)
         assertEquals(700L, player.coins)
+
+        legacyNavigate(activity, LegacyRoute.FanclubCareer(player.id, Sport.Soccer))
+        waitUntil { tabs().any { it.tabCount > 1 && it.getTabAt(1)!!.text == "Transfers" } }
+        tabs().first { it.tabCount > 1 && it.getTabAt(1)!!.text == "Transfers" }.getTabAt(1)!!.select()
+        waitUntil { text("Green Park") != null }
+        shot("career-transfers-after-move")
+        assertEquals(listOf("Transfer", "Free agent", "Transfer", "First fan club"), texts(by.valrerex.legacy.app.R.id.text))
+        assertEquals("North Stars", texts(by.valrerex.legacy.app.R.id.name).firstOrNull())
     }
+
+    private fun views() = roots().flatMap { walk(it) }.filter { it.isShown }
+
+    private fun tabs() = views().filterIsInstance<TabLayout>()
+
+    private fun texts(id: Int) = views().filterIsInstance<TextView>().filter { it.id == id }.map { it.text.toString() }
 
     /** The list row holding the text [name]. */
     private fun row(name: String): View =

@@ -23,7 +23,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * Using a match buff: the buff timeline's Activate, once the balance is checked, opens the use-buff
  * dialog (LegacyRoute.UseBuffDialogFragment) with the players the buff may target; one activated
- * reaches the stand-in, which spends the token, and a buff the balance no longer holds is refused.
+ * reaches the stand-in, which spends the token, and shows in the match's timeline; a buff the
+ * balance no longer holds is refused.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,6 +39,10 @@ class UseBuffScreenTest : ScreenTestKit() {
     private fun openTimeline() {
         launch()
         waitUntil { activity.supportFragmentManager.findFragmentByTag(MainActivity.MAIN_SCREEN)?.isResumed == true }
+        showTimeline()
+    }
+
+    private fun showTimeline() {
         val home = TeamInfo(11, "Home FC", null)
         val away = TeamInfo(12, "Away FC", null)
         legacyNavigate(
@@ -72,6 +77,11 @@ class UseBuffScreenTest : ScreenTestKit() {
         waitUntil { dialog() == null }
         assertEquals(listOf("INJURY_BUFF_TOKEN"), buffsStates[player]!!.usedOnMatch)
         assertEquals(0L, leftoversStates[player]!!.buffs["INJURY_BUFF_TOKEN"])
+
+        // the match's timeline, shown again, has the buff used beside the teammate's
+        showTimeline()
+        waitUntil { nodes().count { it.text() == player.profileName } == 1 && nodes().count { it.text() == "Injury" } == 3 }
+        shot("use_buff_timeline")
     }
 
     @Test
