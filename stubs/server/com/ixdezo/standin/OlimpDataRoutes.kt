@@ -80,7 +80,7 @@ private val predictions = listOf(
 /** The play-off matches each other player has predicted (in the tournaments the player plays), by user id. */
 private val playersPredictions = mapOf(101L to listOf(0, 1, 2), 102L to listOf(1, 2))
 
-private val predictionsPath = Regex("/v1/tournaments/(\\d+)/predictions/players/(\\d+)/(all|completed)")
+private val predictionsPath = Regex("/v1/tournaments/(\\d+)/predictions/players/(\\d+)/(all|completed|active)")
 
 private val careerPath = Regex("/v1/users/(\\d+)/career/(matches|transfers)")
 
@@ -319,21 +319,25 @@ internal val olimpDataRoutes: PartRoutes = { method, path, body, account ->
             }.joinToString(",", "[", "]") { it.json(account, tournamentId) })
         }
         method == "GET" && predicted != null -> {
-            // the player's predictions in the tournament: another player's play-off ones where the player plays, the account's own made ones
+            // the player's predictions in the tournament: another player's play-off ones where the player plays, the account's own
+            // made ones; all of them, the completed or the active ones, searched by club and paged
             val (tournamentId, userId) = predicted.groupValues[1].toLong() to predicted.groupValues[2].toInt()
-            val all = predicted.groupValues[3] == "all"
+            val kind = { over: Boolean -> predicted.groupValues[3] == "all" || (predicted.groupValues[3] == "completed") == over }
+            val search = requestUrl?.queryParameter("search").orEmpty()
             val plays = synchronized(tournaments) { tournaments.firstOrNull { it.id == tournamentId }?.players?.contains(userId) == true }
-            val others = playersPredictions[userId.toLong()].orEmpty().filter { plays && (all || predictions[it].second) }.map { i ->
+            val others = playersPredictions[userId.toLong()].orEmpty().filter { plays && kind(predictions[it].second) }.map { i ->
                 val p = predictions[i]
                 """{"id": ${i + 1}, "league_name": "Premier", "live": false, "club1_name": "${p.first.first}", "club2_name": "${p.first.second}",
                    "img1": "", "img2": "", "date": "2024-03-0${i + 1}T18:00:00Z", "sport_id": 1, "user_id": $userId,
                    "is_predicted": true, "stage": ${p.first.third}, "tournament_id": $tournamentId}"""
             }
             val own = if (userId != account.id) emptyList() else synchronized(predictionStates) {
-                predictionStates[account].orEmpty().filterKeys { it.first == tournamentId && (all || olimpEventJson(it.second) != null) }
+                predictionStates[account].orEmpty().filterKeys { it.first == tournamentId && kind(olimpEventJson(it.second) != null) }
                     .toSortedMap(compareBy { it.second }).map { (key, picks) -> predictedMatchJson(key, userId, picks) }
             }
-            json((others + own).joinToString(",", "[", "]"))
+            json((others + own).filter { search.isEmpty() || Regex("\"club[12]_name\": \"[^\"]*${Regex.escape(search)}", RegexOption.IGNORE_CASE).containsMatchIn(it) }
+                .drop(requestUrl?.queryParameter("offset")?.toIntOrNull() ?: 0).take(requestUrl?.queryParameter("limit")?.toIntOrNull() ?: Int.MAX_VALUE)
+                .joinToString(",", "[", "]"))
         }
         transfer != null && transfer.groupValues[2].toLong() != state.fanclubId -> error(400, "Not the player's fan club")
         method == "GET" && transfer?.groupValues?.get(3) == "costs" -> json(transferCosts(state))
@@ -497,9 +501,10 @@ private fun StandInServer.moveTo(state: OlimpDataState, account: StandInServer.A
         }
     }
 
+/** The name of the fan club the account plays in now (its id: fanclubId()). */
+internal fun StandInServer.Account.fanclubName(): String = fanclubs.first { it.first.first == fanclubId() }.first.second
+
 /** The profile's fanclubs: the player's fan club now, in its fan tournament. */
-internal fun profileFanclubsJson(account: StandInServer.Account): String {
-    val own = fanclubs.first { it.first.first == olimpDataStates.getOrPut(account) { OlimpDataState(account) }.fanclubId }.first
-    return """[{"id": ${own.first}, "sport_id": 1, "name": "${own.second}", "img": "", "background_color": null,
+internal fun profileFanclubsJson(account: StandInServer.Account) =
+    """[{"id": ${account.fanclubId()}, "sport_id": 1, "name": "${account.fanclubName()}", "img": "", "background_color": null,
         "tournament": {"id": 50, "name": "Fan League", "img": ""}}]"""
-}

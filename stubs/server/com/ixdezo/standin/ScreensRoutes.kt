@@ -200,13 +200,13 @@ private val predictionRoutes: PartRoutes = { method, path, body, account ->
 
 private val activePredictionsPath = Regex("/v1/tournaments/(\\d+)/predictions/players/(\\d+)/active")
 
-/** A player's predicted matches in a tournament, by match, paged by offset and limit; only the account's own are kept. */
+/** The account's predicted matches in a tournament, by match, paged by offset and limit; another player's are OlimpDataRoutes.kt's. */
 private val activePredictionsRoute: PartRoutes = { method, path, _, account ->
-    activePredictionsPath.matchEntire(path)?.takeIf { method == "GET" }?.let { call ->
+    activePredictionsPath.matchEntire(path)?.takeIf { method == "GET" && it.groupValues[2].toInt() == account.id }?.let { call ->
         val (tournamentId, userId) = call.groupValues[1].toLong() to call.groupValues[2].toInt()
         val offset = requestUrl?.queryParameter("offset")?.toIntOrNull() ?: 0
         val limit = requestUrl?.queryParameter("limit")?.toIntOrNull() ?: 30
-        val made = if (userId != account.id) emptyList() else synchronized(predictionStates) {
+        val made = synchronized(predictionStates) {
             predictionStates[account].orEmpty().filterKeys { it.first == tournamentId }.toSortedMap(compareBy { it.second }).toList()
         }
         json(made.drop(offset).take(limit).joinToString(",", "[", "]") { (key, picks) -> predictedMatchJson(key, userId, picks) })

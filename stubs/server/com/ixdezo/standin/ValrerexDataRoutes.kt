@@ -1,7 +1,7 @@
 /*
  * The stand-in's answers for the by.valrerex data sources (tests only), kept in memory per account:
- * the teams' penalty roles (a goalkeeper and
- * up to three penalty takers in order; naming them replaces the role's holders), and the stocks
+ * the teams' penalty roles (a goalkeeper and up to three penalty takers in order; naming them
+ * replaces the role's holders), and the stocks
  * market (a few fan club stocks at fixed prices; each account's holdings with their dividends, shorts and orders: a
  * market order fills at once for coins, a limit order waits, its coins or shares held, until it
  * is cancelled), and the tournaments' live matches (the Weekend Derby has one live with a stream and
