@@ -150,7 +150,10 @@ internal val teamProfileRoutes: PartRoutes = { method, path, body, account ->
                 "request" -> if (account.id !in team.members) team.requests += account.id
                 "decline-invitation" -> team.invited -= account.id
                 "delete-request" -> team.requests -= account.id
-                "capture-captain" -> if (team.captain == null && account.id in team.members) team.captain = account.id to account.profileName
+                "capture-captain" -> if (team.captain == null) {
+                    if (account.id !in team.members) team.members += account.id
+                    team.captain = account.id to account.profileName
+                }
             }
             MockResponse().setResponseCode(200)
         }

@@ -15,8 +15,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The teams list from the menu's Teams (`LegacyRoute.Teams`): the stand-in's teams with the action
- * the player may take; asking to join a team reaches the server, after which the player is in it
- * (the stand-in takes a request at once) and may leave it.
+ * the player may take; asking to join a team reaches the server, which keeps the request until the
+ * player cancels it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -30,7 +30,7 @@ class TeamsScreenTest : ScreenTestKit() {
             .findViewById(R.id.btn_action)!!
 
     @Test
-    fun menuTeamsListsTheTeamsAndAskingToJoinPutsThePlayerInTheTeam() {
+    fun menuTeamsListsTheTeamsAndAskingToJoinLeavesARequestThePlayerMayCancel() {
         val lions = server.addTeam("Red Lions", server.addAccount("lion@example.com", "secret-2", "Lion"))
         server.addTeam("Blue Sharks", server.addAccount("shark@example.com", "secret-3", "Shark"))
         signIn()
@@ -44,7 +44,11 @@ class TeamsScreenTest : ScreenTestKit() {
 
         action("Red Lions").performClick()
         waitUntil { "POST /v2/teams/$lions/request" in server.requests }
-        waitUntil { action("Red Lions").text.toString() == "Leave" }
-        shot("teams_joined")
+        waitUntil { action("Red Lions").text.toString() == "Cancel" }
+        shot("teams_requested")
+
+        action("Red Lions").performClick()
+        waitUntil { "POST /v2/teams/$lions/delete-request" in server.requests }
+        waitUntil { action("Red Lions").text.toString() == "Join" }
     }
 }
