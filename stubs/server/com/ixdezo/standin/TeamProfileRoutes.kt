@@ -117,7 +117,7 @@ private fun StandInServer.teamJson(team: StandInTeam, viewer: StandInServer.Acco
                 "locale": "en", "predictions_view_settings": 0},
        "balances": [{"name": "coins", "balance": ${team.wallet}, "currency": {"type": "COIN", "group": "COINS"}},
                     {"name": "coupons", "balance": ${team.coupons}, "currency": {"type": "TEAM_COUPON", "group": "COUPONS"}}],
-       "captain": ${captain?.let { (id, name) -> """{"id": $id, "first_name": "$name", "last_name": null, "photo": null, "groups": []}""" }},
+       "captain": ${captain?.let { (id, name) -> """{"id": $id, "first_name": "${accountById(id)?.profileName ?: name}", "last_name": null, "photo": null, "groups": []}""" }},
        "team_stats": {"trophies_count": 3, "position": 12, "points": 480},
        "team_relation": {"team_role": "$role", "status": $status, "status_date": null}}"""
 }

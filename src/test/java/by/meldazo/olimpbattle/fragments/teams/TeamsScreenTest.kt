@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import by.valrerex.legacy.app.R
 import com.ixdezo.standin.addTeam
+import com.ixdezo.standin.invite
 import com.ixdezo.test.ScreenTestKit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,8 +16,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The teams list from the menu's Teams (`LegacyRoute.Teams`): the stand-in's teams with the action
- * the player may take; asking to join a team reaches the server, which keeps the request until the
- * player cancels it.
+ * the player may take (a team's invitation to accept); asking to join a team reaches the server,
+ * which keeps the request until the player cancels it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,7 +33,7 @@ class TeamsScreenTest : ScreenTestKit() {
     @Test
     fun menuTeamsListsTheTeamsAndAskingToJoinLeavesARequestThePlayerMayCancel() {
         val lions = server.addTeam("Red Lions", server.addAccount("lion@example.com", "secret-2", "Lion"))
-        server.addTeam("Blue Sharks", server.addAccount("shark@example.com", "secret-3", "Shark"))
+        server.invite(server.addTeam("Blue Sharks", server.addAccount("shark@example.com", "secret-3", "Shark")), player)
         signIn()
         launch()
         click { it.text() == "Menu" }
@@ -40,6 +41,7 @@ class TeamsScreenTest : ScreenTestKit() {
         waitUntil { text("Red Lions") != null && text("Blue Sharks") != null }
         assertTrue(text("All teams") != null)
         assertEquals("Join", action("Red Lions").text.toString())
+        assertEquals("Accept", action("Blue Sharks").text.toString())
         shot("teams")
 
         action("Red Lions").performClick()
