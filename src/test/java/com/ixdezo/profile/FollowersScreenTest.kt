@@ -7,7 +7,6 @@ import com.ixdezo.profile.ui.ProfileFragment
 import com.ixdezo.standin.follow
 import com.ixdezo.standin.isFollowing
 import com.ixdezo.test.ScreenTestKit
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,6 +63,5 @@ class FollowersScreenTest : ScreenTestKit() {
         shot("profile-user-menu")
         click { it.text() == "Unfollow" }
         waitUntil { !server.isFollowing(player, fan) }
-        assertFalse(server.isFollowing(player, fan))
     }
 }
