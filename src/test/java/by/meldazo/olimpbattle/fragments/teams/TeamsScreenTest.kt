@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import by.valrerex.legacy.app.R
 import com.ixdezo.standin.addTeam
+import com.ixdezo.standin.invite
 import com.ixdezo.test.ScreenTestKit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,8 +16,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The teams list from the menu's Teams (`LegacyRoute.Teams`): the stand-in's teams with the action
- * the player may take; asking to join a team reaches the server, after which the player is in it
- * (the stand-in takes a request at once) and may leave it.
+ * the player may take (a team's invitation to accept); asking to join a team reaches the server,
+ * which keeps the request until the player cancels it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -30,9 +31,9 @@ class TeamsScreenTest : ScreenTestKit() {
             .findViewById(R.id.btn_action)!!
 
     @Test
-    fun menuTeamsListsTheTeamsAndAskingToJoinPutsThePlayerInTheTeam() {
+    fun menuTeamsListsTheTeamsAndAskingToJoinLeavesARequestThePlayerMayCancel() {
         val lions = server.addTeam("Red Lions", server.addAccount("lion@example.com", "secret-2", "Lion"))
-        server.addTeam("Blue Sharks", server.addAccount("shark@example.com", "secret-3", "Shark"))
+        server.invite(server.addTeam("Blue Sharks", server.addAccount("shark@example.com", "secret-3", "Shark")), player)
         signIn()
         launch()
         click { it.text() == "Menu" }
@@ -40,11 +41,16 @@ class TeamsScreenTest : ScreenTestKit() {
         waitUntil { text("Red Lions") != null && text("Blue Sharks") != null }
         assertTrue(text("All teams") != null)
         assertEquals("Join", action("Red Lions").text.toString())
+        assertEquals("Accept", action("Blue Sharks").text.toString())
         shot("teams")
 
         action("Red Lions").performClick()
         waitUntil { "POST /v2/teams/$lions/request" in server.requests }
-        waitUntil { action("Red Lions").text.toString() == "Leave" }
-        shot("teams_joined")
+        waitUntil { action("Red Lions").text.toString() == "Cancel" }
+        shot("teams_requested")
+
+        action("Red Lions").performClick()
+        waitUntil { "POST /v2/teams/$lions/delete-request" in server.requests }
+        waitUntil { action("Red Lions").text.toString() == "Join" }
     }
 }
