@@ -87,8 +87,8 @@ private fun StandInServer.buffsAndRulesRoutes(method: String, path: String, body
                 }
             }
         }
-        // a match buff used on a player it may target (none for a buff without targets): one of the account's tokens
-        // of it is spent, refused when none is left
+        // a match buff used (on the player the app names, one it may target): one of the account's tokens of it is
+        // spent, refused when none is left
         matchActivate != null && method == "POST" -> {
             val type = buffField.find(body)?.groupValues?.get(1)
             val held = type?.let { buffs[it] } ?: 0L
@@ -96,7 +96,7 @@ private fun StandInServer.buffsAndRulesRoutes(method: String, path: String, body
             when {
                 matchActivate.groupValues[1].toLong() != STAND_IN_CALENDAR_ID -> error(404, "No such match", "NOT_FOUND")
                 type == null || held <= 0L -> error(400, "Not enough buffs", "NOT_ENOUGH_BALANCE")
-                buffTargets(type).let { if (it.isEmpty()) target != null else target !in it } ->
+                target != null && target !in buffTargets(type) ->
                     error(400, "This buff can't be used on that player", "WRONG_TARGET")
                 else -> {
                     buffs[type] = held - 1

@@ -38,6 +38,10 @@ private val teams = listOf(Triple("Night Owls", 8800L, 5), Triple("River Club", 
 
 internal val olimpDataStates = java.util.WeakHashMap<StandInServer.Account, OlimpDataState>()
 
+/** The fan club the account moved to by a transfer or a loan (id, name), or null before any move. */
+internal fun StandInServer.Account.movedFanclub(): Pair<Long, String>? =
+    olimpDataStates[this]?.takeIf { it.leftFanclubId != null }?.let { state -> fanclubs.first { it.first.first == state.fanclubId }.first.let { it.first to it.second } }
+
 /** A team member as the stand-in keeps them: weekly points (this week first), role, goals. */
 internal class TeamMemberStub(val id: Long, val name: String, val weeklyPoints: List<Int>, var role: String?, val goals: Int)
 

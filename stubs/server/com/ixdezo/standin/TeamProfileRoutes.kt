@@ -4,7 +4,7 @@
  * teams with the asking account's team), a team's page (GET v2/teams/{id}), its settings (PATCH v2/teams/{id},
  * a name shorter than 3 letters or another team's name is refused), the users' actions towards a
  * team, another user's profile (GET v2/users/{id}), and coins given to another user or taken back
- * (POST v1/users/{id}/coins/donate and .../refund, form field coins; more than the giver holds, or than was donated, is refused);
+ * (POST v1/users/{id}/coins/donate and .../refund, form field coins; more than the giver holds is refused);
  * who follows whom (POST/DELETE v2/users/{id}/follow) and a user's followers or friends, the users
  * they follow (GET v1/users/{id}/followers|friends?offset&limit&search, friend_status 1 where the
  * asking account follows the listed user). Calls that answer nothing get an empty 200: the app's

@@ -29,10 +29,6 @@ private val accountFanclubs = WeakHashMap<StandInServer.Account, Pair<Long, Long
 /** The fan club the account plays in now (Red Lions until a loan). */
 fun StandInServer.Account.fanclubId(): Long = accountFanclubs[this]?.first ?: 1L
 
-/** The fan club the account moved to (id, name), or null before any move. */
-internal fun StandInServer.Account.movedFanclub(): Pair<Long, String>? =
-    accountFanclubs[this]?.first?.let { id -> id to standInFanclubs.first { it.id == id }.name }
-
 private fun fanclubJson(fanclub: StandInFanclub, left: Boolean) =
     """{"id": ${fanclub.id}, "img": null, "name": "${fanclub.name}", "users_count": ${fanclub.users},
         "tournament_id": 100, "transfer_cost": ${fanclub.loanCost}, "is_left_fanclub": $left}"""

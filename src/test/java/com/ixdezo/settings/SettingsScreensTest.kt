@@ -186,6 +186,23 @@ class SettingsScreensTest : ScreenTestKit() {
     }
 
     @Test
+    fun wrongOldPasswordIsRefusedInTheServersWords() {
+        openSettings()
+        click { it.text() == "Profile settings my account" }
+        click { it.text() == EMAIL }
+        click { it.text() == "Change password" }
+        waitUntil { fields().size == 3 }
+        fields().zip(listOf("not-mine", "secret-22", "secret-22")).forEach { (field, text) ->
+            field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+            idle()
+        }
+        click { it.text() == "Save" }
+        waitUntil { node { it.text() == "The old password is wrong" } != null || text("The old password is wrong") != null }
+        shot("25-settings-wrong-old-password")
+        assertEquals(PASSWORD, player.password)
+    }
+
+    @Test
     fun accountWithoutEmailLoginCreatesOne() {
         player.dropEmailLogin()
         openSettings()

@@ -15,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The fan club change (`LegacyRoute.ChangeFanclubFragment`, which a fan-club tournament's screen
  * sends; no stand-in tournament has a fan club, so the test sends the route): the league's fan
- * clubs, a confirmed move the player's coins pay, and one they can't pay, which the server refuses.
+ * clubs, a confirmed move the player's coins pay, and one they can't pay, which the server refuses in its words.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -33,7 +33,7 @@ class ChangeFanclubScreenTest : ScreenTestKit() {
         row("Blue Hawks").performClick()
         click { it.clickable() && it.text() == "Change fanclub" }
         waitUntil { "POST /v1/tournaments/fanclubs/transfer/from/100/to/103" in server.requests }
-        waitUntil { node { it.clickable() && it.text() == "OK" } != null }
+        waitUntil { node { it.clickable() && it.text() == "OK" } != null && node { it.text() == "Not enough coins" } != null }
         assertEquals(100L, olimpDataStates.getValue(player).fanclubId)
         assertEquals(1_500L, player.coins)
         click { it.clickable() && it.text() == "OK" }
