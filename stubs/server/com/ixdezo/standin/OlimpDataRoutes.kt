@@ -39,6 +39,10 @@ private val teams = listOf(Triple("Night Owls", 8800L, 5), Triple("River Club", 
 
 internal val olimpDataStates = java.util.WeakHashMap<StandInServer.Account, OlimpDataState>()
 
+/** The fan club the account moved to by a transfer or a loan (id, name), or null before any move. */
+internal fun StandInServer.Account.movedFanclub(): Pair<Long, String>? =
+    olimpDataStates[this]?.takeIf { it.leftFanclubId != null }?.let { fanclubId() to fanclubName() }
+
 /** A team member as the stand-in keeps them: weekly points (this week first), role, goals. */
 internal class TeamMemberStub(val id: Long, val name: String, val weeklyPoints: List<Int>, var role: String?, val goals: Int)
 
@@ -504,10 +508,6 @@ private fun StandInServer.moveTo(state: OlimpDataState, account: StandInServer.A
 
 /** The name of the fan club the account plays in now (its id: fanclubId()). */
 internal fun StandInServer.Account.fanclubName(): String = fanclubs.first { it.first.first == fanclubId() }.first.second
-
-/** The fan club the account moved to (id, name), or null before any move. */
-internal fun StandInServer.Account.movedFanclub(): Pair<Long, String>? =
-    olimpDataStates[this]?.takeIf { it.leftFanclubId != null }?.let { fanclubId() to fanclubName() }
 
 /** The profile's fanclubs: the player's fan club now, in its fan tournament. */
 internal fun profileFanclubsJson(account: StandInServer.Account) =

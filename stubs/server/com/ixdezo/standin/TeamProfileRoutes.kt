@@ -198,10 +198,10 @@ private fun StandInServer.userJson(a: StandInServer.Account, viewer: StandInServ
     {"last_login": "2024-01-02T00:00:00Z",
      "user": {"id": ${a.id}, "photo": "", "created_at": "2024-01-01T00:00:00Z", "is_temporarily_blocked": false,
               "is_looking_team": false, "profile_name": "${a.profileName}", "groups": [], "description": null},
-     "balances": null, "fanclubs": [], "team": ${profileTeamJson(a)}, "country": ${profileCountryJson(a)},
+     "balances": null, "fanclubs": ${profileFanclubsJson(a)}, "team": ${profileTeamJson(a)}, "country": ${profileCountryJson(a)},
      "community": ${communityJson(a, viewer)},
-     "tennis_info": {"gender": null, "doubles_invitations_count": null, "background_color": null, "img": null, "ratings": []},
-     "leaderboard_ratings": [], "buffs_count": 0}
+     "tennis_info": ${a.tennisInfoJson()},
+     "leaderboard_ratings": [], "buffs_count": ${buffsCount(a)}}
 """.trimIndent()
 
 private val donationsOf = java.util.WeakHashMap<StandInServer, MutableMap<Pair<Int, Int>, Long>>()
