@@ -9,7 +9,10 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.activity.viewModels
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.commit
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import by.meldazo.olimpbattle.fragments.settings.PushSettingsFragment
@@ -17,6 +20,9 @@ import by.valrerex.presentation.base.DialogNavigation
 import by.valrerex.presentation.base.FragmentFactoryEntryPoint
 import by.valrerex.presentation.base.NavigateToOldModule
 import by.valrerex.presentation.base.OldNavigation
+import by.valrerex.presentation.base.ToolbarActivity
+import by.valrerex.presentation.base.ToolbarElevation
+import by.valrerex.legacy.app.databinding.ActivityMainLegacyBinding
 import com.ixdezo.app.databinding.ActivityMainBinding
 import com.ixdezo.authorization.ui.AuthorizationFragment
 import com.ixdezo.main.MainFragment
@@ -25,17 +31,29 @@ import com.ixdezo.maintenance.worker.ServerStatusCheckerWorker
 import com.ixdezo.navigation.GoToAuthorization
 import com.ixdezo.navigation.LegacyNavigator
 import com.ixdezo.navigation.LegacyRoute
+import com.ixdezo.ui.comon.convertDpToPxF
 import com.ixdezo.ui.material.base.ProceedError
 import com.ixdezo.ui.material.dialogs.MessageDialog
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.EntryPointAccessors
 import javax.inject.Inject
 import kotlin.reflect.KClass
+import by.meldazo.olimpbattle.fragments.tournaments.TournamentsFragment as TournamentsListFragment
 
 @AndroidEntryPoint
-class MainActivity : Hilt_MainActivity(), LegacyNavigator, NavigateToOldModule, DialogNavigation, ProceedError {
+class MainActivity : Hilt_MainActivity(), LegacyNavigator, NavigateToOldModule, DialogNavigation, ProceedError,
+    ToolbarActivity, ToolbarElevation {
 
     private lateinit var binding: ActivityMainBinding
+
+    /** The legacy host's layout: its toolbar above the app's container. */
+    private lateinit var legacyBinding: ActivityMainLegacyBinding
+
+    /** The legacy toolbar, which the tournaments list puts its actions on. */
+    override var toolbar: Toolbar? = null
+
+    /** The screens with a view that use the toolbar: it is shown, and is the action bar, while one is. */
+    private var toolbarScreens = 0
 
     private val viewModel: MainViewModel by viewModels()
 
@@ -56,8 +74,19 @@ class MainActivity : Hilt_MainActivity(), LegacyNavigator, NavigateToOldModule, 
         supportFragmentManager.fragmentFactory =
             EntryPointAccessors.fromApplication(this, FragmentFactoryEntryPoint::class.java).fragmentFactory
         super.onCreate(savedInstanceState)
-        binding = ActivityMainBinding.inflate(layoutInflater)
-        setContentView(binding.root)
+        legacyBinding = ActivityMainLegacyBinding.inflate(layoutInflater)
+        binding = ActivityMainBinding.bind(legacyBinding.root.findViewById(R.id.fragment_container))
+        setContentView(legacyBinding.root)
+        toolbar = legacyBinding.amToolbar
+        supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+                if (f is TournamentsListFragment) showToolbar(++toolbarScreens > 0)
+            }
+
+            override fun onFragmentViewDestroyed(fm: FragmentManager, f: Fragment) {
+                if (f is TournamentsListFragment) showToolbar(--toolbarScreens > 0)
+            }
+        }, true)
         if (savedInstanceState == null) {
             // A signed-in user starts on the main screen, anyone else on the authorization screen,
             // which gets the extras GoToAuthorization passed on.
@@ -75,6 +104,15 @@ class MainActivity : Hilt_MainActivity(), LegacyNavigator, NavigateToOldModule, 
             maintenanceReceiver,
             IntentFilter(ServerStatusCheckerWorker.ACTION_SERVER_MAINTENANCE),
         )
+    }
+
+    private fun showToolbar(show: Boolean) {
+        legacyBinding.amToolbarContainer.isVisible = show
+        setSupportActionBar(if (show) legacyBinding.amToolbar else null)
+    }
+
+    override fun setToolbarElevation(elevateToolbar: Boolean) {
+        legacyBinding.amToolbarContainer.cardElevation = if (elevateToolbar) convertDpToPxF(4) else 0f
     }
 
     override fun onDestroy() {

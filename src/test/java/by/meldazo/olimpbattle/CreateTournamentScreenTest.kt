@@ -5,10 +5,9 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
-import by.meldazo.olimpbattle.fragments.tournaments.TournamentsFragment
 import by.meldazo.olimpbattle.fragments.tournaments.create.CreateTournamentFragment
 import by.meldazo.olimpbattle.fragments.tournaments.create.CreateTournamentMatchesAddFragment
 import by.meldazo.olimpbattle.fragments.tournaments.create.CreateTournamentMatchesFragment
@@ -32,11 +31,10 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * A tournament created from the tournaments list's add action (its call made by the test, see
- * openCreate): its name and avatar, its matches
- * picked among those offered; once confirmed it reaches the stand-in and joins the list. One
- * without matches is not sent. Its prediction questions: a question chosen for each place of
- * its sport, saved only once every place asks one.
+ * A tournament created from the tournaments list's add action, tapped on the toolbar: its name
+ * and avatar, its matches picked among those offered; once confirmed it reaches the stand-in and
+ * joins the list. One without matches is not sent. Its prediction questions: a question chosen
+ * for each place of its sport, saved only once every place asks one.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,15 +50,11 @@ class CreateTournamentScreenTest : ScreenTestKit() {
 
     private fun view(id: Int) = shown().first { it.id == id }
 
-    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-
     private fun openCreate() {
         launch()
         waitUntil { text("Champions Cup") != null }
-        // the list's add action makes this call; it is put on a ToolbarActivity's toolbar, which
-        // no activity of this version is, so the test makes the call itself
-        fragments(activity.supportFragmentManager).filterIsInstance<TournamentsFragment>().first()
-            .pushFragment("by.meldazo.olimpbattle.fragments.tournaments.create.CreateTournamentFragment")
+        // the add action: the first of the two actions the list puts at the toolbar's start
+        activity.toolbar!!.children.first { it is AppCompatImageView && it.isShown }.performClick()
         waitUntil { screen() is CreateTournamentFragment }
         (view(R.id.name) as EditText).setText("Derby Night")
         idle()

@@ -103,6 +103,8 @@ class StartScreensTest : ScreenTestKit() {
     fun menuLogoutEndsSessionAndReturnsToAuthorization() {
         launchSignedIn()
         click { it.text() == "Menu" && it.clickable() }
+        // under the tournaments list's toolbar the menu scrolls to its last item
+        node { it.config.getOrNull(SemanticsActions.ScrollBy) != null }!!.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 1000f)
         click { it.text() == "Log out" && it.clickable() }
         waitUntil { "POST /profile/api/v1/logout/" in server.requests }
         waitUntil { shadowOf(activity).nextStartedActivity != null }

@@ -1,9 +1,7 @@
 package com.ixdezo.search
 
-import by.meldazo.olimpbattle.fragments.tournaments.TournamentsFragment
+import android.view.View
 import by.valrerex.legacy.presentation.R as PresentationR
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import com.ixdezo.app.R
 import com.ixdezo.search.ui.SearchFragment
 import com.ixdezo.test.ScreenTestKit
@@ -14,7 +12,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -30,13 +27,11 @@ class SearchScreenTest : ScreenTestKit() {
     @Before
     fun setUp() = signIn()
 
-    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-
-    /** The tournaments list's search action, as its menu gives it. */
+    /** The tournaments list's search action, tapped on the toolbar. */
     private fun openSearchFromTournaments() {
         launch()
-        waitUntil { fragments(activity.supportFragmentManager).any { it is TournamentsFragment && it.isResumed } }
-        shadowOf(activity).clickMenuItem(PresentationR.id.action_search)
+        waitUntil { activity.findViewById<View>(PresentationR.id.action_search)?.isShown == true }
+        activity.findViewById<View>(PresentationR.id.action_search)!!.performClick()
         idle()
     }
 

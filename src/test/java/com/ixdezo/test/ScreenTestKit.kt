@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.ixdezo.app.MainActivity
 import com.ixdezo.datastore.provider.TokenProvider
@@ -140,7 +141,8 @@ abstract class ScreenTestKit {
      * Runs the main looper a second on; drawing every window makes Compose lay out, as a frame on a device would.
      * The paused frames let a page's list get its rows while a ViewPager2 scrolls to it, and RecyclerView drops a
      * layout request made during its scroll step, which can leave the page marked and never laid out: such a request is
-     * passed on to the parent that dropped it.
+     * passed on to the parent that dropped it. The one-pixel canvas leaves out the views not at the window's corner, so a
+     * drawer below a toolbar is stepped as a frame would step it.
      */
     protected fun idle() {
         val canvas = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
@@ -150,6 +152,7 @@ abstract class ScreenTestKit {
                 .filter { it.isShown && it.isLayoutRequested && (it.parent as? View)?.isLayoutRequested == false }
                 .forEach { (it.parent as View).requestLayout() }
             roots().forEach { it.draw(canvas) }
+            roots().flatMap { walk(it) }.filterIsInstance<DrawerLayout>().forEach { it.computeScroll() }
         }
     }
 

@@ -4,7 +4,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.paging.PagingSource
 import by.meldazo.olimpbattle.repository.tournament.TournamentListRepositoryImpl
+import by.meldazo.olimpbattle.ui.views.FilterView
 import by.valrerex.legacy.app.R
+import by.valrerex.legacy.presentation.R as PresentationR
 import com.ixdezo.common.errors.ErrorHandler
 import com.ixdezo.common.errors.exception.BofpException
 import com.ixdezo.datastore.provider.TokenProvider
@@ -24,7 +26,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The Tournaments tab, the main screen's first, as a signed-in user opens it against the stand-in
- * server: the list screen's tabs show the server's tournaments, and the active tab joins one.
+ * server: the list screen's tabs show the server's tournaments, and the active tab joins one; its
+ * toolbar's filter action opens the list's filter.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,6 +42,10 @@ class TournamentsTabTest : ScreenTestKit() {
         waitUntil { card("Champions Cup") != null }
         assertTrue(card("Weekend Derby") != null)
         assertTrue("GET /v1/tournaments/active" in server.requests)
+        // the toolbar's filter action opens the list's filter
+        waitUntil { activity.findViewById<View>(PresentationR.id.action_filter)?.isShown == true }
+        activity.findViewById<View>(PresentationR.id.action_filter)!!.performClick()
+        waitUntil { walk(activity.window.decorView).any { it is FilterView && it.isShown } }
     }
 
     @Test
