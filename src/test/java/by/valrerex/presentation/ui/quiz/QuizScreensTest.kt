@@ -13,6 +13,7 @@ import com.ixdezo.test.ScreenTestKit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,7 +38,8 @@ class QuizScreensTest : ScreenTestKit() {
     @Test
     fun quizFromMenuIsPlayedToItsResult() {
         openQuizFromMenu()
-        waitUntil { statsView(R.id.btn_play_quiz)?.isVisible == true }
+        waitUntil { statsTitleShown() }
+        assertTrue(statsView(R.id.btn_play_quiz)!!.isVisible)
         assertEquals("Quiz of the week", (statsView(R.id.tv_quiz_title) as TextView).text.toString())
         shot("quiz-01-stats")
         statsView(R.id.btn_play_quiz)!!.performClick()
@@ -66,10 +68,14 @@ class QuizScreensTest : ScreenTestKit() {
     fun noRunningQuizShowsNoticeWithoutPlay() {
         quizStates[player] = QuizState().apply { completed = true }
         openQuizFromMenu()
-        waitUntil { statsView(R.id.layout_unavailable)?.isVisible == true }
-        assertFalse(statsView(R.id.btn_play_quiz)!!.isVisible)
+        waitUntil { statsTitleShown() }
         assertEquals("No quiz is running", (statsView(R.id.tv_quiz_title) as TextView).text.toString())
+        assertTrue(statsView(R.id.layout_unavailable)!!.isVisible)
+        assertFalse(statsView(R.id.btn_play_quiz)!!.isVisible)
     }
+
+    /** The notice and Play both show until the stats arrive; the title is written only then. */
+    private fun statsTitleShown() = (statsView(R.id.tv_quiz_title) as? TextView)?.text?.isNotEmpty() == true
 
     private fun openQuizFromMenu() {
         click { it.text() == "Menu" && it.clickable() }
