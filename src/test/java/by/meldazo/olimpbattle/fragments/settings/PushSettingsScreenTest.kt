@@ -2,6 +2,8 @@ package by.meldazo.olimpbattle.fragments.settings
 
 import android.view.View
 import androidx.appcompat.widget.SwitchCompat
+import androidx.lifecycle.ViewModelProvider
+import by.meldazo.olimpbattle.view.model.settings.PushSettingsViewModel
 import by.valrerex.legacy.app.R
 import by.valrerex.presentation.base.NavigateToOldModule
 import com.ixdezo.standin.failPushSettings
@@ -32,22 +34,24 @@ class PushSettingsScreenTest : ScreenTestKit() {
         launch()
     }
 
-    private fun loads() = server.requests.count { it == "GET /v1/profile/settings" }
-
     private fun open() {
-        val before = loads()
         (activity as NavigateToOldModule).navigate("PushSettingsFragment")
+        activity.supportFragmentManager.executePendingTransactions()
         // the view model loads on creation and again when the screen's view is made: a toggle made
-        // before the second answer is back would be overwritten by it
-        waitUntil { text("Results") != null && loads() >= before + 2 }
-        repeat(3) { Thread.sleep(100); idle() }
+        // before the second answer is back would be overwritten by it, so both answers' lists are waited for
+        val screen = activity.supportFragmentManager.findFragmentById(com.ixdezo.app.R.id.fragment_container)!!
+        var answers = 0
+        ViewModelProvider(screen)[PushSettingsViewModel::class.java].pushSettingsListLiveData
+            .observe(screen.viewLifecycleOwner) { if (it.isNotEmpty()) answers++ }
+        waitUntil { text("Results") != null && answers >= 2 }
     }
 
     @Test
     fun settingsTheServerFailsToGiveAreNotSentBackOnLeaving() {
         player.failPushSettings()
         (activity as NavigateToOldModule).navigate("PushSettingsFragment")
-        waitUntil { server.requests.count { it == "GET /v1/profile/settings" } >= 1 }
+        // the failure's message, shown only once the answer is back
+        waitUntil { walk(activity.window.decorView).any { it.id == by.valrerex.legacy.presentation.R.id.error_message && it.isShown } }
         idle()
         assertNull(text("Results"))
         activity.onBackPressedDispatcher.onBackPressed()

@@ -53,9 +53,10 @@ class TournamentsTabTest : ScreenTestKit() {
         launch()
         // the completed tab lists the finished tournament, which the active tab's request leaves out
         waitUntil { card("Spring League") != null }
-        assertTrue(server.requests.containsAll(
+        // the tabs load at once, each on its own thread: the completed list can show before another tab's request arrives
+        waitUntil { server.requests.containsAll(
             listOf("GET /v1/tournaments/active", "GET /v1/tournaments/joined", "GET /v1/tournaments/completed"),
-        ))
+        ) }
     }
 
     @Test
@@ -124,8 +125,9 @@ class TournamentsTabTest : ScreenTestKit() {
     @Test
     fun failedPageLoadIsAnError() = runBlocking {
         launch()
-        server.expireAccessTokens()
+        // unknown tokens first: a launch request meeting the expiry meanwhile would renew the stored ones
         TokenProvider(context).saveTokens("unknown", "unknown")
+        server.expireAccessTokens()
         val result = TournamentListRepositoryImpl(errorHandler, Dispatchers.Unconfined)
             .getJoinedTournaments(null).load(refresh(30))
         assertTrue(result is PagingSource.LoadResult.Error)

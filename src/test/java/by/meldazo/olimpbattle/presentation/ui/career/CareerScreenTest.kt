@@ -50,7 +50,8 @@ class CareerScreenTest : ScreenTestKit() {
         waitUntil { text("North Stars") != null && text("Red Lions") == null }
 
         tabs().first { (0 until it.tabCount).any { i -> it.getTabAt(i)!!.text == "Transfers" } }.getTabAt(1)!!.select()
-        waitUntil { text("Green Park") != null }
+        // the matches' rows, still shown while the pager turns, name the player's fan club Green Park too
+        waitUntil { text("First fan club") != null }
         shot("olimp-career-transfers")
         // newest first: left Red Lions, moved to Red Lions, joined Green Park
         assertEquals(listOf("Free agent", "Transfer", "First fan club"), texts(by.valrerex.legacy.app.R.id.text))
