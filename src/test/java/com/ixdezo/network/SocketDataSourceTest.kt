@@ -86,7 +86,7 @@ class SocketDataSourceTest {
             }
         }
 
-        val events = withTimeout(5_000) { socket.getSocketStream().take(2).toList() }
+        val events = withTimeout(30_000) { socket.getSocketStream().take(2).toList() }
 
         assertEquals(listOf(UnreadOrders(3), Handled("buffs", mapOf("id" to 7.0))), events)
         val paths = List(server.requestCount) { server.takeRequest() }

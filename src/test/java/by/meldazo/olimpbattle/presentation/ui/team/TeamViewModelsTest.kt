@@ -86,8 +86,8 @@ class TeamViewModelsTest : ScreenTestKit() {
         val fay = (model.userList.value as Result.Success).data.first { it.second.profileName == "Fay Keeper" }.second
         model.selectUser(fay)
         model.setViceCaptains()
-        waitUntil { model.progressLiveData.value is Result.Error }
-        idle()
+        // the error and the choice made changeable again are posted one after the other
+        waitUntil { model.progressLiveData.value is Result.Error && model.changeSelectedLiveData.value == true }
         assertEquals(true, model.changeSelectedLiveData.value)
         assertEquals(listOf("Dana Forward", "Eli Back"), TeamViceCaptainViewModel(team).let { old ->
             waitUntil { old.userList.value is Result.Success }

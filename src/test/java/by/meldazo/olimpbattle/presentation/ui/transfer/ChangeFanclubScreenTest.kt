@@ -52,7 +52,8 @@ class ChangeFanclubScreenTest : ScreenTestKit() {
         legacyNavigate(activity, LegacyRoute.FanclubCareer(player.id, Sport.Soccer))
         waitUntil { tabs().any { it.tabCount > 1 && it.getTabAt(1)!!.text == "Transfers" } }
         tabs().first { it.tabCount > 1 && it.getTabAt(1)!!.text == "Transfers" }.getTabAt(1)!!.select()
-        waitUntil { text("Green Park") != null }
+        // the matches' page names the first fan club too: wait for the transfers' own label
+        waitUntil { text("First fan club") != null }
         shot("career-transfers-after-move")
         assertEquals(listOf("Transfer", "Free agent", "Transfer", "First fan club"), texts(by.valrerex.legacy.app.R.id.text))
         assertEquals("North Stars", texts(by.valrerex.legacy.app.R.id.name).firstOrNull())

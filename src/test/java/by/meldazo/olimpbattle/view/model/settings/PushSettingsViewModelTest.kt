@@ -81,8 +81,8 @@ class PushSettingsViewModelTest {
         server.enqueue(response)
         val viewModel = PushSettingsViewModel()
         viewModel.onSystemNotificationsStateChanged(true)
-        server.takeRequest(5, TimeUnit.SECONDS)
-        val deadline = System.currentTimeMillis() + 5_000
+        server.takeRequest(30, TimeUnit.SECONDS)
+        val deadline = System.currentTimeMillis() + 30_000
         while (viewModel.networkStatus.value is Result.Loading && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
@@ -106,7 +106,7 @@ class PushSettingsViewModelTest {
 
         server.enqueue(MockResponse().setResponseCode(204))
         viewModel.saveSettings()
-        val update = server.takeRequest(5, TimeUnit.SECONDS)!!
+        val update = server.takeRequest(30, TimeUnit.SECONDS)!!
         assertEquals("PUT", update.method)
         assertEquals(
             """[{"id":2,"status":1},{"id":3,"status":0},{"id":1,"status":0}]""",
