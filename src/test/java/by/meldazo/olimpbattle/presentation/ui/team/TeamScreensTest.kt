@@ -83,6 +83,8 @@ class TeamScreensTest : ScreenTestKit() {
 
     @Test
     fun captainManagesViceCaptainsAndHandsOnTheCaptaincy() {
+        // the menu icon comes with the team, as the captain badge does (the rows below show before it)
+        waitUntil { node { it.text() == "Team role captain" } != null }
         // the menu: the page's only clickable icon without a text at its top right
         nodes().flatMap { all(it) }.filter { it.clickable() && it.text() == null && all(it).none { c -> c.text() != null } }
             .minBy { it.boundsInRoot.top - it.boundsInRoot.right }
