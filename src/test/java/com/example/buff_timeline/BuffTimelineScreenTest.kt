@@ -1,6 +1,7 @@
 package com.example.buff_timeline
 
 import androidx.compose.ui.semantics.SemanticsActions
+import by.valrerex.presentation.ui.tournament.penalty_buff.UseBuffDialog
 import com.ixdezo.app.MainActivity
 import com.ixdezo.app.R
 import com.ixdezo.model.TeamInfo
@@ -71,7 +72,8 @@ class BuffTimelineScreenTest : ScreenTestKit() {
 
         activate(0)
         waitUntil { server.requests.any { it == "POST /v2/users/${player.id}/check-balance" } }
-        idle()
+        // the answer's sign: a buff the player can pay opens the use-buff dialog
+        waitUntil { activity.supportFragmentManager.findFragmentByTag(UseBuffDialog::class.simpleName) != null }
         assertNull(node { it.text() == NOT_ENOUGH_FUNDS })
     }
 

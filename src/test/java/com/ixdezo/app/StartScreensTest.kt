@@ -160,7 +160,8 @@ class StartScreensTest : ScreenTestKit() {
         shot("05-recovery-email")
         setText(0, EMAIL)
         click { it.text() == "Reset password" && it.clickable() }
-        waitUntil { EMAIL in server.resetRequests }
+        // the server's answer shows as a snackbar
+        waitUntil { EMAIL in server.resetRequests && node { it.text()?.startsWith("Check your e-mail") == true } != null }
         shot("06-recovery-email-sent")
     }
 

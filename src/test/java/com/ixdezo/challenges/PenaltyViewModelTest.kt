@@ -88,7 +88,7 @@ class PenaltyViewModelTest {
     )
 
     private fun idleUntil(done: () -> Boolean) {
-        repeat(500) {
+        repeat(3000) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(10)

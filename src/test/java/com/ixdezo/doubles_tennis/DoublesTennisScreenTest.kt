@@ -6,6 +6,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import androidx.recyclerview.widget.RecyclerView
 import by.valrerex.legacy.app.R
 import com.ixdezo.doubles_tennis.model.TennisDoubleType
@@ -13,6 +14,7 @@ import com.ixdezo.standin.StandInTournament
 import com.ixdezo.standin.leftoversStates
 import com.ixdezo.standin.tournaments
 import com.ixdezo.test.ScreenTestKit
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -72,12 +74,17 @@ class DoublesTennisScreenTest : ScreenTestKit() {
         waitUntil { node { it.text() == "WTA double" } != null && node { it.text() == "Ace Baker" } != null }
         val state = leftoversStates.getValue(player)
         click { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
-        waitUntil { "WTA" in state.lookingForPair }
+        // the switch shows the reloaded flag once the server has answered
+        waitUntil { "WTA" in state.lookingForPair && node { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.On } != null }
 
         // the third invitation fills the sent slots: the players to invite give way to the hint
-        for (name in listOf("Lionel Fan", "Sharky", "Ace Baker")) {
+        for ((sent, name) in listOf("Lionel Fan", "Sharky", "Ace Baker").withIndex()) {
+            val invited = { nodes().count { it.text()?.startsWith("${name}Invited") == true } }
+            val shown = invited()
             rowButtons { it == name }.single().invoke()
-            waitUntil { server.requests.count { it == "POST /v2/profile/tennis-doubles/invitations" } == state.invitationsSent.getValue("WTA").size }
+            // the answer reloads the invitations, which then list this one as sent
+            waitUntil { server.requests.count { it == "POST /v2/profile/tennis-doubles/invitations" } == sent + 1 && invited() == shown + 1 }
+            assertEquals(sent + 1, state.invitationsSent.getValue("WTA").size)
         }
         waitUntil { node { it.text() == "You have sent as many invitations as you can" } != null }
         assertTrue(node { it.text() == "Friends" } == null)

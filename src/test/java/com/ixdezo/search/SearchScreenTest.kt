@@ -66,7 +66,8 @@ class SearchScreenTest : ScreenTestKit() {
     fun aQueryWithNoMatchesSaysSo() {
         openSearchFromTournaments()
         setText(0, "zzz")
-        waitUntil { node { it.text() == "No search reults" } != null }
+        // the empty list says so at once, before the query is asked
+        waitUntil { "GET /v2/search/tournaments" in server.requests && node { it.text() == "No search reults" } != null }
         shot("search_no_results")
     }
 }

@@ -215,8 +215,9 @@ class SettingsScreensTest : ScreenTestKit() {
         }
         shot("26-settings-create-email-login")
         click { it.text() == "Save" }
-        waitUntil { player.emailLogin() == "new@example.com" }
-        assertEquals("secret-33", player.password)
+        // the stand-in keeps the password after the login
+        waitUntil { player.password == "secret-33" }
+        assertEquals("new@example.com", player.emailLogin())
     }
 
     @Test

@@ -57,8 +57,8 @@ class TeamScreenTest : ScreenTestKit() {
         shot("team-settings")
         click { it.text() == "Save" }
         waitUntil { server.teamName(teamId) == "Early Birds" }
-        waitUntil { node { it.text() == "Early Birds" } != null }
-        assertTrue(!settingsOpen())
+        // the page may show the saved name before the settings close on the answer
+        waitUntil { node { it.text() == "Early Birds" } != null && !settingsOpen() }
     }
 
     @Test

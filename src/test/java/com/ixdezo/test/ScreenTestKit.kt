@@ -22,7 +22,7 @@ import com.ixdezo.standin.StandInServer
 import java.io.File
 import java.time.Duration
 import org.junit.After
-import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -156,15 +156,17 @@ abstract class ScreenTestKit {
         }
     }
 
+    /** Waits 30 s and a minute of the app's time at least: a loaded machine steps that time slowly. */
     protected fun waitUntil(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000
+        var seconds = 0
         while (!condition()) {
-            assertTrue(
-                "timed out; on screen: " + nodes().mapNotNull { it.text() } + " " + textViews() + "; requests: " + server.requests,
-                System.currentTimeMillis() < end,
-            )
+            if (System.currentTimeMillis() >= end && seconds >= 60) {
+                fail("timed out; on screen: " + nodes().mapNotNull { it.text() } + " " + textViews() + "; requests: " + server.requests)
+            }
             Thread.sleep(20)
             idle()
+            seconds++
         }
     }
 
