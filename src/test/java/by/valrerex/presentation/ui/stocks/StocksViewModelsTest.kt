@@ -71,8 +71,10 @@ class StocksViewModelsTest : ScreenTestKit() {
         model.closeShortOffer(short.id)
         waitUntil { model.progressDialogLiveData.value?.peekContent() is Result.Success }
         waitUntil { model.shortOffersLiveData.value == listOf(ShortOfferBaseViewState.Empty) }
+        var answers = 0
+        model.shortOffersLiveData.observe(activity) { answers++ }
         model.refresh()
-        idle()
+        waitUntil { answers == 2 }
         assertEquals(listOf(ShortOfferBaseViewState.Empty), model.shortOffersLiveData.value)
     }
 

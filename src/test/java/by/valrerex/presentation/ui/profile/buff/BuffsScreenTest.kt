@@ -59,8 +59,9 @@ class BuffsScreenTest : ScreenTestKit() {
         waitUntil { server.requests.any { it == "POST /v2/finances/shuttered-buffs" } }
         waitUntil { text("What Injury buff token does") == null }
         assertEquals(5L, buffsStates[player]!!.buffDust)
-        // the list is loaded again: no Injury left
+        // the list is loaded again (its DataStore written after the request, then the balance): no Injury left
         waitUntil { server.requests.count { it == "GET /v2/profile/buffs" } >= 2 }
+        waitUntil { textViews().count { it == "0 Buffs available" } == 2 && roots().flatMap { walk(it) }.none { it.id == by.valrerex.legacy.presentation.R.id.progress && it.isShown } }
         idle()
     }
 

@@ -37,7 +37,8 @@ class AlliancesScreenTest : ScreenTestKit() {
         // (LoadTournamentFractionsUseCase has no caller), so the test sends the route
         legacyNavigate(activity, LegacyRoute.Alliances(competitionId = 7, subSeasonId = 72))
         // winter: Green 25 points, Red 18, Blue 12
-        waitUntil { tableNames() == listOf("Green Alliance", "Red Alliance", "Blue Alliance") }
+        // the sub-seasons come in their own request
+        waitUntil { tableNames() == listOf("Green Alliance", "Red Alliance", "Blue Alliance") && text("Winter") != null }
         assertTrue("GET /v2/fractions/rating/legend" in server.requests)
         shot("alliances")
 
