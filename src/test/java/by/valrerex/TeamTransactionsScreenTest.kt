@@ -3,6 +3,9 @@ package by.valrerex
 import android.view.View
 import android.widget.EditText
 import by.meldazo.olimpbattle.fragments.tournaments.fan.FanClubPredictionsStatFragment
+import androidx.lifecycle.ViewModelProvider
+import by.valrerex.presentation.ui.transactions.TeamWalletRefillingDialog
+import by.valrerex.presentation.ui.transactions.TeamWalletRefillingViewModel
 import by.valrerex.presentation.ui.transactions.TransactionsFragment
 import com.ixdezo.app.MainActivity
 import com.ixdezo.app.R
@@ -43,12 +46,16 @@ class TeamTransactionsScreenTest : ScreenTestKit() {
         signIn()
     }
 
+    /** Top up sends nothing until the dialog's view model holds the team, which it loads once the dialog shows. */
+    private fun teamLoaded() = (activity.supportFragmentManager.findFragmentByTag(TeamWalletRefillingDialog::class.simpleName) as? TeamWalletRefillingDialog)
+        ?.let { ViewModelProvider(it)[TeamWalletRefillingViewModel::class.java].team } != null
+
     @Test
     fun teamPageBalanceListsTheTeamsTransactions() {
         launch()
         waitUntil { activity.supportFragmentManager.findFragmentByTag(MainActivity.MAIN_SCREEN)?.isResumed == true }
         legacyNavigate(activity, LegacyRoute.TeamWalletRefillingDialog)
-        waitUntil { roots().flatMap { walk(it) }.any { it is EditText && it.isShown } }
+        waitUntil { roots().flatMap { walk(it) }.any { it is EditText && it.isShown } && teamLoaded() }
         idle()
         roots().flatMap { walk(it) }.filterIsInstance<EditText>().first { it.isShown }.setText("200")
         text("Top up")!!.performClick()

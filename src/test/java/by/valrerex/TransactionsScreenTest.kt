@@ -2,6 +2,9 @@ package by.valrerex
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.ViewModelProvider
+import by.valrerex.presentation.ui.transactions.TeamWalletRefillingDialog
+import by.valrerex.presentation.ui.transactions.TeamWalletRefillingViewModel
 import by.valrerex.presentation.ui.transactions.TransactionsFragment
 import com.ixdezo.app.MainActivity
 import com.ixdezo.navigation.LegacyRoute
@@ -72,15 +75,19 @@ class TransactionsScreenTest : ScreenTestKit() {
         idle()
     }
 
-    private fun enter(route: LegacyRoute, amount: String, action: String) {
+    private fun enter(route: LegacyRoute, amount: String, action: String, ready: () -> Boolean = { true }) {
         legacyNavigate(activity, route)
-        waitUntil { roots().flatMap { walk(it) }.any { it is android.widget.EditText && it.isShown } }
+        waitUntil { roots().flatMap { walk(it) }.any { it is android.widget.EditText && it.isShown } && ready() }
         idle()
         roots().flatMap { walk(it) }.filterIsInstance<android.widget.EditText>().first { it.isShown }.setText(amount)
         text(action)!!.performClick()
     }
 
-    private fun topUp(amount: String) = enter(LegacyRoute.TeamWalletRefillingDialog, amount, "Top up")
+    private fun topUp(amount: String) = enter(LegacyRoute.TeamWalletRefillingDialog, amount, "Top up", ::teamLoaded)
+
+    /** Top up sends nothing until the dialog's view model holds the team, which it loads once the dialog shows. */
+    private fun teamLoaded() = (activity.supportFragmentManager.findFragmentByTag(TeamWalletRefillingDialog::class.simpleName) as? TeamWalletRefillingDialog)
+        ?.let { ViewModelProvider(it)[TeamWalletRefillingViewModel::class.java].team } != null
 
     @Test
     fun teamWalletTopUpReachesTheServerAndOneTooBigIsRefused() {

@@ -66,7 +66,8 @@ class ValrerexScreensTest : ScreenTestKit() {
     private fun openStore() {
         click { it.text() == "Menu" }
         click { it.text() == "Store title" && it.clickable() }
-        waitUntil { text("Bronze box") != null && text("Gold box") != null }
+        // the balances a buy is checked against (their title written once they are loaded) come apart from the boxes
+        waitUntil { text("Bronze box") != null && text("Gold box") != null && text("Balance section coins") != null }
     }
 
     /** Clicks the price button of the store card titled [box]. */
@@ -108,8 +109,10 @@ class ValrerexScreensTest : ScreenTestKit() {
     @Test
     fun buyTheServerRefusesShowsItsError() {
         openStore()
-        // the app still shows 1500 coins; the server's account holds less by now
-        player.coins = 100
+        // the app still shows 1500 coins; the server's account holds less by now, once it has answered the store's
+        // own balance request (after the launch's): the stand-in answers holding its lock
+        waitUntil { server.requests.count { it == "GET /v2/profile" } >= 2 }
+        synchronized(server) { player.coins = 100 }
         buy("Bronze box")
         view(by.valrerex.legacy.presentation.R.id.btn_buy_item)!!.performClick()
         waitUntil { node { it.text() == "Not enough coins" } != null }

@@ -76,7 +76,8 @@ class ProfileScreensTest : ScreenTestKit() {
         launch()
         (activity as LegacyNavigator).navigateToFragment(ProfileSettingsFragment::class)
         idle()
-        waitUntil { text("Team invitations") != null && text(EMAIL) != null }
+        // the settings and the profile (its name; the name's and country's rows open only once it is there) come apart
+        waitUntil { text("Team invitations") != null && text(EMAIL) != null && text(PLAYER_NAME) != null }
     }
 
     @Test
