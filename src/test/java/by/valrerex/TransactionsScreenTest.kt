@@ -54,8 +54,8 @@ class TransactionsScreenTest : ScreenTestKit() {
         launch()
         click { it.text() == "Profile" }
         click { it.text() == "Buffs" }
-        // the collection's load ends (its buffs, then the balance) before the transactions' request, the last one read below
-        waitUntil { text("Transactions") != null && text("Injury") != null && roots().flatMap { walk(it) }.none { it.id == by.valrerex.legacy.presentation.R.id.progress && it.isShown } }
+        // the collection's load (its buffs, then the balance, under its progress) ends before the transactions' request, the last one read below
+        waitUntil { text("Transactions") != null && roots().flatMap { walk(it) }.none { it.id == by.valrerex.legacy.presentation.R.id.progress && it.isShown } }
         text("Transactions")!!.clickRow()
         // the buff transactions only: the store's two buffs and an activation, no coins
         waitUntil { textViews().count { it == "Store box" } == 2 && text("Match buff") != null }

@@ -44,7 +44,12 @@ class BuffsScreenTest : ScreenTestKit() {
     fun buffsCollectionShattersABuff() {
         launch()
         click { it.text() == "Profile" }
-        click { it.text() == "Buffs" }
+        // the list's first read of the buffs' DataStore ends before the refresh writes it (a first read overlapping a
+        // write keeps the list on what it read, in DataStore 1.1.1): the stand-in answers once the list has come
+        synchronized(server) {
+            click { it.text() == "Buffs" }
+            waitUntil { text("Transactions") != null }
+        }
         waitUntil { text("Injury") != null && text("Red card cancel") != null }
         shot("buffs_collection")
 
