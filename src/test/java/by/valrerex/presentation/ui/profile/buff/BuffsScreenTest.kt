@@ -44,7 +44,12 @@ class BuffsScreenTest : ScreenTestKit() {
     fun buffsCollectionShattersABuff() {
         launch()
         click { it.text() == "Profile" }
-        click { it.text() == "Buffs" }
+        // the list's first read of the buffs' DataStore ends before the refresh writes it (a first read overlapping a
+        // write keeps the list on what it read, in DataStore 1.1.1): the stand-in answers once the list has come
+        synchronized(server) {
+            click { it.text() == "Buffs" }
+            waitUntil { text("Transactions") != null }
+        }
         waitUntil { text("Injury") != null && text("Red card cancel") != null }
         shot("buffs_collection")
 
@@ -59,8 +64,9 @@ class BuffsScreenTest : ScreenTestKit() {
         waitUntil { server.requests.any { it == "POST /v2/finances/shuttered-buffs" } }
         waitUntil { text("What Injury buff token does") == null }
         assertEquals(5L, buffsStates[player]!!.buffDust)
-        // the list is loaded again: no Injury left
+        // the list is loaded again (its DataStore written after the request, then the balance): no Injury left
         waitUntil { server.requests.count { it == "GET /v2/profile/buffs" } >= 2 }
+        waitUntil { textViews().count { it == "0 Buffs available" } == 2 && roots().flatMap { walk(it) }.none { it.id == by.valrerex.legacy.presentation.R.id.progress && it.isShown } }
         idle()
     }
 
