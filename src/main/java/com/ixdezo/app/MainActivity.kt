@@ -108,6 +108,8 @@ class MainActivity : Hilt_MainActivity(), LegacyNavigator, NavigateToOldModule, 
 
     private fun showToolbar(show: Boolean) {
         legacyBinding.amToolbarContainer.isVisible = show
+        // the activity's title, as a new action bar keeps a title the toolbar already has
+        legacyBinding.amToolbar.title = title
         setSupportActionBar(if (show) legacyBinding.amToolbar else null)
     }
 

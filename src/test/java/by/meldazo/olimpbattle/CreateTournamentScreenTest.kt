@@ -90,6 +90,8 @@ class CreateTournamentScreenTest : ScreenTestKit() {
         val created = server.tournaments.first { it.name == "Derby Night" }
         assertTrue(player.id in created.players)
         waitUntil { text("Derby Night") != null }
+        // back on the list, its toolbar reads the list's title, not the create screen's
+        assertEquals(context.getString(com.ixdezo.legacy.strings.R.string.tournaments_title), activity.toolbar!!.title.toString())
     }
 
     @Test
