@@ -270,7 +270,7 @@ private val teamLogs = java.util.WeakHashMap<StandInServer, MutableMap<Int, Muta
 
 /** Team [teamId]'s log, begun with its creation under its name. */
 private fun StandInServer.teamLog(teamId: Int) = teamLogs.getOrPut(this) { mutableMapOf() }.getOrPut(teamId) {
-    mutableListOf(TeamLogEntry(1, "team_creation", """{"new_name": "${teamName(teamId)}"}""", "null", "2024-01-02T10:00:00Z"))
+    mutableListOf(TeamLogEntry(1, "team_creation", """{"new_name": "${escaped(teamName(teamId))}"}""", "null", "2024-01-02T10:00:00Z"))
 }
 
 /** Adds an entry of [type] about member [userName] to team [teamId]'s log, on [date] (ISO). */

@@ -111,11 +111,11 @@ private fun chatJson(account: StandInServer.Account, chat: StandInChat) = """
 """.trimIndent()
 
 private fun messageJson(chat: StandInChat, message: StandInMessage) = """
-    {"id": ${message.id}, "chat_id": ${chat.id}, "user_id": ${message.userId}, "message": "${message.text}",
+    {"id": ${message.id}, "chat_id": ${chat.id}, "user_id": ${message.userId}, "message": "${escaped(message.text)}",
      "type": "TEXT", "status": "${if (message.deleted) "DELETED" else "DELIVERED"}", "status_number": null, "rating": null,
      "created_at": "${message.createdAt}", "assets": [], "additional_info": null}
 """.trimIndent()
 
 private fun userJson(id: Int, name: String) =
-    """{"id": $id, "profile_name": "$name", "team_name": null, "photo": null, "is_followed": null,
+    """{"id": $id, "profile_name": "${escaped(name)}", "team_name": null, "photo": null, "is_followed": null,
         "unread_count": null, "status": null}"""

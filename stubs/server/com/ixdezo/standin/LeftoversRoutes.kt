@@ -177,7 +177,7 @@ private fun StandInServer.leaderboardPage(account: StandInServer.Account): Strin
     return rows.withIndex().drop(from).take(limit).joinToString(",", "[", "]") { (index, row) ->
         val (ranked, value) = row
         val isMe = ranked === me
-        """{"id": ${if (isMe) account.id else 100 + index}, "position": ${index + 1}, "name": "${ranked.name}", "photo": null,
+        """{"id": ${if (isMe) account.id else 100 + index}, "position": ${index + 1}, "name": "${escaped(ranked.name)}", "photo": null,
             "value": $value, "is_me": $isMe, "team_name": ${ranked.team?.let { "\"$it\"" }}, "is_celebrity": false,
             "is_looking_team": false, "is_looking_players": ${type == "TEAMS"}}"""
     }
@@ -189,7 +189,7 @@ private fun StandInServer.leaderboardPage(account: StandInServer.Account): Strin
  */
 private fun matchStatistics(account: StandInServer.Account): String {
     fun user(id: Int, name: String, results: String, score: String) =
-        """{"id": $id, "photo": null, "profile_name": "$name", "groups": [], "is_predicted": true,
+        """{"id": $id, "photo": null, "profile_name": "${escaped(name)}", "groups": [], "is_predicted": true,
             "results": [$results], "prediction": [{"label": "SCORE", "value": "$score", "color": "GREEN", "is_buffed": false}]}"""
     val goal = """{"label": "GOALS", "value": "2", "color": null, "is_buffed": false}"""
     val card = """{"label": "CARD", "value": "YELLOW", "color": null, "is_buffed": true}"""
@@ -283,7 +283,7 @@ internal val leftoversRoutes: PartRoutes = { method, path, body, account ->
             """[${usedOnMatch(account).joinToString("") { type ->
                 """{"date": "${java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS)}", "type": "BUFF", "event_data": null,
                  "buff_data": {"contestant_id": $STAND_IN_CONTESTANT_1, "currency": {"type": "$type", "group": "BUFFS"},
-                   "status": null, "name": "${buffNames[type]}", "creator": {"id": ${account.id}, "profile_name": "${account.profileName}", "photo": null},
+                   "status": null, "name": "${buffNames[type]}", "creator": {"id": ${account.id}, "profile_name": "${escaped(account.profileName)}", "photo": null},
                    "additional_info": null, "target_users": []}},"""
             }}
                 {"date": "2030-01-01T17:00:00Z", "type": "BUFF", "event_data": null,

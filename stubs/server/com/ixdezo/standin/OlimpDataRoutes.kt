@@ -61,7 +61,7 @@ internal class TeamStub(account: StandInServer.Account) {
 internal const val STAND_IN_TEAM_ID = 1L
 
 private fun TeamMemberStub.userJson(position: Int, points: Int) =
-    """{"id": $id, "profile_name": "$name", "photo": "", "position": $position, "points": $points, "rating": $points,
+    """{"id": $id, "profile_name": "${escaped(name)}", "photo": "", "position": $position, "points": $points, "rating": $points,
        "is_celebrity": false, "role": ${role?.let { "\"$it\"" }}, "penalty_roles": [], "team_status": "PLAYER"}"""
 
 private val teamPath = Regex("/v1/teams/(\\d+)/(leaderboard|players/without-captain|vice-captains|best-players|achievements|players/(\\d+)/(\\w+))")
@@ -145,7 +145,7 @@ private fun StandInServer.fanPlayersPage(state: OlimpDataState, account: StandIn
     val offset = url?.queryParameter("offset")?.toIntOrNull() ?: 0
     val limit = url?.queryParameter("limit")?.toIntOrNull() ?: placed.size
     fun json(p: FanPlayerStub, position: Int) =
-        """{"id": ${p.id}, "position": $position, "user": {"id": ${p.id}, "profile_name": "${p.name}", "photo": ""},
+        """{"id": ${p.id}, "position": $position, "user": {"id": ${p.id}, "profile_name": "${escaped(p.name)}", "photo": ""},
            "short_name": "${fanClubShortNames[p.fanclubId]}", "is_active": ${p.active}, "is_in_top": ${p.inTop},
            "role": ${p.role?.let { "\"$it\"" }}, "matches_played": ${p.matches}, "goals": ${p.goals},
            "assists": ${p.assists}, "stats_points": ${p.points}, "rebounds": ${p.rebounds}}"""
@@ -369,7 +369,7 @@ internal val olimpDataRoutes: PartRoutes = { method, path, body, account ->
             val page = leaderboardPage(rows.map { Pair(it, it.third) }, name = { it.second }, active = { it.third >= 100 })
             json(
                 """{"all": ${page.rows.joinToString(",", "[", "]") { (p, position) ->
-                    """{"id": ${p.first}, "profile_name": "${p.second}", "photo": "", "team_name": null, "position": $position,
+                    """{"id": ${p.first}, "profile_name": "${escaped(p.second)}", "photo": "", "team_name": null, "position": $position,
                        "balances": [{"balance": ${p.third}, "reserved_balance": 0, "group": "COINS"}]}"""
                 }}, "filter_value": ${page.filterValue}}"""
             )
@@ -443,7 +443,7 @@ private fun StandInServer.teamRoute(team: TeamStub, account: StandInServer.Accou
     )
     method == "GET" && call.groupValues[2] == "vice-captains" -> json(
         """{"max_count": ${team.maxViceCaptains}, "players": ${team.members.filter { it.role != "CAPTAIN" }
-            .joinToString(",", "[", "]") { """{"id": ${it.id}, "profile_name": "${it.name}", "role": ${it.role?.let { r -> "\"$r\"" }}}""" }}}"""
+            .joinToString(",", "[", "]") { """{"id": ${it.id}, "profile_name": "${escaped(it.name)}", "role": ${it.role?.let { r -> "\"$r\"" }}}""" }}}"""
     )
     team.members.none { it.id == account.id.toLong() && it.role == "CAPTAIN" } && method != "GET" ->
         error(403, "Only the captain manages the team")
@@ -469,7 +469,7 @@ private fun StandInServer.teamRoute(team: TeamStub, account: StandInServer.Accou
     }
     method == "GET" && call.groupValues[2] == "best-players" -> json(
         """[{"sport": "Soccer", "players": ${team.members.sortedByDescending { it.goals }.withIndex().joinToString(",", "[", "]") { (i, m) ->
-            """{"id": ${m.id}, "profile_name": "${m.name}", "photo": "", "position": ${i + 1}, "points": ${m.weeklyPoints.sum()}, "goals": ${m.goals}, "top_field": "GOALS"}"""
+            """{"id": ${m.id}, "profile_name": "${escaped(m.name)}", "photo": "", "position": ${i + 1}, "points": ${m.weeklyPoints.sum()}, "goals": ${m.goals}, "top_field": "GOALS"}"""
         }}}]"""
     )
     method == "GET" && call.groupValues[2] == "achievements" -> json(

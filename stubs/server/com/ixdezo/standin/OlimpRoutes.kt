@@ -234,7 +234,7 @@ private val STAND_IN_RATING = listOf(
 )
 
 private fun StandInRated.json(position: Int) =
-    """{"id": $id, "profile_name": "$name", "photo": null, "team_id": 0, "team_name": null, "points": $points,
+    """{"id": $id, "profile_name": "${escaped(name)}", "photo": null, "team_id": 0, "team_name": null, "points": $points,
        "position": $position, "goals": $goals, "matches_played": $matches, "predicted_events": $matches, "events_count": 10,
        "is_active": true, "percent": ${points / 2.0f}}"""
 

@@ -110,7 +110,7 @@ private fun quizLeaderboard(account: StandInServer.Account, quiz: QuizState): Li
         Triple(account.id, account.profileName, right to quiz.weekPoints),
     ).sortedByDescending { it.third.second }
     return rows.mapIndexed { index, (id, name, result) ->
-        """{"user_id": $id, "place": ${index + 1}, "name": "$name", "team_name": null, "img": null,
+        """{"user_id": $id, "place": ${index + 1}, "name": "${escaped(name)}", "team_name": null, "img": null,
            "right_answers": ${result.first}, "points": ${result.second}}"""
     }
 }

@@ -112,7 +112,7 @@ internal val settingsRoutes: PartRoutes = { method, path, body, account ->
         method == "GET" && path == "/v2/users/me/social-auth-providers" -> json(
             emailLoginOf(account)?.let { (email, confirmed) ->
                 val status = if (account in newEmails) "WAITING_FOR_A_CHANGE" else if (confirmed) "APPROVED" else "WAITING"
-                """[{"provider": "email", "uid": "$email", "status": "$status"}]"""
+                """[{"provider": "email", "uid": "${escaped(email)}", "status": "$status"}]"""
             } ?: "[]"
         )
         // A new e-mail login, or a new address for the one there is (its password must match, else
@@ -123,11 +123,11 @@ internal val settingsRoutes: PartRoutes = { method, path, body, account ->
             if (emailLoginOf(account) == null) {
                 emailLogins[account] = email to false
                 account.password = form.getValue("password")
-                json("\"We have sent a confirmation to $email\"")
+                json("\"We have sent a confirmation to ${escaped(email)}\"")
             } else if (form["password"] != account.password) error(421, "The password is wrong")
             else {
                 newEmails[account] = email
-                json("\"We have sent a confirmation to $email\"")
+                json("\"We have sent a confirmation to ${escaped(email)}\"")
             }
         }
         // The e-mail login's password change: the old password must match (else 421).

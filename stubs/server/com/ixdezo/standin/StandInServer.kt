@@ -146,7 +146,7 @@ class StandInServer : Dispatcher() {
         val email = request.requestUrl?.queryParameter("email") ?: return error(400, "No e-mail", "EMAIL_REQUIRED")
         if (email !in accounts) return error(400, "No user with this e-mail", "USER_NOT_FOUND")
         resetRequests += email
-        return json("\"We have sent a link to reset your password to $email\"")
+        return json("\"We have sent a link to reset your password to ${escaped(email)}\"")
     }
 
     private fun logout(account: Account): MockResponse {
@@ -165,7 +165,7 @@ class StandInServer : Dispatcher() {
          "personal_buffs_status": ${personalBuffsStatus(a)},
          "user": {"id": ${a.id}, "photo": "", "created_at": "2024-01-01T00:00:00Z",
                   "is_temporarily_blocked": false, "is_looking_team": false,
-                  "profile_name": "${a.profileName}", "groups": [], "description": null},
+                  "profile_name": "${escaped(a.profileName)}", "groups": [], "description": null},
          "balances": [{"name": "coins", "balance": ${a.coins}, "reserved_balance": 0,
                        "currency": {"type": "COIN", "group": "COINS"}}${buffDustBalanceJson(a)}],
          "fanclubs": ${profileFanclubsJson(a)}, "team": ${profileTeamJson(a)}, "country": ${profileCountryJson(a)},
@@ -206,7 +206,12 @@ class StandInServer : Dispatcher() {
     internal fun error(code: Int, text: String, type: String? = null) = MockResponse().setResponseCode(code)
         .setHeader("Content-Type", "application/json")
         .setBody(
-            if (requestUrl?.encodedPath?.startsWith("/stocks/") != true) """{"error_body": {"type": "${type ?: "ERROR"}"}, "error": "$text"}"""
-            else """{"error_code": $code, "error": "$text", "error_body": null}"""
+            if (requestUrl?.encodedPath?.startsWith("/stocks/") != true) """{"error_body": {"type": "${type ?: "ERROR"}"}, "error": "${escaped(text)}"}"""
+            else """{"error_code": $code, "error": "${escaped(text)}", "error_body": null}"""
         )
+}
+
+/** [text] as it may stand inside a JSON string of an answer (what a user sent may hold quotes): backslashes, quotes and control characters escaped. */
+internal fun escaped(text: String) = buildString {
+    text.forEach { c -> if (c == '\\' || c == '"') append('\\').append(c) else if (c < ' ') append("\\u%04x".format(c.code)) else append(c) }
 }

@@ -101,7 +101,7 @@ fun StandInServer.teamName(id: Int): String = teams().first { it.id == id }.name
 
 /** The profile's "team" value for [account]: its team or null. */
 internal fun StandInServer.profileTeamJson(account: StandInServer.Account): String =
-    teams().firstOrNull { account.id in it.members }?.let { """{"id": ${it.id}, "name": "${it.name}", "photo": ""}""" } ?: "null"
+    teams().firstOrNull { account.id in it.members }?.let { """{"id": ${it.id}, "name": "${escaped(it.name)}", "photo": ""}""" } ?: "null"
 
 private fun StandInServer.teamJson(team: StandInTeam, viewer: StandInServer.Account): String {
     val captain = team.captain
@@ -112,12 +112,12 @@ private fun StandInServer.teamJson(team: StandInTeam, viewer: StandInServer.Acco
         in team.requests -> "\"REQUEST\""
         else -> "\"JOIN\""
     }
-    return """{"team": {"id": ${team.id}, "name": "${team.name}", "photo": null, "joined": ${team.members.size},
+    return """{"team": {"id": ${team.id}, "name": "${escaped(team.name)}", "photo": null, "joined": ${team.members.size},
                 "created_at": "2024-01-01T00:00:00Z", "is_team_full": false, "is_looking_players": ${team.isLookingPlayers},
                 "locale": "en", "predictions_view_settings": 0},
        "balances": [{"name": "coins", "balance": ${team.wallet}, "currency": {"type": "COIN", "group": "COINS"}},
                     {"name": "coupons", "balance": ${team.coupons}, "currency": {"type": "TEAM_COUPON", "group": "COUPONS"}}],
-       "captain": ${captain?.let { (id, name) -> """{"id": $id, "first_name": "${accountById(id)?.profileName ?: name}", "last_name": null, "photo": null, "groups": []}""" }},
+       "captain": ${captain?.let { (id, name) -> """{"id": $id, "first_name": "${escaped(accountById(id)?.profileName ?: name)}", "last_name": null, "photo": null, "groups": []}""" }},
        "team_stats": {"trophies_count": 3, "position": 12, "points": 480},
        "team_relation": {"team_role": "$role", "status": $status, "status_date": null}}"""
 }
@@ -177,7 +177,7 @@ private fun StandInServer.teamsPageJson(account: StandInServer.Account): String 
     val waiting = teams().firstOrNull { account.id in it.requests }?.id
     val invitations = teams().filter { account.id in it.invited }.joinToString(",", "[", "]") { it.id.toString() }
     return page.joinToString(prefix = "{\"teams\": [", postfix = "], \"joined_team_id\": $joined, \"waiting_team_id\": $waiting, \"invitation_received_team_ids\": $invitations}") {
-        """{"id": ${it.id}, "name": "${it.name}", "photo": null, "joined": ${it.members.size}, "captain_id": ${it.captain?.first}, "is_looking_players": ${it.isLookingPlayers}}"""
+        """{"id": ${it.id}, "name": "${escaped(it.name)}", "photo": null, "joined": ${it.members.size}, "captain_id": ${it.captain?.first}, "is_looking_players": ${it.isLookingPlayers}}"""
     }
 }
 
@@ -197,7 +197,7 @@ private fun StandInServer.updateTeam(team: StandInTeam, body: String, account: S
 private fun StandInServer.userJson(a: StandInServer.Account, viewer: StandInServer.Account) = """
     {"last_login": "2024-01-02T00:00:00Z",
      "user": {"id": ${a.id}, "photo": "", "created_at": "2024-01-01T00:00:00Z", "is_temporarily_blocked": false,
-              "is_looking_team": false, "profile_name": "${a.profileName}", "groups": [], "description": null},
+              "is_looking_team": false, "profile_name": "${escaped(a.profileName)}", "groups": [], "description": null},
      "balances": null, "fanclubs": ${profileFanclubsJson(a)}, "team": ${profileTeamJson(a)}, "country": ${profileCountryJson(a)},
      "community": ${communityJson(a, viewer)},
      "tennis_info": ${a.tennisInfoJson()},
@@ -233,7 +233,7 @@ private fun StandInServer.relationJson(userId: Int, relation: String, viewer: St
     return ids.mapNotNull { accountById(it) }.filter { it.profileName.contains(search, ignoreCase = true) }
         .drop(offset).take(limit)
         .joinToString(",", "[", "]") { a ->
-            """{"id": ${a.id}, "profile_name": "${a.profileName}", "photo": null, "team_name": null,
+            """{"id": ${a.id}, "profile_name": "${escaped(a.profileName)}", "photo": null, "team_name": null,
                 "friend_status": ${if (isFollowing(viewer, a)) 1 else 0}, "groups": []}"""
         }
 }

@@ -47,7 +47,7 @@ internal val StandInServer.tournaments: MutableList<StandInTournament>
     }
 
 private fun StandInTournament.json(account: StandInServer.Account): String =
-    """{"id": $id, "name": "$name", "creator_id": 0, "img": "", "joined": ${players.size},
+    """{"id": $id, "name": "${escaped(name)}", "creator_id": 0, "img": "", "joined": ${players.size},
        "is_joined": ${account.id in players}, "predicted_events": 0, "comments": 0, "events_count": 10,
        "type": $type, "mode": $mode, "join_possibility": ${!completed && account.id !in players},
        "cost": ${cost ?: "null"}, "sport_id": [1], "status": "${if (completed) "COMPLETE" else "ACTIVE"}",

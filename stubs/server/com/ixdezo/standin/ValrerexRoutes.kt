@@ -116,7 +116,7 @@ private fun StandInServer.emigrate(account: StandInServer.Account, code: String)
  * settings of the game and general kinds (the kinds the old part's settings list shows).
  */
 internal fun profileSettingsFields(account: StandInServer.Account): String {
-    val providers = account.emailLogin()?.let { """{"type": "email", "uid": "$it", "status": "APPROVED"}""" }.orEmpty()
+    val providers = account.emailLogin()?.let { """{"type": "email", "uid": "${escaped(it)}", "status": "APPROVED"}""" }.orEmpty()
     val settings = settingsOf(account).filter { it.kind != "notifications" }
     return """"providers": [$providers], "settings": ${settings.joinToString(",", "[", "]") { setting ->
         """{"id": ${setting.id}, "type": "${setting.type}", "name": "${setting.name}",
@@ -296,7 +296,7 @@ private fun auctionJson(a: StandInAuction): String {
           "min_start_price": ${coinsJson(a.startPrice)}, "max_start_price": null, "ticket_number": ${a.tickets},
           "end_date": "2030-01-01T00:00:00Z", "activation_date": "2026-12-01T00:00:00Z", "stream_url": null, "auction_status": "ACTIVE"},
         "bids": ${bids.joinToString(",", "[", "]") { b ->
-            """{"user": {"id": ${b.userId}, "profile_name": "${b.name}", "photo": null}, "team": null, "org": null,
+            """{"user": {"id": ${b.userId}, "profile_name": "${escaped(b.name)}", "photo": null}, "team": null, "org": null,
                 "price": ${coinsJson(b.price)}, "status": "${b.status}", "created_at": "${b.createdAt}", "league_number": null, "group": null}"""
         }}}"""
 }

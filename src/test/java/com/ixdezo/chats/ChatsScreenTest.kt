@@ -119,10 +119,12 @@ class ChatsScreenTest : ScreenTestKit() {
         assertTrue("GET /v1/chats/support" in server.requests)
 
         val input = activity.findViewById<ChatInputView>(com.ixdezo.chats.R.id.input)!!
-        input.editText.setText("My coins are missing")
+        // quotes in a message come back as they were sent
+        val text = "My 300 coins from the \"Harbour Cup\" are missing"
+        input.editText.setText(text)
         input.getChildAt(1).performClick()
-        waitUntil { textViews().contains("My coins are missing") }
-        assertEquals(listOf("How can we help?", "My coins are missing"), support.messages.map { it.text })
+        waitUntil { textViews().contains(text) }
+        assertEquals(listOf("How can we help?", text), support.messages.map { it.text })
         assertNotNull(node { it.text() == "Contact support" })
         shot("support_chat")
         idle()
