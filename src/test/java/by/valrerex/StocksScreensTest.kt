@@ -43,6 +43,13 @@ class StocksScreensTest : ScreenTestKit() {
         // the stand-in's short of 10 Green Foxes, none of which the player holds
         waitUntil { text("Green Foxes") != null && text("Buy back 10 shares") != null }
         shot("72-stocks-shorts")
+        // the 50 coins the 10 shares cost are more than the player holds: the refused offer shows the server's words
+        player.coins = 40
+        clickText("Buy back 10 shares")
+        waitUntil { node { it.clickable() && it.text() == "OK" } != null && node { it.text() == "Not enough coins" } != null }
+        shot("72-stocks-shorts-refused")
+        click { it.clickable() && it.text() == "OK" }
+        player.coins = 1500
         clickText("Buy back 10 shares")
         waitUntil { text("Close short") != null }
         assertTrue(server.requests.any { it.startsWith("POST /stocks/api/v4/offers/") })

@@ -29,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode
  * The team data source against the stand-in: a top-up of the team's wallet goes through it, and the
  * team page's balance opens the team's transactions (LegacyRoute.TeamTransactions), read from the
  * v2 teams service, where the top-up shows; a match's win opens the match
- * (LegacyRoute.TournamentAndEvent) with its calendar entry and tournament.
+ * (LegacyRoute.TournamentAndEvent) with its calendar entry and tournament, and the match's statistics show.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,7 +42,7 @@ class TeamTransactionsScreenTest : ScreenTestKit() {
     fun setUp() {
         teamId = server.addTeam("Night Owls", player)
         server.tournaments.add(0, StandInTournament(5, "Fan League", mode = 8))
-        teamTransactions.getOrPut(teamId) { mutableListOf() } += transaction(300, "4", "Green Park – Red Lions", "COIN", "COINS", calendarId = 1)
+        teamTransactions.getOrPut(teamId) { mutableListOf() } += transaction(300, "4", "North Stars – Blue Hawks", "COIN", "COINS", calendarId = 2)
         signIn()
     }
 
@@ -71,10 +71,12 @@ class TeamTransactionsScreenTest : ScreenTestKit() {
         assertTrue(server.requests.any { it.startsWith("GET /v2/teams/$teamId/transactions") })
         shot("team_transactions")
 
-        generateSequence(text("Green Park – Red Lions") as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        generateSequence(text("North Stars – Blue Hawks") as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         waitUntil { activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is FanClubPredictionsStatFragment }
-        waitUntil { text("Green Park") != null && text("2 : 1") != null }
-        assertTrue("GET /v1/tournaments/fanclubs/calendar/1" in server.requests)
+        waitUntil { text("North Stars") != null && text("0 : 0") != null }
+        assertTrue("GET /v1/tournaments/fanclubs/calendar/2" in server.requests)
+        // calendar 2, not the stand-in's own match: its statistics' players show below the card
+        waitUntil { node { it.text()?.contains("Sharky") == true } != null }
         shot("team_transaction_match")
         idle()
     }

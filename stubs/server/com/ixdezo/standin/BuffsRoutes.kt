@@ -14,8 +14,8 @@ internal class BuffsState {
     val personal = linkedMapOf("BONUS_COINS_EARNED_L1_BUFF" to 2L)
     /** The personal buffs activated, by currency type. */
     val activated = mutableListOf<String>()
-    /** The match buffs used on the stand-in's match, by currency type. */
-    val usedOnMatch = mutableListOf<String>()
+    /** The match buffs used on each calendar's match, by calendar id: their currency types. */
+    val usedOnMatch = mutableMapOf<Long, MutableList<String>>()
 }
 
 /** The profile's personal buffs: one coins booster, available while none of its kind is active. */
@@ -99,13 +99,13 @@ private fun StandInServer.buffsAndRulesRoutes(method: String, path: String, body
             val held = type?.let { buffs[it] } ?: 0L
             val target = userIdField.find(body)?.groupValues?.get(1)?.toInt()
             when {
-                matchActivate.groupValues[1].toLong() != STAND_IN_CALENDAR_ID -> error(404, "No such match", "NOT_FOUND")
+                calendarContestants(matchActivate.groupValues[1].toLong()) == null -> error(404, "No such match", "NOT_FOUND")
                 type == null || held <= 0L -> error(400, "Not enough buffs", "NOT_ENOUGH_BALANCE")
                 target != null && target !in buffTargets(type) ->
                     error(400, "This buff can't be used on that player", "WRONG_TARGET")
                 else -> {
                     buffs[type] = held - 1
-                    state.usedOnMatch += type
+                    state.usedOnMatch.getOrPut(matchActivate.groupValues[1].toLong()) { mutableListOf() } += type
                     transactionsOf(account).add(0, transaction(-1, "buff_activation", "Match buff", type, "BUFFS"))
                     json("""{"is_success": true}""")
                 }

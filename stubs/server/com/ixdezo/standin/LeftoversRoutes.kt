@@ -104,11 +104,19 @@ private fun StandInServer.doublesRoute(method: String, path: String, body: Strin
     }
 }
 
-/** The one match (calendar) the stand-in knows, its start and its two contestants. */
+/** The stand-in's own match (calendar), its start and its two contestants. */
 internal const val STAND_IN_CALENDAR_ID = 1L
 internal const val STAND_IN_MATCH_START = "2030-01-01T18:00:00Z"
 internal const val STAND_IN_CONTESTANT_1 = 11
 internal const val STAND_IN_CONTESTANT_2 = 12
+
+/**
+ * The two contestants (fan club id and name) of each calendar the stand-in holds: its own match's, else the fan-club
+ * calendar's match's clubs (OlimpDataRoutes.kt; no second one for a bye); null for a calendar it doesn't hold.
+ */
+internal fun calendarContestants(calendarId: Long): Pair<Pair<Long, String>, Pair<Long, String>?>? =
+    if (calendarId == STAND_IN_CALENDAR_ID) (STAND_IN_CONTESTANT_1.toLong() to "Stand-in Fans") to (STAND_IN_CONTESTANT_2.toLong() to "Mock Ultras")
+    else calendarMatches.firstOrNull { it.calendarId == calendarId }?.let { it.club1 to it.club2 }
 
 /** The other side's players of the stand-in's match, whom an injury buff may target. */
 private const val OPPONENTS = """[{"id": 301, "profile_name": "Away Striker", "photo": null}, {"id": 302, "profile_name": "Away Keeper", "photo": null}]"""
@@ -184,21 +192,22 @@ private fun StandInServer.leaderboardPage(account: StandInServer.Account): Strin
 }
 
 /**
- * The stand-in match's fan-club statistics, under way: the account's fan club (contestant 1)
+ * A held calendar's fan-club statistics, under way: the account's fan club (contestant 1 of [contestants])
  * against the other; the captains and the top players of each side with their marks and predicted scores.
  */
-private fun matchStatistics(account: StandInServer.Account): String {
+private fun matchStatistics(account: StandInServer.Account, contestants: Pair<Pair<Long, String>, Pair<Long, String>?>): String {
     fun user(id: Int, name: String, results: String, score: String) =
         """{"id": $id, "photo": null, "profile_name": "$name", "groups": [], "is_predicted": true,
             "results": [$results], "prediction": [{"label": "SCORE", "value": "$score", "color": "GREEN", "is_buffed": false}]}"""
     val goal = """{"label": "GOALS", "value": "2", "color": null, "is_buffed": false}"""
     val card = """{"label": "CARD", "value": "YELLOW", "color": null, "is_buffed": true}"""
-    val club = { id: Int, name: String -> """{"id": $id, "name": "$name", "photo": null, "trophies": 2}""" }
+    val club = { id: Long, name: String -> """{"id": $id, "name": "$name", "photo": null, "trophies": 2}""" }
+    val (home, away) = contestants
     return """{"event": {"date": "2025-01-01T18:00:00Z", "status": "ACTIVE", "sport_id": 1, "tournament_mode": "FAN",
         "calculation_phase": 0, "top_salary": 1500, "top_fixation_date": null, "is_live": true,
         "team1": ${club(1, "Real Stand-in")}, "team2": ${club(2, "Athletic Mock")},
-        "contestant1": ${club(STAND_IN_CONTESTANT_1, "Stand-in Fans")}, "contestant2": ${club(STAND_IN_CONTESTANT_2, "Mock Ultras")},
-        "your_fanclub_id": $STAND_IN_CONTESTANT_1},
+        "contestant1": ${club(home.first, home.second)}, "contestant2": ${away?.let { club(it.first, it.second) }},
+        "your_fanclub_id": ${home.first}},
       "coins_earned": {"home": 1200, "away": 800}, "overtime_coins_earned": {"home": 0, "away": 0},
       "groups": [
         {"type": "CAPTAIN", "name": "Captains", "score": null,
@@ -209,8 +218,8 @@ private fun matchStatistics(account: StandInServer.Account): String {
 
 internal val leftoversStates = java.util.WeakHashMap<StandInServer.Account, LeftoversState>()
 
-/** The match buffs the account used on the stand-in's match (BuffsRoutes.kt spends them). */
-private fun usedOnMatch(account: StandInServer.Account) = buffsStates[account]?.usedOnMatch.orEmpty()
+/** The match buffs the account used on calendar [calendarId]'s match (BuffsRoutes.kt spends them). */
+private fun usedOnMatch(account: StandInServer.Account, calendarId: Long) = buffsStates[account]?.usedOnMatch?.get(calendarId).orEmpty()
 
 /** The profile's buffs_count: the buff tokens the account holds. */
 internal fun buffsCount(account: StandInServer.Account) = synchronized(leftoversStates) { leftoversStates.getOrPut(account) { LeftoversState() } }.buffs.values.sum()
@@ -225,6 +234,7 @@ internal val leftoversRoutes: PartRoutes = { method, path, body, account ->
     val state = leftoversStates.getOrPut(account) { LeftoversState() }
     val checkBalance = checkBalancePath.matchEntire(path)
     val calendar = calendarPath.matchEntire(path)
+    val contestants = calendar?.let { calendarContestants(it.groupValues[1].toLong()) }
     val search = searchPath.matchEntire(path)
     when {
         path.startsWith("/v2/profile/tennis-doubles") -> synchronized(leftoversStates) { doublesRoute(method, path, body, state) }
@@ -260,12 +270,12 @@ internal val leftoversRoutes: PartRoutes = { method, path, body, account ->
                 json("""{"is_success": $enough}""")
             }
         }
-        calendar != null && calendar.groupValues[1].toLong() != STAND_IN_CALENDAR_ID -> error(404, "No such match", "NOT_FOUND")
-        calendar != null && method == "GET" && calendar.groupValues[2] == "fanclubs-statistics" -> json(matchStatistics(account))
+        calendar != null && contestants == null -> error(404, "No such match", "NOT_FOUND")
+        calendar != null && method == "GET" && calendar.groupValues[2] == "fanclubs-statistics" -> json(matchStatistics(account, contestants!!))
         // the account's fan club's buffs on the match: a teammate's Injury and the ones the account used
         calendar != null && method == "GET" && calendar.groupValues[2] == "buffs" -> json(
             """{"contestant1_buff_slots": 3, "contestant2_buff_slots": 3,
-                "contestant1_buffs": ${(listOf("INJURY_BUFF_TOKEN") + usedOnMatch(account)).groupingBy { it }.eachCount().entries.joinToString(",", "[", "]") { (type, amount) ->
+                "contestant1_buffs": ${(listOf("INJURY_BUFF_TOKEN") + usedOnMatch(account, calendar.groupValues[1].toLong())).groupingBy { it }.eachCount().entries.joinToString(",", "[", "]") { (type, amount) ->
                     """{"amount": $amount, "currency": {"type": "$type", "group": "BUFFS"}}"""
                 }},
                 "contestant2_buffs": [], "your_available_buffs_count": ${state.buffs.values.sum()}}"""
@@ -280,14 +290,14 @@ internal val leftoversRoutes: PartRoutes = { method, path, body, account ->
         )
         // the timeline: the buffs the account used (now), a teammate's, then the match
         calendar != null && method == "GET" -> json(
-            """[${usedOnMatch(account).joinToString("") { type ->
+            """[${usedOnMatch(account, calendar.groupValues[1].toLong()).joinToString("") { type ->
                 """{"date": "${java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS)}", "type": "BUFF", "event_data": null,
-                 "buff_data": {"contestant_id": $STAND_IN_CONTESTANT_1, "currency": {"type": "$type", "group": "BUFFS"},
+                 "buff_data": {"contestant_id": ${contestants!!.first.first}, "currency": {"type": "$type", "group": "BUFFS"},
                    "status": null, "name": "${buffNames[type]}", "creator": {"id": ${account.id}, "profile_name": "${account.profileName}", "photo": null},
                    "additional_info": null, "target_users": []}},"""
             }}
                 {"date": "2030-01-01T17:00:00Z", "type": "BUFF", "event_data": null,
-                 "buff_data": {"contestant_id": $STAND_IN_CONTESTANT_1, "currency": {"type": "INJURY_BUFF_TOKEN", "group": "BUFFS"},
+                 "buff_data": {"contestant_id": ${contestants!!.first.first}, "currency": {"type": "INJURY_BUFF_TOKEN", "group": "BUFFS"},
                    "status": null, "name": "Injury", "creator": {"id": 202, "profile_name": "Lionel Fan", "photo": null},
                    "additional_info": null, "target_users": []}},
                 {"date": "2030-01-01T18:30:00Z", "type": "EVENT", "buff_data": null,

@@ -97,7 +97,7 @@ internal class CalendarMatchStub(
     val score: String?, val live: Boolean = false, val phase: Int = 1,
 )
 
-private val calendarMatches = listOf(
+internal val calendarMatches = listOf(
     CalendarMatchStub(1, 1, 100L to "Green Park", 101L to "Red Lions", "2:1"),
     CalendarMatchStub(2, 1, 102L to "North Stars", 103L to "Blue Hawks", "0:0", phase = 3),
     CalendarMatchStub(3, 2, 101L to "Red Lions", 102L to "North Stars", null, live = true),

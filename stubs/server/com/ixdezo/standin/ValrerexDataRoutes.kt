@@ -90,6 +90,9 @@ private class StandInPortfolio {
 
 private val portfolios = WeakHashMap<StandInServer.Account, StandInPortfolio>()
 
+/** The stocks service's code for an offer it refuses to create, the one code under which the app shows its words. */
+private const val CREATE_OFFER_REFUSED = 400001
+
 /** The profile's stocks_balance: the shares the account holds and their worth at the stocks' prices. */
 internal fun stocksBalanceJson(account: StandInServer.Account): String {
     val held = portfolios.getOrPut(account) { StandInPortfolio() }.held
@@ -123,6 +126,8 @@ private fun StandInServer.stocksRoutes(method: String, path: String, body: Strin
     val order = p.orders.firstOrNull { it.id == offerId }
     val trades = Regex("/stocks/api/v4/items/(\\d+)/trades/").matchEntire(path)
     fun missing(s: StandInShort) = maxOf(0, s.quantity - (p.held[s.stock.id]?.first ?: 0))
+    // a refused offer: its body under the create-offer code, its status 400
+    fun refused(text: String) = error(CREATE_OFFER_REFUSED, text).setResponseCode(400)
     return when {
         method == "GET" && path == "/stocks/api/v4/users/inventory/" -> {
             val rows = p.held.map { (id, held) ->
@@ -193,9 +198,9 @@ private fun StandInServer.stocksRoutes(method: String, path: String, body: Strin
             val (held, cost) = p.held[stock?.id] ?: (0 to 0f)
             when {
                 stock == null -> error(404, "No such stock")
-                quantity <= 0 -> error(400, "Quantity must be positive")
-                sell && held - p.blocked(stock.id) < quantity -> error(400, "Not enough shares")
-                !sell && account.coins < total -> error(400, "Not enough coins")
+                quantity <= 0 -> refused("Quantity must be positive")
+                sell && held - p.blocked(stock.id) < quantity -> refused("Not enough shares")
+                !sell && account.coins < total -> refused("Not enough coins")
                 else -> {
                     p.orders += StandInOrder(501 + p.orders.size, stock, quantity, if (market) 0 else 1, if (sell) 1 else 0, price,
                         System.currentTimeMillis(), if (market) quantity else 0, !market)

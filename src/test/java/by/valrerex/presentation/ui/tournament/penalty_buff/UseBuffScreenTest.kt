@@ -75,7 +75,7 @@ class UseBuffScreenTest : ScreenTestKit() {
         clickView(ACTIVATE)
         waitUntil { server.requests.any { it == "POST /v2/tournaments/calendars/1/buffs/activate" } }
         waitUntil { dialog() == null }
-        assertEquals(listOf("INJURY_BUFF_TOKEN"), buffsStates[player]!!.usedOnMatch)
+        assertEquals(mapOf(1L to listOf("INJURY_BUFF_TOKEN")), buffsStates[player]!!.usedOnMatch)
         assertEquals(0L, leftoversStates[player]!!.buffs["INJURY_BUFF_TOKEN"])
 
         // the match's timeline, shown again, has the buff used beside the teammate's
