@@ -92,6 +92,7 @@ class CreateTournamentScreenTest : ScreenTestKit() {
         waitUntil { text("Derby Night") != null }
         // back on the list, its toolbar reads the list's title, not the create screen's
         assertEquals(context.getString(com.ixdezo.legacy.strings.R.string.tournaments_title), activity.toolbar!!.title.toString())
+        shot("tournaments_after_create")
     }
 
     @Test

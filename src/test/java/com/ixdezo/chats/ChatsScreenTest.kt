@@ -78,6 +78,7 @@ class ChatsScreenTest : ScreenTestKit() {
         waitUntil { textViews().contains("Two goals tonight") }
         assertEquals(listOf("See you at the match", "Two goals tonight"), chat.messages.map { it.text })
         assertEquals("", input.editText.text.toString())
+        shot("user_chat")
     }
 
     @Test
