@@ -203,11 +203,11 @@ class StandInServer : Dispatcher() {
      * Errors as the server gives them: {"error_body": {"type"}, "error"}, whose text the app shows; the stocks
      * (python) service's as {"error_code", "error", "error_body"}, the form the create-offer code reads.
      */
-    internal fun error(code: Int, text: String, type: String? = null) = MockResponse().setResponseCode(code)
+    internal fun error(code: Int, text: String, type: String? = null, errorCode: Int = code) = MockResponse().setResponseCode(code)
         .setHeader("Content-Type", "application/json")
         .setBody(
             if (requestUrl?.encodedPath?.startsWith("/stocks/") != true) """{"error_body": {"type": "${type ?: "ERROR"}"}, "error": "${escaped(text)}"}"""
-            else """{"error_code": $code, "error": "${escaped(text)}", "error_body": null}"""
+            else """{"error_code": $errorCode, "error": "${escaped(text)}", "error_body": null}"""
         )
 }
 

@@ -126,8 +126,8 @@ private fun StandInServer.stocksRoutes(method: String, path: String, body: Strin
     val order = p.orders.firstOrNull { it.id == offerId }
     val trades = Regex("/stocks/api/v4/items/(\\d+)/trades/").matchEntire(path)
     fun missing(s: StandInShort) = maxOf(0, s.quantity - (p.held[s.stock.id]?.first ?: 0))
-    // a refused offer: its body under the create-offer code, its status 400
-    fun refused(text: String) = error(CREATE_OFFER_REFUSED, text).setResponseCode(400)
+    // a refused offer: its status 400, its body under the create-offer code
+    fun refused(text: String) = error(400, text, errorCode = CREATE_OFFER_REFUSED)
     return when {
         method == "GET" && path == "/stocks/api/v4/users/inventory/" -> {
             val rows = p.held.map { (id, held) ->
