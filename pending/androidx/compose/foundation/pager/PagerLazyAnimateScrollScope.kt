@@ -30,11 +30,12 @@ private class PagerLazyAnimateScrollScope(val state: PagerState) : LazyLayoutAni
         // PagerState is not eagerly measuring all items, thus it doesn't know how much space
         // non-visible items occupy and it cannot compute precisely the distance needed to prefetch
         // them, so an average item size is used to estimate the value.
-        val pagesToScroll = index - state.currentPage
-        // Counted from currentPage, not firstVisiblePage. Example: currentPage 2, index 5, page
-        // 300 and spacing 16 give 3 * 316 + offset = 948 + offset. The result is negative when
-        // scrolling backwards.
-        return pagesToScroll.toFloat() * averageItemSize + targetScrollOffset
+        val pagesToScroll = index - state.firstVisiblePage
+        // Counted from firstVisiblePage, less its scroll offset. Example: firstVisiblePage 2, index
+        // 5, page 300 and spacing 16 give 3 * 316 + offset - firstVisiblePageOffset. The result is
+        // negative when scrolling backwards.
+        return pagesToScroll.toFloat() * averageItemSize + targetScrollOffset -
+            state.firstVisiblePageOffset
     }
 
     override suspend fun scroll(block: suspend ScrollScope.() -> Unit) =
