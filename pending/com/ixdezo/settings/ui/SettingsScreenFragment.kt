@@ -70,6 +70,8 @@ class SettingsScreenFragment : Hilt_SettingsScreenFragment() {
                 onNotificationsSettingsClick,
                 onPrivacyPolicySettingsClick,
                 onTermsOfServiceSettingsClick,
+                onHelpClick,
+                onSupportClick,
             )
         }
     }
