@@ -55,8 +55,8 @@ class MediaUtil {
         fun obtainResult(data: Intent?): List<Uri> = Matisse.obtainResult(data)
 
         /**
-         * Copies the content into a new cache file and returns it with its MIME type. Images are
-         * rotated upright by their EXIF orientation and always stored as JPEG.
+         * Copies the content into a new cache file and returns it with its MIME type. Decodable
+         * images are rotated upright by their EXIF orientation and stored as JPEG.
          */
         suspend fun convertGalleryUriToFileWithMime(
             context: Context,
@@ -74,19 +74,20 @@ class MediaUtil {
                 decodeStream?.close()
                 val inputStream = context.contentResolver.openInputStream(uri)
                 val outputStream = FileOutputStream(file)
-                if (mime.contains("image/")) {
-                    val rotatedBitmap = inputStream?.getRotatedBitmap(bitmap!!)
-                    rotatedBitmap?.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-                    // images are re-encoded as JPEG
-                    mime = "image/jpeg"
-                } else {
-                    val buf = ByteArray(inputStream?.available() ?: 0)
-                    inputStream?.read(buf)
-                    outputStream.write(buf)
+                try {
+                    if (mime.contains("image/") && bitmap != null) {
+                        val rotatedBitmap = inputStream?.getRotatedBitmap(bitmap)
+                        rotatedBitmap?.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+                        // images are re-encoded as JPEG
+                        mime = "image/jpeg"
+                    } else {
+                        inputStream?.copyTo(outputStream)
+                    }
+                    outputStream.flush()
+                } finally {
+                    outputStream.close()
+                    inputStream?.close()
                 }
-                outputStream.flush()
-                outputStream.close()
-                inputStream?.close()
                 Pair(file, mime)
             }
 
