@@ -40,6 +40,7 @@ fun Modifier.drawColorFilter(color: Color): Modifier {
     return this.drawWithContent {
         drawContext.canvas.saveLayer(Rect(Offset.Zero, this.size), paint)
         drawContent()
+        drawContext.canvas.restore()
     }
 }
 
@@ -55,6 +56,7 @@ fun Modifier.greyScale(): Modifier {
     return this.drawWithContent {
         drawContext.canvas.saveLayer(Rect(Offset.Zero, this.size), paint)
         drawContent()
+        drawContext.canvas.restore()
     }
 }
 
