@@ -43,6 +43,8 @@ class TournamentActivityViewModel @Inject constructor(
     val challengePageUiState: StateFlow<ChallengePageState>
         get() = _challengePageUiState
 
+    private var pendingPageLoads = 0
+
     /**
      * The shared delegate starts with no indicator shown.
      */
@@ -63,6 +65,9 @@ class TournamentActivityViewModel @Inject constructor(
                 progressDelegateImpl.progress = ProgressState.None
                 progressDelegateImpl.error = errorHandler.invoke(exception)
                 _uiState.tryEmit(_uiState.value)
+                _challengePageUiState.tryEmit(
+                    _challengePageUiState.value.copy(isLoading = pendingPageLoads > 0)
+                )
             }
         }
 
@@ -91,6 +96,7 @@ class TournamentActivityViewModel @Inject constructor(
         viewModelScope.launch(coroutineExceptionHandler) {
             // The old challenge is cleared first, so the page never shows a previous challenge
             // while a new id loads.
+            pendingPageLoads++
             _challengePageUiState.emit(
                 _challengePageUiState.value.copy(
                     isLoading = true,
@@ -98,23 +104,30 @@ class TournamentActivityViewModel @Inject constructor(
                 )
             )
             progressDelegateImpl.progress = ProgressState.ProgressView
-            val getChallengeResult = getChallengeByIdUseCase.invoke(challengeId)
+            val getChallengeResult = try {
+                getChallengeByIdUseCase.invoke(challengeId)
+            } finally {
+                pendingPageLoads--
+            }
             // The copy is taken from the current value, so a description written meanwhile by
-            // loadDescription is kept. Both loads share isLoading, so whichever finishes first
-            // sets it to false.
+            // loadDescription is kept. Both loads share isLoading, which stays true until neither
+            // is running.
             _challengePageUiState.emit(
                 _challengePageUiState.value.copy(
-                    isLoading = false,
+                    isLoading = pendingPageLoads > 0,
                     challenge = getChallengeResult,
                 )
             )
-            progressDelegateImpl.progress = ProgressState.None
+            if (pendingPageLoads == 0) {
+                progressDelegateImpl.progress = ProgressState.None
+            }
             progressDelegateImpl.error = null
         }
     }
 
     fun loadDescription(challengeId: Int, theme: String) {
         viewModelScope.launch(coroutineExceptionHandler) {
+            pendingPageLoads++
             _challengePageUiState.emit(
                 _challengePageUiState.value.copy(
                     isLoading = true,
@@ -122,15 +135,20 @@ class TournamentActivityViewModel @Inject constructor(
                 )
             )
             progressDelegateImpl.progress = ProgressState.ProgressView
-            val getChallengeDescriptionResult =
+            val getChallengeDescriptionResult = try {
                 getChallengeDescriptionUseCase.invoke(challengeId, theme)
+            } finally {
+                pendingPageLoads--
+            }
             _challengePageUiState.emit(
                 _challengePageUiState.value.copy(
-                    isLoading = false,
+                    isLoading = pendingPageLoads > 0,
                     description = getChallengeDescriptionResult,
                 )
             )
-            progressDelegateImpl.progress = ProgressState.None
+            if (pendingPageLoads == 0) {
+                progressDelegateImpl.progress = ProgressState.None
+            }
             progressDelegateImpl.error = null
         }
     }
