@@ -73,10 +73,9 @@ fun ChallengeProgressWidget(
     // canvas edge.
     val arcOffset = strokeBgWidthPx / 2
 
-    // The paint blocks use remember without keys, so each paint keeps the colour and width from
-    // the first composition. Later changes to the theme or to isNotificationWidget do not rebuild
-    // it.
-    val blueCircle: Paint = remember {
+    // The paint blocks are keyed on their colour and width, so a change to the theme or to
+    // isNotificationWidget rebuilds them.
+    val blueCircle: Paint = remember(blue, strokeWidthPx) {
         NativePaint().apply {
             color = blue.toArgb()
             isAntiAlias = true
@@ -86,7 +85,7 @@ fun ChallengeProgressWidget(
         }.asComposePaint()
     }
 
-    val purpleCircle: Paint = remember {
+    val purpleCircle: Paint = remember(purple, strokeWidthPx) {
         NativePaint().apply {
             color = purple.toArgb()
             isAntiAlias = true
@@ -96,7 +95,7 @@ fun ChallengeProgressWidget(
         }.asComposePaint()
     }
 
-    val orangeCircle: Paint = remember {
+    val orangeCircle: Paint = remember(orange, strokeWidthPx) {
         NativePaint().apply {
             color = orange.toArgb()
             isAntiAlias = true
@@ -106,7 +105,7 @@ fun ChallengeProgressWidget(
         }.asComposePaint()
     }
 
-    val greenCircle: Paint = remember {
+    val greenCircle: Paint = remember(fullProgressColor, strokeWidthPx) {
         NativePaint().apply {
             color = fullProgressColor.toArgb()
             isAntiAlias = true
@@ -118,7 +117,7 @@ fun ChallengeProgressWidget(
 
     // This paint is shared and mutated during drawing. Each draw function sets its colour and
     // stroke width before using it, because the previous call leaves them changed.
-    val bgCircle: Paint = remember {
+    val bgCircle: Paint = remember(bgColor, strokeBgWidthPx) {
         NativePaint().apply {
             color = bgColor.toArgb()
             isAntiAlias = true
@@ -130,7 +129,7 @@ fun ChallengeProgressWidget(
 
     // Native paints carry a BlurMaskFilter for the glow. The Canvas drawArc overload with a Paint
     // lets the filter apply.
-    val blueCircleBlur: Paint = remember {
+    val blueCircleBlur: Paint = remember(blue, radiusPx) {
         NativePaint().apply {
             color = blue.toArgb()
             maskFilter = BlurMaskFilter(radiusPx, BlurMaskFilter.Blur.NORMAL)
@@ -144,7 +143,7 @@ fun ChallengeProgressWidget(
         }.asComposePaint()
     }
 
-    val orangeCircleBlur: Paint = remember {
+    val orangeCircleBlur: Paint = remember(orange, radiusPx) {
         NativePaint().apply {
             color = orange.toArgb()
             maskFilter = BlurMaskFilter(radiusPx, BlurMaskFilter.Blur.NORMAL)
@@ -156,7 +155,7 @@ fun ChallengeProgressWidget(
         }.asComposePaint()
     }
 
-    val purpleCircleBlur: Paint = remember {
+    val purpleCircleBlur: Paint = remember(purple, radiusPx) {
         NativePaint().apply {
             color = purple.toArgb()
             maskFilter = BlurMaskFilter(radiusPx, BlurMaskFilter.Blur.NORMAL)
@@ -168,7 +167,7 @@ fun ChallengeProgressWidget(
         }.asComposePaint()
     }
 
-    val greenCircleBlur: Paint = remember {
+    val greenCircleBlur: Paint = remember(fullProgressColor, radiusPx) {
         NativePaint().apply {
             color = fullProgressColor.toArgb()
             maskFilter = BlurMaskFilter(radiusPx, BlurMaskFilter.Blur.NORMAL)
