@@ -24,10 +24,12 @@ class TransferRepositoryImpl @Inject constructor() : TransferRepository {
             fanclubs[id] = value
         }
 
+        @Synchronized
         fun get(id: Long): TransferLeaguesBean? {
             return fanclubs[id]
         }
 
+        @Synchronized
         fun remove(id: Long) {
             fanclubs.remove(id)
         }
@@ -68,10 +70,8 @@ class TransferRepositoryImpl @Inject constructor() : TransferRepository {
         fanclubId: Long,
         leagueName: String
     ): Single<List<TransferFanclub>> {
-        // Loan costs go under the same key as transfer costs, so a later getFanclubByLeagueName
-        // can be served this response.
+        // Loan costs are not cached, so getFanclubByLeagueName is never served this response.
         return TournamentService.getFanclubTransferCostsForLoan(fanclubId)
-            .doOnSuccess { Cache.add(fanclubId, it) }
             .map { response -> response.leagues.first { it.leagueName == leagueName } }
             .map { leagueResponse ->
                 leagueResponse.fanclubs.map {
