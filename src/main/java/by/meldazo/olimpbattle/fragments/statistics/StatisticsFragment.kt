@@ -95,6 +95,16 @@ class StatisticsFragment : Hilt_StatisticsFragment() {
             getString(StringsR.string.tournament_matches_scorers) to { BombardiersFragment.newInstance(match) },
         )
         pages.forEach { tabs.addTab(tabs.newTab().setText(it.first)) }
+        val restored = childFragmentManager.findFragmentById(R.id.container)
+        val pageClasses = listOf(
+            StatsTabFragment::class.java,
+            H2HTabFragment::class.java,
+            OverviewTabFragment::class.java,
+            LineupsTabFragment::class.java,
+            FormTabFragment::class.java,
+            BombardiersFragment::class.java,
+        )
+        tabs.getTabAt(pageClasses.indexOfFirst { it.isInstance(restored) })?.select()
         tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) = show(pages[tab.position].second)
             override fun onTabUnselected(tab: TabLayout.Tab) = Unit
