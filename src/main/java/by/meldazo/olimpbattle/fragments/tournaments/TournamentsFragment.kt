@@ -214,7 +214,7 @@ class TournamentsFragment @Inject constructor() :
                         )
                         true
                     }
-                    else -> true
+                    else -> false
                 }
             }, viewLifecycleOwner, Lifecycle.State.RESUMED)
         }
