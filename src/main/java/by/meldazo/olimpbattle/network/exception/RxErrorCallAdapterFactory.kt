@@ -23,18 +23,20 @@ class RxErrorCallAdapterFactory @Inject constructor(
     private var original: RxJava2CallAdapterFactory = RxJava2CallAdapterFactory.create()
 
     /**
-     * A return type the RxJava2 factory rejects still gets a wrapper, so Retrofit tries no later
-     * factory; responseType then throws.
+     * A return type the RxJava2 factory rejects gets no wrapper, so Retrofit tries the next
+     * factory.
      */
     override fun get(returnType: Type, annotations: Array<Annotation>, retrofit: Retrofit) =
-        RxCallAdapterWrapper(
-            original.get(
-                returnType,
-                annotations,
-                retrofit
-            ) as CallAdapter<Any?, Any?>?,
-            errorHandler
-        )
+        original.get(
+            returnType,
+            annotations,
+            retrofit
+        )?.let {
+            RxCallAdapterWrapper(
+                it as CallAdapter<Any?, Any?>?,
+                errorHandler
+            )
+        }
 
     class RxCallAdapterWrapper(
         private val wrapped: CallAdapter<Any?, Any?>?,
