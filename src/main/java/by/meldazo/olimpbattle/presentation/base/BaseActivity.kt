@@ -351,6 +351,7 @@ abstract class BaseActivity @JvmOverloads constructor(
                 openStoreExternal()
             }
         }
+        appUpdateInfoTask.addOnFailureListener { openStoreExternal() }
     }
 
     private fun openStoreExternal() {
