@@ -52,7 +52,7 @@ class BaseRedDecorator(
         val layoutParams = view.layoutParams as ViewGroup.MarginLayoutParams
         view.layout(layoutParams.leftMargin,
             0,
-            view.measuredWidth, view.measuredHeight);
+            layoutParams.leftMargin + view.measuredWidth, view.measuredHeight);
 
         // The clamping in onDrawOver reads this height, so the view must be measured before
         // positions are computed.
@@ -63,7 +63,7 @@ class BaseRedDecorator(
         parentHeight = parent.height
 
         decoratorHolder?.let { holder ->
-            holder.containerView = inflateHeaderView(parent)
+            holder.containerView = holder.containerView ?: inflateHeaderView(parent)
 
             fixLayoutSize(holder.containerView, parent)
 
@@ -141,7 +141,7 @@ class BaseRedDecorator(
     }
 
     private fun draw(c: Canvas, child: View, view: View?, y: Float) {
-        if (view == null) {
+        if (view == null || view.visibility != View.VISIBLE) {
             return
         }
 
