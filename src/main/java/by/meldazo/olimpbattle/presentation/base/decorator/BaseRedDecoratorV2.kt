@@ -176,7 +176,7 @@ abstract class BaseRedDecoratorV2<T: Any?>(
     }
 
     private fun draw(c: Canvas, child: View, view: View?, y: Float) {
-        if (view == null) {
+        if (view == null || view.visibility != View.VISIBLE) {
             return
         }
 
@@ -224,7 +224,7 @@ abstract class BaseRedDecoratorV2<T: Any?>(
         // Layout starts at the left margin only when child padding is used; otherwise it starts at
         // 0.
         view.layout(leftMargin, 0,
-            view.measuredWidth, view.measuredHeight);
+            leftMargin + view.measuredWidth, view.measuredHeight);
 
         itemHeight = view.measuredHeight
     }
