@@ -2,6 +2,7 @@ package by.meldazo.olimpbattle.presentation.ui.awards.items
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import by.valrerex.domain.models.award.Award
 import by.valrerex.domain.models.award.AwardTimeline
@@ -82,8 +83,11 @@ class AwardHistoryItem(override val viewState: ViewState) :
             binding.historyBottom.invisible()
         else binding.historyBottom.show()
 
+        // The prize label starts hidden; only a trophy with a reward shows it again.
+        binding.prize.visibility = View.GONE
+
         // Team sections reuse the user renderers. Any section not listed leaves everything except
-        // the bottom connector as it was.
+        // the bottom connector and the prize label as it was.
         when (section) {
             Award.Section.USER_TROPHY -> {
                 renderForTrophy(binding)
@@ -174,9 +178,10 @@ class AwardHistoryItem(override val viewState: ViewState) :
 
     private fun renderForTrophy(binding: ItemAwardHistoryBinding) {
 
-        // Only a received trophy sets the date. Other statuses leave the date text untouched.
+        // Only a received trophy sets the date. Other statuses clear the date text.
         if (timeline.status == Status.RECEIVED)
             binding.date.text = timeline.updatedAt?.convertToString("dd MMMM yyy", binding.root.context)
+        else binding.date.text = null
 
         // Medal icons are used only when the dollar reward is above 1, drawn at 18dp. With no
         // reward, or a reward of 1 or less, a plain 12dp ellipse is drawn instead.
@@ -256,6 +261,7 @@ class AwardHistoryItem(override val viewState: ViewState) :
     private fun renderForAward(binding: ItemAwardHistoryBinding) {
         val context = binding.root.context
         changeHistoryImageViewSize(binding, context.convertDpToPx(12), context.convertDpToPx(12))
+        binding.historyMiddle.setImageResource(R.drawable.ic_award_ellipse)
         binding.date.text = timeline.updatedAt?.convertToString("dd MMMM yyy", context)
         binding.points.text = context.getPrizeStringForAwardByTypeAndSport().formatIntPart()
     }
