@@ -88,7 +88,7 @@ class AwardGroupDecorator(private val sectionCallback: AwardGroupSectionCallback
         for (i in 0 until parent.childCount) {
             val child = parent.getChildAt(i)
             val pos = parent.getChildAdapterPosition(child)
-            if (pos == RecyclerView.NO_POSITION) return
+            if (pos == RecyclerView.NO_POSITION) continue
             val header = sectionCallback.getSectionHeader(pos)
             setContent(header)
             if (needFixLayoutSize) {
