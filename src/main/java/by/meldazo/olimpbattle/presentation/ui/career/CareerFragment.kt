@@ -37,7 +37,7 @@ class CareerFragment @Inject constructor() :
         )
         binding.btnClose.setOnClickListener { activity?.onBackPressedDispatcher?.onBackPressed() }
         binding.ivSearch.visibility = View.GONE
-        binding.viewPager.adapter = object : FragmentStateAdapter(this) {
+        binding.viewPager.adapter = object : FragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle) {
             override fun getItemCount() = TABS.size
             override fun createFragment(position: Int): Fragment =
                 (if (position == 0) CareerMatchesTabFragment() else CareerTransfersTabFragment()).apply { arguments = args }
