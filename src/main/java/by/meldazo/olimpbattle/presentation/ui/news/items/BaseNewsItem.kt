@@ -108,7 +108,7 @@ abstract class BaseNewsItem<BINDING : ViewBinding>(
      */
     override fun payloadView(binding: BINDING, positionInAdapter: Int, payloads: List<Any?>) {
         binding.root.findViewsById()
-        (payloads[0] as? List<*>)?.run {
+        payloads.filterIsInstance<List<*>>().flatten().distinct().run {
             forEach {
                 when (it) {
                     FLAG_UPDATE_CONTENT_TEXT -> {
