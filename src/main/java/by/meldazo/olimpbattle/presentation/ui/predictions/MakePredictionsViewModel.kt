@@ -74,6 +74,7 @@ class MakePredictionsViewModel @Inject constructor(
 
     private var bets: List<Bet> = emptyList()
     private var predicted = false
+    private var making = false
 
     init {
         viewModelScope.launch { getProfileFlowUseCase().collect { balance = it.balance } }
@@ -105,13 +106,18 @@ class MakePredictionsViewModel @Inject constructor(
     /** Sends the predictions once every question has a valid choice; the first invalid one's status otherwise. */
     fun makePredictions(): Bet.ValidateStatus {
         bets.firstOrNull { it.validateStatus != Bet.ValidateStatus.VALID }?.let { return it.validateStatus }
+        if (making) return Bet.ValidateStatus.VALID
+        making = true
         viewModelScope.launch {
             try {
                 makePredictionUseCase(tournamentId, eventId, bets, edit = predicted)
+                predicted = true
                 refreshProfileUseCase()
                 _madeLiveData.value = Event(getProfileUseCase().user.id.toLong())
             } catch (e: Exception) {
                 _errorLiveData.value = Event(errorHandler(e))
+            } finally {
+                making = false
             }
         }
         return Bet.ValidateStatus.VALID
