@@ -14,8 +14,20 @@ import androidx.fragment.app.Fragment
  */
 class H2HPredictionsContainerFragment : Fragment() {
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        FrameLayout(inflater.context).apply { id = View.generateViewId() }
+    private var containerId = View.NO_ID
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        if (containerId == View.NO_ID) {
+            containerId = savedInstanceState?.getInt(KEY_CONTAINER_ID, View.NO_ID)
+                ?.takeIf { it != View.NO_ID } ?: View.generateViewId()
+        }
+        return FrameLayout(inflater.context).apply { id = containerId }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_CONTAINER_ID, containerId)
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -28,6 +40,7 @@ class H2HPredictionsContainerFragment : Fragment() {
 
     companion object {
         const val KEY_ARGUMENTS = "H2HPredictionsContainerFragment.KEY_ARGUMENTS"
+        private const val KEY_CONTAINER_ID = "H2HPredictionsContainerFragment.KEY_CONTAINER_ID"
 
         fun getArguments(arguments: H2HPredictionsDialogFragment.H2HArguments): Bundle =
             bundleOf(KEY_ARGUMENTS to arguments)
