@@ -220,8 +220,8 @@ class H2HPredictionsDialogFragment :
 
         // These are raw pager indices, counted from whichever list was built above.
         when (args.page) {
-            Page.PARTICIPANT1 -> binding?.viewPager?.currentItem = 0
-            Page.PARTICIPANT2 -> binding?.viewPager?.currentItem = 2
+            Page.PARTICIPANT1 -> binding?.viewPager?.currentItem = if (fragments.size == 5) 1 else 0
+            Page.PARTICIPANT2 -> binding?.viewPager?.currentItem = if (fragments.size == 5) 3 else 2
             else -> Unit
         }
     }
