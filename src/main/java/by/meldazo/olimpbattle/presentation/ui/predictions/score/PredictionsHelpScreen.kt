@@ -192,8 +192,8 @@ private fun BallRow(modifier: Modifier = Modifier, textId: Int, color: Color, it
         )
         HorizontalDivider(
             modifier = Modifier
-                .width(4.dp)
-                .padding(horizontal = 4.dp),
+                .padding(horizontal = 4.dp)
+                .width(4.dp),
             color = Theme.colors.textSecondary,
         )
         // Limited to one line with an ellipsis, so a long translation is cut short and the Balls
