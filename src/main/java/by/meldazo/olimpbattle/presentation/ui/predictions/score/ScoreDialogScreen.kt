@@ -64,7 +64,7 @@ fun ScoreDialogScreen(
             // within the sheet.
             Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
                 Row(
-                    modifier = modifier
+                    modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp),
                     horizontalArrangement = Arrangement.spacedBy(8.dp),
