@@ -73,6 +73,7 @@ class TeamLeaderboardDecorator : RecyclerView.ItemDecoration(), ClickableDecorat
      */
     override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         parentHeight = parent.height
+        position = 0
 
         parent.adapter?.let { adapter ->
             if (adapter.itemCount == 0) {
@@ -328,8 +329,8 @@ class TeamLeaderboardDecorator : RecyclerView.ItemDecoration(), ClickableDecorat
         imageView?.show()
         val contextColor = PresentationR.color.on_accent_primary
 
-        drawableResource?.setTint(imageView?.context?.getColorById(contextColor) ?: return)
         drawableResource?.mutate()
+        drawableResource?.setTint(imageView?.context?.getColorById(contextColor) ?: return)
         imageView?.apply {
             setImageDrawable(drawableResource)
             setBadgeWithBorder(priority, contextColor, true)
