@@ -23,6 +23,7 @@ import com.ixdezo.common.result.Result
 import com.ixdezo.tournaments.model.filter.FractionsFilter
 import com.ixdezo.ui.comon.show
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import com.ixdezo.legacy.strings.R as StringsR
 
@@ -42,6 +43,8 @@ class TournamentTableFragment : Hilt_TournamentTableFragment(R.layout.fragment_t
 
     private var pages: List<Pair<String, Long>> = emptyList()
 
+    private var fractionsJob: Job? = null
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val tournamentId = requireArguments().getLong(TOURNAMENT_ID)
@@ -51,6 +54,7 @@ class TournamentTableFragment : Hilt_TournamentTableFragment(R.layout.fragment_t
         viewModel.filterValues.observe(viewLifecycleOwner) { binding.filter.setItems(it) }
         viewModel.tournamentLeagueLiveData.observe(viewLifecycleOwner) { activity?.title = it }
         viewModel.tournamentLiveData.observe(viewLifecycleOwner) { tournament ->
+            fractionsJob?.cancel()
             if (tournament.isPlayoff) {
                 showStages(tournament)
             } else if (tournament.rulesType == RulesType.DOUBLE_ELIMINATION) {
@@ -59,7 +63,7 @@ class TournamentTableFragment : Hilt_TournamentTableFragment(R.layout.fragment_t
                 showPages(listOf(getString(StringsR.string.standings_tab_playoff) to tournament.id)) { LocPlayoffTabFragment.newInstance(tournament) }
             } else if (tournament.hasFractionId()) {
                 viewModel.setDefaultTournament(tournament)
-                viewLifecycleOwner.lifecycleScope.launch {
+                fractionsJob = viewLifecycleOwner.lifecycleScope.launch {
                     viewModel.fractionsFlow.collect { showPages(leagues(tournament, it)) }
                 }
             } else {
