@@ -65,10 +65,14 @@ class LocGroupStageTabViewModel @Inject constructor(
                 this.tournament = it
                 _tournamentLiveData.postValue(it!!)
             }
-            .flatMapSingle {
+            .flatMapMaybe {
                 repository
                     .getLeagueTournamentGroupStageStandingsByPhase(tournament.id, selectedRound)
-                    .doOnSubscribe { _standingsLiveData.postValue(Result.Loading) } }
+                    .doOnSubscribe { _standingsLiveData.postValue(Result.Loading) }
+                    .doOnError { Timber.e(it)
+                        _standingsLiveData.postValue(Result.Error(it)) }
+                    .toMaybe()
+                    .onErrorComplete() }
             .subscribeBy(
             onError = { Timber.e(it)
             _standingsLiveData.postValue(Result.Error(it))},
