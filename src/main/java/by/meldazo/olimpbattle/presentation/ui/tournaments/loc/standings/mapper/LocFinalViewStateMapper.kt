@@ -151,7 +151,7 @@ class LocFinalViewStateMapper @Inject constructor(
                 entity.columns.map { (value, _) ->
                     LocWinnerItemViewState.ColumnsViewState(
                         value = value?.toString() ?: context.getString(R.string.common_dash_long),
-                        valueColor = if (value == null) R.color.text_secondary else R.color.on_accent_primary,
+                        valueColor = if (value == null) R.color.text_secondary else if (isMe(entity.id)) R.color.on_accent_primary else R.color.text_primary,
                         isDetails = false
                     )
                 }
