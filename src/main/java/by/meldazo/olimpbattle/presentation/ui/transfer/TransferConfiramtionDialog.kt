@@ -28,9 +28,9 @@ fun TransferConfirmationDialog(
     positiveAction: () -> Unit,
     onClose: () -> Unit,
 ) {
-    // Built once per composition without keys, so later onClose or positiveAction values passed to
-    // this composable are not picked up.
-    val positiveActionWithClose = remember {
+    // Rebuilt whenever onClose or positiveAction changes, so the latest values passed to this
+    // composable are used.
+    val positiveActionWithClose = remember(onClose, positiveAction) {
         {
             // The dialog is dismissed first, then the chosen action runs.
             onClose()
