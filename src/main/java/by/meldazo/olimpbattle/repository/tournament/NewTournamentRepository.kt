@@ -60,6 +60,7 @@ object NewTournamentRepository {
     /** A new tournament starts from nothing. */
     fun clear() {
         stakesManager.clear()
+        loadedSports = emptySet()
         chosenMatchesSubject.onNext(emptyList())
         needUpdate.onNext(false)
         specialAvatar = null
