@@ -73,7 +73,7 @@ class StakesManager {
         if (savedStakeValues.size <= position) invalidateStakes(position + 1)
         // The local array is stale after a resize, so the slot is set on the array now in the map.
         // Negative positions are ignored.
-        if (savedStakeValues.size >= position - 1 && position >= 0) this@StakesManager.savedStakeValues[sport]?.set(position, stake)
+        if (stakeValuesCount > position && position >= 0) this@StakesManager.savedStakeValues[sport]?.set(position, stake)
     }
 
     /**
