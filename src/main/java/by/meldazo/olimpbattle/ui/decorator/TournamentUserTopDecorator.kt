@@ -31,6 +31,7 @@ class TournamentUserTopDecorator(private val minPadding: Float) : ClickableDecor
         set(value) {
             // New content may change the card's height, so the next draw remeasures it.
             needFixLayoutSize = true
+            qualificationView?.visibility = View.VISIBLE
             field = value
         }
     private var qualificationView: CardView? = null
@@ -55,11 +56,13 @@ class TournamentUserTopDecorator(private val minPadding: Float) : ClickableDecor
 
     override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         parentHeight = parent.height
+        position = 0
         parent.adapter?.run {
             // With no rows there is nothing to pin against.
             if (itemCount == 0) return
         }
         val viewState = userWithEventViewState ?: return
+        if (qualificationView?.visibility == View.GONE) return
         when (val participant = viewState.participant) {
             is TournamentParticipantTopViewModel.Participant.UserParticipant -> if (participant.userBean.id <= 0L) return
             is TournamentParticipantTopViewModel.Participant.TeamUserParticipant -> if (participant.userBean.id <= 0L) return
