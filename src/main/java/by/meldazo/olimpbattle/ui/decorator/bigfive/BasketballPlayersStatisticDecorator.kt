@@ -88,6 +88,7 @@ class BasketballPlayersStatisticDecorator : RecyclerView.ItemDecoration(), Click
     ) {
         // Taken before the early returns, so checkTouchEvent always works with the current height.
         this.parentHeight = parent.height
+        position = 0
 
         // A null adapter does not match 0 here, so drawing still goes on.
         if (parent.adapter?.itemCount == 0) return
@@ -354,9 +355,11 @@ class BasketballPlayersStatisticDecorator : RecyclerView.ItemDecoration(), Click
                 clubNameView?.show()
                 if (!userBean.shortName.isNullOrBlank()) {
                     clubNameView?.text = "(${userBean.shortName})"
+                } else {
+                    clubNameView?.text = ""
                 }
                 indicatorView?.show()
-                // A null isInTop keeps whatever dot background was set before.
+                // A null isInTop clears the dot background.
                 when (userBean.isInTop) {
                     true -> {
                         indicatorView?.setBackgroundResource(R.drawable.shape_dot_green)
@@ -364,7 +367,9 @@ class BasketballPlayersStatisticDecorator : RecyclerView.ItemDecoration(), Click
                     false -> {
                         indicatorView?.setBackgroundResource(R.drawable.shape_dot_grey)
                     }
-                    null -> {}
+                    null -> {
+                        indicatorView?.background = null
+                    }
                 }
             }
             TournamentMode.BIG_FIVE,
@@ -468,9 +473,11 @@ class BasketballPlayersStatisticDecorator : RecyclerView.ItemDecoration(), Click
     }
 
     /**
-     * Only visibility changes; the cached views and statisticItem stay as they are.
+     * statisticItem is dropped so nothing is drawn or claims touches; the cached views stay as they are.
      */
     fun clear() {
         decoratorView?.gone()
+        statisticItem = null
+        position = 0
     }
 }
