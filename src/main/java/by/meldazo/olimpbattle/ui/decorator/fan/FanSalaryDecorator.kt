@@ -1,6 +1,7 @@
 package by.meldazo.olimpbattle.ui.decorator.fan
 
 import android.graphics.Canvas
+import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -38,6 +39,7 @@ class FanSalaryDecorator : RecyclerView.ItemDecoration(), ClickableDecorator {
     private var fanSalaryItemView: View? = null
     private var positionView: TextView? = null
     private var xMarkView: ImageView? = null
+    private var xMarkDrawable: Drawable? = null
     private var indicatorView: View? = null
     private var nameView: TextView? = null
     private var avatarView: ImageView? = null
@@ -82,6 +84,7 @@ class FanSalaryDecorator : RecyclerView.ItemDecoration(), ClickableDecorator {
 
     override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         parentHeight = parent.height
+        position = 0
         // A null adapter gives null here, which is not 0, so drawing goes on in that case.
         if (parent.adapter?.itemCount == 0) return
         val salaryItem = salary ?: return
@@ -93,6 +96,7 @@ class FanSalaryDecorator : RecyclerView.ItemDecoration(), ClickableDecorator {
                 with(this) {
                     positionView = findViewById(R.id.position)
                     xMarkView = findViewById(R.id.x_mark)
+                    xMarkDrawable = xMarkView?.drawable
                     indicatorView = findViewById(R.id.top_indicator)
                     nameView = findViewById(R.id.name)
                     avatarView = findViewById(R.id.avatar)
@@ -304,6 +308,8 @@ class FanSalaryDecorator : RecyclerView.ItemDecoration(), ClickableDecorator {
             // The clock replaces the x mark only for a loaned salary.
             if (salary.isLoaned == true) {
                 xMarkView?.setImageResource(R.drawable.ic_clock)
+            } else {
+                xMarkView?.setImageDrawable(xMarkDrawable)
             }
             indicatorView?.invisible()
             nameView?.let { TextViewCompat.setTextAppearance(it, PresentationR.style.Base_Regular_Secondary) }
@@ -321,14 +327,14 @@ class FanSalaryDecorator : RecyclerView.ItemDecoration(), ClickableDecorator {
         when (mode) {
             TournamentMode.FAN -> {
                 indicatorView?.show()
-                // A null isInTop keeps whatever dot background was set before.
+                // A null isInTop clears the dot background.
                 salary.isInTop?.also {
                     if (it) {
                         indicatorView?.setBackgroundResource(R.drawable.shape_dot_green)
                     } else {
                         indicatorView?.setBackgroundResource(R.drawable.shape_dot_grey)
                     }
-                }
+                } ?: run { indicatorView?.background = null }
                 fanClubNameView?.show()
                 teamNameView?.gone()
                 fanClubNameView?.let { textView ->
@@ -375,7 +381,7 @@ class FanSalaryDecorator : RecyclerView.ItemDecoration(), ClickableDecorator {
 
                 // An inactive salary shows its club followed by the new club with an arrow.
                 if (!salary.isActive) {
-                    fanClubNameView?.let { textView ->
+                    fanClubNameView?.takeIf { salary.clubShortName != null && salary.newClubShortName != null }?.let { textView ->
                         val clubNameString = textView.context.getString(
                             R.string.common_string_with_hooks_format,
                             salary.clubShortName
@@ -395,15 +401,15 @@ class FanSalaryDecorator : RecyclerView.ItemDecoration(), ClickableDecorator {
                 } else {
                     // An active loaned salary shows its club followed by the loan arrow element.
                     // Otherwise only the club shows.
-                    fanClubNameView?.let { textView ->
-                        val clubName = if (salary.isLoaned == true) {
+                    fanClubNameView?.takeIf { salary.clubShortName != null }?.let { textView ->
+                        val clubName = if (salary.isLoaned == true && salary.nativeClubShortName != null) {
                             val clubNameString = textView.context.getString(
                                 R.string.common_string_with_hooks_format,
                                 salary.clubShortName
                             )
                             val newClubNameString = textView.context.getString(
                                 R.string.fan_club_new_club_with_arrow_element_loan,
-                                salary.newClubShortName
+                                salary.nativeClubShortName
                             )
                             textView.context.getString(
                                 PresentationR.string.format_two_string_with_space,
@@ -464,5 +470,6 @@ class FanSalaryDecorator : RecyclerView.ItemDecoration(), ClickableDecorator {
 
     fun clear() {
         fanSalaryItemView?.gone()
+        salary = null
     }
 }
