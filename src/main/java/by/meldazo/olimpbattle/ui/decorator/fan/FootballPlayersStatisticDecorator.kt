@@ -66,6 +66,7 @@ class FootballPlayersStatisticDecorator : RecyclerView.ItemDecoration(), Clickab
 
     override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         parentHeight = parent.height
+        position = 0
 
         // With an empty list nothing is drawn, not even a pinned row.
         if (parent.adapter?.itemCount == 0) {
@@ -243,14 +244,14 @@ class FootballPlayersStatisticDecorator : RecyclerView.ItemDecoration(), Clickab
             }
             TournamentMode.FAN -> {
                 indicatorView?.show()
-                // A null isInTop leaves the dot background from the previous item.
+                // A null isInTop clears the dot background.
                 userBean.isInTop?.let {
                     if (it) {
                         indicatorView?.setBackgroundResource(R.drawable.shape_dot_green)
                     } else {
                         indicatorView?.setBackgroundResource(R.drawable.shape_dot_grey)
                     }
-                }
+                } ?: run { indicatorView?.background = null }
                 clubShortNameView?.show()
                 teamNameView?.gone()
 
@@ -329,5 +330,6 @@ class FootballPlayersStatisticDecorator : RecyclerView.ItemDecoration(), Clickab
 
     fun clear() {
         decoratorView?.gone()
+        statisticItem = null
     }
 }
