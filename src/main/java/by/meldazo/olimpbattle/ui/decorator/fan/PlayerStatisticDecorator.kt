@@ -64,6 +64,7 @@ class PlayerStatisticDecorator : RecyclerView.ItemDecoration(), ClickableDecorat
 		// Refreshed before the early returns so checkTouchEvent compares against the current
 		// height.
 		parentHeight = parent.height
+		position = 0
 
 		// Returns only when an adapter exists and is empty. A null adapter does not match 0 here.
 		if (parent.adapter?.itemCount == 0) return
@@ -240,6 +241,8 @@ class PlayerStatisticDecorator : RecyclerView.ItemDecoration(), ClickableDecorat
 		if (!userBean.teamName.isNullOrEmpty()) {
 			teamNameView?.show()
 			teamNameView?.text = userBean.teamName
+		} else {
+			teamNameView?.gone()
 		}
 
 		setUserRole(userBean)
@@ -324,6 +327,7 @@ class PlayerStatisticDecorator : RecyclerView.ItemDecoration(), ClickableDecorat
 
 	fun clear() {
 		decoratorView?.gone()
+		user = null
 	}
 
 }
