@@ -57,13 +57,15 @@ class GroupStagePairDecorator : RecyclerView.ItemDecoration(), ClickableDecorato
     private var position = 0
     private var needFixLayoutSize = false
     private var currentY = 0f
+    private var currentX = 0f
 
     override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         // Stored on every frame because checkPosition and checkTouchEvent run outside drawing and
         // need the latest height.
         parentHeight = parent.height
+        position = 0
 
-        // With no state nothing is drawn, and position keeps its last value.
+        // With no state nothing is drawn.
         val decoratorState = decoratorState?.takeIf { true } ?: return
 
         // The pair view is inflated once and its child views are looked up once; every later frame
@@ -233,7 +235,7 @@ class GroupStagePairDecorator : RecyclerView.ItemDecoration(), ClickableDecorato
             }
         }
 
-        return if ((x - (pairView?.x ?: 0f)) in avatarXStart..avatarXEnd) {
+        return if ((x - currentX) in avatarXStart..avatarXEnd) {
             ClickableDecorator.Position.AVATAR to team
         } else {
             // In these modes a content tap yields the pair's calendarId instead of the team.
@@ -518,6 +520,7 @@ class GroupStagePairDecorator : RecyclerView.ItemDecoration(), ClickableDecorato
         if (view == null) return
 
         // Canvas state is saved and restored so the translation does not affect later decorations.
+        currentX = child.x
         c.save()
         c.translate(child.x, y)
         view.draw(c)
