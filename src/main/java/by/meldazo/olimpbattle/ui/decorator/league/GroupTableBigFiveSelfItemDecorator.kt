@@ -62,6 +62,7 @@ class GroupTableBigFiveSelfItemDecorator(context: Context) : RecyclerView.ItemDe
 
     override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) { // Draw your header in canvas
         parentHeight = parent.height
+        position = 0
         if (parent.adapter?.itemCount == 0) {
             return
         }
@@ -159,7 +160,7 @@ class GroupTableBigFiveSelfItemDecorator(context: Context) : RecyclerView.ItemDe
         view.measure(widthChildSpec, heightChildSpec)
         // The header is never attached to a window, so it needs a manual layout before view.draw
         // can render it.
-        view.layout(leftM, 0, view.measuredWidth, view.measuredHeight)
+        view.layout(leftM, 0, leftM + view.measuredWidth, view.measuredHeight)
         itemHeight = binding.root.measuredHeight
     }
 
