@@ -75,6 +75,7 @@ class GroupTableItemDecorator : RecyclerView.ItemDecoration(), ClickableDecorato
 
     override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         parentHeight = parent.height
+        position = 0
 
         // Drawing stops when the list is empty. A missing adapter does not stop it here.
         if (parent.adapter?.itemCount == 0) {
@@ -206,7 +207,7 @@ class GroupTableItemDecorator : RecyclerView.ItemDecoration(), ClickableDecorato
         view.layout(
             (view.layoutParams as ViewGroup.MarginLayoutParams).leftMargin,
             0,
-            view.measuredWidth,
+            (view.layoutParams as ViewGroup.MarginLayoutParams).leftMargin + view.measuredWidth,
             view.measuredHeight
         )
 
@@ -360,6 +361,7 @@ class GroupTableItemDecorator : RecyclerView.ItemDecoration(), ClickableDecorato
 
     fun clear() {
         roundItemView?.gone()
+        standing = null
     }
 
     private companion object {
