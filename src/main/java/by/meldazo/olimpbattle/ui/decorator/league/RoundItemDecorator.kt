@@ -60,6 +60,7 @@ class RoundItemDecorator : RecyclerView.ItemDecoration(), ClickableDecorator {
     override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         // Kept for checkTouchEvent, which is called outside drawing.
         parentHeight = parent.height
+        position = 0
         if (parent.adapter?.itemCount == 0) {
             return
         }
@@ -281,5 +282,7 @@ class RoundItemDecorator : RecyclerView.ItemDecoration(), ClickableDecorator {
 
     fun clear() {
         roundItemView?.gone()
+        myState = null
+        position = 0
     }
 }
