@@ -80,6 +80,7 @@ class BigFiveStageDecorator : RecyclerView.ItemDecoration(),
         state: RecyclerView.State
     ) {
         parentHeight = parent.height
+        position = CURRENT_STAGE
         // Nothing is drawn for an empty list, but parentHeight is still updated first.
         if (parent.adapter?.itemCount == 0) return
         val currentStage = viewState ?: return
@@ -291,6 +292,8 @@ class BigFiveStageDecorator : RecyclerView.ItemDecoration(),
         participantsGroup: Int,
         isFinalStage: Boolean
     ) {
+        setFraction(fractionImgView = fractionMarker, fractionColor = null)
+        showPlayoffView(playOffIndicatorView)
         when (contestantViewState) {
             is LocStageItemViewState.Participant.Empty -> renderEmpty(
                 viewState = contestantViewState,
@@ -533,6 +536,8 @@ class BigFiveStageDecorator : RecyclerView.ItemDecoration(),
 
     fun clear() {
         binding?.root?.gone()
+        viewState = null
+        position = CURRENT_STAGE
     }
 
 }
