@@ -62,6 +62,7 @@ class QualificationDecorator : RecyclerView.ItemDecoration(), ClickableDecorator
     override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         // This is recorded before any early return so checkTouchEvent uses the current height.
         parentHeight = parent.height
+        position = POSITION_DEFAULT
         // A null adapter gives null, which is not 0, so drawing goes on.
         if (parent.adapter?.itemCount == 0) return
         val localMyQualificationViewState = myQualificationViewState ?: return
@@ -307,6 +308,7 @@ class QualificationDecorator : RecyclerView.ItemDecoration(), ClickableDecorator
     }
 
     fun clear() {
+        myQualificationViewState = null
         qualificationView?.gone()
     }
 
