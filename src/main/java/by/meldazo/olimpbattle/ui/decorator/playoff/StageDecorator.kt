@@ -139,6 +139,7 @@ class StageDecorator(var alignByTop: Boolean) : RecyclerView.ItemDecoration(), C
     override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         // parentHeight is stored before any early return, so touch checks use the latest height.
         parentHeight = parent.height
+        position = 0
         // Stops on an empty adapter. A null adapter gives null, which is not 0, so drawing goes
         // on.
         if (parent.adapter?.itemCount == 0) {
@@ -864,7 +865,7 @@ class StageDecorator(var alignByTop: Boolean) : RecyclerView.ItemDecoration(), C
         ticketHelper.setTicketText(ticketView, tennisTicket)
         pointsView.text = participant.points.toString()
 
-        show(showContent)
+        show(showContent && (looserState == null || looserState == StageItem.LooserState.NOTHING))
         pointsView.show(showContent)
 
         // The promotion icon shows only when the ticket text equals "paid".
@@ -934,9 +935,11 @@ class StageDecorator(var alignByTop: Boolean) : RecyclerView.ItemDecoration(), C
     }
 
     /**
-     * Only hides the view. standing and the cached views are kept.
+     * standing is dropped so nothing is drawn or claims touches; the cached views are kept.
      */
     fun clear() {
         standingView?.gone()
+        standing = null
+        position = 0
     }
 }
