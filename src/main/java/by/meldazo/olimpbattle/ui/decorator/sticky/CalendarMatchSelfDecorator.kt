@@ -85,6 +85,7 @@ class CalendarMatchSelfDecorator(
 
     override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         parentHeight = parent.height
+        position = 0
         // Nothing is drawn for an empty list. parentHeight is stored first because checkTouchEvent
         // uses it.
         if (parent.adapter?.itemCount == 0) return
@@ -418,7 +419,7 @@ class CalendarMatchSelfDecorator(
         val liveLabel = binding.liveLabel
         // For example, labelWidth 300, liveWidth 80 and marginEnd 16 make x above 204 a label hit,
         // within the top liveHeight + marginTop pixels.
-        val labelWidth = liveLabel.measuredWidth.toFloat()
+        val labelWidth = binding.root.measuredWidth.toFloat()
         val liveView = liveLabel.findViewById<TextView>(PresentationR.id.live_label)
         val liveWidth = liveView?.measuredWidth?.toFloat() ?: 0f
         val liveHeight = liveView?.measuredHeight?.toFloat() ?: 0f
