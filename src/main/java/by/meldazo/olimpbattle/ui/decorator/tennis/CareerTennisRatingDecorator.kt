@@ -67,8 +67,11 @@ class CareerTennisRatingDecorator : RecyclerView.ItemDecoration(), ClickableDeco
     override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         parentHeight = parent.height
 
-        // An empty list draws nothing and leaves position unchanged.
-        if (parent.adapter?.itemCount == 0) return
+        // An empty list draws nothing and resets position so touches pass through.
+        if (parent.adapter?.itemCount == 0) {
+            position = 0
+            return
+        }
 
         if (viewState == null) {
             // Resetting to 0, which matches none of the three constants, makes checkTouchEvent
