@@ -233,7 +233,7 @@ class CareerMatchItem(override val viewState: ViewState) : BaseListItem<ItemCare
         val isShowAssist = match.hasAssist
         val isShowWildCard = match.hasWildCard && match.hasMadePredictions
 
-        val frames = listOf(isShowGoalOrPenalty, isShowAssist, isShowWildCard)
+        val frames = listOf(isShowGoalOrPenalty, isShowAssist, isShowWildCard && sport == com.ixdezo.model.Sport.Soccer)
 
         // Must be reset before any addIcon call, because the field keeps its value from the
         // previous render of this item.
