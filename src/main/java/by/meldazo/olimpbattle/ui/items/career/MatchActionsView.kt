@@ -159,7 +159,30 @@ class MatchActionsView(context: Context, val match: CareerMatchBean) : FrameLayo
                     addView(penaltyGoalImageView)
                     drawingPositionX += convertDpToPx(drawingStep).toFloat()
 
+                    val penaltyGoalCount: TextView = TextView(context).apply {
+                        layoutParams = LayoutParams(convertDpToPx(13), convertDpToPx(13)).apply {
+                            leftMargin = drawingPositionX.toInt()
+                        }
+                        y = convertDpToPx(9).toFloat()
+                        text = count.toString()
 
+                        TextViewCompat.setTextAppearance(
+                            this,
+                            by.valrerex.legacy.presentation.R.style.TagLine_Regular
+                        )
+                        gravity = Gravity.CENTER
+                        setTextColor(
+                            ContextCompat.getColor(
+                                context,
+                                by.valrerex.legacy.presentation.R.color.background_content
+                            )
+                        )
+                        background = ContextCompat.getDrawable(
+                            context,
+                            by.valrerex.legacy.app.R.drawable.shape_goals_count_background
+                        )
+                    }
+                    addView(penaltyGoalCount)
                 }
             }
 
