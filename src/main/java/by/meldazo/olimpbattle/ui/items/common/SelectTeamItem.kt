@@ -28,6 +28,7 @@ class SelectTeamItem(
     override fun renderView(view: View, positionInAdapter: Int) {
         with(ItemSelectablePlayerOrTeamBinding.bind(view)) {
             _checkBox = this.checkBox
+            this.checkBox.setTag(R.id.check_box, this@SelectTeamItem)
             this.avatar.setModel(teamBean.photo, teamBean.isLookingPlayers ?: false, 1)
             this.name.setText(teamBean.name)
             this.text.setText(root.context.getString(com.ixdezo.legacy.strings.R.string.profile_rating, teamBean.position.format()))
@@ -43,7 +44,7 @@ class SelectTeamItem(
 
     override fun selectItem(isSelected: Boolean) {
         isChecked = isSelected
-        _checkBox?.isChecked = isSelected
+        _checkBox?.takeIf { it.getTag(R.id.check_box) === this }?.isChecked = isSelected
     }
 
     /**
@@ -52,7 +53,7 @@ class SelectTeamItem(
     override fun equals(other: Any?) = other is SelectTeamItem && this.teamBean.id == other.teamBean.id
 
     override fun hashCode(): Int {
-        return teamBean.hashCode()
+        return teamBean.id.hashCode()
     }
 
     override fun areItemsTheSame(oldItem: BaseListItem) =
