@@ -24,6 +24,7 @@ class SelectUserItem(
             // Holds the checkbox of the last bound view so selectItem can update it without a
             // rebind.
             _checkBox = this.checkBox
+            this.checkBox.setTag(R.id.check_box, this@SelectUserItem)
             this.avatar.setModel(userBean.photo, userBean.isLookingTeam ?: false, 0)
             this.name.setText(userBean.profileName)
             // Users without a team show "-" as the team name.
@@ -45,12 +46,12 @@ class SelectUserItem(
 
     override fun selectItem(isSelected: Boolean) {
         isChecked = isSelected
-        _checkBox?.isChecked = isSelected
+        _checkBox?.takeIf { it.getTag(R.id.check_box) === this }?.isChecked = isSelected
     }
     override fun equals(other: Any?) = other is SelectUserItem && this.userBean.id == other.userBean.id
 
     override fun hashCode(): Int {
-        return userBean.hashCode()
+        return userBean.id.hashCode()
     }
 
     override fun areItemsTheSame(oldItem: BaseListItem) = oldItem is SelectUserItem && this.userBean.id == oldItem.userBean.id
