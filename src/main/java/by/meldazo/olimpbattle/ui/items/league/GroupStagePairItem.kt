@@ -156,7 +156,7 @@ class GroupStagePairItem(val pairBean: LeagueStandingsPairBean,
     override fun checkPosition(x: Float, y: Float): Pair<ClickableDecorator.Position, Any?> {
         // Before the first render the cached lines are null and this bound falls back to 0, so
         // every touch at y >= 0 resolves to team 2.
-        return if (y < (team1Line?.y ?: 0f)) {
+        return if (y < (team2Line?.y ?: 0f)) {
             val avatarStartPoint = (team1Avatar?.x ?: 0f)
             val avatarEndPoint = avatarStartPoint + (team1Avatar?.width ?: 0)
             // Subtracting the line's x puts the touch in the frame of the avatar's own x. With
