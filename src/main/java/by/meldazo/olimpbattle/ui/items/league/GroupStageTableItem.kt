@@ -182,6 +182,7 @@ class GroupStageTableItem(
         mode == TournamentMode.BIG_FIVE || mode == TournamentMode.FAN || mode == TournamentMode.NATIONAL
 
     private fun setListeners(view: ItemGroupStageTableBinding) {
+        igtAvatar = view.avatar
     }
 
     /**
