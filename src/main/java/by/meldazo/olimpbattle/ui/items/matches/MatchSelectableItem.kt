@@ -31,6 +31,7 @@ class MatchSelectableItem(
     override fun renderView(view: View, positionInAdapter: Int) {
         val binding = ItemMatchSelectableBinding.bind(view)
         _checkBox = binding.select
+        binding.select.setTag(R.id.select, this)
         binding.apply {
             with(view) {
                 with(event) {
@@ -83,6 +84,6 @@ class MatchSelectableItem(
      */
     override fun selectItem(isSelected: Boolean) {
         isChecked = isSelected
-        _checkBox?.isChecked = isSelected
+        _checkBox?.takeIf { it.getTag(R.id.select) === this }?.isChecked = isSelected
     }
 }
