@@ -338,8 +338,9 @@ class PredictedItem(
     }
 
     /**
-     * LESS_MORE gives "more" on a two-button card but "equals" as the middle of three. YES_YES
-     * repeats "accept", and every other type falls back to "decline".
+     * LESS_MORE gives "more" on a two-button card but "equals" as the middle of three, and
+     * LESS_MORE_EQUALS gives "equals". YES_YES repeats "accept", and every other type falls back
+     * to "decline".
      */
     private fun getSecondButtonImage(): Int {
         return when {
@@ -349,6 +350,10 @@ class PredictedItem(
                 } else {
                     R.drawable.selector_predict_equals
                 }
+            }
+
+            prediction.imageType == PredictionImageType.LESS_MORE_EQUALS -> {
+                R.drawable.selector_predict_equals
             }
 
             prediction.imageType == PredictionImageType.YES_YES -> {
@@ -362,7 +367,9 @@ class PredictedItem(
     }
 
     private fun getThreeButtonImage(): Int {
-        return if (prediction.imageType == PredictionImageType.LESS_MORE) {
+        return if (prediction.imageType == PredictionImageType.LESS_MORE
+            || prediction.imageType == PredictionImageType.LESS_MORE_EQUALS
+        ) {
             R.drawable.selector_predict_more
         } else {
             R.drawable.selector_predict_accept
