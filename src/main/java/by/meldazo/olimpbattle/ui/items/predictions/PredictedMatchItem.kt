@@ -380,8 +380,8 @@ class PredictedMatchItem(
     // ClassCastException here.
     oldItem as PredictedMatchItem
 
-    // Only these fields are compared. A change limited to other fields, such as points, coins,
-    // status, scoreDetail or the date, leaves the row as previously rendered.
+    // Only these fields are compared. A change limited to other fields leaves the row as
+    // previously rendered.
     return predictedMatch.clubName1 == oldItem.predictedMatch.clubName1 &&
       predictedMatch.clubName2 == oldItem.predictedMatch.clubName2 &&
       predictedMatch.isLive == oldItem.predictedMatch.isLive &&
@@ -391,7 +391,13 @@ class PredictedMatchItem(
       predictedMatch.possiblePoints == oldItem.predictedMatch.possiblePoints &&
       predictedMatch.possibleCoins == oldItem.predictedMatch.possibleCoins &&
       predictedMatch.totalScore == oldItem.predictedMatch.totalScore &&
-      predictedMatch.previousMatchScore == oldItem.predictedMatch.previousMatchScore
+      predictedMatch.previousMatchScore == oldItem.predictedMatch.previousMatchScore &&
+      predictedMatch.points == oldItem.predictedMatch.points &&
+      predictedMatch.coins == oldItem.predictedMatch.coins &&
+      predictedMatch.status == oldItem.predictedMatch.status &&
+      predictedMatch.scoreDetail == oldItem.predictedMatch.scoreDetail &&
+      predictedMatch.date == oldItem.predictedMatch.date &&
+      predictedMatch.liveStreamUrl == oldItem.predictedMatch.liveStreamUrl
   }
 
 }
