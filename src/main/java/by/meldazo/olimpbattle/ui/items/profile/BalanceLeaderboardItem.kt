@@ -85,7 +85,15 @@ class BalanceLeaderboardItem(
     }
 
     override fun areContentsTheSame(oldItem: BaseListItem): Boolean {
-        return (oldItem as? BalanceLeaderboardItem)?.let { it.userBean.id == userBean.id } ?: false
+        return (oldItem as? BalanceLeaderboardItem)?.let {
+            it.userBean.id == userBean.id &&
+                    it.userBean.photo == userBean.photo &&
+                    it.userBean.profileName == userBean.profileName &&
+                    it.userBean.teamName == userBean.teamName &&
+                    it.userBean.position == userBean.position &&
+                    it.userBean.balances?.getCoinBalance() == userBean.balances?.getCoinBalance() &&
+                    it.userBean.balances?.getReservedCoinBalance() == userBean.balances?.getReservedCoinBalance()
+        } ?: false
     }
 
     override fun checkPosition(x: Float, y: Float): Pair<ClickableDecorator.Position, Any> {
