@@ -168,6 +168,8 @@ class RatingItem(
                 ratingItem.teamBean?.position == teamBean?.position &&
                 ratingItem.teamBean?.name == teamBean?.name &&
                 ratingItem.teamBean?.points == teamBean?.points &&
+                ratingItem.teamBean?.coins == teamBean?.coins &&
+                ratingItem.teamBean?.reward == teamBean?.reward &&
                 ratingItem.reward == reward &&
                 ratingItem.doubleRatingBean?.contestant1Name == doubleRatingBean?.contestant1Name &&
                 ratingItem.doubleRatingBean?.contestant2Name == doubleRatingBean?.contestant2Name &&
