@@ -26,10 +26,10 @@ class PushSettingItem(
             // never reports the earlier item's change.
             settingSwitch.setOnCheckedChangeListener(null)
             settingSwitch.isChecked = defValue
-            // defValue is captured at bind time. Only a toggle away from the bound value reaches
-            // onCheckChange; toggling back before a rebind reports that change too.
+            // defValue is captured at bind time. Every toggle reaches onCheckChange;
+            // toggling back before a rebind reports that change too.
             settingSwitch.setOnCheckedChangeListener { _, isChecked ->
-                if (defValue != isChecked) onCheckChange.invoke(id, isChecked)
+                onCheckChange.invoke(id, isChecked)
             }
         }
     }
