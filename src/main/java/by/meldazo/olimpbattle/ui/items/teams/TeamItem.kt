@@ -78,15 +78,17 @@ class TeamItem(
 
 
     /**
-     * Compares the same fields that getChangePayload checks, so a change to waitingId alone
-     * reaches payloadView with -1.
+     * Compares the fields that getChangePayload checks, plus the joined team and received
+     * invitations, so a change to waitingId alone reaches payloadView with -1.
      */
     override fun areContentsTheSame(oldItem: BaseListItem): Boolean =
         oldItem is TeamItem &&
                 team.photo == oldItem.team.photo &&
                 team.name == oldItem.team.name &&
                 team.joined == oldItem.team.joined &&
-                waitingId == oldItem.waitingId
+                waitingId == oldItem.waitingId &&
+                joinedTeamId == oldItem.joinedTeamId &&
+                invitationReceivedTeamIds == oldItem.invitationReceivedTeamIds
 
     // Chooses the button action from the user's membership and pending requests; hides the button if none applies
     private fun updateActions(binding: ItemTeamBinding) {
