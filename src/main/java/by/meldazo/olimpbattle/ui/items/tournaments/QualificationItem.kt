@@ -154,6 +154,7 @@ class QualificationItem(
                 && (oldItem as QualificationItem).qualificationViewState.userTeam == qualificationViewState.userTeam
                 && (oldItem as QualificationItem).qualificationViewState.qualified == qualificationViewState.qualified
                 && (oldItem as QualificationItem).qualificationViewState.finishQualification == qualificationViewState.finishQualification
+                && (oldItem as QualificationItem).qualificationViewState.ticket == qualificationViewState.ticket
     }
 
     // Taps within the avatar's horizontal bounds are reported as AVATAR, everything else as CONTENT
