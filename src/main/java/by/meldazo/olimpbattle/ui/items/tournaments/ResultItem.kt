@@ -1,5 +1,6 @@
 package by.meldazo.olimpbattle.ui.items.tournaments
 
+import android.content.res.ColorStateList
 import android.view.View
 
 import androidx.cardview.widget.CardView
@@ -122,13 +123,20 @@ class ResultItem(
         }
 
         // The background changes only when the root view is a CardView; otherwise the highlight
-        // shows only through the white text styles below.
-        if (highlight) {
-            (view as? CardView)?.setCardBackgroundColor(
-                binding.root.context.getColorFromAttr(
-                    androidx.appcompat.R.attr.colorPrimary
+        // shows only through the white text styles below. The card's own colour is kept so that
+        // rows without the highlight get it back.
+        (view as? CardView)?.let { card ->
+            val defaultColor = card.tag as? ColorStateList
+                ?: card.cardBackgroundColor.also { if (card.tag == null) card.tag = it }
+            if (highlight) {
+                card.setCardBackgroundColor(
+                    binding.root.context.getColorFromAttr(
+                        androidx.appcompat.R.attr.colorPrimary
+                    )
                 )
-            )
+            } else {
+                card.setCardBackgroundColor(defaultColor)
+            }
         }
 
         // A null avatarUrl shows the fallback drawable; the placeholder covers the time while a
