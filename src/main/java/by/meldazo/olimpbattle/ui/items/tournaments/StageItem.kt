@@ -149,10 +149,10 @@ class StageItem private constructor(val type: Type) :
             val l = avatarView1?.x ?: 0f
             val r = l + (avatarView1?.width?.toFloat() ?: 0f)
 
-            // Touches above the header's y plus its bottom margin report no participant. So does
+            // Touches above the header's bottom edge plus its bottom margin report no participant. So does
             // any touch when participant1 is null. The avatar and content split still applies in
             // both cases.
-            return if (y < (headerContainerView?.y ?: 0f) + ((headerContainerView?.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0) || participant == null) {
+            return if (y < (headerContainerView?.y ?: 0f) + (headerContainerView?.takeIf { it.visibility == View.VISIBLE }?.height ?: 0) + ((headerContainerView?.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0) || participant == null) {
                 if (l <= x && x <= r) {
                     Pair(ClickableDecorator.Position.AVATAR, null)
                 } else {
