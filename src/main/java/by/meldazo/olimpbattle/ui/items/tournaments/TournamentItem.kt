@@ -619,7 +619,7 @@ class TournamentItem(override val viewState: ViewState) : BaseListItem<ItemTourn
                 tournament.isComplex -> tournament.phase != Phase.QUALIFICATION.position
                 else -> tournament.mode != TournamentMode.FREE && !tournament.isExpress
             }
-            binding.winners.show(availability && !isComplete)
+            binding.winners.show(availability)
             binding.winners.text = binding.root.resources.getString(
                 R.string.common_winners,
                 tournament.winners ?: -1
