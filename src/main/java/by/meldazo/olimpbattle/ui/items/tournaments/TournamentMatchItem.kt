@@ -25,7 +25,7 @@ import com.ixdezo.ui.comon.show
 
 /**
  * List row for one tournament match. A full bind and a partial rebind share one path: each view
- * group is refreshed only when its change id is in the first payload.
+ * group is refreshed only when its change id is in any of the payloads.
  */
 class TournamentMatchItem(
     val event: PredictedMatchBean,
@@ -59,8 +59,8 @@ class TournamentMatchItem(
         }
         // The fan club label appears only for a fan on a completed item.
         binding.fanClubLabel.show(isFan && isCompleted)
-        // The first payload holds the list of changed field ids
-        val payloadsList = payloads.getOrNull(0) as? MutableList<Int> ?: emptyList<Int>()
+        // Each payload holds a list of changed field ids; the lists of all payloads are merged
+        val payloadsList = payloads.flatMap { it as? List<*> ?: emptyList<Any?>() }
         val event = event
         if (payloadsList.contains(CLUB_IMG_1)) {
             GlideApp.with(view)
@@ -90,7 +90,7 @@ class TournamentMatchItem(
         if (payloadsList.contains(DATE)) {
             binding.date.text = event.date.hoursWithYearIfNotCurrent(view.context)
         }
-        if (payloadsList.contains(LIVE)) {
+        if (payloadsList.contains(LIVE) || payloadsList.contains(IS_COMPLETED)) {
             // The live badge replaces the date only while the event is live and the item is not
             // completed. Otherwise the date is shown.
             if (event.isLive && !isCompleted) {
@@ -203,7 +203,7 @@ class TournamentMatchItem(
         // Runs on every bind whatever the payload. Button state depends on fan mode, fan club
         // status, event status and isCompleted together.
         showButtons(binding)
-        if (payloadsList.contains(SCORE)) {
+        if (payloadsList.contains(SCORE) || payloadsList.contains(POINTS)) {
             if (isFan) {
                 // A fan sees coins only once the event is COMPLETE. PREDICTED shows
                 // fanCoinsEarned, with 0 when it is null. TO_PREDICT shows 0. Every other
@@ -453,12 +453,13 @@ class TournamentMatchItem(
             LIVE
         )
         if (oldEvent.sport != this.event.sport) changesList.add(SPORT)
-        // Fan club status, event status and possible coins are grouped under SCORE because the
+        // Fan club status, event status, possible and earned coins are grouped under SCORE because the
         // SCORE blocks in payloadView also paint countText.
         if (oldEvent.score != this.event.score ||
             oldEvent.fanClubStatus != this.event.fanClubStatus ||
             oldEvent.status != this.event.status ||
-            oldEvent.possibleCoins != this.event.possibleCoins
+            oldEvent.possibleCoins != this.event.possibleCoins ||
+            oldEvent.fanCoinsEarned != this.event.fanCoinsEarned
         ) {
             changesList.add(SCORE)
         }
@@ -466,6 +467,7 @@ class TournamentMatchItem(
         if (oldList.isCompleted != isCompleted) changesList.add(IS_COMPLETED)
         if (oldEvent.time != this.event.time) changesList.add(LIVE_TIME)
         if (oldEvent.points != this.event.points) changesList.add(POINTS)
+        if (oldEvent.scoreDetail != this.event.scoreDetail) changesList.add(scoreDetailS)
         if (oldEvent.liveStreamUrl != this.event.liveStreamUrl) changesList.add(LIVE_URL)
         if (oldEvent.totalScore != this.event.totalScore || oldEvent.previousMatchScore != this.event.previousMatchScore) changesList.add(ADDITIONAL_SCORE)
         return changesList
@@ -489,8 +491,7 @@ class TournamentMatchItem(
         const val LIVE_TIME = 15
         const val ADDITIONAL_SCORE = 16
         /**
-         * Lists every change id. scoreDetailS appears here but is never added by getChangePayload,
-         * so the score detail is refreshed only on a full bind.
+         * Lists every change id.
          */
         val ALL: MutableList<Any> =
             mutableListOf(
