@@ -128,7 +128,10 @@ class TournamentTopUserItem(
                 oldItem.user.effectivePoints == user.effectivePoints &&
                 oldItem.user.showIsPredicted == user.showIsPredicted &&
                 oldItem.user.showIndicatorIfSelected == user.showIndicatorIfSelected &&
-                oldItem.user.highlightIfSelected == user.highlightIfSelected
+                oldItem.user.highlightIfSelected == user.highlightIfSelected &&
+                oldItem.user.isActive == user.isActive &&
+                oldItem.user.showPoints == user.showPoints &&
+                oldItem.selected == selected
     }
 
     /**
