@@ -113,6 +113,8 @@ class LocBigFiveStageItem(
     ) {
         // The hider is shown only for a null participant. The Empty and Player branches both hide
         // it.
+        playOffIndicatorView.showPlayoffView()
+        setFraction(markerFraction, null)
         when (participantToDrawViewState) {
             is LocStageItemViewState.Participant.Empty ->
                 hider.renderEmpty(
