@@ -62,14 +62,26 @@ class BasketballPlayersStatisticItem(
         var isTheSame = false
         if (oldItem !is BasketballPlayersStatisticItem) return isTheSame
         with(oldItem) {
-            // Equality covers position, profile name, photo, matches played, goals, assists and
-            // isLast; a change in any other field does not make the diff rebind the row.
+            // Equality covers position, profile name, photo, matches played, goals, assists, points,
+            // rebounds, field goal stats, active flag, team name, role and isLast; a change in any
+            // other field does not make the diff rebind the row.
             isTheSame = this.userBean.position == this@BasketballPlayersStatisticItem.userBean.position &&
                     this.userBean.user?.profileName == this@BasketballPlayersStatisticItem.userBean.user?.profileName &&
                     this.userBean.user?.photo == this@BasketballPlayersStatisticItem.userBean.user?.photo &&
                     this.userBean.matchesPlayed == this@BasketballPlayersStatisticItem.userBean.matchesPlayed &&
                     this.userBean.goals == this@BasketballPlayersStatisticItem.userBean.goals &&
                     this.userBean.assists == this@BasketballPlayersStatisticItem.userBean.assists &&
+                    this.userBean.statsPoints == this@BasketballPlayersStatisticItem.userBean.statsPoints &&
+                    this.userBean.rebounds == this@BasketballPlayersStatisticItem.userBean.rebounds &&
+                    this.userBean.fieldGoalsMade == this@BasketballPlayersStatisticItem.userBean.fieldGoalsMade &&
+                    this.userBean.fieldGoalsMade2 == this@BasketballPlayersStatisticItem.userBean.fieldGoalsMade2 &&
+                    this.userBean.fieldGoalsMade3 == this@BasketballPlayersStatisticItem.userBean.fieldGoalsMade3 &&
+                    this.userBean.fieldGoalsAttempted == this@BasketballPlayersStatisticItem.userBean.fieldGoalsAttempted &&
+                    this.userBean.fieldGoalsAttempted2 == this@BasketballPlayersStatisticItem.userBean.fieldGoalsAttempted2 &&
+                    this.userBean.fieldGoalsAttempted3 == this@BasketballPlayersStatisticItem.userBean.fieldGoalsAttempted3 &&
+                    this.userBean.isActive == this@BasketballPlayersStatisticItem.userBean.isActive &&
+                    this.userBean.teamName == this@BasketballPlayersStatisticItem.userBean.teamName &&
+                    this.userBean.role == this@BasketballPlayersStatisticItem.userBean.role &&
                     this.isLast == this@BasketballPlayersStatisticItem.isLast
         }
         return isTheSame
@@ -136,19 +148,21 @@ class BasketballPlayersStatisticItem(
                 TournamentMode.FAN -> {
                     teamName.gone()
                     fanClubName.show()
-                    // A blank or null shortName leaves the current text in place.
+                    // A blank or null shortName clears the text.
                     if (!userBean.shortName.isNullOrBlank()) {
                         fanClubName.text = root.context.getString(R.string.common_string_with_hooks_format, userBean.shortName)
+                    } else {
+                        fanClubName.text = ""
                     }
                     topIndicator.show()
-                    // A null isInTop keeps whatever background the dot already has.
+                    // A null isInTop clears the dot background.
                     userBean.isInTop?.let {
                         if (it) {
                             this.topIndicator.setBackgroundResource(R.drawable.shape_dot_green)
                         } else {
                             this.topIndicator.setBackgroundResource(R.drawable.shape_dot_grey)
                         }
-                    }
+                    } ?: run { topIndicator.background = null }
                 }
                 TournamentMode.BIG_FIVE, TournamentMode.NATIONAL -> {
                     fanClubName.gone()
