@@ -299,7 +299,7 @@ class CalendarItem(
         val liveLabel = calendarItem?.findViewById<TextView>(by.valrerex.legacy.presentation.R.id.live_label)
         val liveLabelWidth = liveLabel?.measuredWidth ?: 0
         val liveLabelHeight = liveLabel?.measuredHeight ?: 0
-        val liveLabelEndMargin: Int = calendarItem?.layoutParams?.let {
+        val liveLabelEndMargin: Int = liveLabel?.layoutParams?.let {
             if (it is ViewGroup.MarginLayoutParams) {
                 MarginLayoutParamsCompat.getMarginEnd(it)
             } else {
@@ -307,7 +307,7 @@ class CalendarItem(
             }
         } ?: 0
         val liveLabelTopMargin: Int =
-            (calendarItem?.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
+            (liveLabel?.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
         // Both branches report CONTENT; only the flag differs. It is true in the top end corner:
         // with width 1000, label width 120 and end margin 16, x must exceed 864, and with label
         // height 40 and top margin 8, y must be below 48.
