@@ -90,6 +90,7 @@ class FanLeaderboardItem(
             view.fifth.gone()
             view.sixth.gone()
             view.seventh.gone()
+            view.eighthShort.gone()
             view.eighthLong.show()
             // A null active user count shows as 0.
             view.eighthLong.text = (fanClubBean.activeUsersCount ?: 0).toString()
