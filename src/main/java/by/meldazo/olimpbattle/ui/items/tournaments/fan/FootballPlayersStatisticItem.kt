@@ -93,15 +93,14 @@ class FootballPlayersStatisticItem(
         when(mode) {
             TournamentMode.FAN -> {
                 view.topIndicator.show()
-                // A null isInTop leaves the indicator's background as it already was; only true or
-                // false set the green or grey dot.
+                // True or false set the green or grey dot; a null isInTop clears it.
                 userBean.isInTop?.let {
                     if (it) {
                         view.topIndicator.setBackgroundResource(R.drawable.shape_dot_green)
                     } else {
                         view.topIndicator.setBackgroundResource(R.drawable.shape_dot_grey)
                     }
-                }
+                } ?: run { view.topIndicator.background = null }
 
                 view.clubShortName.show()
                 view.teamName.gone()
@@ -191,8 +190,8 @@ class FootballPlayersStatisticItem(
     }
 
     /**
-     * Only these fields count as changes; a difference elsewhere alone (team, short name, top
-     * flag, role, activity or mode) leaves the row as it is.
+     * Only these fields count as changes; a difference elsewhere alone (short name, top flag or
+     * mode) leaves the row as it is.
      */
     override fun areContentsTheSame(oldItem: BaseListItem): Boolean {
         return oldItem is FootballPlayersStatisticItem &&
@@ -202,6 +201,9 @@ class FootballPlayersStatisticItem(
                 oldItem.userBean.matchesPlayed == userBean.matchesPlayed &&
                 oldItem.userBean.goals == userBean.goals &&
                 oldItem.userBean.assists == userBean.assists &&
+                oldItem.userBean.isActive == userBean.isActive &&
+                oldItem.userBean.teamName == userBean.teamName &&
+                oldItem.userBean.role == userBean.role &&
                 oldItem.isLast == isLast
     }
 }
