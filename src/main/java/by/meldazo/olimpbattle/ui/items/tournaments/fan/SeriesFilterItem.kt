@@ -22,6 +22,7 @@ class SeriesFilterItem(
 
     override fun renderView(binding: ItemTournamentsFilterBinding, positionInAdapter: Int) {
         binding.root.text = viewState.league.toString()
+        binding.root.setOnCheckedChangeListener(null)
         binding.root.isChecked = viewState.isChecked
         // Attached after isChecked is set, so restoring the saved state does not report a change
         // for this item.
