@@ -64,7 +64,7 @@ class TournamentSeriesHelper(
         if (tournamentSeries.rulesType == RulesType.PLAYOFF.value) {
             stageView.text =
                 stageParser.parsePlayOffRulesType(tournamentSeries.stage, tournamentSeries.playoff, context)
-            if (tournamentSeries.liveEventIds?.size != 0) {
+            if ((tournamentSeries.liveEventIds?.size ?: 0) != 0) {
                 // This wraps the playoff text set just above, so the two assignments must stay in
                 // this order.
                 stageView.text = stageParser.parseLiveStatus(stageView.text.toString(), context)
