@@ -260,6 +260,10 @@ data class FanUserDetailItem(
 
     private fun initNoUserView(binding: ItemFanUserDetailBinding) {
         binding.userName.text = binding.root.context.getString(com.ixdezo.legacy.strings.R.string.fc_details_no_captain)
+        GlideApp.with(binding.root.context).clear(binding.imgUser)
+        // Clearing the request leaves its placeholder drawn over the empty row's background.
+        binding.imgUser.setImageDrawable(null)
+        binding.imgUser.setOnClickListener(null)
         binding.imgUser.setBackgroundResource(by.valrerex.legacy.presentation.R.drawable.ic_placeholder_user)
         setTextAppearance(binding.userName, by.valrerex.legacy.presentation.R.style.SubHeader_Regular_Secondary)
 
@@ -269,10 +273,13 @@ data class FanUserDetailItem(
         if (isUserTeam == true) {
             binding.detail.text = binding.root.context.getString(com.ixdezo.legacy.strings.R.string.fc_details_no_captain_action)
             setTextAppearance(binding.detail, by.valrerex.legacy.presentation.R.style.SubHeader_Regular_Accent)
+        } else {
+            binding.detail.text = ""
         }
 
         binding.goals.gone()
         binding.assists.gone()
+        binding.detailScore.gone()
         // The empty row keeps the captain view visible while the goal and assist icons stay
         // hidden.
         binding.captain.show()
