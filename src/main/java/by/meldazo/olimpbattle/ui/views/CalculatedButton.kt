@@ -67,7 +67,7 @@ class CalculatedButton @JvmOverloads constructor(
      * Returns false and shakes the count once count has reached maxCount.
      */
     fun validateSelect(): Boolean =
-        if (count >= maxCount) {
+        if (maxCount > -1 && count >= maxCount) {
             shake()
             false
         } else {
