@@ -106,6 +106,7 @@ class FanCompositionView(context: Context, attributeSet: AttributeSet) :
                 .apply(RequestOptions.circleCropTransform().placeholder(R.drawable.ic_placeholder_user))
                 .fallback(R.drawable.ic_placeholder_user).into(binding.firstImg)
             binding.first.background = null
+            binding.first.alpha = 1f
         } else {
             if (enablePlaceholders) {
                 binding.firstImg.alpha = 0.5f
@@ -153,6 +154,7 @@ class FanCompositionView(context: Context, attributeSet: AttributeSet) :
                 .apply(RequestOptions.circleCropTransform().placeholder(R.drawable.ic_placeholder_user))
                 .fallback(R.drawable.ic_placeholder_user).into(binding.secondImg)
             binding.second.background = null
+            binding.second.alpha = 1f
         } else {
             if (enablePlaceholders) {
                 binding.secondImg.alpha = 0.5f
@@ -317,7 +319,7 @@ class FanCompositionView(context: Context, attributeSet: AttributeSet) :
                         PenaltyContainer(
                             context,
                             it,
-                            false,
+                            true,
                             shouldShowScore,
                             isSwitchEnabledOrInvisible,
                             isLive
