@@ -38,7 +38,7 @@ class FilterView @JvmOverloads constructor(
         sports.setOnCheckedChangeListener { group, checkedId ->
             val sport = group.findViewById<RadioButton>(checkedId)?.tag as? Sport ?: return@setOnCheckedChangeListener
             val current = filter ?: return@setOnCheckedChangeListener
-            if (current.sport != sport) {
+            if ((current.sport ?: Sport.All) != sport) {
                 filterListener?.invoke(current.copy(sport = sport))
                 close()
             }
