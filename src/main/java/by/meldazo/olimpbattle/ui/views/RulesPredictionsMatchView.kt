@@ -61,6 +61,7 @@ class RulesPredictionsMatchView(context: Context, attributes: AttributeSet) :
      * call flips direction.
      */
     fun changeHeightView() {
+        if (isExpanded) maxHeight = height
         val from = maxHeight
         val to = convertDpToPx(130)
 
