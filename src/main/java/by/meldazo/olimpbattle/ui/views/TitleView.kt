@@ -58,6 +58,8 @@ class TitleView @JvmOverloads constructor(
         this.layoutParams = layoutParams
     }
 
+    private val logoSpacer = Space(context)
+
     private var imageView = AppCompatImageView(context).apply {
         background = null
         setImageResource(AppR.drawable.ic_expand_more)
@@ -122,7 +124,7 @@ class TitleView @JvmOverloads constructor(
         if (children.toList().contains(logoView).not()) {
             if (logoGravityEnd) {
                 // Weighted spacer pushes the logo to the end of the row
-                addView(Space(context), LayoutParams(0, 0, 1.0f))
+                addView(logoSpacer, LayoutParams(0, 0, 1.0f))
                 addView(logoView)
             } else {
                 addView(logoView, 0)
@@ -144,6 +146,7 @@ class TitleView @JvmOverloads constructor(
         GlideApp.with(this).clear(logoView)
         logoView.setOnClickListener(null)
         if (children.contains(logoView)) removeView(logoView)
+        removeView(logoSpacer)
     }
 
     fun showButton(show: Boolean) {
