@@ -40,7 +40,7 @@ class TournamentSelectableView @JvmOverloads constructor(
             binding.vtsText.text = it.getString(R.styleable.TournamentSelectableView_android_text)
             // Only a positive resource id loads a drawable. Otherwise the top drawable is cleared.
             val drawableId = it.getResourceId(R.styleable.TournamentSelectableView_image, -1)
-            val drawable: Drawable? = if (drawableId > 0) ContextCompat.getDrawable(context, drawableId) else null
+            val drawable: Drawable? = if (drawableId > 0) ContextCompat.getDrawable(context, drawableId)?.mutate() else null
             binding.vtsText.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null)
 
             val backgroundDrawable = binding.vButtonBackground.background as? GradientDrawable
