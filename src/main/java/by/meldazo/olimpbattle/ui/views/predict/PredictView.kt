@@ -35,8 +35,15 @@ class PredictView @kotlin.jvm.JvmOverloads constructor(
                 // Strip leading zeros from the typed bet
                 if (isNotBlank() && s.get(0).toString() == "0") {
                     // Leading zeros are removed and written back with the handler paused, so "007"
-                    // becomes "7"; the bet value is left unchanged in this branch.
-                    setBetText(s.replaceFirst(Regex("[0]+"), ""))
+                    // becomes "7"; the remaining number then goes through the same balance check.
+                    val stripped = s.replaceFirst(Regex("[0]+"), "")
+                    setBetText(stripped)
+                    val curBet = bet
+                    bet = (stripped.toIntOrNull() ?: 0)
+                    if (!balanceListener(curBet, bet)) {
+                        bet = curBet
+                        setBetText(bet.toString())
+                    }
                 } else {
                     val curBet = bet
                     bet = (s.toString().toIntOrNull() ?: 0)
