@@ -24,6 +24,7 @@ import timber.log.Timber
 class LiveMatchesViewModel @Inject constructor(private val repository: BettingRepository) :
     BaseViewModel() {
 
+    @Volatile
     private var selectedSport = null as SportFilterBean?
 
     private val _filterLiveData = MutableLiveData<List<SportFilterBean>>()
@@ -125,8 +126,8 @@ class LiveMatchesViewModel @Inject constructor(private val repository: BettingRe
                 .subscribeBy(
                     onError = Timber::e,
                     onNext = {
+                        setSelectedSport(it.firstOrNull { item -> item.isSelected })
                         _filterLiveData.postValue(it)
-                        setSelectedSport(it.first { item -> item.isSelected })
                     }
                 )
         )
