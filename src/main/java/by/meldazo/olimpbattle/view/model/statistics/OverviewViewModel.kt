@@ -91,7 +91,7 @@ class OverviewViewModel @Inject constructor(
                         val periods = it.data.first.periods
                         val result = periods
                             .mapIndexed { index, period ->
-                                mapPeriod(periods.getOrNull(index - 1), period)
+                                mapPeriod(periods.take(index).lastOrNull { p -> findScore(p) != null }, period)
                             }
                             .flatten()
                         _overviewLiveData.postValue(
@@ -113,7 +113,7 @@ class OverviewViewModel @Inject constructor(
      * score is this period's own goals, not the running total.
      */
     private fun mapPeriod(prevPeriod: TimelinePeriod?, period: TimelinePeriod): List<BaseViewState> {
-        // Only the immediately preceding period is consulted. Its last score change is subtracted,
+        // The nearest earlier period with a score change is passed in. Its last score change is subtracted,
         // and 0–0 is used when it has none or there is no previous period. Example: previous ends
         // 1–0 and this period ends 2–1, so the header shows 1–1.
         val prevScore = if (prevPeriod == null) {
