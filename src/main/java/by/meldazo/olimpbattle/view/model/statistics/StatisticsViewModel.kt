@@ -46,7 +46,7 @@ class StatisticsViewModel @Inject constructor(
             // An error ends this subscription, so no further updates arrive until init runs again.
             add(
                 observable.subscribeBy(
-                    onNext = { _matchLiveData.postValue(Result.Success(match)) },
+                    onNext = { _matchLiveData.postValue(it) },
                     onError = {
                         _matchLiveData.postValue(Result.Error(it))
                         Timber.e(it)
