@@ -58,7 +58,7 @@ class PlayoffMatchesTopViewModel(
         add(
             OldTournamentsRepository.getTournamentById(tournamentId)
                 .doOnNext { _tournamentLiveData.postValue(it) }
-                .flatMapSingle {
+                .switchMapSingle {
                     // stage is read on each tournament emission, so a stage set through
                     // setSelectedStage applies to the next fetch rather than the one in flight.
                     when (type) {
@@ -69,6 +69,8 @@ class PlayoffMatchesTopViewModel(
                             tournamentId, stage, teamId
                         )
                     }.doOnSubscribe { _eventsLiveData.postValue(Result.Loading) }
+                        .doOnError { _eventsLiveData.postValue(Result.Error(it)) }
+                        .onErrorResumeNext(Single.never<List<PredictedMatchBean>>())
                 }
                 .subscribeOn(Schedulers.io())
                 .subscribeBy(
