@@ -82,6 +82,9 @@ class TournamentRatingAllViewModel(
                                 selected = column,
                                 columns = it.columns,
                             )
+                            if (column != null && column != defaultColumn) {
+                                refresh()
+                            }
                         }
                     }
                     // A missing list is treated as an empty page.
