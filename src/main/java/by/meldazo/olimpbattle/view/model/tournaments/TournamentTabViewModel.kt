@@ -84,10 +84,10 @@ class TournamentTabViewModel @Inject constructor(
         get() = _fanClubCalendarWithTournamentLiveData
 
     /**
-     * This is plain MutableLiveData, so a new observer receives the last JoinDoubleTennis value
-     * again.
+     * This is a SingleLiveEvent, so each JoinDoubleTennis value is delivered to an observer only
+     * once.
      */
-    private val _navigationLiveData = MutableLiveData<JoinDoubleTennis>()
+    private val _navigationLiveData = SingleLiveEvent<JoinDoubleTennis>()
     val navigationLiveData: LiveData<JoinDoubleTennis>
         get() = _navigationLiveData
 
@@ -159,13 +159,13 @@ class TournamentTabViewModel @Inject constructor(
                                 )
                             }
                         }).flow.map {
-                        // Items are mapped per page and the result is cached in viewModelScope, so
-                        // collectors share pages and they survive configuration changes.
+                        // Items are mapped per page and the combined flow is cached in viewModelScope,
+                        // so collectors share pages and they survive configuration changes.
                         it.map { tournament -> mapper(tournament) }
-                    }.cachedIn(viewModelScope)
+                    }
                 }
 
-        }
+        }.cachedIn(viewModelScope)
     }
 
     fun search(searchText: String) {
