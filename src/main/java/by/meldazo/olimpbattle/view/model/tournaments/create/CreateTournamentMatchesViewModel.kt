@@ -13,6 +13,7 @@ import by.meldazo.olimpbattle.repository.tournament.NewTournamentRepository
 import com.ixdezo.common.result.Result
 
 import io.reactivex.BackpressureStrategy
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 
 class CreateTournamentMatchesViewModel : BaseViewModel() {
@@ -48,6 +49,7 @@ class CreateTournamentMatchesViewModel : BaseViewModel() {
                 .doOnSubscribe { _stakesStatusLiveData.postValue(Result.Loading) }
                 .subscribeBy(onError = { _stakesStatusLiveData.postValue(Result.Error(it)) },
                     onSuccess = { _stakesStatusLiveData.postValue(Result.Success(Unit)) })
+                .addTo(disposable)
         }
         unSelectedMatches.clear()
     }
