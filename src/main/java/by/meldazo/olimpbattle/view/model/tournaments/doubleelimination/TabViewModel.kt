@@ -297,7 +297,7 @@ class TabViewModel constructor(
     fun isMe(team: TeamBean) = teamId == team.id
 
     fun isMe(user: RatingDoubleTennisUserBean) =
-        teamId == user.contestant1Id || teamId == user.contestant2Id
+        userId == user.contestant1Id || userId == user.contestant2Id
 
     fun onWinnerPageChanged(type: WinnersTabFragment.Type) {
         currWinnerTabLiveData.value = type
