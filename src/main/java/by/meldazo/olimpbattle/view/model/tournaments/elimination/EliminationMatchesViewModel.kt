@@ -82,7 +82,7 @@ class EliminationMatchesViewModel @AssistedInject constructor(
      * Starts on the last bracket listed. A null bracket list leaves it null, meaning no bracket
      * filter.
      */
-    var selectedBracked: Bracket?  = tournament?.brackets?.last()
+    var selectedBracked: Bracket?  = tournament?.brackets?.lastOrNull()
         private set
 
     private val _tournamentLiveData = MutableLiveData<TournamentBean>()
@@ -199,8 +199,9 @@ class EliminationMatchesViewModel @AssistedInject constructor(
                 if (t is GenderSelectException) {
                     _progressLiveData.postValue(Result.Success(Unit))
                     _showSelectGenderDialogEvent.postValue(tournamentId)
+                } else {
+                    _progressLiveData.value = Result.Error(t)
                 }
-                _progressLiveData.value = Result.Error(t)
             },
             onComplete = {
                 _progressLiveData.value = Result.Success(Unit)
