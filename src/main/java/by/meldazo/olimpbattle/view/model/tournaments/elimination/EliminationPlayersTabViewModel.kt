@@ -69,9 +69,12 @@ class EliminationPlayersTabViewModel @AssistedInject constructor(
             .doOnNext { tournament ->
                 _tournamentLiveData.postValue(tournament)
             }
-            .flatMapSingle {
+            .switchMapMaybe {
                 repository.getTournamentTeamUserRating(this.tournament.id, teamId, searchString, selectedBracketTab.stage, selectedBracketTab.round)
                     .doOnSubscribe { _ratingsLiveData.postValue(Result.Loading) }
+                    .doOnError { _ratingsLiveData.postValue(Result.Error(it)) }
+                    .toMaybe()
+                    .onErrorComplete()
             }.subscribeBy(
                 onError = {
                     _ratingsLiveData.postValue(Result.Error(it))
