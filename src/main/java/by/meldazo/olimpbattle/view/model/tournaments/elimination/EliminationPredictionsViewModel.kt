@@ -81,13 +81,13 @@ class EliminationPredictionsViewModel @AssistedInject constructor(
 
     init {
         // Each emission of the tournament reloads the predictions, reading selectedBracket and
-        // selectedBracketTab at that moment. An error ends the whole chain, so no later emission
-        // is observed.
+        // selectedBracketTab at that moment. A failed request posts its error and the next
+        // emission loads again.
         add(
             repository.getTournament(tournamentId)
 
                 .doOnNext { _tournamentLiveData.postValue(it) }
-                .flatMapSingle { _ ->
+                .switchMapSingle { _ ->
                     repository.getAllPredictions(tournamentId,
                         userId,
                         selectedBracket,
@@ -96,6 +96,8 @@ class EliminationPredictionsViewModel @AssistedInject constructor(
                             // Loading is posted again each time a new predictions request starts.
                             _predictionsLiveData.postValue(Result.Loading)
                         }
+                        .doOnError { _predictionsLiveData.postValue(Result.Error(it)) }
+                        .onErrorResumeNext(Single.never<List<PredictedMatchBean>>())
                 }
                 .subscribeBy(
 
