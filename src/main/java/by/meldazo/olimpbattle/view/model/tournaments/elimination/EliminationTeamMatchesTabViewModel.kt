@@ -182,12 +182,14 @@ class EliminationTeamMatchesTabViewModel @AssistedInject constructor(
         add(
             repository.getTournament(tournament.id)
                 .doOnNext { _tournamentLiveData.postValue(it) }
-                .flatMapSingle {
+                .switchMapSingle {
                     // The tab and search string are read each time the tournament emits, not once
                     // at subscription, so a new tab or search value only affects the next
                     // emission.
                     repository.getTournamentTeamStatistics(tournament.id, teamId, searchString, selectedBracketTab)
                         .doOnSubscribe { _matchesLiveData.postValue(Result.Loading) }
+                        .doOnError { _matchesLiveData.postValue(Result.Error(it)) }
+                        .onErrorResumeNext(Single.never<List<PredictedMatchBean>>())
                 }
                 .subscribeBy(onError = {
                     _matchesLiveData.postValue(Result.Error(it))
