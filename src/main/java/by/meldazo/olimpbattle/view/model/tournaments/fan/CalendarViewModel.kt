@@ -28,6 +28,7 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 
 import kotlinx.coroutines.flow.SharingStarted
@@ -73,6 +74,7 @@ class CalendarViewModel @AssistedInject constructor(
     }
 
     private val filters = mutableListOf<TournamentSeries>()
+    private var calendarDisposable: Disposable? = null
     /**
      * Starts as the given tournament and changes only through setTournamentId or setFilter.
      */
@@ -109,6 +111,7 @@ class CalendarViewModel @AssistedInject constructor(
         val isFanclub = fanClubId > 0
         // Every call reads tournamentIdToRefresh at that moment, so setTournamentId and setFilter
         // must assign it before calling refresh.
+        calendarDisposable?.dispose()
         add(
             OldTournamentsRepository.getTournamentById(tournamentIdToRefresh).flatMap { tournament ->
                 (when {
@@ -131,7 +134,7 @@ class CalendarViewModel @AssistedInject constructor(
                         Timber.e(it)
                     },
                     onNext = { (t, events) ->
-                        tournamentData.postValue(t)
+                        tournamentData.value = t
                         items.value = TournamentWithItems(tournamentData.value ?: t,
                             events.map { event ->
                                 CalendarItem(event,
@@ -141,7 +144,7 @@ class CalendarViewModel @AssistedInject constructor(
                                     tournamentLeagueMapper)
                             })
                         progressData.postValue(Result.Success(Unit))
-                    })
+                    }).also { calendarDisposable = it }
         )
     }
 
