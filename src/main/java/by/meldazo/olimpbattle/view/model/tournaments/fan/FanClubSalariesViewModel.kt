@@ -19,6 +19,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 
@@ -65,6 +66,8 @@ class FanClubSalariesViewModel @AssistedInject constructor(
 
     var searchString: String? = null
 
+    private var salaryRequest: Disposable? = null
+
     init {
         // This must be set before the observer below, so the first load uses the current season.
         _seasonFilterLiveData.value = FanClubPlayersViewModel.SeasonFilter.CURRENT
@@ -99,7 +102,8 @@ class FanClubSalariesViewModel @AssistedInject constructor(
      */
     fun refresh() {
         val extendedInfo = (seasonFilterLiveData.value?.extendedInfo)
-        disposable += repository.getSalaries(fanClubId, searchString, extendedInfo)
+        salaryRequest?.dispose()
+        salaryRequest = repository.getSalaries(fanClubId, searchString, extendedInfo)
                 .doOnSubscribe {
                     _salaryLiveData.postValue(Result.Loading)
                 }
@@ -122,7 +126,7 @@ class FanClubSalariesViewModel @AssistedInject constructor(
                             _meLiveData.postValue(null)
                             Timber.e(it)
                         }
-                )
+                ).also { disposable += it }
     }
 
     fun search(searchString: String) {
