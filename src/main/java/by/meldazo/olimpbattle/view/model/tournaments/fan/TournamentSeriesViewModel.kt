@@ -17,6 +17,8 @@ import com.ixdezo.common.errors.ErrorHandler
 import com.ixdezo.common.result.Result
 import java.util.Calendar
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class TournamentSeriesViewModel @Inject constructor(
@@ -26,6 +28,8 @@ class TournamentSeriesViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     private var tournamentId: Long? = null
+
+    private var loadJob: Job? = null
 
     private val _progressLiveData = MutableLiveData<Result<Unit>>()
     val progressLiveData: LiveData<Result<Unit>>
@@ -83,7 +87,8 @@ class TournamentSeriesViewModel @Inject constructor(
             }
         }
 
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             try {
                 _progressLiveData.postValue(Result.Loading)
 
@@ -132,7 +137,7 @@ class TournamentSeriesViewModel @Inject constructor(
                             season = mapSeasonToBean(firstSeason),
                             date = Calendar.getInstance().run {
                                 set(Calendar.YEAR, filter.maxYear)
-                                set(Calendar.MONTH, filter.maxMonth)
+                                set(Calendar.MONTH, filter.maxMonth - 1)
                                 time
                             },
                             leagues = (filter.minLeagueNumber .. filter.maxLeagueNumber).toMutableSet()
@@ -144,6 +149,7 @@ class TournamentSeriesViewModel @Inject constructor(
 
                 _progressLiveData.postValue(Result.Success(Unit))
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 _progressLiveData.postValue(Result.Error(errorHandler(e)))
             }
         }
