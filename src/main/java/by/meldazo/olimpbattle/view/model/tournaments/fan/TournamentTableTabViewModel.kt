@@ -15,6 +15,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import by.valrerex.presentation.common.views.scrollable_table.CellWidth
@@ -53,6 +54,8 @@ class TournamentTableTabViewModel @AssistedInject constructor(
     var rankingType = RankingType.CURRENT
         private set
 
+    private var loadDisposable: Disposable? = null
+
     init {
         load()
     }
@@ -66,7 +69,8 @@ class TournamentTableTabViewModel @AssistedInject constructor(
     fun load() {
         _progressLiveData.postValue(Result.Loading)
         val type = rankingType.value
-        disposable += Single.zip(
+        loadDisposable?.let { disposable.remove(it) }
+        loadDisposable = Single.zip(
             TournamentService.getFanLeaderboardTableLegend(tournamentId, type),
             TournamentService.getFanLeaderboardTable(tournamentId, type, limit = LIMIT, offset = 0),
         ) { legend: FanClubLeaderboardLegendBean, table: FanClubLeaderboardBean ->
@@ -79,7 +83,7 @@ class TournamentTableTabViewModel @AssistedInject constructor(
                 _tableLiveData.postValue(it)
                 _progressLiveData.postValue(Result.Success(Unit))
             },
-        )
+        ).also { disposable += it }
     }
 
     companion object {
