@@ -22,6 +22,7 @@ import by.valrerex.domain.repository.TournamentRepository
 import com.ixdezo.common.errors.ErrorHandler
 import com.ixdezo.model.balance.BuffCurrency
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -200,12 +201,13 @@ class TournamentRepositoryImpl @Inject constructor(
         tournamentIds: List<Long>,
         autopredictMode: AutopredictMode,
     ) = withContext(ioDispatcher) {
-        // Any failure from the data source is rethrown as the exception built by errorHandler.
+        // Any failure from the data source other than cancellation is rethrown as the exception built by errorHandler.
         // This is the only method here that maps errors. Every other call lets its exception
         // propagate unchanged.
         runCatching {
             tournamentDataSource.autoPredict(tournamentIds, autopredictMode)
         }.onFailure { throwable ->
+            if (throwable is CancellationException) throw throwable
             throw errorHandler(throwable)
         }
         // Without this the withContext block would yield the Result from runCatching instead of
