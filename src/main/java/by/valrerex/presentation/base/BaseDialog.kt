@@ -77,10 +77,11 @@ abstract class BaseDialog(private val contentLayoutId: Int = 0) : AppCompatDialo
     }
 
     override fun showDialogFragment(dialogFragment: DialogFragment, showAbove: Boolean) {
-        dialogNavigation?.showDialogFragment(dialogFragment)
-        // Besides telling the host, the dialog is shown on this dialog's parent manager, tagged
+        val host = dialogNavigation
+        // Without a host, the dialog is shown on this dialog's parent manager, tagged
         // with its simple class name.
-        dialogFragment.show(parentFragmentManager, dialogFragment::class.simpleName)
+        if (host != null) host.showDialogFragment(dialogFragment)
+        else dialogFragment.show(parentFragmentManager, dialogFragment::class.simpleName)
     }
 
     override fun showDialogFragment(kClass: KClass<out DialogFragment>, args: Bundle, showAbove: Boolean) {
