@@ -119,19 +119,19 @@ class AppButton @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         }
 
     fun setTextColorById(id: Int) {
-        textColorEnabled = id
+        textColorEnabled = context.getColorById(id)
         binding.tvButton.setTextColor(textColorEnabled)
         binding.tvStart.setTextColor(textColorEnabled)
     }
 
     fun setTint(color: Int) {
         tintColor = color
-        background = DrawableHelper.getButtonBg(tintColor, cornerRadius)
+        if (isEnabled) background = DrawableHelper.getButtonBg(tintColor, cornerRadius)
     }
 
     fun setTintById(id: Int) {
         tintColor = context.getColorById(id)
-        background = DrawableHelper.getButtonBg(tintColor, cornerRadius)
+        if (isEnabled) background = DrawableHelper.getButtonBg(tintColor, cornerRadius)
     }
 
     var textSize: Float
