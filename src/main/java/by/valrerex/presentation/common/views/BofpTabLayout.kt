@@ -171,6 +171,9 @@ class BofpTabLayout @JvmOverloads constructor(
 
         tab.customView?.let {
             it.findViewById<TextView>(R.id.tab_text)?.text = tab.text
+            if (isSingleLine) {
+                it.findViewById<TextView>(R.id.tab_text)?.setSingleLine(true)
+            }
         }
 
         setTabTextAppearance(tab, isSelected)
