@@ -93,8 +93,8 @@ class BofpTabsView @JvmOverloads constructor(
             this.viewPager?.removeOnPageChangeListener(pageChangeListener!!)
         }
 
+        this.viewPager = viewPager
         if (viewPager != null) {
-            this.viewPager = viewPager
             if (pageChangeListener == null) {
                 pageChangeListener = PageChangeListener()
             }
@@ -216,7 +216,8 @@ class BofpTabsView @JvmOverloads constructor(
                 }
             }
 
-            indicator = AppCompatTextView(context, null, R.style.TagLine_SemiBold).apply {
+            indicator = AppCompatTextView(context).apply {
+                TextViewCompat.setTextAppearance(this, R.style.TagLine_SemiBold)
                 // This tag is how showIndicator finds the badge, so it must stay unique within a
                 // tab.
                 tag = ID_TV_INDICATOR
