@@ -178,6 +178,7 @@ class CircleProgressView @JvmOverloads constructor(
                     v?.removeOnLayoutChangeListener(this)
                     currentAngle = 360 * percent
                     if (percent == 1f) {
+                        progressPaint.shader = null
                         progressPaint.color = endColor
                         textPointsPaint.color = endColor
                         invalidate()
@@ -203,6 +204,7 @@ class CircleProgressView @JvmOverloads constructor(
         } else {
             currentAngle = 360 * percent
             if (percent == 1f) {
+                progressPaint.shader = null
                 progressPaint.color = endColor
                 textPointsPaint.color = endColor
                 invalidate()
