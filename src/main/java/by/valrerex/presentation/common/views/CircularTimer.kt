@@ -161,8 +161,8 @@ class CircularTimer @JvmOverloads constructor(context: Context, attrs: Attribute
         textPaint.color = textColorPrimary
         state = State.ACTIVE
 
-        // isRunning becomes true on the first tick and false only in onFinish, so while it is true
-        // this only updates the state and bounds.
+        // isRunning becomes true on the first tick and false in onFinish or when the timer is
+        // cancelled, so while it is true this only updates the state and bounds.
         if (isRunning) return
         // CountDownTimer.start() begins a full countdown of timeInMills.
         timer?.start()
@@ -297,6 +297,7 @@ class CircularTimer @JvmOverloads constructor(context: Context, attrs: Attribute
 
     private fun cancelAnimators() {
         timer?.cancel()
+        isRunning = false
         // Paused rather than cancelled. A later start() restarts it from the start colour.
         colorAnimator.pause()
     }
