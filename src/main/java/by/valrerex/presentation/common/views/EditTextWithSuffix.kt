@@ -64,6 +64,8 @@ class EditTextWithSuffix @JvmOverloads constructor(context: Context, attributeSe
                 }
                 else -> {
                     userInput = 0
+                    buttonColor = R.color.text_disabled
+                    userInputListener?.invoke(false, buttonColor)
                 }
             }
         }
