@@ -96,7 +96,7 @@ class HalfCircleProgressView(context: Context, attrs: AttributeSet?) : View(cont
         this.setRounded(array.getBoolean(R.styleable.HalfCircleProgressView_hcp_rounded, true))
 
         progress = array.getInt(R.styleable.HalfCircleProgressView_hcp_progress, 0)
-        maxProgress = array.getInt(R.styleable.HalfCircleProgressView_hcp_max_progress, 0)
+        maxProgress = array.getInt(R.styleable.HalfCircleProgressView_hcp_max_progress, 100)
 
         array.recycle()
     }
@@ -127,7 +127,7 @@ class HalfCircleProgressView(context: Context, attrs: AttributeSet?) : View(cont
 
         canvas.drawText(
             getStockText(progress),
-            width / 2F,
+            diameter / 2,
             offset + progressOffset,
             textProgressPaint
         )
@@ -135,7 +135,7 @@ class HalfCircleProgressView(context: Context, attrs: AttributeSet?) : View(cont
         // Placed one progress text size above the progress line, plus 5 px downward.
         canvas.drawText(
             context.getString(StringsR.string.stocks_ipo_info_text1),
-            width / 2F,
+            diameter / 2,
             offset - textProgressPaint.textSize + 5 + progressOffset,
             textHintPaint
         )
@@ -145,7 +145,7 @@ class HalfCircleProgressView(context: Context, attrs: AttributeSet?) : View(cont
 
         drawString(
             ipoMaximumDiscount,
-            width / 2F,
+            diameter / 2,
             offset + textProgressPaint.textSize - 20 + progressOffset,
             textHintPaint,
             canvas
