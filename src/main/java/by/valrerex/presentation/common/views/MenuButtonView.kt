@@ -95,6 +95,7 @@ class MenuButtonView @JvmOverloads constructor(
      */
     init {
         context.obtainStyledAttributes(attrs, R.styleable.MenuButtonView).apply {
+            var labelFlag = hasLabel
             repeat(this.indexCount) {
                 val attr = getIndex(it)
                 when {
@@ -117,7 +118,7 @@ class MenuButtonView @JvmOverloads constructor(
                     attr == R.styleable.MenuButtonView_mb_second_text_style ->
                         secondTextStyle = getResourceId(attr, secondTextStyle)
                     attr == R.styleable.MenuButtonView_mb_has_label ->
-                        hasLabel = getBoolean(attr, hasLabel)
+                        labelFlag = getBoolean(attr, labelFlag)
                     attr == R.styleable.MenuButtonView_mb_label_img ->
                         labelImg = getDrawable(context, getResourceId(attr, 0))
                     attr == R.styleable.MenuButtonView_mb_label_background ->
@@ -132,6 +133,7 @@ class MenuButtonView @JvmOverloads constructor(
                         secondTextColor = getColor(attr, context.getColorById(R.color.text_primary))
                 }
             }
+            hasLabel = labelFlag
             recycle()
         }
         buildLayout()
@@ -140,10 +142,10 @@ class MenuButtonView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         (layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
-            topMargin = marginTop
-            bottomMargin = marginBottom
-            leftMargin = marginStart
-            rightMargin = marginEnd
+            if (marginTop != -1) topMargin = marginTop
+            if (marginBottom != -1) bottomMargin = marginBottom
+            if (this@MenuButtonView.marginStart != -1) marginStart = this@MenuButtonView.marginStart
+            if (this@MenuButtonView.marginEnd != -1) marginEnd = this@MenuButtonView.marginEnd
         }
     }
 
@@ -152,11 +154,11 @@ class MenuButtonView @JvmOverloads constructor(
     }
 
     fun setTintImage(@ColorRes colorResource: Int) {
-        imgView.setTint(colorResource)
+        imgView.setTint(context.getColorById(colorResource))
     }
 
     fun setFirstTextColor(@ColorRes colorResource: Int) {
-        firstTextView.setTextColor(colorResource)
+        firstTextView.setTextColorById(colorResource)
     }
 
     fun setFirstText(stringId: Int) {
