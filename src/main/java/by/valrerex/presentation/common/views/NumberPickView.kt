@@ -158,12 +158,12 @@ class NumberPickView @JvmOverloads constructor(context: Context, attrs: Attribut
                 // value while typing.
                 isShowKeyboard -> {
                     setCount(if (value > maxValue) maxValue.toString() else value.toString())
-                    validateInput(value, s)
+                    if (!blockListener) validateInput(value, s)
                 }
                 else -> {
                     if (value >= maxValue || minValue > value) {
-                        setCount(maxValue.toString())
-                        value = maxValue
+                        value = value.coerceAtLeast(minValue).coerceAtMost(maxValue)
+                        setCount(value.toString())
                     }
                     if (!blockListener) validateInput(value, s)
                 }
@@ -243,7 +243,7 @@ class NumberPickView @JvmOverloads constructor(context: Context, attrs: Attribut
             }
         }
         quantity?.run {
-            hint = "$hint$suffix"
+            if (hint?.endsWith(suffix) != true) hint = "$hint$suffix"
         }
         if (colorScheme == ColorScheme.YELLOW) {
             plus.layoutParams = (plus.layoutParams as ViewGroup.LayoutParams).apply {
@@ -262,8 +262,8 @@ class NumberPickView @JvmOverloads constructor(context: Context, attrs: Attribut
             plus.textSize = 24F
             minus.textSize = 24F
 
-            plus.setTextColorById(context.getColorById(android.R.color.black))
-            minus.setTextColorById(context.getColorById(android.R.color.black))
+            plus.setTextColorById(android.R.color.black)
+            minus.setTextColorById(android.R.color.black)
             quantity.setTextColorById(android.R.color.white)
             quantity?.run{
                 layoutParams = (layoutParams as ViewGroup.LayoutParams).apply {
@@ -373,8 +373,7 @@ class NumberPickView @JvmOverloads constructor(context: Context, attrs: Attribut
     private fun setCount(count: String?) {
         enableWatcher = false
         quantity?.setText(count)
-        if (count == null) return
-        if (count.isNotEmpty()) {
+        if (count != null && count.isNotEmpty()) {
             if(cursorPosition > count.length)cursorPosition =  count.length
             quantity?.setSelection(cursorPosition)
         }
