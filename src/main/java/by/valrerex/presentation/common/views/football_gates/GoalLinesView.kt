@@ -25,11 +25,8 @@ class GoalLinesView
 constructor(context: Context, attrs: AttributeSet? = null) :
   View(context, attrs) {
 
-    // Fixed on first access from the measured size at that moment and never recomputed, so it must
-    // first be read after measure. Later size changes do not move it.
-    private val penaltyPointCenter by lazy {
-        PointF(measuredWidth.toFloat() / 2, measuredHeight.toFloat() - 50)
-    }
+    // Set from the view size in onSizeChanged and moved again whenever the size changes.
+    private val penaltyPointCenter = PointF()
 
     private var type = GatesViewType.PICK_SCORE
 
@@ -96,7 +93,7 @@ constructor(context: Context, attrs: AttributeSet? = null) :
     }
 
     // The point is copied into goalPoint, so the caller may reuse its PointF. Calling this before
-    // measure fixes penaltyPointCenter at the pre-measure size.
+    // measure gives a gradient that is rebuilt once the size is known.
     internal fun drawGoalLine(goalMode: Corner?, pointF: PointF) {
         cornerGoal = goalMode
         goalPoint.set(pointF)
@@ -121,6 +118,14 @@ constructor(context: Context, attrs: AttributeSet? = null) :
     fun setType(type: GatesViewType) {
         this.type = type
         invalidate()
+    }
+
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        penaltyPointCenter.set(w.toFloat() / 2, h.toFloat() - 50)
+        goalPaint.shader = getGradient(penaltyPointCenter, goalPoint)
+        defendPaint.shader = getGradient(penaltyPointCenter, defendPoint)
+        defendPaint2.shader = getGradient(penaltyPointCenter, defendPoint2)
     }
 
     override fun onDraw(canvas: Canvas) {
