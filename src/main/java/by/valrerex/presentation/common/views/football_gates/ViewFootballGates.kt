@@ -265,11 +265,11 @@ class ViewFootballGates @JvmOverloads constructor(context: Context, attrs: Attri
 
     /**
      * Result is in the parent's coordinates. Example: left 100, translationX 20, width 40 gives x
-     * = 100 - 20 + 20 = 100.
+     * = 100 + 20 + 20 = 140.
      */
     private fun getCenterOfView(view: View): PointF {
-        val translationX = view.left - view.translationX
-        val translationY = view.top - view.translationY
+        val translationX = view.left + view.translationX
+        val translationY = view.top + view.translationY
 
         return PointF(translationX + (view.width / 2f), translationY + (view.height / 2f))
     }
