@@ -86,7 +86,7 @@ class InterceptGestureRecyclerView @JvmOverloads constructor(
 
                 scrollableTable.gestureListener.isVerticalScroll = true
 
-                if (isClick) {
+                if (isClick && e.action == MotionEvent.ACTION_UP) {
 
                     var touchedDecorator: ClickableDecorator? = null
                     var clickableFooterDecorator: ClickableFooter? = null
@@ -108,7 +108,7 @@ class InterceptGestureRecyclerView @JvmOverloads constructor(
                     }
 
 //if can click footer
-                    if (clickableFooterDecorator != null) {
+                    if (clickableFooterDecorator != null && childCount > 0) {
                         val rect = Rect()
                         // The footer area starts below the last attached child's bottom on screen.
                         // The y passed on is relative to that edge: bottom 800 and rawY 830 give
