@@ -205,6 +205,7 @@ class ScrollableTable(
         post {
             if (itemModel == null) recycler.removeItemDecoration(decorator)
             else recycler.run {
+                removeItemDecoration(decorator)
                 addItemDecoration(decorator)
                 decorator.setItem(itemModel)
             }
