@@ -97,6 +97,7 @@ class ScrollableTableAdapterHelper {
                 newItem: BaseScrollableItemModel
             ): Boolean {
                 return (oldItem.name == newItem.name) &&
+                        (oldItem.columns.size == newItem.columns.size) &&
                         (oldItem.columns zip newItem.columns).all { it.first == it.second } &&
                         (oldItem.viewType == newItem.viewType) &&
                         (oldItem.place == newItem.place) &&
