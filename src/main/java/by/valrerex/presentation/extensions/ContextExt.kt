@@ -61,7 +61,7 @@ fun Context.getShortNumberLong(minLimit: Long, number: Long?, pattern: String = 
     number?.let {
         when {
             it in minLimit..999_999 || it in -999_999..-minLimit ->
-                getString(com.ixdezo.core.resources.strings.R.string.format_short_thousands, (it / 1000f).decimalFormat("0.#", roundFloor))
+                getString(com.ixdezo.core.resources.strings.R.string.format_short_thousands, (it / 1000f).decimalFormat(pattern, roundFloor))
             it >= 1_000_000 || it <= -1_000_000 ->
                 getString(com.ixdezo.core.resources.strings.R.string.format_short_millions, (it / 1_000_000f).decimalFormat(pattern, roundFloor))
             else -> it.toString()
