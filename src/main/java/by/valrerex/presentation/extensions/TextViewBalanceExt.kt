@@ -148,7 +148,7 @@ fun TextView.setBalanceText(
         val pattern: Pattern = Pattern.compile(
             Pattern.quote(BALANCE_TAG)
         )
-        val matcher: Matcher = pattern.matcher(ssb)
+        val matcher: Matcher = pattern.matcher(text)
 
         var replaceCount = 0
         while (matcher.find()) {
@@ -168,7 +168,7 @@ fun TextView.setBalanceText(
                 // Keeps the icon's aspect ratio at the text height; for h = 30 and a 24×48
                 // intrinsic icon, w = 30 / 0.5 = 60.
                 val w: Int = (h / (d.intrinsicHeight.toFloat() / d.intrinsicWidth.toFloat())).toInt()
-                val bitmap = Bitmap.createBitmap(h, w, Bitmap.Config.ARGB_8888)
+                val bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
                 val canvas = Canvas(bitmap)
                 d.setBounds(0, 0, canvas.width, canvas.height)
                 d.draw(canvas)
@@ -262,7 +262,7 @@ fun SpannableStringBuilder.appendCurrencyDrawable(
         val textHeight = getTextHeight(paint, drawableHeightInDp, isIconEqualsText)
         val h: Int = textHeight
         val w: Int = (h / (d.intrinsicHeight.toFloat() / d.intrinsicWidth.toFloat())).toInt()
-        val bitmap = Bitmap.createBitmap(h, w, Bitmap.Config.ARGB_8888)
+        val bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         d.setBounds(0, 0, canvas.width, canvas.height)
         d.draw(canvas)
