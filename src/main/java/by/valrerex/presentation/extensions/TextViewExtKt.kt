@@ -4,6 +4,7 @@ import android.animation.ValueAnimator
 import android.graphics.Bitmap
 import android.graphics.Paint
 import android.graphics.Rect
+import android.graphics.drawable.Drawable
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.widget.TextView
@@ -17,7 +18,9 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.request.transition.Transition
 
 fun TextView?.setTextColorById(@ColorRes colorId: Int) = this?.run {
     setTextColor(context.getColorById(colorId))
@@ -35,6 +38,7 @@ private fun getTextHeight(paint: Paint): Int {
 }
 
 fun TextView.setTextWithIcon(string: CharSequence, iconLink: String?, isCircled: Boolean = false, isGrayScale: Boolean = false) {
+    Glide.with(this).clear(this)
     val imgIndex = string.indexOf("{img}")
     if(imgIndex < 0) {
         text = string
@@ -68,8 +72,7 @@ fun TextView.setTextWithIcon(string: CharSequence, iconLink: String?, isCircled:
         }
     }
 
-    // Text changes go through runOnUiThread because the listener of a submit() request is not
-    // guaranteed to run on the main thread.
+    // Text changes go through runOnUiThread.
     Glide.with(this).asBitmap()
             .apply(resultOptions)
             .load(iconLink)
@@ -86,7 +89,11 @@ fun TextView.setTextWithIcon(string: CharSequence, iconLink: String?, isCircled:
                     return false
                 }
             })
-            .submit()
+            .into(object : CustomViewTarget<TextView, Bitmap>(this) {
+                override fun onLoadFailed(errorDrawable: Drawable?) {}
+                override fun onResourceCleared(placeholder: Drawable?) {}
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {}
+            })
 }
 
 private var TextView.currentAnimator: ValueAnimator?
