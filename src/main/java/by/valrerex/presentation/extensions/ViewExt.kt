@@ -146,7 +146,7 @@ fun View.slideVisibilityChange(show: Boolean, duration: Long = 500L, endAction: 
         translationY = offsetY
         alpha = 0f
         visibility = android.view.View.VISIBLE
-        animate().translationY(0f).setDuration(duration).withEndAction {
+        animate().translationY(0f).alpha(1f).setDuration(duration).withEndAction {
             endAction?.invoke()
         }.start()
     } else {
