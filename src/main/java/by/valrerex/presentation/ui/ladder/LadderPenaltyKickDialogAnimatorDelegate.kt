@@ -356,6 +356,7 @@ class LadderPenaltyKickDialogAnimatorDelegate @Inject constructor(
 
     fun destroy() {
         binding.ivBall.clearAnimation()
+        binding.ivBall.animate().cancel()
 
         animator.cancel()
 
