@@ -80,6 +80,11 @@ class ActiveCouponItem(
 					viewState.timerToCancel!!,
 					StringsR.string.ladder_timer_expiring,
 				)
+			} else {
+				binding.timer.finishListener = null
+				binding.timer.cancelTimer()
+				binding.timer.gone()
+				binding.tvCouponExpiring.gone()
 			}
 		} else {
 			binding.tvCouponStatus.text =
@@ -169,13 +174,18 @@ class ActiveCouponItem(
 	}
 
 	/**
-	 * Only id, status and timerToCancel are compared. A change in coins, multiplier, level or
-	 * predicted event alone is not a content change. A null oldItem gives false.
+	 * Id, status, timerToCancel, number, coins, multiplier, level and predicted event are
+	 * compared. A null oldItem gives false.
 	 */
 	override fun areContentsTheSame(oldItem: BaseListItem<*, LadderActiveCouponViewState>): Boolean {
 		return oldItem?.viewState?.id == viewState.id &&
 				oldItem?.viewState?.status == viewState.status &&
-				oldItem?.viewState?.timerToCancel == viewState.timerToCancel
+				oldItem?.viewState?.timerToCancel == viewState.timerToCancel &&
+				oldItem?.viewState?.number == viewState.number &&
+				oldItem?.viewState?.currentCoins == viewState.currentCoins &&
+				oldItem?.viewState?.currentMultiplier == viewState.currentMultiplier &&
+				oldItem?.viewState?.currentLevel == viewState.currentLevel &&
+				oldItem?.viewState?.predictedEvent == viewState.predictedEvent
 	}
 
 	/**
