@@ -62,6 +62,8 @@ class LiveMatchItem(override val viewState: LiveEventsViewState) :
             if(viewState.sport ==  Sport.Tennis) {
                 tvSetsClub1.show()
                 tvSetsClub2.show()
+                tvSetsClub1.text = ""
+                tvSetsClub2.text = ""
                 viewState.scoreDetail?.let {
                     // Each space-separated set becomes "  " plus one side. "6:4 3:2" gives "  6
                     // 3" and "  4  2".
@@ -89,6 +91,9 @@ class LiveMatchItem(override val viewState: LiveEventsViewState) :
                     tvSetsClub1.text = spanClub1
                     tvSetsClub2.text = spanClub2
                 }
+            } else {
+                tvSetsClub1.gone()
+                tvSetsClub2.gone()
             }
             // The level picks the icon drawable for the sport. Any other sport uses level 1.
             ivSportIcon.setImageLevel(
