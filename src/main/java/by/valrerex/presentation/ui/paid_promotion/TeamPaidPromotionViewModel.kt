@@ -26,6 +26,7 @@ import com.ixdezo.profile.usecases.GetProfileUseCase
 import com.ixdezo.team.model.id
 import com.ixdezo.team.usecase.GetMyTeamUseCase
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.flow.filter
@@ -85,10 +86,10 @@ class TeamPaidPromotionViewModel @Inject constructor(
         refresh()
     }
 
-    fun refresh() = viewModelScope.launch {
+    fun refresh() = request.let { previous -> viewModelScope.launch {
         // Only the newest load may post its state.
-        request?.cancelAndJoin()
-        request = viewModelScope.launch {
+        previous?.cancelAndJoin()
+        launch {
             try {
                 _progressLiveData.postEvent(Result.Loading)
                 val myTeamId = getMyTeamUseCase()?.id
@@ -98,12 +99,14 @@ class TeamPaidPromotionViewModel @Inject constructor(
                     promotionRequestsViewStateMapper(CompetitionAndPromotionRequests(res, auctionId, auctionType, myTeamId))
                 )
                 _progressLiveData.postEvent(Result.Success(Unit))
+            } catch (e: CancellationException) {
+                throw e
             } catch (t: Exception) {
                 Timber.e(t)
                 _progressLiveData.postEvent(Result.Error(errorHandler(t)))
             }
         }
-    }
+    }.also { request = it } }
 
     /** A league's bid button: the team's wallet against the league's next price. */
     fun checkTeamBalance(viewState: PaidPromotionViewState) {
