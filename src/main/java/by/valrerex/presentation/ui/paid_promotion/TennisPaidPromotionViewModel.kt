@@ -19,6 +19,8 @@ import com.ixdezo.model.toSimpleUser
 import com.ixdezo.profile.usecases.GetProfileUseCase
 import java.util.Date
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.flow.filter
@@ -71,10 +73,10 @@ class TennisPaidPromotionViewModel @Inject constructor(
      */
     fun refresh() = viewModelScope.launch {
             // Cancel the previous load before starting a new one
-            request?.cancelAndJoin()
-            // The joined cancel above means only this newest load can post state, so a slower
+            val previous = request
+            // The joined cancel below means only this newest load can post state, so a slower
             // older response never overwrites a newer one.
-            request = viewModelScope.launch {
+            val next = viewModelScope.launch(start = CoroutineStart.LAZY) {
                 try {
                     _progressLiveData.postEvent(Result.Loading)
                     val user = getProfileUseCase().user.toSimpleUser()
@@ -92,11 +94,16 @@ class TennisPaidPromotionViewModel @Inject constructor(
                     _auctionEndDate = vs.auctionEndDate
                     _promotionsLiveData.postValue(vs)
                     _progressLiveData.postEvent(Result.Success(Unit))
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (t: Exception) {
                     Timber.e(t)
                     _progressLiveData.postEvent(Result.Error(errorHandler(t)))
                 }
             }
+            request = next
+            previous?.cancelAndJoin()
+            next.start()
         }
 
     fun buyPromotion(price: Int) {
