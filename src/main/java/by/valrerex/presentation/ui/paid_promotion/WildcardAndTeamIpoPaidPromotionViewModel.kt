@@ -22,6 +22,7 @@ import com.ixdezo.common.utils.postEvent
 import com.ixdezo.model.toSimpleUser
 import com.ixdezo.profile.usecases.GetProfileUseCase
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.flow.filter
@@ -92,11 +93,11 @@ class WildcardAndTeamIpoPaidPromotionViewModel @Inject constructor(
         refresh()
     }
 
-    fun refresh() = viewModelScope.launch {
+    fun refresh() = request.let { previous -> viewModelScope.launch {
         // Only the newest load may post its state.
-        request?.cancelAndJoin()
+        previous?.cancelAndJoin()
         if (auctionId < 0) return@launch
-        request = viewModelScope.launch {
+        launch {
             try {
                 _progressLiveData.postEvent(Result.Loading)
                 val user = getProfileUseCase().user.toSimpleUser()
@@ -111,12 +112,14 @@ class WildcardAndTeamIpoPaidPromotionViewModel @Inject constructor(
                     )
                 )
                 _progressLiveData.postEvent(Result.Success(Unit))
+            } catch (e: CancellationException) {
+                throw e
             } catch (t: Exception) {
                 Timber.e(t)
                 _progressLiveData.postEvent(Result.Error(errorHandler(t)))
             }
         }
-    }
+    }.also { request = it } }
 
     fun buyPromotion(price: Int) {
         viewModelScope.launch {
