@@ -206,9 +206,10 @@ sealed class BaseBidDetailItem<B : ViewBinding>(
             // A null oldState means the old row was of another type, so the Item entry below asks
             // for a full rebind.
             if (oldState != null) {
-                // Bids is added only when the name differs. An image change alone adds nothing
-                // here.
-                if (oldState.participant.name != viewState.participant.name) {
+                // Bids is added when the name or the image differs.
+                if (oldState.participant.name != viewState.participant.name
+                    || oldState.participant.img != viewState.participant.img
+                ) {
                     updateList.add(BaseUpdateState.Bids)
                 }
 
@@ -260,13 +261,15 @@ sealed class BaseBidDetailItem<B : ViewBinding>(
                     item.forEach { itemPayload ->
                         when (itemPayload) {
                             is BaseUpdateState.Item -> {
-                                // A full rebind also plays the fade, so a row that changed type
-                                // flashes in.
+                                // A full rebind also plays the fade for a highlighted bid, so such
+                                // a row that changed type flashes in.
                                 updateBid(binding)
                                 updateBidType(binding.root)
                                 updateBackground(binding)
 
-                                startAnimation(binding.llContentContainer)
+                                if (viewState.isHighlightBid && !viewState.isHighlight) {
+                                    startAnimation(binding.llContentContainer)
+                                }
                             }
                             is BaseUpdateState.Bids -> {
                                 updateBid(binding)
@@ -276,6 +279,9 @@ sealed class BaseBidDetailItem<B : ViewBinding>(
                             }
                             is BaseUpdateState.Background -> {
                                 updateBackground(binding)
+                                if (viewState.isHighlightBid && !viewState.isHighlight) {
+                                    binding.llContentContainer.setBackgroundTintById(R.color.yellow_background)
+                                }
                             }
                             is BaseUpdateState.Animation -> {
                                 startAnimation(binding.llContentContainer)
@@ -457,8 +463,14 @@ sealed class BaseBidDetailItem<B : ViewBinding>(
             val oldState = oldItem?.viewState as? BaseBidDetailedViewState.BidOrgDetailedViewState
 
             if (oldState != null) {
-                // Bids is added only when the first contestant's name differs.
-                if (oldState.orgParticipants.contestant1Name != viewState.orgParticipants.contestant1Name) {
+                // Bids is added when a contestant name or id, the photo or the org id differs.
+                if (oldState.orgParticipants.contestant1Name != viewState.orgParticipants.contestant1Name
+                    || oldState.orgParticipants.contestant2Name != viewState.orgParticipants.contestant2Name
+                    || oldState.orgParticipants.photo != viewState.orgParticipants.photo
+                    || oldState.orgParticipants.id != viewState.orgParticipants.id
+                    || oldState.orgParticipants.contestant1Id != viewState.orgParticipants.contestant1Id
+                    || oldState.orgParticipants.contestant2Id != viewState.orgParticipants.contestant2Id
+                ) {
                     updateList.add(BaseUpdateState.Bids)
                 }
 
@@ -512,8 +524,10 @@ sealed class BaseBidDetailItem<B : ViewBinding>(
                                 updateBidType(binding.root)
                                 updateBackground(binding)
 
-                                // A full rebind also plays the yellow fade.
-                                startAnimation(binding.llContentContainer)
+                                // A full rebind also plays the yellow fade for a highlighted bid.
+                                if (viewState.isHighlightBid && !viewState.isHighlight) {
+                                    startAnimation(binding.llContentContainer)
+                                }
                             }
                             is BaseUpdateState.Bids -> {
                                 updateBid(binding)
@@ -523,6 +537,9 @@ sealed class BaseBidDetailItem<B : ViewBinding>(
                             }
                             is BaseUpdateState.Background -> {
                                 updateBackground(binding)
+                                if (viewState.isHighlightBid && !viewState.isHighlight) {
+                                    binding.llContentContainer.setBackgroundTintById(R.color.yellow_background)
+                                }
                             }
                             is BaseUpdateState.Animation -> {
                                 startAnimation(binding.llContentContainer)
