@@ -382,6 +382,12 @@ class PaidPromotionItem(
         if (!isListUpdate) {
             listUpdates.add(BaseUpdateState.Item)
         } else {
+            if (oldItem?.viewState?.img != viewState.img || oldItem?.viewState?.name != viewState.name) {
+                listUpdates.add(BaseUpdateState.Item)
+            }
+            if (oldItem?.viewState?.nextPrice != viewState.nextPrice) {
+                listUpdates.add(BaseUpdateState.Price)
+            }
             if (oldItem?.viewState?.countBids != viewState.countBids) {
                 listUpdates.add(BaseUpdateState.Bids)
             }
@@ -396,6 +402,7 @@ class PaidPromotionItem(
             if (oldItem?.viewState?.activeBids != viewState.activeBids) {
                 val animationIndices = mutableListOf<Int>()
                 var colorIndex = -1
+                val transparentUpdates = mutableListOf<Any>()
                 // Each new bid is compared with the previous top bid
                 val highlightBid = oldItem?.viewState?.activeBids?.get(0)
                 // New bids that differ from the old top bid are sorted two ways. A plain Item gets
@@ -406,7 +413,7 @@ class PaidPromotionItem(
                     if (highlightBid != bid) {
                         when {
                             bid is BidViewState.Item && !(bid.isHighLightBid) -> {
-                                listUpdates.add(
+                                transparentUpdates.add(
                                     BaseUpdateState.Background(
                                         UpdateArgs(index, BidBackground.TRANSPARENT)
                                     )
@@ -427,6 +434,7 @@ class PaidPromotionItem(
                 // This payload is added even when no index was collected, because payloadView
                 // rebuilds the bid rows whenever it meets an Animation payload.
                 listUpdates.add(BaseUpdateState.Animation(animationIndices))
+                listUpdates.addAll(transparentUpdates)
                 listUpdates.add(BaseUpdateState.ClickListeners)
                 listUpdates.add(BaseUpdateState.Price)
                 // This comes after Animation so the COLORED tint lands on the rebuilt rows.
@@ -454,6 +462,7 @@ class PaidPromotionItem(
                 payloadsList.forEach { payload ->
                     when (payload) {
                         is BaseUpdateState.Item -> {
+                            renderView(binding, positionInAdapter)
                             binding.itemLeague.tvTextSecondary.updateBidsCount(
                                 binding.llTeamBids,
                                 binding.divider
@@ -465,7 +474,9 @@ class PaidPromotionItem(
                             binding.llTeamBids.addTeamBids(
                                 binding,
                                 viewState.activeBids,
-                                viewState.activeBids.indices.toList()
+                                viewState.activeBids.indices.filter {
+                                    (viewState.activeBids[it] as? BidViewState.Item)?.isHighLightBid == true
+                                }
                             )
                             binding.btnBuy.updateBidsButton()
 
