@@ -216,6 +216,8 @@ class PenaltyGameDialogAnimatorDelegate(context: Context) {
             showShadow()
         }
         endAnimationCallback = null
+        binding.ivBall.animate().cancel()
+        animator.cancel()
         binding.ivBall.gone()
         binding.standBall.gone()
         clearBallAnimations()
@@ -223,6 +225,10 @@ class PenaltyGameDialogAnimatorDelegate(context: Context) {
 
     fun destroy() {
         endAnimationCallback = null
+        if (::binding.isInitialized) {
+            binding.ivBall.animate().cancel()
+            animator.cancel()
+        }
     }
 
     /**
