@@ -60,7 +60,9 @@ class PenaltyGatesView @JvmOverloads constructor(
      * re-enables clicks, all after the fade-out.
      */
     fun reset(onEnd: () -> Unit) {
+        var remaining = ViewCorner.entries.size
         showViewsAnimated(false) {
+            if (--remaining > 0) return@showViewsAnimated
             resetIcons()
             pickedResult = null
             ViewCorner.entries.forEach {
