@@ -72,8 +72,9 @@ class FeedbackDialog : PopupDialog() {
             }
 
             lifecycleScope.launch {
-                // Each pick replaces the whole list. URIs that cannot be turned into a file are
+                // Each pick adds to the list. URIs that cannot be turned into a file are
                 // dropped.
+                val previous = files.filter { file -> file.first.path.isNotEmpty() }
                 files = Matisse.obtainResult(it.data)
                     .mapNotNull { uri ->
                         MediaUtil.convertGalleryUriToFileWithMime(requireContext(), uri)
@@ -87,6 +88,7 @@ class FeedbackDialog : PopupDialog() {
                 } else {
                     addEmptyItem()
                 }
+                files.addAll(0, previous)
                 adapter.notifyDataSetChanged()
             }
         }
@@ -104,8 +106,8 @@ class FeedbackDialog : PopupDialog() {
             val text = binding.etFeedback.text?.toString()?.trim()
             if (!text.isNullOrBlank()) {
                 // The last entry is the placeholder from addEmptyItem. It is dropped before
-                // sending when real photos precede it.
-                if (files.size > 1) {
+                // sending.
+                if (files.isNotEmpty()) {
                     files.removeAt(files.lastIndex)
                 }
                 invokeAction(viewState.copy(text = text, media = files.toList()))
@@ -185,6 +187,7 @@ class FeedbackDialog : PopupDialog() {
             launchPicker()
         } else {
             adapter.removeElementByPosition(position)
+            files.removeAt(position)
             adapter.notifyDataSetChanged()
         }
     }
