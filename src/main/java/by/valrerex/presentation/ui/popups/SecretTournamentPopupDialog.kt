@@ -270,9 +270,10 @@ private fun TeamItem(
     isLast: Boolean,
     onTeamClick: (Int) -> Unit,
 ) {
-    // The first card rounds only its top corners and the last only its bottom ones. Middle cards
-    // stay square, so the stack reads as one rounded block.
+    // The first card rounds its top corners and the last its bottom ones; a sole card rounds all
+    // four. Middle cards stay square, so the stack reads as one rounded block.
     val shape = when {
+        isFirst && isLast -> RoundedCornerShape(8.dp)
         isFirst -> RoundedCornerShape(topStart = 8.dp, topEnd = 8.dp)
         isLast -> RoundedCornerShape(bottomStart = 8.dp, bottomEnd = 8.dp)
         else -> RectangleShape
