@@ -148,7 +148,7 @@ class ProfileChooseCountryViewModel @Inject constructor(
         return filterNames.mapIndexed { index, name -> FilterValue(index, name, name == selectedCountryName) }
     }
 
-    private fun postSortedAndFilteredData() = viewModelScope.launch(Dispatchers.IO) {
+    private fun postSortedAndFilteredData() = viewModelScope.launch {
         // Only countries whose conference equals the selected one are shown, so a null selection
         // leaves just those with no conference. The name search ignores case, and an empty query
         // matches every name.
