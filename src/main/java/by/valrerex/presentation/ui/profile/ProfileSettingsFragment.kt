@@ -433,12 +433,14 @@ class ProfileSettingsFragment @Inject constructor(
     }
 
     private fun unbind(provider: AuthorizationProvider) {
-        // The provider-side logout runs before the confirmation is shown. Cancelling the dialog
-        // only skips viewModel.unbind.
-        handler.logout(requireContext(), provider)
+        // The provider-side logout runs only once the unlink is confirmed. Cancelling the dialog
+        // skips both it and viewModel.unbind.
         MessageDialog(context,
             com.ixdezo.legacy.strings.R.string.profile_settings_action_unlink,
-            positiveAction = { viewModel.unbind(provider) },
+            positiveAction = {
+                handler.logout(requireContext(), provider)
+                viewModel.unbind(provider)
+            },
             negativeTextId = com.ixdezo.legacy.strings.R.string.common_button_cancel).show()
     }
 
