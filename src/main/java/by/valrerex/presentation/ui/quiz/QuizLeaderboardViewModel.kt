@@ -43,8 +43,12 @@ class QuizLeaderboardViewModel @Inject constructor(
             try {
                 val users = getQuizLeaderboardUseCase()
                 _leaderboardLiveData.value = Result.Success(users.map(quizLeaderboardViewStateMapper::invoke))
-                val me = users.firstOrNull { isMeUseCase(it.userId.toInt()) } ?: getMeQuizLeaderboardUseCase()
-                _meLiveData.value = quizLeaderboardViewStateMapper(me)
+                try {
+                    val me = users.firstOrNull { isMeUseCase(it.userId.toInt()) } ?: getMeQuizLeaderboardUseCase()
+                    _meLiveData.value = quizLeaderboardViewStateMapper(me)
+                } catch (e: Exception) {
+                    Timber.e(e)
+                }
             } catch (e: Exception) {
                 Timber.e(e)
                 _leaderboardLiveData.value = Result.Error(errorHandler(e))
