@@ -100,6 +100,7 @@ class QuizQuestionsViewModel @Inject constructor(
     private var isFinished = false
     private var isAnswerSent = false
     private var isLocked = false
+    private var isAdvancing = false
     private var quizId: Long = QUIZ_DEFAULT_ID
 
     /**
@@ -206,8 +207,9 @@ class QuizQuestionsViewModel @Inject constructor(
                 // only after the lock is taken because nextQuestion or exitQuiz may have advanced
                 // or finished the quiz during the wait.
                 mutex.withLock {
-                    if (!isFinished && isActive) {
+                    if (isActive && claimAdvance()) {
                         nextOrFinish()
+                        synchronized(this@QuizQuestionsViewModel) { isAdvancing = false }
                         _isSkippableLiveData.postValue(false)
                         isLocked = false
                     } else {
@@ -250,11 +252,11 @@ class QuizQuestionsViewModel @Inject constructor(
 
     fun nextQuestion() {
         if (_isSkippableLiveData.value == false) {
-            if (currentQuizViewState.state != CircularTimer.State.SUCCESS) return
-            if (currentQuizViewState.state != CircularTimer.State.FAILED) return
+            if (currentQuizViewState.state != CircularTimer.State.SUCCESS &&
+                currentQuizViewState.state != CircularTimer.State.FAILED) return
         }
 
-        isFinished = true
+        if (synchronized(this) { isFinished = true; isAdvancing }) return
         isLocked = true
         _isSkippableLiveData.postValue(false)
         viewModelScope.launch(ioDispatcher) {
@@ -270,6 +272,10 @@ class QuizQuestionsViewModel @Inject constructor(
             nextOrFinish()
             isLocked = false
         }
+    }
+
+    private fun claimAdvance(): Boolean = synchronized(this) {
+        if (isFinished) false else { isAdvancing = true; true }
     }
 
     private suspend fun nextOrFinish() {
@@ -300,6 +306,7 @@ class QuizQuestionsViewModel @Inject constructor(
                 _closeDialogLiveData.postValue(Event(Unit))
             } catch (e: Exception) {
                 Timber.e(e)
+                _progressLiveData.postValue(Result.Error(errorHandler(e)))
                 _closeDialogLiveData.postValue(Event(Unit))
             }
         }
@@ -314,6 +321,7 @@ class QuizQuestionsViewModel @Inject constructor(
                 _progressLiveData.postValue(Result.Success(Unit))
             } catch (e: Exception) {
                 Timber.e(e)
+                _progressLiveData.postValue(Result.Error(errorHandler(e)))
                 _isResettableLiveData.postValue(false)
             }
         }
@@ -322,6 +330,7 @@ class QuizQuestionsViewModel @Inject constructor(
     fun exitQuiz() {
         viewModelScope.launch(ioDispatcher) {
             isFinished = true
+            answerScope?.cancelAndJoin()
             // A null answerId records the current question as unanswered before the quiz finishes.
             // If that fails, the error is logged and finish still runs.
             if (!isAnswerSent) {
@@ -342,9 +351,9 @@ class QuizQuestionsViewModel @Inject constructor(
     fun continueQuiz() {
         viewModelScope.launch(ioDispatcher) {
             _progressLiveData.postValue(Result.Success(Unit))
-            // Checking isLocked first avoids the IllegalStateException that unlocking a free mutex
-            // throws.
-            if (mutex.isLocked) mutex.unlock(this@QuizQuestionsViewModel)
+            // Checking that this view model holds the lock first avoids the IllegalStateException
+            // that unlocking a free mutex, or one held by another owner, throws.
+            if (mutex.holdsLock(this@QuizQuestionsViewModel)) mutex.unlock(this@QuizQuestionsViewModel)
         }
     }
 
