@@ -112,9 +112,10 @@ class PortfolioStocksShortsViewModel @Inject constructor(private val getUserShor
                     stopPrice = price,
                     forShort = false
                 )
-                // Only a failure posts to progressDialogLiveData here; the result of this order
-                // shows up through the reload on progressLiveData.
+                // Success is posted to progressDialogLiveData once the order is placed; the
+                // reload result shows up on progressLiveData.
                 refresh()
+                _progressDialogLiveData.postValue(Event(Result.Success(Unit)))
 
             } catch (e: Exception) {
                 Timber.e(e)
