@@ -43,6 +43,7 @@ class StockItemStatusHelper(
                 val title = "${root.context.getString(StringsR.string.stocks_close_trade_in)} {timer}"
 
                 root.show()
+                tvTitle.setTextColorById(R.color.negative_foreground)
                 tvTitle.setTextWithTimer(
                     holderString = title,
                     date = date,
@@ -165,7 +166,7 @@ class StockItemStatusHelper(
                 tvTitle.layoutParams = (tvTitle.layoutParams as? LinearLayout.LayoutParams)?.apply {
                     setMargins(root.context.convertDpToPx(8), 0, 0, 0)
                 }
-                tvHint.layoutParams = (tvTitle.layoutParams as? LinearLayout.LayoutParams)?.apply {
+                tvHint.layoutParams = (tvHint.layoutParams as? LinearLayout.LayoutParams)?.apply {
                     setMargins(root.context.convertDpToPx(30), 0, 0, 0)
                 }
                 ivIndicator.show()
@@ -173,7 +174,7 @@ class StockItemStatusHelper(
                 tvTitle.layoutParams = (tvTitle.layoutParams as? LinearLayout.LayoutParams)?.apply {
                     setMargins(root.context.convertDpToPx(0), root.context.convertDpToPx(0), root.context.convertDpToPx(0), root.context.convertDpToPx(0))
                 }
-                tvHint.layoutParams = (tvTitle.layoutParams as? LinearLayout.LayoutParams)?.apply {
+                tvHint.layoutParams = (tvHint.layoutParams as? LinearLayout.LayoutParams)?.apply {
                     setMargins(root.context.convertDpToPx(0), root.context.convertDpToPx(0), root.context.convertDpToPx(0), root.context.convertDpToPx(0))
                 }
                 ivIndicator.gone()
