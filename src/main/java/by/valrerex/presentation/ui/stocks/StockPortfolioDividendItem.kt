@@ -194,9 +194,9 @@ sealed class StockPortfolioDividendItem<B : ViewBinding>(
         private fun clickEvent(binding: ItemPortfolioDividendsTypeHeaderBinding) {
             val rect = Rect()
             binding.ivHint.getGlobalVisibleRect(rect)
-            // This passes half the icon's visible width and its top edge, both from the
-            // screen-space rect. For example, left 100, right 148 and top 300 give (24, 300).
-            hintListener.invoke((rect.right - rect.left) / 2, rect.top)
+            // This passes the icon's visible horizontal center and its top edge, both from the
+            // screen-space rect. For example, left 100, right 148 and top 300 give (124, 300).
+            hintListener.invoke(rect.left + (rect.right - rect.left) / 2, rect.top)
         }
     }
 
