@@ -25,6 +25,9 @@ class StocksPortfolioContainerFragment :
 
     private val viewModel: StockPortfolioContainerViewModel by viewModels()
 
+    private var failed = false
+    private var errorText: String? = null
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.tvTitle.setText(StringsR.string.stocks_tab_portfolio)
@@ -33,11 +36,28 @@ class StocksPortfolioContainerFragment :
         viewModel.stockGroupLiveData.observe(viewLifecycleOwner) { event ->
             when (val result = event.getContentIfNotHandled()) {
                 is Result.Success -> showPages()
-                is Result.Error -> binding.tvTitle.text = result.exception.message
+                is Result.Error -> {
+                    failed = true
+                    errorText = result.exception.message
+                    binding.tvTitle.text = errorText
+                }
                 else -> Unit
             }
         }
-        if (savedInstanceState == null) viewModel.init() else showPages()
+        when {
+            savedInstanceState == null -> viewModel.init()
+            savedInstanceState.containsKey(KEY_ERROR) -> {
+                failed = true
+                errorText = savedInstanceState.getString(KEY_ERROR)
+                binding.tvTitle.text = errorText
+            }
+            else -> showPages()
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (failed) outState.putString(KEY_ERROR, errorText)
     }
 
     private fun showPages() {
@@ -56,6 +76,8 @@ class StocksPortfolioContainerFragment :
     }
 
     private companion object {
+        const val KEY_ERROR = "stocks_portfolio_error"
+
         val TABS = listOf(
             StringsR.string.stocks_tab_portfolio_stocks,
             StringsR.string.stocks_tab_portfolio_shorts,
