@@ -72,6 +72,7 @@ class StoreBuyBoxViewModel @Inject constructor(
                     }
                 }
             } catch (e: Throwable) {
+                _blockButtonLiveData.postValue(false)
                 _progressLiveData.postValue(Result.Error(errorHandler(e)))
             }
         }
