@@ -260,10 +260,10 @@ class StoreRewardsDelegateImpl : StoreRewardsDelegate {
         val layoutInflater = layoutInflater ?: return
 
         val itemSizePx = binding.llRewardsFewElements.context.convertDpToPx(64)
-        val start = binding.root.width - (itemSizePx +
+        val start = (binding.root.width - (itemSizePx +
             itemSizePx * 2 * 0.81 +
             itemSizePx * 2 * 0.65
-        ) / 6
+        )) / 6
         // The gap is clamped between 0 and 6dp. A root that has not been measured yet (width 0)
         // gives a negative value, which becomes no gap.
         val spaceWidth = start.toInt()
