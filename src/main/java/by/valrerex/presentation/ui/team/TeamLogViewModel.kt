@@ -15,6 +15,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -67,6 +68,7 @@ class TeamLogViewModel @Inject constructor(
                 entries += page
                 _logLiveData.value = Result.Success(withDays(entries))
             }.onFailure {
+                if (it is CancellationException) throw it
                 Timber.w(it)
                 _logLiveData.value = Result.Error(errorHandler(it))
             }
