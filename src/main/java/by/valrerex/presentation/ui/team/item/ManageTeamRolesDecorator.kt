@@ -42,7 +42,7 @@ class ManageTeamRolesDecorator : BaseSelfDecorator<ItemTeamRoleDecoratorBinding,
     override fun isDecoratorItem(item: TeamPenaltyRolesViewState?): Boolean {
         // Matches by id; when there is no current item and the given item is null, both sides are
         // null and this returns true.
-        return item?.id == item?.id
+        return this.item?.id == item?.id
     }
 
     override fun isAfter(compareTo: TeamPenaltyRolesViewState?): Boolean {
@@ -168,14 +168,14 @@ class ManageTeamRolesDecorator : BaseSelfDecorator<ItemTeamRoleDecoratorBinding,
         // slot index. For USER a slot is shown only when listOfRoles contains its index, and the
         // badge shows that index.
         if (viewState.penaltyRole != PlayersRoles.Role.USER) {
-            drawableResource?.setTint(imageView.context.getColorById(R.color.on_accent_primary))
             drawableResource?.mutate()
+            drawableResource?.setTint(imageView.context.getColorById(R.color.on_accent_primary))
             imageView.setImageDrawable(drawableResource)
             imageView.setBadgeWithBorder(viewState.priority ?: 0, R.color.on_accent_primary, true)
             imageView.show()
         } else if (viewState.listOfRoles.contains(index)) {
-            drawableResource?.setTint(imageView.context.getColorById(R.color.on_accent_secondary))
             drawableResource?.mutate()
+            drawableResource?.setTint(imageView.context.getColorById(R.color.on_accent_secondary))
             imageView.setImageDrawable(drawableResource)
             imageView.setBadgeWithBorder(index, R.color.on_accent_secondary, true)
             imageView.show()
