@@ -72,8 +72,10 @@ sealed class TeamLogBaseItem<B : ViewBinding> constructor(
                             )
                             tvInfo.setText(spannable)
                         } else {
-                            // With no newName this returns before the date line, so tvInfo and
-                            // tvDate are not written for this row.
+                            // With no newName both views are cleared and this returns before the
+                            // date line.
+                            binding.tvInfo.text = ""
+                            binding.tvDate.text = ""
                             return
                         }
                     }
@@ -108,9 +110,11 @@ sealed class TeamLogBaseItem<B : ViewBinding> constructor(
                                 oldName
                             )
                             type.setText(spannable)
+                        } else {
+                            binding.tvInfo.text = ""
                         }
                     TeamLogType.TEAM_PHOTO_CHANGE -> {
-                        // A blank or missing photo writes nothing to tvInfo. The logo text is
+                        // A blank or missing photo clears tvInfo. The logo text is
                         // plain, with no styled span.
                         if (state.info?.newPhoto.isNullOrBlank()
                                 .not()
@@ -120,6 +124,8 @@ sealed class TeamLogBaseItem<B : ViewBinding> constructor(
                                 binding.root.context.getString(StringsR.string.team_history_log_change_logo),
                                 state.info?.newPhoto
                             )
+                        } else {
+                            binding.tvInfo.text = ""
                         }
                     }
                     TeamLogType.TEAM_USER_JOIN -> {
@@ -176,7 +182,11 @@ sealed class TeamLogBaseItem<B : ViewBinding> constructor(
                             state.info?.newRole == TeamRole.ViceCaptain -> {
                                 StringsR.string.team_history_log_new_vc_captain
                             }
-                            else -> return
+                            else -> {
+                                binding.tvInfo.text = ""
+                                binding.tvDate.text = ""
+                                return
+                            }
                         }
                         showPhoto(
                             binding.tvInfo,
