@@ -22,6 +22,8 @@ import com.ixdezo.profile.usecases.GetProfileFlowUseCase
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -81,6 +83,8 @@ class AllianceDetailsViewModel @AssistedInject constructor(
 
     private var _selectedIndex: Int = -1
 
+    private var loadJob: Job? = null
+
     init {
         _selectedAlliance = selectedAlliance
         loadData(competitionId, isShowTeam)
@@ -88,7 +92,8 @@ class AllianceDetailsViewModel @AssistedInject constructor(
     }
 
     private fun loadData(competitionId: Long, isShowTeam: Boolean) {
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             try {
                 _progressLiveData.postValue(Result.Loading)
 
@@ -135,6 +140,8 @@ class AllianceDetailsViewModel @AssistedInject constructor(
                     )
                 )
                 _progressLiveData.postValue(Result.Success(Unit))
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Timber.e(e)
                 _progressLiveData.postValue(Result.Error(errorHandler(e)))
@@ -152,15 +159,15 @@ class AllianceDetailsViewModel @AssistedInject constructor(
                         filterMapper.mapFilterToMenuViewState(response, _subSeasonId)
                     )
 
-                    // If no sub-season matches _subSeasonId, first throws. The catch logs it, and
-                    // subSeasonFilter below is left as it was.
-                    val filter = filterViewStateMapper(response).first { it.subSeason.id == _subSeasonId }
-                    _selectedSubSeasonLiveData.postValue(filter)
-
                     // Replaced rather than appended, so a repeated load does not duplicate
                     // entries.
                     subSeasonFilter.clear()
                     subSeasonFilter.addAll(filterViewStateMapper(response))
+
+                    // If no sub-season matches _subSeasonId, first throws. The catch logs it, and
+                    // subSeasonFilter above is already filled.
+                    val filter = filterViewStateMapper(response).first { it.subSeason.id == _subSeasonId }
+                    _selectedSubSeasonLiveData.postValue(filter)
                 }
             } catch (e: Exception) {
                 Timber.e(e)
