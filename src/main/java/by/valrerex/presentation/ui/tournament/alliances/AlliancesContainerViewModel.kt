@@ -49,26 +49,23 @@ class AlliancesContainerViewModel @Inject constructor(
             val filter = getAlliancesFilterUseCase(competitionId)
             // An empty result leaves the previous menu and selection untouched.
             if (filter.isNotEmpty()) {
+                val mapped = filterViewStateMapper(filter)
                 _filterValues.postValue(
                     filterMapper.mapFilterToMenuViewState(
                         filter,
                         subSeasonId
                     )
                 )
-                // first throws if no entry matches subSeasonId. The handler then reports it, after
-                // the menu was already posted and while the cached list still holds the old
-                // entries.
-                _selectedFilter.postValue(
-                    filterViewStateMapper(filter).first {
-                        it.subSeason.id == subSeasonId
-                    }
-                )
                 // The qualifier is needed because the local filter shadows the cached list.
                 this@AlliancesContainerViewModel.filter.clear()
-                this@AlliancesContainerViewModel.filter.addAll(
-                    filterViewStateMapper(
-                        filter
-                    )
+                this@AlliancesContainerViewModel.filter.addAll(mapped)
+                // first throws if no entry matches subSeasonId. The handler then reports it, after
+                // the menu and the cached list were both replaced, so a pick from the menu still
+                // finds its entry.
+                _selectedFilter.postValue(
+                    mapped.first {
+                        it.subSeason.id == subSeasonId
+                    }
                 )
             }
         }
