@@ -14,6 +14,8 @@ import com.ixdezo.common.result.Result
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -46,12 +48,16 @@ class AlliancesViewModel @AssistedInject constructor(
     private var _subSeasonId = -1L
     fun getSelectedSubSeason() = _subSeasonId
 
+    // Declared before init, whose first load it must hold.
+    private var refreshJob: Job? = null
+
     init {
         loadData(subSeasonId)
     }
 
     fun refresh() {
-        viewModelScope.launch {
+        refreshJob?.cancel()
+        refreshJob = viewModelScope.launch {
             try {
                 _progressLiveData.postValue(Result.Loading)
                 // Reads the currently selected sub-season, not the constructor argument, so
@@ -68,6 +74,7 @@ class AlliancesViewModel @AssistedInject constructor(
                 // without data.
                 _progressLiveData.postValue(Result.Success(Unit))
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 // Any failure is logged, mapped through errorHandler and posted as Error.
                 // alliancesLiveData keeps its previous value.
                 Timber.e(e)
