@@ -73,6 +73,7 @@ class UserBuffViewModel @Inject constructor(
                             buff.currency.type !in listOf(
                                 BuffCurrency.TreatmentBuffToken,
                                 BuffCurrency.RedCardCancelBuffToken,
+                                BuffCurrency.NoGoalsBuffToken,
                                 BuffCurrency.AdditionalGoalBuffToken,
                                 BuffCurrency.ChangeScoreBuffToken,
                                 BuffCurrency.PredictionAfterStartBuffToken
@@ -100,6 +101,8 @@ class UserBuffViewModel @Inject constructor(
                         )
                     )
                 }
+            }.onFailure {
+                _uiStateLiveData.postValue(UiState.Error)
             }
         }
     }
