@@ -13,7 +13,6 @@ import by.valrerex.presentation.extensions.setBalanceText
 import by.valrerex.presentation.viewstate.profile.BalanceViewState
 
 import com.ixdezo.common.result.Result
-import com.ixdezo.common.utils.EventObserver
 import com.ixdezo.ui.comon.show
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -32,8 +31,8 @@ class ManageCouponBalanceDialog : Hilt_ManageCouponBalanceDialog(R.layout.dialog
         super.onViewCreated(view, savedInstanceState)
         val errorMessage = view.requireViewById<TextView>(R.id.error_message)
         val amount = view.requireViewById<EditText>(R.id.buy_amount)
-        viewModel.couponsRatesLiveData.observe(viewLifecycleOwner, EventObserver { result ->
-            when (result) {
+        viewModel.couponsRatesLiveData.observe(viewLifecycleOwner) { event ->
+            when (val result = event.peekContent()) {
                 is Result.Success -> with(result.data) {
                     view.requireViewById<TextView>(R.id.balance).setBalanceText(teamBalance, BalanceViewState.Currency.Coin)
                     view.requireViewById<TextView>(R.id.tv_coupons).setBalanceText(availableCoupons, BalanceViewState.Currency.TeamCoupon)
@@ -43,7 +42,7 @@ class ManageCouponBalanceDialog : Hilt_ManageCouponBalanceDialog(R.layout.dialog
                 is Result.Error -> proceedError(result.exception, errorMessage, null)
                 Result.Loading -> Unit
             }
-        })
+        }
         viewModel.progressLiveData.observe(viewLifecycleOwner) { result ->
             errorMessage.show(false)
             when (result) {
