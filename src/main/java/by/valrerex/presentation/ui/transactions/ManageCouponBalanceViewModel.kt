@@ -158,19 +158,23 @@ class ManageCouponBalanceViewModel @Inject constructor(
      */
     fun onTeamBalanceClick() {
         viewModelScope.launch {
-            val userProfile = getProfileUseCase()
-            val teamProfile = getMyTeamUseCase()
-            _navigationLiveData.postValue(Event(
-                ManageTeamBalanceViewStateWithId(
-                    teamId = userProfile.team?.id ?: 0,
-                    manageTeamBalanceViewState = ManageBalanceViewState.Team(
-                        balance = userProfile.balance,
-                        reservedBalance = userProfile.reservedBalance,
-                        teamBalance = teamProfile?.balance ?: 0L,
-                        canDonate = teamProfile?.teamRelation?.teamRole == TeamRole.Captain
+            try {
+                val userProfile = getProfileUseCase()
+                val teamProfile = getMyTeamUseCase()
+                _navigationLiveData.postValue(Event(
+                    ManageTeamBalanceViewStateWithId(
+                        teamId = userProfile.team?.id ?: 0,
+                        manageTeamBalanceViewState = ManageBalanceViewState.Team(
+                            balance = userProfile.balance,
+                            reservedBalance = userProfile.reservedBalance,
+                            teamBalance = teamProfile?.balance ?: 0L,
+                            canDonate = teamProfile?.teamRelation?.teamRole == TeamRole.Captain
+                        )
                     )
-                )
-            ))
+                ))
+            } catch (error: Throwable) {
+                _progressLiveData.value = Error(errorHandler(error))
+            }
         }
     }
 
