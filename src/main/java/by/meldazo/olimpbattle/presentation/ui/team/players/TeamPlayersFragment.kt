@@ -26,7 +26,7 @@ class TeamPlayersFragment @Inject constructor() :
         binding.tvTitle.setText(LegacyStringsR.string.team_menu_players)
         binding.btnClose.setOnClickListener { activity?.onBackPressedDispatcher?.onBackPressed() }
         binding.ivSearch.visibility = View.GONE
-        binding.viewPager.adapter = object : FragmentStateAdapter(this) {
+        binding.viewPager.adapter = object : FragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle) {
             override fun getItemCount() = TABS.size
             override fun createFragment(position: Int): Fragment =
                 TeamPlayersTabFragment().apply { arguments = TeamPlayersTabFragment.getArgs(teamId, TABS[position].first) }
