@@ -28,7 +28,7 @@ class TeamEditPlayersFragment @Inject constructor() :
         binding.tvTitle.setText(LegacyStringsR.string.team_edit_title)
         binding.btnClose.setOnClickListener { activity?.onBackPressedDispatcher?.onBackPressed() }
         binding.ivSearch.visibility = View.GONE
-        binding.viewPager.adapter = object : FragmentStateAdapter(this) {
+        binding.viewPager.adapter = object : FragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle) {
             override fun getItemCount() = TABS.size
             override fun createFragment(position: Int): Fragment =
                 if (position == 0) ManageTeamViceCaptainTabFragment().apply { arguments = ManageTeamViceCaptainTabFragment.getArgs(teamId) }
