@@ -28,7 +28,7 @@ class ManageTeamViceCaptainFragment @Inject constructor() :
         binding.tabLayout.visibility = View.GONE
         binding.btnClose.setOnClickListener { activity?.onBackPressedDispatcher?.onBackPressed() }
         binding.ivSearch.visibility = View.GONE
-        binding.viewPager.adapter = object : FragmentStateAdapter(this) {
+        binding.viewPager.adapter = object : FragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle) {
             override fun getItemCount() = 1
             override fun createFragment(position: Int): Fragment =
                 ManageTeamViceCaptainTabFragment().apply { arguments = ManageTeamViceCaptainTabFragment.getArgs(teamId) }
