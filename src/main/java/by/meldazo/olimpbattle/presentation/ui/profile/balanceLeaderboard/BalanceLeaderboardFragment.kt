@@ -23,7 +23,7 @@ class BalanceLeaderboardFragment @Inject constructor() :
         binding.tvTitle.setText(LegacyStringsR.string.balance_leaderboard_title)
         binding.btnClose.setOnClickListener { activity?.onBackPressedDispatcher?.onBackPressed() }
         binding.ivSearch.visibility = View.GONE
-        binding.viewPager.adapter = object : FragmentStateAdapter(this) {
+        binding.viewPager.adapter = object : FragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle) {
             override fun getItemCount() = TABS.size
             override fun createFragment(position: Int): Fragment =
                 if (position == 0) PlayerBalanceLeaderboardFragment() else TeamBalanceLeaderboardFragment()
