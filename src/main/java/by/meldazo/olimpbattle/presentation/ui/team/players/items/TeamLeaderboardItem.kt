@@ -106,8 +106,8 @@ class TeamLeaderboardItem(
         else
             PresentationR.color.icon_primary
 
-        drawableResource?.setTint(imageView.context.getColorById(color))
         drawableResource?.mutate()
+        drawableResource?.setTint(imageView.context.getColorById(color))
 
         imageView.setImageDrawable(drawableResource)
         imageView.setBadgeWithBorder(priority, color)
