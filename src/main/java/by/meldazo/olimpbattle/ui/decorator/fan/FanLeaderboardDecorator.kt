@@ -120,6 +120,7 @@ class FanLeaderboardDecorator(val context: Context) : RecyclerView.ItemDecoratio
     override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         // The height is kept for checkTouchEvent, which runs between draws.
         parentHeight = parent.height
+        position = POSITION_HEADER_NONE
         // A null adapter does not return here, because null is not equal to 0.
         if (parent.adapter?.itemCount == 0) return
         val fan = fanClub ?: return
@@ -509,12 +510,13 @@ class FanLeaderboardDecorator(val context: Context) : RecyclerView.ItemDecoratio
     }
 
     /**
-     * This does nothing before the header has been inflated.
+     * fanClub is dropped so nothing is drawn or claims touches; the header is hidden once inflated.
      */
     fun clear() {
         fanLeaderboardItemView?.let {
             it.gone()
         }
+        fanClub = null
     }
 
     /**
