@@ -67,6 +67,7 @@ class TennisRankingDecorator() : RecyclerView.ItemDecoration(),
      */
     override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         parentHeight = parent.height
+        position = 0
 
         parent.adapter?.run {
             if (itemCount == 0) {
@@ -311,6 +312,7 @@ class TennisRankingDecorator() : RecyclerView.ItemDecoration(),
 
     fun clear() {
         tennisRankingItemView?.gone()
+        userBean = null
     }
 
     companion object {
