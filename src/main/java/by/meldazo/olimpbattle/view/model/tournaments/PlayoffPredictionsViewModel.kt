@@ -49,7 +49,7 @@ class PlayoffPredictionsViewModel(
         add(
             OldTournamentsRepository.getTournamentById(tournamentId)
                 .doOnNext(_tournamentLiveData::postValue)
-                .flatMapSingle {
+                .switchMapSingle {
                     // Completed tournaments use their own predictions source.
                     val predictionsSingle = if (isCompleted)
                         TournamentsStatisticsRepository.getCompletedPredictions(
@@ -66,6 +66,8 @@ class PlayoffPredictionsViewModel(
                     // Loading is posted again for every tournament emission, so each reload shows
                     // progress before its predictions arrive.
                     predictionsSingle.doOnSubscribe { _predictionsLiveData.postValue(Result.Loading) }
+                        .doOnError { _predictionsLiveData.postValue(Result.Error(it)) }
+                        .onErrorResumeNext(Single.never<List<PredictedMatchBean>>())
                 }
                 .subscribeBy(
                     onError = { throwable: Throwable -> _predictionsLiveData.postValue(Result.Error(throwable)) },
