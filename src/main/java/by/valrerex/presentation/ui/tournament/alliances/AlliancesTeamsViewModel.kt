@@ -24,6 +24,8 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
@@ -59,12 +61,15 @@ class AlliancesTeamsViewModel @AssistedInject constructor(
      */
     private var _subSeasonId = -1L
 
+    private var refreshJob: Job? = null
+
     init {
         loadData(subSeasonId)
     }
 
     fun refresh() {
-        viewModelScope.launch {
+        refreshJob?.cancel()
+        refreshJob = viewModelScope.launch {
             try {
                 _progressLiveData.postValue(Result.Loading)
                 // Reads the sub-season set by loadData, so a refresh repeats the last selected
@@ -93,6 +98,7 @@ class AlliancesTeamsViewModel @AssistedInject constructor(
 
                 _progressLiveData.postValue(Result.Success(Unit))
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 Timber.e(e)
                 _progressLiveData.postValue(Result.Error(errorHandler(e)))
             }
