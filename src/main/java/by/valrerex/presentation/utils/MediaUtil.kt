@@ -66,22 +66,21 @@ class MediaUtil {
             val inputStream = context.contentResolver.openInputStream(uri)
             val outPutStream = file.outputStream()
 
-            if (mime.contains("image/")) {
-                // Images are re-encoded as JPEG with their EXIF rotation applied
-                val rotatedBitmap = inputStream?.let {
-                    // Throws NullPointerException when the image could not be decoded.
-                    getRotatedBitmap(it, bitmap!!)
+            try {
+                if (mime.contains("image/") && bitmap != null) {
+                    // Decodable images are re-encoded as JPEG with their EXIF rotation applied
+                    val rotatedBitmap = inputStream?.let { getRotatedBitmap(it, bitmap) }
+                    // Quality 100 keeps JPEG loss to the minimum.
+                    rotatedBitmap?.compress(Bitmap.CompressFormat.JPEG, 100, outPutStream)
+                    mime = "image/jpeg"
+                } else {
+                    inputStream?.copyTo(outPutStream)
                 }
-                // Quality 100 keeps JPEG loss to the minimum.
-                rotatedBitmap?.compress(Bitmap.CompressFormat.JPEG, 100, outPutStream)
-                mime = "image/jpeg"
-            } else {
-                val buffer = ByteArray(inputStream?.available() ?: 0)
-                inputStream?.read(buffer)
-                outPutStream.write(buffer)
+                outPutStream.flush()
+            } finally {
+                outPutStream.close()
+                inputStream?.close()
             }
-            outPutStream.flush()
-            outPutStream.close()
 
             return@withContext Pair(file, mime)
         }
