@@ -51,8 +51,8 @@ abstract class BaseStickyHeaderDecorator<BINDING : ViewBinding, VS>(
         for (i in parent.childCount - 1 downTo 0) {
             val view = parent.getChildAt(i)
             val position = parent.getChildAdapterPosition(view)
-            // Children after an unplaced one get no header this frame.
-            if (position == RecyclerView.NO_POSITION) return
+            // A child without an adapter position (being removed) gets no header this frame.
+            if (position == RecyclerView.NO_POSITION) continue
             // Each position may bind different content, so the header is re-measured before it is
             // drawn.
             setHeaderAtPosition(position)
