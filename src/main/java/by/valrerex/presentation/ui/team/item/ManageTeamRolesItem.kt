@@ -170,8 +170,8 @@ class ManageTeamRolesItem(
                 3 -> R.color.icon_primary
                 else -> R.color.icon_primary
             }
-            drawableResource?.setTint(imageView.context.getColorById(colorRes))
             drawableResource?.mutate()
+            drawableResource?.setTint(imageView.context.getColorById(colorRes))
             imageView.setImageDrawable(drawableResource)
             imageView.setBadgeWithBorder(viewState.priority ?: 0, colorRes)
             imageView.show()
@@ -186,8 +186,8 @@ class ManageTeamRolesItem(
                     3 -> R.color.icon_disabled
                     else -> R.color.icon_disabled
                 }
-                drawableResource?.setTint(imageView.context.getColorById(colorRes))
                 drawableResource?.mutate()
+                drawableResource?.setTint(imageView.context.getColorById(colorRes))
                 imageView.setImageDrawable(drawableResource)
                 imageView.setBadgeWithBorder(index, colorRes)
                 imageView.show()
