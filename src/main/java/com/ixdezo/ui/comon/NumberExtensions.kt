@@ -80,9 +80,9 @@ fun Int?.toShortNumber(
     this?.let { int ->
         context?.let { ctx ->
             when {
-                // Thousands always use "0.#" and ignore pattern: 15300 gives "15.3".
+                // Thousands use pattern as millions do: 15300 gives "15.3" with the default.
                 int.toLong() in minLimit..999_999 || int.toLong() in -999_999.. -minLimit ->
-                    ctx.getString(R.string.format_short_thousands, (int / 1000f).decimalFormat("0.#", roundFloor))
+                    ctx.getString(R.string.format_short_thousands, (int / 1000f).decimalFormat(pattern, roundFloor))
 
                 int >= 1_000_000 || int <= -1_000_000 ->
                     ctx.getString(R.string.format_short_millions, (int / 1_000_000f).decimalFormat(pattern, roundFloor))
