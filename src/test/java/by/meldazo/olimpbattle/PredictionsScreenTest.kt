@@ -79,6 +79,30 @@ class PredictionsScreenTest : ScreenTestKit() {
     }
 
     @Test
+    fun confirmTappedTwiceSendsThePredictionsOnce() {
+        openMakePredictions()
+        choice("Draw").performClick()
+        views().filterIsInstance<TextView>().first { it.id == R.id.vp_add_bet }.apply { performClick(); performClick() }
+        shownText(context.getString(com.ixdezo.legacy.strings.R.string.predictions_card_button_confirm))!!.apply { performClick(); performClick() }
+
+        waitUntil { screen() is PredictedFragment && shownText("Who wins the match?") != null }
+        assertEquals(1, server.requests.count { it == "POST /v1/tournaments/5/events/1/predictions" })
+        assertEquals(1500L - 20, player.coins)
+    }
+
+    @Test
+    fun aDigitTypedAfterTheZeroIsTheBetPaid() {
+        openMakePredictions()
+        choice("Draw").performClick()
+        views().filterIsInstance<TextView>().first { it.id == R.id.vp_bet }.text = "05"
+        assertEquals("5", views().filterIsInstance<TextView>().first { it.id == R.id.vp_bet }.text.toString())
+        shownText(context.getString(com.ixdezo.legacy.strings.R.string.predictions_card_button_confirm))!!.performClick()
+
+        waitUntil { screen() is PredictedFragment && shownText("Who wins the match?") != null }
+        assertEquals(1500L - 5, player.coins)
+    }
+
+    @Test
     fun betAboveTheCoinsIsRefused() {
         player.coins = 15
         openMakePredictions()
