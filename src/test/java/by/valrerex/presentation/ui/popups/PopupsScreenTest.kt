@@ -219,6 +219,30 @@ class PopupsScreenTest : ScreenTestKit() {
         waitUntil { activity.supportFragmentManager.findFragmentByTag("popup") == null }
     }
 
+    @Test
+    fun aPhotoDeletedBeforeSendingIsNotSent() {
+        val dialog = show(PopupViewState.Feedback(16, "", null))
+        dialog.setOnActionListener { state ->
+            state as PopupViewState.Feedback
+            ViewModelProvider(activity)[ProfileSettingsViewModel::class.java].sendFeedback(state.text, state.media)
+        }
+        waitUntil { text("Feedback") != null }
+        val picked = Uri.parse("content://standin.media/clip")
+        shadowOf(context.contentResolver).registerInputStreamSupplier(picked) { ByteArrayInputStream(ByteArray(64) { it.toByte() }) }
+        shadowOf(context).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        clickView("Attach")
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picked))
+        val photos = text("Feedback")!!.rootView.findViewById<RecyclerView>(R.id.rv_photos)!!
+        waitUntil { photos.childCount == 2 }
+
+        photos.getChildAt(0).findViewById<View>(R.id.ib_delete)!!.performClick()
+        waitUntil { photos.childCount == 1 }
+        text("Feedback")!!.rootView.findViewById<EditText>(R.id.et_feedback)!!.setText("Great game")
+        idle()
+        clickView("Send")
+        waitUntil { feedbacks[player] == listOf(StandInFeedback("Great game", 0)) }
+    }
+
     private companion object {
         const val FOOTER = "You can change it later in the settings"
     }
