@@ -178,8 +178,7 @@ class PopupsScreenTest : ScreenTestKit() {
         waitUntil { activity.supportFragmentManager.findFragmentByTag("popup") == null }
     }
 
-    @Test
-    fun feedbackSendsThePickedFileToTheStandInAndTheLadderPopupPlays() {
+    private fun showFeedback() {
         val dialog = show(PopupViewState.Feedback(16, "", null))
         // the sent feedback goes where the missing main screen sent it: the built view model's sendFeedback
         dialog.setOnActionListener { state ->
@@ -187,9 +186,10 @@ class PopupsScreenTest : ScreenTestKit() {
             ViewModelProvider(activity)[ProfileSettingsViewModel::class.java].sendFeedback(state.text, state.media)
         }
         waitUntil { text("Feedback") != null }
-        assertFalse(text("Send")!!.isEnabled)
+    }
 
-        // the picker hands back one file, as the system's content picker would
+    /** The picker hands back one file, as the system's content picker would; the feedback's photo list. */
+    private fun pickOneFile(): RecyclerView {
         val picked = Uri.parse("content://standin.media/clip")
         shadowOf(context.contentResolver).registerInputStreamSupplier(picked) { ByteArrayInputStream(ByteArray(64) { it.toByte() }) }
         shadowOf(context).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -199,6 +199,15 @@ class PopupsScreenTest : ScreenTestKit() {
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(picked))
         val photos = text("Feedback")!!.rootView.findViewById<RecyclerView>(R.id.rv_photos)!!
         waitUntil { photos.childCount == 2 }
+        return photos
+    }
+
+    @Test
+    fun feedbackSendsThePickedFileToTheStandInAndTheLadderPopupPlays() {
+        showFeedback()
+        assertFalse(text("Send")!!.isEnabled)
+
+        pickOneFile()
         assertNull(text("Attach"))
 
         text("Feedback")!!.rootView.findViewById<EditText>(R.id.et_feedback)!!.setText("Great game")
@@ -221,19 +230,8 @@ class PopupsScreenTest : ScreenTestKit() {
 
     @Test
     fun aPhotoDeletedBeforeSendingIsNotSent() {
-        val dialog = show(PopupViewState.Feedback(16, "", null))
-        dialog.setOnActionListener { state ->
-            state as PopupViewState.Feedback
-            ViewModelProvider(activity)[ProfileSettingsViewModel::class.java].sendFeedback(state.text, state.media)
-        }
-        waitUntil { text("Feedback") != null }
-        val picked = Uri.parse("content://standin.media/clip")
-        shadowOf(context.contentResolver).registerInputStreamSupplier(picked) { ByteArrayInputStream(ByteArray(64) { it.toByte() }) }
-        shadowOf(context).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-        clickView("Attach")
-        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picked))
-        val photos = text("Feedback")!!.rootView.findViewById<RecyclerView>(R.id.rv_photos)!!
-        waitUntil { photos.childCount == 2 }
+        showFeedback()
+        val photos = pickOneFile()
 
         photos.getChildAt(0).findViewById<View>(R.id.ib_delete)!!.performClick()
         waitUntil { photos.childCount == 1 }

@@ -103,36 +103,7 @@ class MatchActionsView(context: Context, val match: CareerMatchBean) : FrameLayo
                     addView(goalImageView)
                     drawingPositionX += convertDpToPx(drawingStep).toFloat()
 
-                    // The badge starts 10dp into the 22dp icon and 9dp down, so the 13dp circle
-                    // sits over the icon's lower right corner. For example, 5 goals starting at
-                    // x=0 show one icon at 0 and the badge "5" at 10dp.
-                    val goalCount: TextView = TextView(context).apply {
-                        layoutParams = LayoutParams(convertDpToPx(13), convertDpToPx(13)).apply {
-                            leftMargin = drawingPositionX.toInt()
-                        }
-
-                        // y is a translation from the top, not a margin, so the badge is not
-                        // pushed out of the row's layout bounds.
-                        y = convertDpToPx(9).toFloat()
-                        text = count.toString()
-
-                        TextViewCompat.setTextAppearance(
-                            this,
-                            by.valrerex.legacy.presentation.R.style.TagLine_Regular
-                        )
-                        gravity = Gravity.CENTER
-                        setTextColor(
-                            ContextCompat.getColor(
-                                context,
-                                by.valrerex.legacy.presentation.R.color.background_content
-                            )
-                        )
-                        background = ContextCompat.getDrawable(
-                            context,
-                            by.valrerex.legacy.app.R.drawable.shape_goals_count_background
-                        )
-                    }
-                    addView(goalCount)
+                    addCountBadge(count)
                 }
             }
 
@@ -159,30 +130,7 @@ class MatchActionsView(context: Context, val match: CareerMatchBean) : FrameLayo
                     addView(penaltyGoalImageView)
                     drawingPositionX += convertDpToPx(drawingStep).toFloat()
 
-                    val penaltyGoalCount: TextView = TextView(context).apply {
-                        layoutParams = LayoutParams(convertDpToPx(13), convertDpToPx(13)).apply {
-                            leftMargin = drawingPositionX.toInt()
-                        }
-                        y = convertDpToPx(9).toFloat()
-                        text = count.toString()
-
-                        TextViewCompat.setTextAppearance(
-                            this,
-                            by.valrerex.legacy.presentation.R.style.TagLine_Regular
-                        )
-                        gravity = Gravity.CENTER
-                        setTextColor(
-                            ContextCompat.getColor(
-                                context,
-                                by.valrerex.legacy.presentation.R.color.background_content
-                            )
-                        )
-                        background = ContextCompat.getDrawable(
-                            context,
-                            by.valrerex.legacy.app.R.drawable.shape_goals_count_background
-                        )
-                    }
-                    addView(penaltyGoalCount)
+                    addCountBadge(count)
                 }
             }
 
@@ -242,5 +190,38 @@ class MatchActionsView(context: Context, val match: CareerMatchBean) : FrameLayo
                 drawingPositionX += convertDpToPx(drawingStep).toFloat()
             }
         }
+    }
+
+    // The badge starts 10dp into the 22dp icon and 9dp down, so the 13dp circle sits over the
+    // icon's lower right corner. For example, 5 goals starting at x=0 show one icon at 0 and the
+    // badge "5" at 10dp.
+    private fun addCountBadge(count: Int) {
+        val goalCount: TextView = TextView(context).apply {
+            layoutParams = LayoutParams(convertDpToPx(13), convertDpToPx(13)).apply {
+                leftMargin = drawingPositionX.toInt()
+            }
+
+            // y is a translation from the top, not a margin, so the badge is not
+            // pushed out of the row's layout bounds.
+            y = convertDpToPx(9).toFloat()
+            text = count.toString()
+
+            TextViewCompat.setTextAppearance(
+                this,
+                by.valrerex.legacy.presentation.R.style.TagLine_Regular
+            )
+            gravity = Gravity.CENTER
+            setTextColor(
+                ContextCompat.getColor(
+                    context,
+                    by.valrerex.legacy.presentation.R.color.background_content
+                )
+            )
+            background = ContextCompat.getDrawable(
+                context,
+                by.valrerex.legacy.app.R.drawable.shape_goals_count_background
+            )
+        }
+        addView(goalCount)
     }
 }
