@@ -30,10 +30,13 @@ import com.ixdezo.usecases.team.CheckIsMyTeamUseCase
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 import timber.log.Timber
@@ -89,6 +92,7 @@ class TransactionsViewModel @Inject constructor(
     private val transactions = mutableListOf<TransactionViewState>()
     private var isLastPage = false
     private var isLoading = false
+    private var loadJob: Job? = null
 
     init {
         loadPage(reset = true)
@@ -126,7 +130,8 @@ class TransactionsViewModel @Inject constructor(
 
     private fun loadPage(reset: Boolean) {
         isLoading = true
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             try {
                 _progressLiveData.value = Result.Loading
                 val offset = if (reset) 0 else transactions.size
@@ -140,11 +145,13 @@ class TransactionsViewModel @Inject constructor(
                 isLastPage = page.size < PAGE_SIZE
                 _transactionsLiveData.value = transactions.toList()
                 _progressLiveData.value = Result.Success(Unit)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Timber.e(e)
                 _progressLiveData.value = Result.Error(errorHandler(e))
             } finally {
-                isLoading = false
+                if (isActive) isLoading = false
             }
         }
     }
