@@ -122,8 +122,8 @@ class TranslationSnackbar @Inject constructor() {
         // once.
         posBottom = 0
         weakSnackbar = WeakReference(snackbar)
-        // Replaces any banner still stored by initSnackbar.
-        weakVs = WeakReference(viewState)
+        // Keeps any banner still stored by initSnackbar for showDelayed.
+        if (!shouldShowOnDismiss) weakVs = WeakReference(viewState)
         val snackbarLayout = snackbar.view as Snackbar.SnackbarLayout
         // With no anchor, the snackbar is lifted by hand above the system bars and keyboard.
         val needCustomAlign = anchorView == null
@@ -131,6 +131,17 @@ class TranslationSnackbar @Inject constructor() {
         // hidden.
         snackbar.view.setBackgroundColor(Color.TRANSPARENT)
         snackbarLayout.setLayoutInsets(view, needCustomAlign)
+        if (needCustomAlign && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            snackbar.addCallback(object : Snackbar.Callback() {
+                override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
+                    val current = weakSnackbar?.get()
+                    if (current == null || current === snackbar) {
+                        ViewCompat.setOnApplyWindowInsetsListener(view, null)
+                        view.setWindowInsetsAnimationCallback(null)
+                    }
+                }
+            })
+        }
         snackbar.animationMode = ANIMATION_MODE_FADE
 
         val addViewLayout =
