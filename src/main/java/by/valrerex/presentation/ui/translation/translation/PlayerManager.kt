@@ -154,11 +154,14 @@ class PlayerManager @Inject constructor() : DefaultLifecycleObserver {
     }
 
     /**
-     * Playback only restarts from IDLE or ENDED after prepare(). This covers the inline player,
+     * Playback restarts from IDLE after prepare() and from ENDED after a seek back to the default
+     * position. prepare() covers the inline player,
      * which is never prepared up front, and a player reset to IDLE by stopPlayer().
      */
     private fun onPlayPauseClick(player: Player) {
-        if (player.playbackState == Player.STATE_IDLE || player.playbackState == Player.STATE_ENDED) {
+        if (player.playbackState == Player.STATE_ENDED) {
+            player.seekToDefaultPosition()
+        } else if (player.playbackState == Player.STATE_IDLE) {
             player.prepare()
         }
 
