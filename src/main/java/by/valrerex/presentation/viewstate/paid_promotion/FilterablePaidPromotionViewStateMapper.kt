@@ -80,7 +80,7 @@ class FilterablePaidPromotionViewStateMapper @Inject constructor(
         for (i in 0 until bidHistoryList.size) {
 
             // bids and bidHistoryList are the same list, so the same index addresses the same bid.
-            if (from.playersPaidPromotions.bids[i].status == Bid.Status.ACTIVE && bidHistoryList[i].participant?.id == from.participantId) {
+            if (from.participantId != null && from.playersPaidPromotions.bids[i].status == Bid.Status.ACTIVE && bidHistoryList[i].participant?.id == from.participantId) {
                 isTryIn = true
             }
             // The non-null orgParticipants check keeps bids without org data from matching a
@@ -92,10 +92,10 @@ class FilterablePaidPromotionViewStateMapper @Inject constructor(
         // по каждой ставке
             val bidType = if (i == 0) {
                 // At the first bid, a header is added only after the auction has ended. Its text
-                // comes from the ACTIVE group, while its count covers the first bid's group.
+                // and its count both come from the first bid's group.
                 if (dateEnd != null && dateEnd.before(Calendar.getInstance().time)) {
 
-                    val bidStatusGroup = Bid.Status.ACTIVE
+                    val bidStatusGroup = bidHistoryList[i].status
                     // The count spans the whole list, not just this run. For example, statuses
                     // ACTIVE, ACTIVE, CANCELLED give 2 for the first header.
                     val countFromHeader = bidHistoryList.count {
@@ -209,7 +209,8 @@ class FilterablePaidPromotionViewStateMapper @Inject constructor(
                 val active = bidHistoryList[i].status == Bid.Status.ACTIVE
                 val price = priceViewStateMapper.mapFrom(bidHistoryList[i].price)
                 val ownOrg =
-                    bidHistoryList[i].orgParticipants?.contestant1Id == from.playersPaidPromotions.currentRating?.org?.contestant1Id
+                    bidHistoryList[i].orgParticipants != null &&
+                        bidHistoryList[i].orgParticipants?.contestant1Id == from.playersPaidPromotions.currentRating?.org?.contestant1Id
                 val status = bidHistoryList[i].status == Bid.Status.PROMOTED ||
                         bidHistoryList[i].status == Bid.Status.AUTO_PROMOTED
                 val latestBid = bidHistoryList[i].createdAt == maxDate
