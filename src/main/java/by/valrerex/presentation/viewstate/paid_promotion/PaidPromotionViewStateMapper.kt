@@ -102,7 +102,7 @@ class PaidPromotionViewStateMapper @Inject constructor(
                     item.fractions?.let { fraction in it } ?: false
                 }
 
-                filterTitle = fractionFilter?.name.toString()
+                filterTitle = fractionFilter?.name.orEmpty()
                 // This is -1 when no fraction has the requested auction id.
                 filterId = fraction?.auctionId ?: -1L
                 filter = fractionFilter
@@ -249,7 +249,7 @@ class PaidPromotionViewStateMapper @Inject constructor(
         return PaidPromotionsViewState(
             paidPromotionHeaderViewState = PaidPromotionsHeaderViewState(
                 showUrlStreamButton = from.promotions.currentRating != null &&
-                    from.promotions.auctionSettings?.streamUrl.isNullOrBlank(),
+                    !from.promotions.auctionSettings?.streamUrl.isNullOrBlank(),
                 waitingForStart = status == PaidPromotionSettings.Status.Waiting,
                 bidsIsActive = from.promotions.auctionSettings?.endDate?.after(
                     Calendar.getInstance().time
