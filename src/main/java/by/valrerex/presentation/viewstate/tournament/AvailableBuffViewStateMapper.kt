@@ -44,7 +44,7 @@ class AvailableBuffViewStateMapper @Inject constructor(
             if (availableBuff.activationPrice.isEmpty()) {
                 val date = availableBuff.nextPrice.minWithOrNull(dateComparator)
 
-                if (minActivationDate == null) minActivationDate = date
+                if (minActivationDate?.startDate == null && date != null) minActivationDate = date
                 if (date != null && minActivationDate != null) {
                     val minStartDate = minActivationDate!!.startDate
 
