@@ -55,11 +55,13 @@ class TransactionViewStateMapper @Inject constructor(
         )
     }
 
+    @Synchronized
     fun mapForTeam(entity: Transaction): TransactionViewState {
         forTeam = true
         return invoke(entity)
     }
 
+    @Synchronized
     fun mapForUser(entity: Transaction): TransactionViewState {
         forTeam = false
         return invoke(entity)
