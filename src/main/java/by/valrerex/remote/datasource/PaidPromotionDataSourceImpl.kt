@@ -58,11 +58,13 @@ class PaidPromotionDataSourceImpl @Inject constructor(
     }
 
     override suspend fun getTeamBidsByLeagueId(auctionId: Long, leagueNumber: Int, limit: Int, offset: Int): TeamBids {
-        // The paging values go to the mapper before the request, so mapping this response sees
-        // this call's limit and offset.
-        teamBidsResponseMapper.updateLimitOffset(limit, offset)
-        return paidPromotionService.getTeamBidsByLeague(auctionId, leagueNumber, limit, offset)
-            .let(teamBidsResponseMapper::invoke)
+        // The paging values go to the mapper together with the mapping, so mapping this response
+        // sees this call's limit and offset.
+        val response = paidPromotionService.getTeamBidsByLeague(auctionId, leagueNumber, limit, offset)
+        return synchronized(teamBidsResponseMapper) {
+            teamBidsResponseMapper.updateLimitOffset(limit, offset)
+            teamBidsResponseMapper.invoke(response)
+        }
     }
 
     override suspend fun createPromotionRequest(
