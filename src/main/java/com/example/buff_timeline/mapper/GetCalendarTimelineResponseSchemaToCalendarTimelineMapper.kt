@@ -58,7 +58,7 @@ class GetCalendarTimelineResponseSchemaToCalendarTimelineMapper @Inject construc
                     hasTopLine = false
                 )
             )
-        val beforeDate = response.filter { it.date.before(timelineArguments.date) }
+        val beforeDate = response.filter { it.date.before(timelineArguments.date) }.sortedBy { it.date }
         val firstEventIndex =
             beforeDate.indexOfFirst { it.type == "EVENT" }
         beforeDate.sortedBy { it.date }.forEachIndexed { index, it ->
@@ -92,7 +92,7 @@ class GetCalendarTimelineResponseSchemaToCalendarTimelineMapper @Inject construc
             }
 
         }
-        val afterDate = response.filter { it.date.after(timelineArguments.date) }
+        val afterDate = response.filter { it.date.after(timelineArguments.date) }.sortedBy { it.date }
         // When a before-match EVENT exists, this is -1, so no after-match EVENT gets a top line.
         val nextEventIndex =
             if (firstEventIndex == -1)
