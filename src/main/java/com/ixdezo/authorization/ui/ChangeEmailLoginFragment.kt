@@ -2,6 +2,7 @@ package com.ixdezo.authorization.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.LaunchedEffect
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import androidx.compose.foundation.layout.Arrangement
@@ -51,8 +52,9 @@ class ChangeEmailLoginFragment : Hilt_ChangeEmailLoginFragment() {
         // Each collectAsState subscribes to a view-model flow, and any new value recomposes this
         // function.
         val uiState = viewModel.uiState.collectAsState()
-        // Success navigates back, and this check runs on every composition that reads Success.
-        if (uiState.value is ChangeEmailLoginUiState.Success) activity?.onBackPressed()
+        // Success navigates back, once each time the state becomes Success.
+        val isSuccess = uiState.value is ChangeEmailLoginUiState.Success
+        LaunchedEffect(isSuccess) { if (isSuccess) activity?.onBackPressed() }
         val oldPasswordFieldState = viewModel.oldPasswordFieldState.collectAsState()
         val passwordFieldState = viewModel.passwordFieldState.collectAsState()
         val repeatPasswordFieldState = viewModel.repeatPasswordFieldState.collectAsState()
@@ -176,7 +178,7 @@ fun ChangeEmailLoginScreen(
                 labelId = R.string.repeat_new_password_placeholder,
                 passwordVisibility = passwordVisibleState,
                 onDone = {
-                    saveClick()
+                    if (saveButtonState) saveClick()
                     focusManager.clearFocus()
                 }
             )
@@ -195,8 +197,7 @@ fun ChangeEmailLoginScreen(
 
             Spacer(modifier = Modifier.height(24.dp))
 
-            // The repeat field's keyboard action calls saveClick directly, without checking
-            // saveButtonState.
+            // The repeat field's keyboard action calls saveClick only while saveButtonState allows it.
             Buttons.Big.TextFullWidth(
                 textId = R.string.common_button_save,
                 enabled = saveButtonState,
