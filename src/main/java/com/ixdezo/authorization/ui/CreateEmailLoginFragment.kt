@@ -164,8 +164,8 @@ fun CreateEmailLoginScreen(
                 )
             }
             Spacer(modifier = Modifier.height(16.dp))
-            // The keyboard action on this last field calls saveClick first, then clears focus,
-            // which hides the keyboard.
+            // The keyboard action on this last field calls saveClick first when the save button is
+            // enabled, then clears focus, which hides the keyboard.
             PasswordTextField(
                 value = repeatPasswordState.value,
                 onValueChange = onRepeatPasswordChange,
@@ -176,7 +176,7 @@ fun CreateEmailLoginScreen(
                 labelId = R.string.repeat_password_placeholder,
                 passwordVisibility = passwordVisible,
                 onDone = {
-                    saveClick.invoke()
+                    if (saveButtonState) saveClick.invoke()
                     focusManager.clearFocus()
                 }
             )
