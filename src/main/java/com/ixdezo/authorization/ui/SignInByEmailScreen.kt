@@ -215,8 +215,8 @@ private fun ShowError(e: Throwable, onDismissError: () -> Unit) {
 @Composable
 private fun SignInByEmailScreenPreview() {
     Theme(false) {
-        SignInByEmailScreenRoute(
-            navigateToRecovery = {},
+        SignInByEmailScreen(
+            onForgotClick = {},
             termsClick = {},
             privacyClick = {}
         )
