@@ -68,7 +68,7 @@ internal fun Carousel(
                     val nextPage = (currentPage + 1).mod(pageCount)
                     animateScrollToPage(page = nextPage)
                     // Only a value different from the current key restarts the effect.
-                    currentPageKey = nextPage
+                    currentPageKey += 1
                 }
             }
         }
