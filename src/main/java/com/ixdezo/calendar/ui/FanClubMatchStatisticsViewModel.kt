@@ -14,6 +14,8 @@ import com.ixdezo.model.EventStatus
 import com.ixdezo.navigation.LegacyRoute
 import com.ixdezo.usecases.profile.GetProfileUserInfoUseCase
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -65,12 +67,15 @@ class FanClubMatchStatisticsViewModel @Inject constructor(
     private val _args = MutableStateFlow<BuffItemEventArgs?>(null)
     val args: StateFlow<BuffItemEventArgs?> = _args.asStateFlow()
 
+    private var loadJob: Job? = null
+
     init {
         refresh()
     }
 
     fun refresh() {
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             _state.update { it.copy(isLoading = true, error = null) }
             runCatching {
                 val statistics = getStatistics(calendarId, tournamentId, _filter.value)
@@ -100,7 +105,7 @@ class FanClubMatchStatisticsViewModel @Inject constructor(
                 )
                 CalendarState(data = statistics.stats, buff = buffState)
             }.onSuccess { _state.value = it }
-                .onFailure { e -> _state.update { it.copy(isLoading = false, error = e) } }
+                .onFailure { e -> if (e !is CancellationException) _state.update { it.copy(isLoading = false, error = e) } }
         }
     }
 
