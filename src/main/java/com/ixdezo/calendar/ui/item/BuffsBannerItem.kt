@@ -59,7 +59,7 @@ fun BuffsBannerItem(
             .clickable {
                 onContainerClick(
                     (data.contestant1Buffs.isEmpty().not() && data.contestant1Buffs.lastOrNull() == null),
-                    (data.contestant1Buffs.isEmpty().not() && data.contestant2Buffs.lastOrNull() == null),
+                    (data.contestant2Buffs.isEmpty().not() && data.contestant2Buffs.lastOrNull() == null),
                     data.availableBuffs
                 )
             }
