@@ -131,12 +131,12 @@ private fun SelectableGroup(
     Surface(modifier = modifier,
             shape = Theme.shapes.mediumRadius,
             color = Theme.colors.backgroundContent) {
-        Row(modifier = modifier.selectableGroup(),
+        Row(modifier = Modifier.selectableGroup(),
             horizontalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.CenterVertically) {
             items.forEachIndexed { index, item ->
                 val isSelected = (index == selectedIndex)
-                Item(modifier = modifier.clip(Theme.shapes.mediumRadius)
+                Item(modifier = Modifier.clip(Theme.shapes.mediumRadius)
                          .clickable {
                              onClick(index)
                          },
