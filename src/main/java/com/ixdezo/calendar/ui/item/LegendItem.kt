@@ -45,10 +45,12 @@ fun LegendItem(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        // Score entries never get a legend row; every other entry becomes one row of a 16dp icon,
-        // a short dash and its title.
+        // Score entries and entries without a known title never get a legend row; every other
+        // entry becomes one row of a 16dp icon, a short dash and its title.
         data.legendItems.forEach { legendItem ->
-            if (legendItem.label != CalendarFanclubsStatisticUserField.Label.Score) {
+            if (legendItem.label != CalendarFanclubsStatisticUserField.Label.Score &&
+                legendItem.titleResId(sport) != -1
+            ) {
                 Row(
                     verticalAlignment = Alignment.CenterVertically,
                     horizontalArrangement = Arrangement.Start,
