@@ -77,7 +77,7 @@ private fun SalaryLine(
     val textSecondary = Theme.colors.textSecondary
 
     // The participant with more coins is highlighted in teal
-    val (backgroundParticipant1, backgroundParticipant2) = remember {
+    val (backgroundParticipant1, backgroundParticipant2) = remember(participant1Coins, participant2Coins, colorTealContainer, backgroundSecondary) {
         // When both sides earned the same number of coins, neither is highlighted; only a strictly
         // larger count gets the teal container.
         when {
@@ -88,7 +88,7 @@ private fun SalaryLine(
     }
     // Text colours follow the same comparison as the backgrounds, so the highlighted side always
     // gets teal text on its teal container.
-    val (textColorParticipant1, textColorParticipant2) = remember {
+    val (textColorParticipant1, textColorParticipant2) = remember(participant1Coins, participant2Coins, colorTeal, textSecondary) {
         when {
             participant1Coins > participant2Coins -> colorTeal to textSecondary
             participant1Coins < participant2Coins -> textSecondary to colorTeal
