@@ -36,6 +36,7 @@ fun Modifier.drawColorFilter(color: Color): Modifier {
         // composited, the paint's tint recolours the content and keeps its alpha.
         drawContext.canvas.saveLayer(Rect(Offset.Zero, this.size), paint)
         drawContent()
+        drawContext.canvas.restore()
     }
 }
 
@@ -51,6 +52,7 @@ fun Modifier.greyScale(): Modifier {
     return this.drawWithContent {
         drawContext.canvas.saveLayer(Rect(Offset.Zero, this.size), paint)
         drawContent()
+        drawContext.canvas.restore()
     }
 }
 
@@ -74,11 +76,11 @@ fun Modifier.drawDashedLine(
                     drawLine(
                         brush = Brush.verticalGradient(listOf(contentColor, baseColor)),
                         start = Offset(
-                            if (index != listSize) (size.width / listSize.toFloat()) + (size.width / listSize.toFloat()) else size.width / listSize.toFloat(),
+                            (listSize - index + 1) * (size.width / listSize.toFloat()),
                             size.height / 3
                         ),
                         end = Offset(
-                            if (index != listSize) (size.width / listSize.toFloat()) + (size.width / listSize.toFloat()) else size.width / listSize.toFloat(),
+                            (listSize - index + 1) * (size.width / listSize.toFloat()),
                             size.height - 24f
                         ),
                         strokeWidth = 4f,
