@@ -73,8 +73,9 @@ class ActivityChallengesLifecycleCallback @Inject constructor(
     override fun onActivityStopped(activity: Activity) {
         super.onActivityStopped(activity)
         // Closes the sheet when any activity stops, so it is not still showing on return. onClose
-        // is not cleared, so it keeps the last closer stored.
+        // is then cleared, so no closer is kept stored.
         onClose?.invoke()
+        onClose = null
     }
 
     private fun onCardClick(activity: Activity) {
