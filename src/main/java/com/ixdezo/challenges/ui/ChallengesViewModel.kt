@@ -15,6 +15,8 @@ import com.ixdezo.common.viewmodel.ProgressAndExceptionDelegateImpl
 import com.ixdezo.common.viewmodel.ProgressState
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -43,6 +45,8 @@ class ChallengesViewModel @Inject constructor(
     private val _description = MutableStateFlow<Result<String>>(Result.Loading)
     val description: StateFlow<Result<String>> = _description.asStateFlow()
 
+    private var descriptionJob: Job? = null
+
     private val _openedLootBox = MutableStateFlow<OpenLootBoxData?>(null)
     val openedLootBox: StateFlow<OpenLootBoxData?> = _openedLootBox.asStateFlow()
 
@@ -70,9 +74,11 @@ class ChallengesViewModel @Inject constructor(
 
     fun loadDescription(theme: String) {
         _description.value = Result.Loading
-        viewModelScope.launch {
-            _description.value = runCatching { getChallengeDescriptionUseCase(challengeId, theme) }
+        descriptionJob?.cancel()
+        descriptionJob = viewModelScope.launch {
+            val result = runCatching { getChallengeDescriptionUseCase(challengeId, theme) }
                 .fold({ Result.Success(it) }, { Result.Error(it) })
+            if (isActive) _description.value = result
         }
     }
 
