@@ -126,7 +126,7 @@ fun ChallengeCard(
                                 // Only clickable once a level has been achieved
                                 if (state.firstAchievedLevelId != null) {
                                     paddedModifier.then(
-                                        paddedModifier.clickable {
+                                        Modifier.clickable {
                                             // The null check above is made when the modifier is
                                             // built, and this reads the property again when the
                                             // tap happens.
