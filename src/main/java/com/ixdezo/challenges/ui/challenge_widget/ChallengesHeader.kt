@@ -153,7 +153,7 @@ fun ChallengesHeader(
                             )
                         }
                         ?: Box(
-                            modifier = modifier
+                            modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(horizontal = 36.dp)
                                 .clip(Theme.shapes.xLargeRadius)
