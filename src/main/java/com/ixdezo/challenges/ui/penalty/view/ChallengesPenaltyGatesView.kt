@@ -245,8 +245,12 @@ class ChallengesPenaltyGatesView @JvmOverloads constructor(
 
     private fun ItemChallengesLadderGatesBallBinding.toBallTargetView() {
         ivImg.setImageResource(R.drawable.img_target_not_selected)
+        ivImg.colorFilter = null
+        root.background = null
+        root.setPadding(0, 0, 0, 0)
+        setHeight(root, -2)
 
-        ivImg.layoutParams = (ivImg.layoutParams as FrameLayout.LayoutParams).apply {
+        ivImg.layoutParams = (ivImg.layoutParams as LinearLayout.LayoutParams).apply {
             height = iconSize
             width = iconSize
         }
@@ -373,10 +377,10 @@ class ChallengesPenaltyGatesView @JvmOverloads constructor(
         val rect = Rect()
         getGlobalVisibleRect(rect).let {
             val x = (rect.left + rect.right) / 2f
-            // x is the horizontal midpoint of the on-screen visible rect (left 100, right 220
-            // gives 160), but y is this item's top offset in its parent plus this view's offset in
-            // its own parent, so it is a top edge in parent coordinates, not a global center.
-            return PointF(x, (this@ChallengesPenaltyGatesView.y + this.y))
+            val y = (rect.top + rect.bottom) / 2f
+            // x and y are the midpoints of the on-screen visible rect (left 100, right 220
+            // gives an x of 160), so the point is a global center.
+            return PointF(x, y)
         }
     }
 
