@@ -40,8 +40,8 @@ fun ChatsSearchList(
         val model = items[index]
         if (model != null) {
           val itemBefore = if (index > 0) items.peek(index - 1) else null
-          // Beyond the last index this stays null, which never matches a real item's group, so the
-          // final row is always last in its section.
+          // Beyond the last index this stays null; the final row is always treated as last in its
+          // section.
           val nextItem = if (index < items.itemCount - 1) items.peek(index + 1) else null
           SearchItem(
             onClick = {
@@ -49,7 +49,7 @@ fun ChatsSearchList(
             },
             viewState = model,
             isTop = !isSameGroup(isCreateChat, itemBefore, currentItem),
-            isBot = !isSameGroup(isCreateChat, currentItem, nextItem)
+            isBot = index == items.itemCount - 1 || !isSameGroup(isCreateChat, currentItem, nextItem)
           )
         }
       }
