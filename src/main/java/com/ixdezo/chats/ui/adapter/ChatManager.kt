@@ -203,7 +203,7 @@ class ChatManager constructor(
     }
 
     fun removeMessage(messageViewState: MessageViewState) {
-        for (i in 0 until getItemCount()) {
+        for (i in 0 until newMessagesAdapter.itemCount) {
             if (getItemByPosition(i) == messageViewState) {
                 deleteMessageAtPosition(i)
                 break
@@ -290,16 +290,16 @@ class ChatManager constructor(
     }
 
     /**
-     * Walks from newest to oldest and stops at the first READ item newer than lastReadMessageId.
-     * Own messages before that point are marked READ in place and rebound with a payload instead
-     * of a full render.
+     * Walks from newest to oldest and stops at the first own READ item not newer than
+     * lastReadMessageId. Own messages not newer than lastReadMessageId before that point are marked
+     * READ in place and rebound with a payload instead of a full render.
      */
     fun readMessagesByLastId(lastReadMessageId: Long) {
         for (i in 0 until getItemCount()) {
             val item = getItemByPosition(i)
             if (item != null) {
-                if (item.status == MessageViewState.MessageStatus.READ && item.id > lastReadMessageId) return
-                else if (item.isMyMessage) {
+                if (item.isMyMessage && item.id <= lastReadMessageId) {
+                    if (item.status == MessageViewState.MessageStatus.READ) return
                     item.status = MessageViewState.MessageStatus.READ
                     adapter.notifyItemChanged(i, listOf(2))
                 }
