@@ -51,7 +51,7 @@ class OutgoingMediaMessageViewHolder(
                 updateName(nameView, viewState, group)
             } else if (it == 2) {
                 updateByStatus(statusView, null, timeView, container, viewState)
-                updateContainerClickAction(contentView, viewState)
+                updateContainerClickAction(container, viewState)
             }
         }
     }
