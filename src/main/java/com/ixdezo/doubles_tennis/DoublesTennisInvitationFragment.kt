@@ -377,9 +377,9 @@ private fun buildUsersToInviteList(
     (0 until itemCount).forEach { index ->
         if (index == 0 || index == firstNonFriendIndex) {
             stickyHeader {
-                // Index 0 always takes the friends title, even when the first user is not a
-                // friend. Every other header is the one before the first non-friend.
-                StickyHeader(if (index == 0) R.string.create_doubles_friends_title else R.string.create_doubles_other_players_title)
+                // The header before the first non-friend takes the other-players title; the
+                // header at index 0 takes the friends title when that user is a friend.
+                StickyHeader(if (index == firstNonFriendIndex) R.string.create_doubles_other_players_title else R.string.create_doubles_friends_title)
             }
         }
 
