@@ -36,7 +36,7 @@ fun SearchPairContainer(
     ) {
         // Vertical centring keeps the toggle level with the middle of the two-line text block.
         Row(
-            modifier = modifier
+            modifier = Modifier
                 .padding(12.dp)
                 .fillMaxWidth(),
             verticalAlignment = Alignment.CenterVertically,
