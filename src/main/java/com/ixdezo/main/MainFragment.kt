@@ -28,6 +28,7 @@ import androidx.lifecycle.lifecycleScope
 import by.meldazo.olimpbattle.domain.usecases.fanclub.GetFanClubCalendarWithTournamentUseCase
 import by.meldazo.olimpbattle.fragments.tournaments.fan.FanClubPredictionsStatFragment
 import com.ixdezo.ui.material.base.ProceedError
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
 import by.valrerex.presentation.ui.missions.UserMissionsDialog
@@ -98,6 +99,12 @@ class MainFragment : Hilt_MainFragment() {
         super.onCreate(savedInstanceState)
         // Made with the screen: it refreshes the signed-in user's profile.
         viewModel
+        savedInstanceState?.let { selectedMenu = it.getInt(KEY_SELECTED_MENU, selectedMenu) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_SELECTED_MENU, selectedMenu)
     }
 
     override fun onCreateView(
@@ -185,7 +192,10 @@ class MainFragment : Hilt_MainFragment() {
                             FanClubPredictionsStatFragment.getArguments(it.tournament, it.fanClubStatisticBean),
                         )
                     }
-                    .onFailure { (activity as? ProceedError)?.proceedError(it) }
+                    .onFailure {
+                        if (it is CancellationException) throw it
+                        (activity as? ProceedError)?.proceedError(it)
+                    }
             }
             is LegacyRoute.CalendarFragment -> (activity as LegacyNavigator)
                 .navigateToFragment(CalendarFragment::class, CalendarFragment.getArgs(route))
@@ -276,6 +286,8 @@ class MainFragment : Hilt_MainFragment() {
     private fun TeamInfo.toSimpleTeam() = SimpleTeam(id.toLong(), name, photo)
 
     private companion object {
+        const val KEY_SELECTED_MENU = "selected_menu"
+
         val TAB_SCREENS = mapOf(
             BottomNavScreens.Tournaments to "com.ixdezo.tournaments.TournamentsFragment",
             BottomNavScreens.News to "com.ixdezo.news.ui.NewsFragment",
