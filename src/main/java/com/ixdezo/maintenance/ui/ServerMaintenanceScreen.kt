@@ -241,7 +241,7 @@ internal fun ServerMaintenanceScreen(
                             .padding(end = 20.dp)
                             .align(Alignment.End)
                             .rotate(angle)
-                            .clickable { navigateToTelegram(viewState.telegramUrl) },
+                            .clickable { navigateToTelegram(telegramUrl) },
                         text = telegramText,
                         textAlign = TextAlign.End,
                         color = Theme.colors.colorLightBlue,
