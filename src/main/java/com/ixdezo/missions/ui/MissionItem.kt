@@ -48,18 +48,17 @@ fun MissionCupItem(
             .fillMaxWidth()
             .clickable { onItemClickListener.invoke((userCup)) }
     ) {
-        // This Box applies the caller's modifier again, on top of the one already given to the
+        // This Box starts from a fresh Modifier; the caller's modifier is applied only to the
         // Card.
-        Box(modifier = modifier
+        Box(modifier = Modifier
             .fillMaxSize()
             .padding(start = 12.dp, top = 4.dp, end = 12.dp, bottom = 8.dp)
         ) {
             // The smart cast to Active makes percent, hasInterval, expirationDate and the mission
             // counts readable in this branch.
             if (userCup is BaseMissionCup.Active) {
-                // The factory runs only when the view is first created, so colorRes and the 4f
-                // border width are fixed from the first cup shown. On recomposition, update copies
-                // only percent into the view.
+                // The factory runs only when the view is first created, so the 4f border width is
+                // set once. On recomposition, update copies percent and colorRes into the view.
                 AndroidView(factory = { context ->
                     SquareProgressView(context).apply {
                         setProgress(userCup.percent)
@@ -71,6 +70,7 @@ fun MissionCupItem(
                     .height(80.dp),
                     update = {
                         it.setProgress(userCup.percent)
+                        it.setColorRes(userCup.cup.colorRes)
                     })
 
                 Column(
