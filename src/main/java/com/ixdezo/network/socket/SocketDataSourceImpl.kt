@@ -83,6 +83,11 @@ class SocketDataSourceImpl @Inject constructor(
             }
         }
 
+        override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+            webSocket.close(CLOSE_NORMAL, null)
+            disconnected(webSocket)
+        }
+
         override fun onClosed(webSocket: WebSocket, code: Int, reason: String) = disconnected(webSocket)
 
         override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
@@ -101,6 +106,7 @@ class SocketDataSourceImpl @Inject constructor(
         const val KEY_EVENT = "event"
         const val KEY_DATA = "data"
         const val BUFFER = 64
+        const val CLOSE_NORMAL = 1000
         const val TAG = "socket"
     }
 }
