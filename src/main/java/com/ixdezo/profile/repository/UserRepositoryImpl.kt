@@ -10,6 +10,7 @@ import com.ixdezo.profile.mapper.FriendUserResponseToFollowerMapper
 import com.ixdezo.profile.mapper.GetUserByIdResponseToUserMapper
 import com.ixdezo.profile.models.Follower
 import com.ixdezo.profile.models.User
+import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
@@ -140,6 +141,6 @@ class UserRepositoryImpl @Inject constructor(
          * One flow per user id, shared by every instance and kept for the whole process; entries
          * are never removed.
          */
-        private val Cache = HashMap<Int, MutableSharedFlow<User>>()
+        private val Cache = ConcurrentHashMap<Int, MutableSharedFlow<User>>()
     }
 }
