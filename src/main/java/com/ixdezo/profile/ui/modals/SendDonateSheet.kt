@@ -41,9 +41,9 @@ fun SendDonateSheet(
     onRefundClick: (amount: Int) -> Unit
 ) {
     // Donate and refund keep separate amounts, so switching tabs never carries one value into the
-    // other; both start at 10000 whatever the balance is.
-    var donateAmount by remember { mutableStateOf(10000) }
-    var refundAmount by remember { mutableStateOf(10000) }
+    // other; both start at 10000, or at the balance when that is lower.
+    var donateAmount by remember { mutableStateOf(minOf(10000L, balance).toInt()) }
+    var refundAmount by remember { mutableStateOf(minOf(10000L, balance).toInt()) }
     // Page 0 is donate and page 1 is refund, matching the order of the segmented control items,
     // which both when blocks below rely on.
     var page by remember { mutableStateOf(0) }
@@ -109,7 +109,7 @@ fun SendDonateSheet(
 
                 1 -> {
                     BaseCell.TitleDetailsSumInput(
-                        title = stringResource(R.string.donate_amount),
+                        title = stringResource(R.string.common_refund),
                         subtitle = stringResource(
                             R.string.common_available_balance,
                             balance.toString()
