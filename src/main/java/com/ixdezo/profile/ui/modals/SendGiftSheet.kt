@@ -41,9 +41,9 @@ fun SendGiftSheet(
     onClose: () -> Unit,
     onSendClick: (Int) -> Unit,
 ) {
-    // Starts at 10000 whatever the balance is. The input moves it in steps of 1000 between 100 and
-    // the balance.
-    var amount by remember { mutableIntStateOf(10000) }
+    // Starts at 10000, or at the balance when that is lower. The input moves it in steps of 1000
+    // between 100 and the balance.
+    var amount by remember { mutableIntStateOf(minOf(10000L, balance).toInt()) }
     ModalSheet {
         NavigationBar.AccentTitle(
             title = stringResource(R.string.common_send_gift),
