@@ -183,7 +183,7 @@ private fun Item(
         // The image is drawn after the column in the same Box, so a wide image overlaps the text
         // instead of pushing it aside.
         Box(
-            modifier = Modifier,
+            modifier = Modifier.fillMaxWidth(),
             contentAlignment = Alignment.TopStart
         ) {
             Column(
