@@ -3,15 +3,16 @@ package com.ixdezo.profile.ui.views.profile
 import androidx.compose.foundation.lazy.LazyListState
 
 /**
- * Reads only the offset within the first visible item. For example, appBarHeight 120 means
- * collapsed above 60.
+ * Reads the first visible item index and the offset within it. For example, appBarHeight 120
+ * means collapsed above 60 while the first item is visible.
  */
 internal class CollapsedCheck(
     private val scrollState: LazyListState,
     private val appBarHeight: Float
 ) : Function0<Boolean> {
 
-    // Collapsed once the first visible item is scrolled past half the app bar height
+    // Collapsed once a later item is first visible or the first item is scrolled past half the app bar height
     override fun invoke(): Boolean =
-        scrollState.firstVisibleItemScrollOffset > appBarHeight / 2
+        scrollState.firstVisibleItemIndex > 0 ||
+            scrollState.firstVisibleItemScrollOffset > appBarHeight / 2
 }
