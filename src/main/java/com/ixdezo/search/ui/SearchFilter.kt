@@ -45,10 +45,10 @@ fun SearchFilter(
         horizontalArrangement = Arrangement.spacedBy(4.dp),
         verticalAlignment = Alignment.Top
     ) {
-        // The click lambda is remembered without keys, so each button keeps the instance built on
-        // first composition instead of getting a new one on every recomposition.
+        // The click lambda is remembered per handler and index, so each button keeps the same
+        // instance across recompositions until onClick changes.
         SearchType.entries.forEachIndexed { index, type ->
-            val action = remember { { onClick(index) } }
+            val action = remember(onClick, index) { { onClick(index) } }
             FilterButton(
                 text = type.toFilterString(),
                 isSelected = index == selected,
