@@ -180,9 +180,10 @@ fun SearchView(
                         },
                     )
 
-                    // The clear icon exists only while there is text. Tapping it reports an empty
-                    // string through searchListener.
-                    if (searchValue.isNotEmpty()) {
+                    // The clear icon exists while there is text or the field has focus. Tapping it
+                    // reports an empty string through searchListener, or calls closeListener when
+                    // there is no text.
+                    if (searchValue.isNotEmpty() || isFocused.value) {
                         Icon(
                             painter = painterResource(R.drawable.system_clear_circle),
                             contentDescription = null,
