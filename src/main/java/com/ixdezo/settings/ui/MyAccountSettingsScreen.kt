@@ -357,16 +357,20 @@ fun MyAccountSettingsScreen(
         topBar = ComposableSingletons.MyAccountSettingsScreenLambdas.lambda_1
     ) { padding ->
         if (resendEmailState.isNotEmpty()) {
-            // This is called from composition, so it runs on each recomposition while
-            // resendEmailState stays non-empty.
-            showSnackBar(
-                SnackBarState(
-                    message = resendEmailState,
-                    icon = painterResource(R.drawable.base_mail_pending),
-                    title = stringResource(Res.string.confirm_email_title),
-                    duration = 5000L
+            // Posted from an effect keyed on the message, so it runs once per new non-empty
+            // resendEmailState rather than on each recomposition.
+            val snackIcon = painterResource(R.drawable.base_mail_pending)
+            val snackTitle = stringResource(Res.string.confirm_email_title)
+            LaunchedEffect(resendEmailState) {
+                showSnackBar(
+                    SnackBarState(
+                        message = resendEmailState,
+                        icon = snackIcon,
+                        title = snackTitle,
+                        duration = 5000L
+                    )
                 )
-            )
+            }
         }
         // Until settings is non-null, no content is drawn. Only the progress and error dialogs
         // below can appear.
