@@ -21,6 +21,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.platform.LocalFocusManager
@@ -62,7 +63,7 @@ internal fun NationalTeamModalSheet(
 ) {
 
     // The scroll state is remembered, so how far the search row has collapsed survives
-    // recomposition. The behavior is handed only to CollapsedContainer.
+    // recomposition. The behavior is handed to CollapsedContainer and to the country list.
     val scrollBehavior = TopAppBarDefaults.enterAlwaysScrollBehavior(rememberTopAppBarState())
     val focusManager = LocalFocusManager.current
 
@@ -143,6 +144,7 @@ internal fun NationalTeamModalSheet(
                 LazyColumn(
                     modifier = Modifier
                         .fillMaxSize()
+                        .nestedScroll(scrollBehavior.nestedScrollConnection)
                         .background(color = Theme.colors.backgroundContent)
                 ) {
                     // No key is given, so rows are tracked by position. The same profile country
