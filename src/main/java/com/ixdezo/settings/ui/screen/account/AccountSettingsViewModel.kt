@@ -167,12 +167,13 @@ class AccountSettingsViewModel @Inject constructor(
             try {
                 // This sends the edited name. The local settings copy is patched only if settings
                 // were already loaded; when they are null they stay null.
-                updateProfileUseCase(profileName = _profileNameState.value.value)
+                val sentProfileName = _profileNameState.value.value
+                updateProfileUseCase(profileName = sentProfileName)
                 _settingsState.emit(
                     _settingsState.value.copy(
                         isLoading = false,
                         settings = _settingsState.value.settings?.copy(
-                            profileName = _profileNameState.value.value
+                            profileName = sentProfileName
                         )
                     )
                 )
