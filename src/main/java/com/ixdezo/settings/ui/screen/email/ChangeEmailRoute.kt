@@ -12,6 +12,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -144,7 +145,7 @@ private fun ChangeEmailScreen(
                 passwordVisibility = isPasswordVisible,
                 isValid = passwordFieldState.isValid,
                 onDone = {
-                    changeClick()
+                    if (changeButtonState) changeClick()
                     localFocusManager.clearFocus()
                 }
             )
@@ -192,18 +193,22 @@ private fun ChangeEmailScreen(
         }
     }
     // On success the snackbar is requested and the screen then pops itself through the back
-    // dispatcher. Both calls run during composition, so they repeat on every recomposition while
-    // the state stays Success. Without a dispatcher owner the pop is skipped.
+    // dispatcher. Both calls run in an effect keyed on the state, so they run once per Success
+    // state rather than on every recomposition. Without a dispatcher owner the pop is skipped.
     if (uiState is ChangeEmailUiState.Success) {
-        showSnackBar(
-            SnackBarState(
-                uiState.message,
-                painterResource(resources.drawable.base_password_reset),
-                stringResource(strings.confirm_email_title),
-                5_000L
+        val snackBarIcon = painterResource(resources.drawable.base_password_reset)
+        val snackBarTitle = stringResource(strings.confirm_email_title)
+        LaunchedEffect(uiState) {
+            showSnackBar(
+                SnackBarState(
+                    uiState.message,
+                    snackBarIcon,
+                    snackBarTitle,
+                    5_000L
+                )
             )
-        )
-        onBackPressedDispatcher?.onBackPressed()
+            onBackPressedDispatcher?.onBackPressed()
+        }
     }
 }
 
