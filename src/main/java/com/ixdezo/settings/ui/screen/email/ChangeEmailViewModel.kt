@@ -91,7 +91,8 @@ class ChangeEmailViewModel @Inject constructor(
 					// recomputes isValid.
 					throwable is BofpExceptionWithCode && throwable.code == 421 -> {
 						_uiState.emit(
-							ChangeEmailUiState.PasswordError(throwable.message ?: return@launch)
+							throwable.message?.let { ChangeEmailUiState.PasswordError(it) }
+								?: ChangeEmailUiState.Error(throwable)
 						)
 						_passwordFieldState.value = _passwordFieldState.value.copy(isValid = false)
 					}
@@ -99,7 +100,8 @@ class ChangeEmailViewModel @Inject constructor(
 					// As with 421, the new e-mail stays invalid until changeNewEmail runs again.
 					throwable is BofpExceptionWithCode && throwable.code == 422 -> {
 						_uiState.emit(
-							ChangeEmailUiState.EmailError(throwable.message ?: return@launch)
+							throwable.message?.let { ChangeEmailUiState.EmailError(it) }
+								?: ChangeEmailUiState.Error(throwable)
 						)
 						_newEmailFieldState.value = _newEmailFieldState.value.copy(isValid = false)
 					}
