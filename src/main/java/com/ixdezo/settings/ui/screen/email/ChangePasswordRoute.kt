@@ -14,6 +14,7 @@ import androidx.compose.material.Scaffold
 import androidx.compose.material.TopAppBar
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -191,7 +192,7 @@ private fun ChangePasswordScreen(
                     passwordVisibility = showPassword,
                     isValid = repeatPasswordState.isValid,
                     onDone = {
-                        saveClick()
+                        if (saveButtonState) saveClick()
                         focusManager.clearFocus()
                     }
                 )
@@ -244,19 +245,20 @@ private fun ChangePasswordScreen(
         }
     }
 
-    // This branch runs during composition, so the back press and the snack bar repeat on every
-    // recomposition while the state stays Success. When no dispatcher owner is present, the back
-    // press is skipped but the snack bar still shows.
+    // The back press and the snack bar run once when the state becomes Success, not on every
+    // recomposition. When no dispatcher owner is present, the back press is skipped but the snack
+    // bar still shows.
     if (uiState is ChangePasswordUiState.Success) {
-        dispatcher?.onBackPressed()
-        showSnackBar(
-            SnackBarState(
-                message = stringResource(CoreStrings.string.email_password_changed_text),
-                icon = painterResource(id = FigmaR.drawable.base_password_reset),
-                title = stringResource(CoreStrings.string.email_password_changed_title),
-                duration = 5000L
-            )
+        val snackBarState = SnackBarState(
+            message = stringResource(CoreStrings.string.email_password_changed_text),
+            icon = painterResource(id = FigmaR.drawable.base_password_reset),
+            title = stringResource(CoreStrings.string.email_password_changed_title),
+            duration = 5000L
         )
+        LaunchedEffect(Unit) {
+            dispatcher?.onBackPressed()
+            showSnackBar(snackBarState)
+        }
     }
 }
 
