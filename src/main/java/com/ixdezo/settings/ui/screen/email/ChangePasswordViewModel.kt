@@ -62,6 +62,14 @@ class ChangePasswordViewModel @Inject constructor(
             isValid = email.validateOldPassword()
         )
         _oldPasswordFieldState.emit(state)
+        val newPassword = _passwordFieldState.value.value
+        if (newPassword.isNotEmpty()) {
+            _passwordFieldState.emit(
+                _passwordFieldState.value.copy(
+                    isValid = newPassword.validatePassword() && newPassword != email
+                )
+            )
+        }
         // Typing in the old field clears an EmailError left by a previous save.
         if (uiState.value is ChangePasswordUiState.EmailError) dismissError()
     }
