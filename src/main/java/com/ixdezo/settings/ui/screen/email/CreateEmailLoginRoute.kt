@@ -13,6 +13,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -159,7 +160,7 @@ private fun CreateEmailLoginScreen(
                 labelId = R.string.repeat_password_placeholder,
                 passwordVisibility = passwordVisible,
                 onDone = {
-                    saveClick.invoke()
+                    if (saveButtonState) saveClick.invoke()
                     focusManager.clearFocus()
                 },
             )
@@ -196,15 +197,19 @@ private fun CreateEmailLoginScreen(
     // the returned message as a snackbar with a confirm-email action. If no dispatcher owner was
     // found, only the snackbar is shown.
     if (uiState is CreateEmailLoginUiState.Success) {
-        backPressedDispatcher?.onBackPressed()
-        showSnackBar.invoke(
-            SnackBarState(
-                message = uiState.message,
-                icon = painterResource(id = BaseFigmaDrawable.base_mail_pending),
-                title = stringResource(id = CommonStrings.confirm_email_title),
-                duration = 5000
+        val snackBarIcon = painterResource(id = BaseFigmaDrawable.base_mail_pending)
+        val snackBarTitle = stringResource(id = CommonStrings.confirm_email_title)
+        LaunchedEffect(uiState) {
+            backPressedDispatcher?.onBackPressed()
+            showSnackBar.invoke(
+                SnackBarState(
+                    message = uiState.message,
+                    icon = snackBarIcon,
+                    title = snackBarTitle,
+                    duration = 5000
+                )
             )
-        )
+        }
     }
 }
 
