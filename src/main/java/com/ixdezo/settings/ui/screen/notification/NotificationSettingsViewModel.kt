@@ -24,8 +24,8 @@ class NotificationSettingsViewModel @Inject constructor(
     val notificationsState: StateFlow<NotificationSettingsState> = _notificationsState
 
     /**
-     * Snapshot of the settings as first loaded. updateSettings diffs against it to find what
-     * changed. It is filled only once, in init.
+     * Snapshot of the settings as last loaded or saved. updateSettings diffs against it to find
+     * what changed. It is filled in init and refreshed after each successful save.
      */
     private var _initialSettings = mutableListOf<BaseNotificationSettings>()
 
@@ -144,12 +144,14 @@ class NotificationSettingsViewModel @Inject constructor(
     fun updateSettings() {
         viewModelScope.launch {
             try {
+                if (_initialSettings.isEmpty()) return@launch
                 val initialSettings = _initialSettings
                     .filterIsInstance<BaseNotificationSettings.SettingItem>()
                 val mainSettingItem =
                     _initialSettings.first() as BaseNotificationSettings.MainSettingItem
 
-                val currentSettings = _notificationsState.value.data
+                val currentData = _notificationsState.value.data
+                val currentSettings = currentData
                     .filterIsInstance<BaseNotificationSettings.SettingItem>()
                 // Items are paired by position. This relies on toggling keeping the same
                 // SettingItem order and count as the snapshot. If the current list holds more
@@ -171,6 +173,7 @@ class NotificationSettingsViewModel @Inject constructor(
                 // No request is made when nothing differs from the snapshot.
                 if (changedAll.isNotEmpty()) {
                     updateProfileSettingsUseCase(changedAll)
+                    _initialSettings = currentData.toMutableList()
                 }
             } catch (cause: Throwable) {
                 _notificationsState.emit(
