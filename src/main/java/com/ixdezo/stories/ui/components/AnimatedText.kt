@@ -55,6 +55,7 @@ fun AnimatedText(
     // Runs after the first frame, so the value counts up from 0 to targetValue; a later
     // targetValue restarts the tween from whatever value is currently shown.
     LaunchedEffect(targetValue) {
+        if (steps.value == targetValue) animationFinished()
         steps.value = targetValue
     }
 
