@@ -31,7 +31,7 @@ fun StoriesBackground(
         Image(
             painter = painterResource(id = imageId),
             contentDescription = null,
-            modifier = modifier,
+            modifier = Modifier.fillMaxSize(),
             alignment = Alignment.TopCenter,
             contentScale = ContentScale.FillHeight,
         )
