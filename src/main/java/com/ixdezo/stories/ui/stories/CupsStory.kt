@@ -187,7 +187,7 @@ fun CupsStory(state: Story.Cups, modifier: Modifier = Modifier, duration: Long =
                     val columns = sizeType.maxItems
                     // Rows of maxItems cards, capped at 4: for example 7 cups over 3 columns gives
                     // ceil(2.33) = 3 rows. With the cap, the height check assumes at most 4 rows.
-                    val rows = ceil(state.cups.size.toFloat() / columns).toInt().coerceAtMost(4)
+                    val rows = ceil(state.cups.size.toFloat() / columns).toInt().coerceIn(1, 4)
 
                     // Fall back to the smallest cards when the rows don't fit into the available height
                     val finalSizeType =
