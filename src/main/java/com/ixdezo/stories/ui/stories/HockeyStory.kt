@@ -89,11 +89,11 @@ fun HockeyStory(state: Story.Hockey, modifier: Modifier = Modifier, duration: Lo
                     progress = remember { state.teamMatches!!.toFloat() / totalMatches },
                     backgroundColor = Color(0xFF35A6FD),
                 ) {
-                    // When this section's statistics report completion, wait 200 ms and then raise
-                    // the step by one. That reveals the section that waits on the next step.
+                    // When this section's statistics report completion, wait 200 ms and then move
+                    // the step to the next present section. That reveals the section that waits on it.
                     coroutineScope.launch {
                         delay(200)
-                        animationStep.value++
+                        animationStep.value = if (state.fanclubMatches != null) 1 else 2
                     }
                 }
             }
