@@ -39,9 +39,9 @@ internal fun SuperexpressStory(
 ) {
     val tournamentsPlayed = state.tournamentsPlayed
     val bestResult = state.bestResult
-    // Starts true, so the bottom block is visible on first composition and does not play its enter
+    // Starts false, so the bottom block stays hidden on first composition and plays its enter
     // slide. The slide runs only when this flag goes from false to true.
-    val isBottomShown = remember { mutableStateOf(true) }
+    val isBottomShown = remember { mutableStateOf(false) }
     StoriesBackground(
         R.drawable.background_super_express,
         modifier = modifier.fillMaxSize(),
