@@ -22,6 +22,9 @@ internal class TeamLifecycleObserver @Inject constructor(
         // An unchanged id returns early, so the same team is not joined twice.
         if (this.teamId == teamId) return
 
+        if (isResumed && this.teamId > 0) {
+            leaveTeamUpdateUseCase(this.teamId)
+        }
         this.teamId = teamId
 
         // Joins at once only while resumed; otherwise the next onResume joins.
