@@ -35,7 +35,7 @@ fun LookingForPlayersContainer(
         modifier = modifier.fillMaxWidth(),
     ) {
         Row(
-            modifier = modifier.padding(12.dp).fillMaxWidth(),
+            modifier = Modifier.padding(12.dp).fillMaxWidth(),
             verticalAlignment = Alignment.CenterVertically
         ) {
             // Weight 1f gives the texts all the width the toggle leaves, so a long description
