@@ -182,7 +182,7 @@ internal fun TeamCard(
                                 // the modifier chain is used unchanged.
                                 when (team.isLookingPlayers) {
                                     true -> it.then(
-                                        it.badgeAvatarLfp()
+                                        Modifier.badgeAvatarLfp()
                                     )
 
                                     false -> it
