@@ -27,7 +27,7 @@ internal class FractionsCache @Inject constructor() {
 
     suspend fun getCachedList(): List<FractionsInfo> {
         lock.withLock {
-            return _fractionsCache
+            return _fractionsCache.toList()
         }
     }
 
