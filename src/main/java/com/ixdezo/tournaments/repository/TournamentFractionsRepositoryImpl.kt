@@ -47,8 +47,7 @@ internal class TournamentFractionsRepositoryImpl @Inject constructor(
             .launch(
                 // Retries loading on failure, at most three times
                 CoroutineExceptionHandler { _, _ ->
-                    errorCounter++
-                    if (errorCounter <= 3) {
+                    if (synchronized(this@TournamentFractionsRepositoryImpl) { ++errorCounter <= 3 }) {
                         // Retries start right away, with no delay between attempts.
                         loadFractions()
                     }
@@ -58,6 +57,7 @@ internal class TournamentFractionsRepositoryImpl @Inject constructor(
                     fractionsService.getFractionsInfo()
                         .map(getFractionInfoSchemaMapper::invoke)
                 }
+                synchronized(this@TournamentFractionsRepositoryImpl) { errorCounter = 0 }
             }
     }
 
