@@ -19,6 +19,7 @@ import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SideEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -156,8 +157,12 @@ fun FilterItem(
             )
 
             // Keep the stored league number in sync with the resolved league
-            currentFilterState.value =
-                currentFilterState.value.copy(leagueNumber = selectedLeague.leagueNumber)
+            SideEffect {
+                if (currentFilterState.value.leagueNumber != selectedLeague.leagueNumber) {
+                    currentFilterState.value =
+                        currentFilterState.value.copy(leagueNumber = selectedLeague.leagueNumber)
+                }
+            }
 
             BaseCell.TextDetailsOption(
                 modifier = Modifier.clip(RoundedCornerShape(bottomStart = 8.dp, bottomEnd = 8.dp)),
