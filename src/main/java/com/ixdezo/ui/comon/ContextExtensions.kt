@@ -47,14 +47,14 @@ fun Context.sendReport(
                 osSystemVersion,
                 phoneModel,
                 uuid.toString(),
-            )
+            ) + if (errorMessage.isNotEmpty()) "\n\n$errorMessage" else ""
         val subject: String = getString(StringsR.string.contact_support_subject)
         val encodedAddress = Uri.encode(address)
         val mailto =
             StringBuilder()
                 .append("mailto:$encodedAddress")
-                .append("?subject=$subject")
-                .append("&body=$message")
+                .append("?subject=${Uri.encode(subject)}")
+                .append("&body=${Uri.encode(message)}")
                 .toString()
         // SENDTO with a mailto URI limits handlers to email apps; no handler throws into the
         // catch.
@@ -185,11 +185,11 @@ fun Context.convertSpToPx(dp: Int): Int {
 }
 
 fun Context.convertDpToPxF(dp: Float): Float {
-    return dp * resources.displayMetrics.density + 0.5f
+    return dp * resources.displayMetrics.density
 }
 
 fun Context.convertDpToPxF(dp: Int): Float {
-    return dp * resources.displayMetrics.density + 0.5f
+    return dp * resources.displayMetrics.density
 }
 
 fun Context.copyToClipboard(text: String) {
