@@ -302,12 +302,14 @@ fun Date.isSameWeek(date: Date): Boolean {
     val other = Calendar.getInstance()
     other.time = date
 
-    // WEEK_OF_YEAR follows the default locale's first day of the week. Days of one week that
-    // straddle a year boundary differ in YEAR and do not match.
+    // Both dates move back to the default locale's first day of the week, so days of one week
+    // that straddle a year boundary match.
+    calendar[Calendar.DAY_OF_WEEK] = calendar.firstDayOfWeek
+    other[Calendar.DAY_OF_WEEK] = other.firstDayOfWeek
     return (
             calendar[Calendar.ERA] == other[Calendar.ERA] &&
                     calendar[Calendar.YEAR] == other[Calendar.YEAR] &&
-                    calendar[Calendar.WEEK_OF_YEAR] == other[Calendar.WEEK_OF_YEAR]
+                    calendar[Calendar.DAY_OF_YEAR] == other[Calendar.DAY_OF_YEAR]
             )
 }
 
