@@ -1,6 +1,7 @@
 package com.ixdezo.ui.comon
 
 import android.os.Build
+import android.os.Bundle
 import android.os.Parcelable
 import android.util.Log
 import androidx.core.os.bundleOf
@@ -18,12 +19,13 @@ private const val KEY_REFRESH_CONDITION = "KEY_REFRESH_CONDITION"
 fun Fragment.setRefreshResult() {
     // A result reaches only listeners registered on the same manager, so this list must stay in
     // step with setRefreshListener; a missing parent or grandparent is skipped.
+    val result = bundleOf(KEY_REFRESH_CONDITION to true)
     listOf(
         parentFragment?.parentFragmentManager,
         parentFragmentManager,
         childFragmentManager
     ).forEach {
-        it?.setFragmentResult(KEY_REFRESH_RESULT, bundleOf(KEY_REFRESH_CONDITION to true))
+        it?.setFragmentResult(KEY_REFRESH_RESULT, result)
     }
 }
 
@@ -33,6 +35,8 @@ fun Fragment.setRefreshResultAndReturnBack() {
 }
 
 fun Fragment.setRefreshListener(onRefresh: () -> Unit) {
+    // One result may arrive through several managers; onRefresh runs once per result.
+    var lastResult: Bundle? = null
     listOf(
         parentFragment?.parentFragmentManager,
         parentFragmentManager,
@@ -42,7 +46,10 @@ fun Fragment.setRefreshListener(onRefresh: () -> Unit) {
         // listener is dropped when it is destroyed.
         it?.setFragmentResultListener(KEY_REFRESH_RESULT, this) { _, bundle ->
             Log.d("TAG", "setRefreshListener: $bundle")
-            if (bundle.getBoolean(KEY_REFRESH_CONDITION)) onRefresh()
+            if (bundle.getBoolean(KEY_REFRESH_CONDITION) && bundle !== lastResult) {
+                lastResult = bundle
+                onRefresh()
+            }
         }
     }
 }
