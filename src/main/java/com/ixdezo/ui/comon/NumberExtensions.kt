@@ -43,7 +43,7 @@ fun String?.formatIntPart(): String? {
             }
             it
         } catch (e: NumberFormatException) {
-            number.format() + it.substring(failedIndex)
+            (number?.format() ?: "") + it.substring(failedIndex)
         }
     }
 }
