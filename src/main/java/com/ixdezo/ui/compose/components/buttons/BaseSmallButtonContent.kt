@@ -58,11 +58,11 @@ class BaseSmallButtonContent internal constructor(
                 shape = pressedShape,
             )
             .clip(pressedShape)
-        // The clickable is built on top of the shaped modifier and then chained onto it
+        // The clickable is chained onto the shaped modifier
         val modifier = shapedModifier
             .then(
                 onClick?.let {
-                    shapedModifier.clickable(
+                    Modifier.clickable(
                         interactionSource = interactionSource,
                         indication = ripple(color = mutableBackgroundColor),
                         enabled = enabled,
