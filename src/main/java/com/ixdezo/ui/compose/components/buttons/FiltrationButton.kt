@@ -54,6 +54,7 @@ fun FiltrationButton(
     Card(
         onClick = onClick,
         modifier = modifier.height(32.dp),
+        enabled = isEnabled,
         shape = Theme.shapes.smallRadius,
         backgroundColor = if (isEnabled) Theme.colors.backgroundContent else Theme.colors.backgroundBase,
         elevation = 0.dp
