@@ -110,7 +110,7 @@ fun MessageDialogContent(
                 if (!title.isNullOrEmpty()) {
                     Text(
                         text = title,
-                        modifier = modifier.align(Alignment.CenterHorizontally),
+                        modifier = Modifier.align(Alignment.CenterHorizontally),
                         color = Theme.colors.textBase,
                         textAlign = TextAlign.Center,
                         style = Theme.typography.subtitle1.semiBold
@@ -122,7 +122,7 @@ fun MessageDialogContent(
                 if (message is AnnotatedString && messageInlineContent != null) {
                     Text(
                         text = message,
-                        modifier = modifier.align(Alignment.CenterHorizontally),
+                        modifier = Modifier.align(Alignment.CenterHorizontally),
                         color = Theme.colors.textBase,
                         textAlign = TextAlign.Center,
                         inlineContent = messageInlineContent,
@@ -132,8 +132,8 @@ fun MessageDialogContent(
                     // Any message that reaches here is drawn as plain text, so an AnnotatedString
                     // given without inline content loses its styling.
                     Text(
-                        text = message.toString(),
-                        modifier = modifier.align(Alignment.CenterHorizontally),
+                        text = message?.toString().orEmpty(),
+                        modifier = Modifier.align(Alignment.CenterHorizontally),
                         color = Theme.colors.textBase,
                         textAlign = TextAlign.Center,
                         style = Theme.typography.body2.regular
@@ -145,7 +145,7 @@ fun MessageDialogContent(
                     Spacer(modifier = Modifier.padding(top = 16.dp))
                     Text(
                         text = additionalText,
-                        modifier = modifier.align(Alignment.CenterHorizontally),
+                        modifier = Modifier.align(Alignment.CenterHorizontally),
                         color = Theme.colors.negativeBackground,
                         textAlign = TextAlign.Center,
                         style = Theme.typography.body2.regular
