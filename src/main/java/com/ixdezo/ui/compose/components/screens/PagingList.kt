@@ -30,6 +30,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clipToBounds
@@ -176,6 +177,13 @@ private fun <T: Any> PagingItemListImpl(
     // Resets to a fresh position whenever the snapshot list changes.
     var stickyContentY by remember(items.itemSnapshotList) {
         mutableIntStateOf(getY(listState, stickyItemIndex, stickyContentHeight))
+    }
+    // Follows every new list layout so the sticky content matches programmatic scrolls and data changes.
+    // Keyed like stickyContentY, so it writes to the state that is drawn.
+    LaunchedEffect(listState, stickyItemIndex, items.itemSnapshotList) {
+        snapshotFlow { listState.layoutInfo }.collect {
+            stickyContentY = getY(listState, stickyItemIndex, stickyContentHeight)
+        }
     }
 
     // Scrolling is driven here so the sticky content position can follow every delta
