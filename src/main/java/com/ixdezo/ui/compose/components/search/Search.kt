@@ -102,7 +102,7 @@ fun Search(
                     .focusRequester(focusRequester)
                     .let { fieldModifier ->
                         if (clickListener != null) {
-                            fieldModifier.then(fieldModifier.clickable { clickListener() })
+                            fieldModifier.clickable { clickListener() }
                         } else {
                             fieldModifier
                         }
