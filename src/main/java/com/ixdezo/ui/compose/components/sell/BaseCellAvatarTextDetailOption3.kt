@@ -57,16 +57,15 @@ class BaseCellAvatarTextDetailOption3(
             // row.
             Text(
                 text = title,
+                modifier = Modifier.weight(1f),
                 color = Theme.colors.textBase,
                 style = Theme.typography.body1.getRegular(),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
             )
 
-            // The weighted spacer takes the remaining width, pushing the detail and option icon to
-            // the end of the row.
-            Spacer(modifier = Modifier.weight(1f))
-            // With a null detail, the option icon follows the spacer directly at the row's end.
+            // The weighted title takes the remaining width, pushing the detail and option icon to
+            // the end of the row. With a null detail, the option icon follows the title directly.
             detail?.let {
                 Text(
                     text = detail,
