@@ -45,7 +45,7 @@ fun AppModalBottomSheetLayout(
     }
     // When enabled, scrolling can drive the soft keyboard through imeNestedScroll.
     val modifierForImeNestedScroll = if (imeNestedScrollEnabled) {
-        modifierWithDismissOnTap then modifierWithDismissOnTap.imeNestedScroll()
+        modifierWithDismissOnTap.imeNestedScroll()
     } else {
         modifierWithDismissOnTap
     }
