@@ -79,6 +79,7 @@ fun CountDownTimer(
     if (backgroundColor == null)
         Text(
             text = "$humanTime ${time.value}",
+            modifier = modifier,
             color = textColor,
             style = textStyle
         )
