@@ -9,27 +9,26 @@ import com.ixdezo.ui.comon.convertToString
 import java.util.Date
 
 /**
- * remember has no keys, so the text is computed once per call site. It does not change when the
- * receiver changes or as time passes.
+ * remember is keyed on the receiver, so the text is recomputed when the receiver changes. It does
+ * not change as time passes.
  */
 @Composable
 fun Date.convertToPastString(): String {
     val context = LocalContext.current
-    return remember { this.convertToPastString(context) }
+    return remember(this, context) { this.convertToPastString(context) }
 }
 
 @Composable
 fun Long.convertMillsToFutureTime(): String {
     val context = LocalContext.current
-    return remember { this.convertMillsToFutureTime(context) }
+    return remember(this, context) { this.convertMillsToFutureTime(context) }
 }
 
 /**
- * The format is not a remember key either, so changing it has no effect after the first
- * composition.
+ * The format is a remember key too, so changing it recomputes the text.
  */
 @Composable
 fun Date.convertToString(format: String = "dd MMM, HH:mm"): String {
     val context = LocalContext.current
-    return remember { this.convertToString(format, context) }
+    return remember(this, format, context) { this.convertToString(format, context) }
 }
