@@ -58,10 +58,9 @@ private fun ViewGroup.addContentToView(
 
     val view = ComposeView(context).apply {
 
-        // The composition is disposed when the host lifecycle is destroyed, not when the view is
-        // detached, so removing the view alone leaves it alive.
+        // The composition is disposed when the view is detached, so removing the view ends it.
         setViewCompositionStrategy(
-            ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
+            ViewCompositionStrategy.DisposeOnDetachedFromWindow
         )
 
         fitsSystemWindows = false
@@ -73,8 +72,8 @@ private fun ViewGroup.addContentToView(
             }
 
             val callback = backHandler {
-                // A back press removes the view without touching showDialog.
-                this@addContentToView.removeView(this@apply)
+                // A back press dismisses the same way as onDismiss.
+                showDialog = false
             }
 
             if (showDialog) {
@@ -94,8 +93,7 @@ private fun ViewGroup.addContentToView(
                         this@apply
                     )
 
-                    // Unregistered here because the composition, and its onDispose, outlives the
-                    // removal of the view.
+                    // Unregistered here as well as in onDispose; removing twice is harmless.
                     callback.remove()
                 }
             }
