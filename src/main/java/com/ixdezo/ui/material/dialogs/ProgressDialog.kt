@@ -29,12 +29,16 @@ class ProgressDialog : BaseDialogFragment() {
 
     /** Shows the dialog when [show] is true and it isn't shown yet; dismisses it when false. */
     fun show(fragmentManager: FragmentManager, show: Boolean) {
-        if (show && !isAdded) {
+        if (show && !shown) {
+            shown = true
             show(fragmentManager, TAG)
-        } else if (!show && isAdded) {
+        } else if (!show && shown) {
+            shown = false
             dismissAllowingStateLoss()
         }
     }
+
+    private var shown = false
 
     private companion object {
         const val TAG = "progress"
