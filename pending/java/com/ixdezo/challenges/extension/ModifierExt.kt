@@ -69,17 +69,15 @@ fun Modifier.drawDashedLine(
     return this.drawWithContent {
         drawContent()
         // Draws listSize - 1 lines, and none when listSize is 0 or 1. With width 400 and listSize
-        // 4, one line sits at x 100 and two at x 200, each from height/3 to height - 24.
+        // 4, the lines sit at x 100, 200 and 300, each from height/3 to height - 24.
         for (i in listSize downTo 1){
             if (i == 1) continue
             val gradient = Brush.verticalGradient(listOf(startColor, endColor))
             val pathEffect = PathEffect.dashPathEffect(floatArrayOf(8f, 8f), 0f)
             drawLine(
                 brush = gradient,
-                start = if (i != listSize) Offset((size.width / listSize) + (size.width / listSize),size.height / 3)
-                else Offset(size.width / listSize,size.height / 3),
-                end = if (i != listSize) Offset((size.width / listSize) + (size.width / listSize),size.height - 24f)
-                else Offset(size.width / listSize,size.height - 24f),
+                start = Offset((listSize - i + 1) * (size.width / listSize),size.height / 3),
+                end = Offset((listSize - i + 1) * (size.width / listSize),size.height - 24f),
                 strokeWidth = 4f, pathEffect = pathEffect
             )
         }
