@@ -21,6 +21,7 @@ import com.ixdezo.ui.comon.gone
 import com.ixdezo.ui.comon.show
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
@@ -78,7 +79,10 @@ class BuffDescriptionDialog : Hilt_BuffDescriptionDialog(0) {
                     financeRulesViewStateMapper(loaded, currency, balance, isOnlyInfo)
                 }
                     .onSuccess(::render)
-                    .onFailure { proceedError(it) }
+                    .onFailure {
+                        if (it is CancellationException) throw it
+                        proceedError(it)
+                    }
             }
         }
     }
