@@ -72,12 +72,12 @@ fun CareerContainer(
                 sport = Sport.Soccer,
                 state = career?.get(Sport.Soccer),
                 isShowShimmer = isShowShimmer,
-                onClick = remember { { onClick(Sport.Soccer) } })
+                onClick = remember(onClick) { { onClick(Sport.Soccer) } })
             CareerItem(
                 sport = Sport.Hockey,
                 state = career?.get(Sport.Hockey),
                 isShowShimmer = isShowShimmer,
-                onClick = remember { { onClick(Sport.Hockey) } })
+                onClick = remember(onClick) { { onClick(Sport.Hockey) } })
         }
         Row(
             horizontalArrangement = Arrangement.spacedBy(8.dp),
@@ -86,14 +86,14 @@ fun CareerContainer(
                 sport = Sport.Basketball,
                 state = career?.get(Sport.Basketball),
                 isShowShimmer = isShowShimmer,
-                onClick = remember { { onClick(Sport.Basketball) } })
+                onClick = remember(onClick) { { onClick(Sport.Basketball) } })
             // Only the Tennis card receives onChooseGenderClick; the other cards use the empty
             // default.
             CareerItem(
                 sport = Sport.Tennis,
                 state = career?.get(Sport.Tennis),
                 isShowShimmer = isShowShimmer,
-                onClick = remember { { onClick(Sport.Tennis) } },
+                onClick = remember(onClick) { { onClick(Sport.Tennis) } },
                 onChooseGenderClick = onChooseGenderClick
             )
         }
