@@ -93,11 +93,10 @@ fun SoccerStory(
                     backgroundColor = Color(0xFF00D73B),
                     animationFinished = {
                         scope.launch {
-                            // Each click launches its own coroutine, so several quick clicks
-                            // advance several steps. Visibility checks use >=, so steps past 2
-                            // still leave every earlier block shown.
+                            // Moves to the next block that has data, so a missing fan club block
+                            // does not hold back the national one. Visibility checks use >=.
                             delay(200)
-                            animationStep.value += 1
+                            animationStep.value = if (state.fanclubMatches != null) 1 else 2
                         }
                     }
                 )
