@@ -66,9 +66,8 @@ private fun ViewGroup.addContentToView(
     content: @Composable (onFinishBottomSheet: () -> Unit) -> Unit
 ) {
     val composeView = ComposeView(context).apply {
-        // The composition is released when the host's view tree lifecycle is destroyed, even if
-        // the sheet is still attached.
-        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        // The composition is released when the sheet's view is detached, so closing it ends it.
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow)
         fitsSystemWindows = false
         setContent {
             Theme {
