@@ -2,7 +2,6 @@ package com.ixdezo.ui.compose.components.sell
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Icon
@@ -50,18 +49,16 @@ internal fun BaseCellContent(
                 tint = leftIconColor
             )
         }
-        // This text has no weight, so it takes its natural width, up to two lines, before the
-        // spacer gets the rest.
+        // Weighted, so it takes the width left over by the other children, up to two lines, which
+        // pushes the right group to the end of the row.
         Text(
             text = leftText,
+            modifier = Modifier.weight(1f),
             color = leftTextColor,
             style = Theme.typography.body1.getRegular(),
             overflow = TextOverflow.Ellipsis,
             maxLines = 2
         )
-        // Takes the width left over by the other children, which pushes the right group to the end
-        // of the row.
-        Spacer(Modifier.weight(1f))
         if (rightStartIcon != null) {
             // Both right icons use rightText as their description, so the description is null
             // whenever rightText is null.
