@@ -34,18 +34,16 @@ internal fun BaseCellTextAvatarContent(
         modifier = Modifier.padding(BaseCell.CellContentPadding),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        // The title is unweighted, so it is measured before the spacer. A long title wraps to two
-        // lines and can crowd the avatar and name.
+        // The weighted title takes whatever width the avatar and name leave, which aligns them to
+        // the end. A long title wraps to two lines.
         Text(
             text = title,
+            modifier = Modifier.weight(1f),
             color = Theme.colors.textBase,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
             style = Theme.typography.body1.regular
         )
-        // The weighted spacer takes whatever width remains, which aligns the avatar and name to
-        // the end.
-        Spacer(modifier = Modifier.weight(1f))
         AsyncImage(
             model = avatar,
             modifier = Modifier
