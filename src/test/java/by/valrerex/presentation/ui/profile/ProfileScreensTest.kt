@@ -6,10 +6,13 @@ import by.valrerex.legacy.presentation.R
 import android.view.KeyEvent
 import android.widget.AdapterView
 import android.widget.EditText
+import androidx.compose.ui.semantics.SemanticsActions
 import by.meldazo.olimpbattle.fragments.settings.PushSettingsFragment
 import com.ixdezo.authorization.ui.ChangeEmailLoginFragment
 import com.ixdezo.navigation.LegacyNavigator
 import com.ixdezo.standin.countryCode
+import com.ixdezo.standin.dropEmailLogin
+import com.ixdezo.standin.emailLogin
 import com.ixdezo.standin.joinCountry
 import com.ixdezo.standin.settingStatus
 import com.ixdezo.test.ScreenTestKit
@@ -131,6 +134,27 @@ class ProfileScreensTest : ScreenTestKit() {
             host is ChangeEmailLoginAdapterFragment && host.childFragmentManager.fragments.any { it is ChangeEmailLoginFragment }
         })
         shot("69-change-email-login-password")
+    }
+
+    @Test
+    fun keyboardDoneWithMismatchedPasswordsCreatesNoEmailLogin() {
+        player.dropEmailLogin()
+        signIn()
+        launch()
+        (activity as LegacyNavigator).navigateToFragment(ProfileSettingsFragment::class)
+        waitUntil { text("Team invitations") != null && text(PLAYER_NAME) != null }
+        view(R.id.email_authorization).performClick()
+        waitUntil { fields().size == 3 }
+        setText(0, "new@example.com")
+        setText(1, "secret-33")
+        setText(2, "secret-34")
+        // the repeat field's keyboard action sends nothing while the passwords differ
+        fields()[2].config[SemanticsActions.OnImeAction].action!!.invoke()
+        idle()
+        setText(1, "secret-34")
+        click { it.text() == "Save" }
+        waitUntil { player.password == "secret-34" }
+        assertEquals("new@example.com", player.emailLogin())
     }
 
     @Test
