@@ -6,6 +6,7 @@ import com.ixdezo.model.ProfileBadge
 import com.ixdezo.network.socket.GetInitialSocketData
 import com.ixdezo.network.socket.SocketBadgeMapper
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.toList
 import okhttp3.mockwebserver.Dispatcher
@@ -17,6 +18,7 @@ import com.ixdezo.network.socket.EventHandlerFactory
 import com.ixdezo.network.socket.SocketDataSourceImpl
 import com.ixdezo.network.socket.SocketIncomingEventHandler
 import com.ixdezo.network.di.CoreNetworkProvideModule
+import java.util.concurrent.atomic.AtomicInteger
 import javax.inject.Provider
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -92,5 +94,29 @@ class SocketDataSourceTest {
         val paths = List(server.requestCount) { server.takeRequest() }
         val handshake = paths.first { it.path == "/socket" }
         assertEquals("Bearer access-1", handshake.getHeader("Authorization"))
+    }
+
+    @Test
+    fun aSocketTheServerClosesIsOpenedAgainByTheNextSend() = runBlocking {
+        val opened = AtomicInteger()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = when (request.path) {
+                "/socket" -> MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
+                    override fun onOpen(webSocket: WebSocket, response: Response) {
+                        // the first socket the server closes normally, as on its restart
+                        if (opened.incrementAndGet() == 1) webSocket.close(1000, null)
+                    }
+                })
+                else -> MockResponse().setResponseCode(404)
+            }
+        }
+
+        socket.send("ping", null)
+        withTimeout(10_000) {
+            while (opened.get() < 2) {
+                delay(100)
+                socket.send("ping", null)
+            }
+        }
     }
 }
