@@ -71,4 +71,18 @@ class BaseActivityTest {
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         controller.pause().stop().destroy()
     }
+
+    @Test
+    fun progressHiddenBeforeItsShowRunsDoesNotStay() {
+        val controller = Robolectric.buildActivity(ListActivity::class.java).setup()
+        val activity = controller.get()
+
+        // an answer already at hand: loading turns on and off before the dialog's add runs
+        activity.showProgress(true)
+        activity.showProgress(false)
+        // runs the pending add and dismiss only: a dialog left on screen would animate for ever
+        activity.supportFragmentManager.executePendingTransactions()
+        assertEquals(null, activity.supportFragmentManager.findFragmentByTag("progress"))
+        controller.pause().stop().destroy()
+    }
 }
