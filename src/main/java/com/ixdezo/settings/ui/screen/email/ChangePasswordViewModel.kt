@@ -66,7 +66,7 @@ class ChangePasswordViewModel @Inject constructor(
         if (newPassword.isNotEmpty()) {
             _passwordFieldState.emit(
                 _passwordFieldState.value.copy(
-                    isValid = newPassword.validatePassword() && newPassword != email
+                    isValid = newPassword.isValidNewPassword(email)
                 )
             )
         }
@@ -74,10 +74,13 @@ class ChangePasswordViewModel @Inject constructor(
         if (uiState.value is ChangePasswordUiState.EmailError) dismissError()
     }
 
+    /** A new password must pass the password rules and differ from the old one. */
+    private fun String.isValidNewPassword(oldPassword: String) = validatePassword() && this != oldPassword
+
     fun changePassword(password: String) = viewModelScope.launch {
         val state = _passwordFieldState.value.copy(
             value = password,
-            isValid = password.validatePassword() && password != _oldPasswordFieldState.value.value
+            isValid = password.isValidNewPassword(_oldPasswordFieldState.value.value)
         )
         _passwordFieldState.emit(state)
 
