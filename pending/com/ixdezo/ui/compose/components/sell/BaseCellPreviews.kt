@@ -22,7 +22,7 @@ import com.ixdezo.ui.compose.theme.Theme
 @Preview(backgroundColor = 0xFFFFFFFF, showBackground = true, uiMode = Configuration.UI_MODE_NIGHT_NO)
 @Preview(backgroundColor = 0xFF000000, showBackground = true, uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Composable
-private fun ButtonsSmallWithSummaryPreview() {
+private fun BaseCellPreview() {
     // Theme must wrap the cells so the theme values they read resolve in the preview.
     Theme {
         Column(modifier = Modifier
