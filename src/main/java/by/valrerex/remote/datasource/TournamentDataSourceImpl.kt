@@ -71,24 +71,23 @@ class TournamentDataSourceImpl @Inject constructor(
 ) : TournamentDataSource {
 
     /**
-     * The service is built on first use, not at injection. The cast fails at that first use if
-     * create returns a different type.
+     * The service is built on first use, not at injection.
      */
     private val tournamentService: TournamentService by lazy {
-        serviceCreator.create(TournamentService::class) as TournamentService
+        serviceCreator.create(TournamentService::class)
     }
 
     /** The match calls' service (the calendar part's, whose path this one shares). */
     private val calendarService: CalendarService by lazy {
-        serviceCreator.create(CalendarService::class) as CalendarService
+        serviceCreator.create(CalendarService::class)
     }
 
     private val tournamentServiceV2: TournamentServiceV2 by lazy {
-        serviceCreator.create(TournamentServiceV2::class) as TournamentServiceV2
+        serviceCreator.create(TournamentServiceV2::class)
     }
 
     private val fractionsServiceV2: FractionsServiceV2 by lazy {
-        serviceCreator.create(FractionsServiceV2::class) as FractionsServiceV2
+        serviceCreator.create(FractionsServiceV2::class)
     }
 
     /**
