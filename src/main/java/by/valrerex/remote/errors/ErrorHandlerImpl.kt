@@ -3,6 +3,9 @@ package by.valrerex.remote.errors
 import by.valrerex.domain.errors.BofpException
 import by.valrerex.domain.errors.BofpException409
 import by.valrerex.domain.errors.CreateOfferException
+import by.valrerex.domain.errors.ERROR_CODE_409
+import by.valrerex.domain.errors.ERROR_CODE_COEFFICIENT_CHANGED_STOCK_ORDER
+import by.valrerex.domain.errors.ERROR_CODE_TIME_OUT
 import by.valrerex.domain.errors.ErrorHandler
 import by.valrerex.remote.mapper.finance.CurrencyResponseMapper
 import by.valrerex.remote.model.common.ErrorResponse
@@ -26,7 +29,7 @@ class ErrorHandlerImpl @Inject constructor(
             is IOException -> BofpException(
                 message = throwable.message,
                 exception = throwable,
-                code = -9992
+                code = ERROR_CODE_TIME_OUT
             )
 
             is HttpException -> {
@@ -42,7 +45,7 @@ class ErrorHandlerImpl @Inject constructor(
                     if (errorResponseNode != null) {
                         // Only 409 carries a typed error. A null or unknown message.type becomes
                         // ErrorType.Unknown.
-                        if (code == 409) {
+                        if (code == ERROR_CODE_409) {
                             val errorTypeResponse =
                                 errorTypeMapper(errorResponseNode.message.type)
                             return BofpException409(
@@ -67,7 +70,7 @@ class ErrorHandlerImpl @Inject constructor(
                         // reaches the final fallback, even if a later step throws.
                         errorResponsePython.errorCode?.let { code = it }
                         // This code carries the updated "total_price" in the error body
-                        if (code == 400001) {
+                        if (code == ERROR_CODE_COEFFICIENT_CHANGED_STOCK_ORDER) {
                             // Moshi reads untyped JSON numbers as Double, so 12 arrives as 12.0
                             // and becomes 12.0f. A missing or non-numeric value leaves totalPrice
                             // null.
