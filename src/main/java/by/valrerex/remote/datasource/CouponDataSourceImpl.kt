@@ -84,7 +84,7 @@ class CouponDataSourceImpl @Inject constructor(
     }
 
     override suspend fun buy(amount: Int, to: CurrencyEnum, from: CurrencyEnum) {
-        val situesIsTrue = when (to) {
+        val isSuccess = when (to) {
             Currency.TeamCoupon -> {
                 // Buying team coupons ignores from; the request carries only the amount and the
                 // coupon currency.
@@ -111,11 +111,11 @@ class CouponDataSourceImpl @Inject constructor(
 
         // A false success flag throws IllegalStateException, so callers see a failed purchase as
         // an exception rather than a return value.
-        check(situesIsTrue) { "Susses is false" }
+        check(isSuccess) { "Susses is false" }
     }
 
     override suspend fun sell(amount: Int, to: CurrencyEnum, from: CurrencyEnum) {
-        val situesIsTrue = when (from) {
+        val isSuccess = when (from) {
             Currency.TeamCoupon -> {
                 // Selling team coupons ignores to; the request carries only the amount and the
                 // coupon currency.
@@ -141,6 +141,6 @@ class CouponDataSourceImpl @Inject constructor(
         }
 
         // A failed sale is reported the same way, by throwing IllegalStateException.
-        check(situesIsTrue) { "Susses is false" }
+        check(isSuccess) { "Susses is false" }
     }
 }
