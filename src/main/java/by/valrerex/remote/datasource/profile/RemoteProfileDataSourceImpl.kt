@@ -58,13 +58,13 @@ class RemoteProfileDataSourceImpl @Inject constructor(
         var assetsParts: List<MultipartBody.Part>? = null
         if (files != null) {
             assetsParts = files.map { (file, type) ->
-                val stickerRequestFile = file.asRequestBody(type.toMediaTypeOrNull())
+                val fileRequestBody = file.asRequestBody(type.toMediaTypeOrNull())
                 // Every file becomes its own "assets" part named after the file. The paired string
                 // is its media type, and an unparsable type gives a null media type.
                 MultipartBody.Part.createFormData(
                     "assets",
                     file.name,
-                    stickerRequestFile
+                    fileRequestBody
                 )
             }
         }
