@@ -33,11 +33,11 @@ class UserRepositoryImpl @Inject constructor(
      * Created on first use, not at injection.
      */
     private val userServiceV2 by lazy {
-        serviceCreator.create(UserService::class) as UserService
+        serviceCreator.create(UserService::class)
     }
 
     private val userServiceV1 by lazy {
-        serviceCreator.create(UsersService::class) as UsersService
+        serviceCreator.create(UsersService::class)
     }
 
     override fun getUserByIdStream(userId: Int): Flow<User> {
