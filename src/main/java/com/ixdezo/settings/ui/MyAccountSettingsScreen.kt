@@ -225,7 +225,7 @@ fun MyAccountSettingsScreenRoute(
     val loginManager: LoginManager = remember { LoginManager.getInstance() }
     // onFacebookClick requires LocalContext to be a ContextWrapper whose baseContext is an
     // ActivityResultRegistryOwner. Both casts throw ClassCastException otherwise.
-    val context1 = LocalContext.current as ContextWrapper
+    val contextWrapper = LocalContext.current as ContextWrapper
 
 
     // Keyed on Unit, so the callback is registered once each time the screen enters composition.
@@ -290,7 +290,7 @@ fun MyAccountSettingsScreenRoute(
             )
         }, viewModel::proceedError, viewModel::skipError),
         onFacebookClick = {
-            loginManager.logInWithReadPermissions(context1.baseContext as ActivityResultRegistryOwner, callbackManager, listOf("public_profile"))
+            loginManager.logInWithReadPermissions(contextWrapper.baseContext as ActivityResultRegistryOwner, callbackManager, listOf("public_profile"))
         },
         onVkClick = {
             vkTokenLauncher.launch(listOf(VKScope.EMAIL, VKScope.PHOTOS, VKScope.OFFLINE))
