@@ -20,7 +20,7 @@ object ComposableSingletons {
          * Each lambda is stored in a field, so callers get the same instance on every
          * recomposition.
          */
-        internal val lambda_1: @Composable () -> Unit = {
+        internal val topBar: @Composable () -> Unit = {
             NavigationBar(
                 title = stringResource(R.string.profile_settings_my_account)
             )
@@ -29,7 +29,7 @@ object ComposableSingletons {
          * A null content description marks the icon as decorative, so accessibility services skip
          * it.
          */
-        internal val lambda_2: @Composable () -> Unit = {
+        internal val iconButtonContent: @Composable () -> Unit = {
             Icon(
                 painter = painterResource(FigmaR.drawable.system_clear_circle),
                 contentDescription = null,

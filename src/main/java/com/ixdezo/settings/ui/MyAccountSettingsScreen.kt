@@ -354,7 +354,7 @@ fun MyAccountSettingsScreen(
         modifier = Modifier
             .fillMaxSize()
             .windowTopPadding(),
-        topBar = ComposableSingletons.MyAccountSettingsScreenLambdas.lambda_1
+        topBar = ComposableSingletons.MyAccountSettingsScreenLambdas.topBar
     ) { padding ->
         if (resendEmailState.isNotEmpty()) {
             // Posted from an effect keyed on the message, so it runs once per new non-empty

@@ -28,7 +28,7 @@ internal class ProfileNameIconContent(
                 // receives the same instance across recompositions.
                 IconButton(
                     onClick = remember(onProfileNameChange) { MyAccountSettingsScreenLambda21_1_2_4_1_1(onProfileNameChange) },
-                    content = ComposableSingletons.MyAccountSettingsScreenLambdas.lambda_2
+                    content = ComposableSingletons.MyAccountSettingsScreenLambdas.iconButtonContent
                 )
             }
         }
