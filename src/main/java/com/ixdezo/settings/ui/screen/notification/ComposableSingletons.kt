@@ -25,12 +25,12 @@ object ComposableSingletonsNotificationSettingsScreenKt {
     /**
      * The title comes from a string resource, so it follows the current locale.
      */
-    internal var lambda_1: @Composable () -> Unit = {
+    internal var topBar: @Composable () -> Unit = {
         NavigationBar(title = stringResource(id = R.string.profile_settings_notifications))
     }
 
     // Shimmering placeholder list item
-    internal var lambda_2: @Composable LazyItemScope.(Int) -> Unit = {
+    internal var itemContent: @Composable LazyItemScope.(Int) -> Unit = {
         Box(
             modifier = Modifier
                 .height(64.dp)

@@ -63,7 +63,7 @@ internal fun NotificationSettingsScreen(
         modifier = Modifier
             .fillMaxSize()
             .windowTopPadding(),
-        topBar = ComposableSingletonsNotificationSettingsScreenKt.lambda_1,
+        topBar = ComposableSingletonsNotificationSettingsScreenKt.topBar,
         containerColor = Theme.colors.backgroundBase,
     ) { paddingValues: PaddingValues ->
         LazyColumn(
@@ -112,7 +112,7 @@ internal fun NotificationSettingsScreen(
                 }
             } else {
                 // Placeholder rows while the list is empty
-                items(10, itemContent = ComposableSingletonsNotificationSettingsScreenKt.lambda_2)
+                items(10, itemContent = ComposableSingletonsNotificationSettingsScreenKt.itemContent)
             }
         }
 
