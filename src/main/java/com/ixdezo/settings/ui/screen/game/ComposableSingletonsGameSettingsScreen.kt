@@ -29,7 +29,7 @@ object ComposableSingletonsGameSettingsScreenKt {
     }
 
     // Shimmering placeholder item shown while the settings are loading.
-    internal val lambda_2: @Composable LazyItemScope.(Int) -> Unit = {
+    internal val itemContent: @Composable LazyItemScope.(Int) -> Unit = {
         Box(
             Modifier
                 .height(184.dp)

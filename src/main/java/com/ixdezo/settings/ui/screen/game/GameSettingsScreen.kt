@@ -77,7 +77,7 @@ fun GameSettingsScreen(
                 }
             } else {
                 // Placeholder rows while the settings list is empty
-                items(3, itemContent = ComposableSingletonsGameSettingsScreenKt.lambda_2)
+                items(3, itemContent = ComposableSingletonsGameSettingsScreenKt.itemContent)
             }
         }
         // Drawn after the list inside the Scaffold content, so it shows over the rows whenever the
