@@ -24,7 +24,7 @@ public object ComposableSingletonsGeneralSettingsScreenKt {
   /**
    * Top bar showing only the general settings title.
    */
-  internal val `lambda-1`: @Composable () -> Unit = {
+  internal val topBar: @Composable () -> Unit = {
     NavigationBar(title = stringResource(R.string.profile_settings_general))
   }
 

@@ -61,7 +61,7 @@ fun GeneralSettingsScreen(
         modifier = Modifier
             .fillMaxSize()
             .windowTopPadding(),
-        topBar = ComposableSingletonsGeneralSettingsScreenKt.`lambda-1`,
+        topBar = ComposableSingletonsGeneralSettingsScreenKt.topBar,
         containerColor = Theme.colors.backgroundBase
     ) {
         LazyColumn(
