@@ -29,7 +29,7 @@ public fun TwoLineClickableText(
     // styled range lands inside the first line.
     val secondTextStartIndex = text.indexOf(secondLineText)
     val secondTextEndIndex = secondTextStartIndex + secondLineText.length
-    val session = SpanStyle(
+    val secondLineStyle = SpanStyle(
         color = Theme.colors.textWhite,
         fontWeight = FontWeight.SemiBold
     )
@@ -44,7 +44,7 @@ public fun TwoLineClickableText(
         // The style uses the same range as the annotation, so only the highlighted words respond
         // to taps.
         addStyle(
-            style = session,
+            style = secondLineStyle,
             start = secondTextStartIndex,
             end = secondTextEndIndex
         )
