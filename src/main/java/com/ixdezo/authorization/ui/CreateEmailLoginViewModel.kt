@@ -72,11 +72,11 @@ class CreateEmailLoginViewModel @Inject constructor(
     }
 
     fun changePassword(password: String) = viewModelScope.launch {
-        val emailState = _passwordFieldState.value.copy(
+        val passwordState = _passwordFieldState.value.copy(
             password,
             validatePassword(password)
         )
-        _passwordFieldState.emit(emailState)
+        _passwordFieldState.emit(passwordState)
         // Keeps the repeat text but re-checks it against the new password, so editing the password
         // after the repeat can flip the match.
         if (isChangedRepeatedPassword) {
