@@ -73,7 +73,7 @@ internal class ProfileLazyListContent(
                     )
                 }
             } else if (profileUiState.profile is ProfileScreenUiState.UserProfileUiState &&
-                (profileUiState.profile as ProfileScreenUiState.UserProfileUiState).buffsCount != null
+                profileUiState.profile.buffsCount != null
             ) {
                 item {
                     BuffsItem(
