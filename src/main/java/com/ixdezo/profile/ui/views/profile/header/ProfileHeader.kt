@@ -292,7 +292,7 @@ fun ProfileHeader(
  */
 @Composable
 @Preview(showBackground = true)
-private fun AuthorizationScreenPreview() {
+private fun ProfileHeaderPreview() {
     Theme {
         ProfileHeader(
             state = null,
