@@ -66,7 +66,7 @@ interface UseCaseModule {
 	fun bindsAcceptUserAgreementUseCase(acceptUserAgreementUseCase: AcceptUserAgreementUseCaseImpl): AcceptUserAgreementUseCase
 
 	@Binds
-	fun bindsGetSettingsUpdateStreamUseCase(acceptUserAgreementUseCase: GetSettingsUpdateStreamUseCaseImpl): GetSettingsUpdateStreamUseCase
+	fun bindsGetSettingsUpdateStreamUseCase(getSettingsUpdateStreamUseCase: GetSettingsUpdateStreamUseCaseImpl): GetSettingsUpdateStreamUseCase
 
 	@Binds
 	fun bindsRefundUseCase(refundUseCase: RefundUseCaseImpl): RefundUseCase
