@@ -21,13 +21,12 @@ internal class EmailSheetSelector(
 ) : (UserSocialAuth?) -> Unit {
 
     override fun invoke(auth: UserSocialAuth?) {
-        var local = auth;
-        val status = local?.status
+        val status = auth?.status
         if (status == UserSocialAuth.Status.Waiting) {
             showBottomSheet { onClose -> EmailWaitingActionSheetContent(onResendEmailClick, onRevokeEmailClick)(onClose) }
         } else if (status == UserSocialAuth.Status.Approved) {
             // The sheet gets this same auth, so ChangeEmailAction reads its uid from it.
-            showBottomSheet { onClose -> EmailApprovedActionSheetContent(local, onChangeEmailClick, onChangePasswordClick)(onClose) }
+            showBottomSheet { onClose -> EmailApprovedActionSheetContent(auth, onChangeEmailClick, onChangePasswordClick)(onClose) }
         } else if (status == UserSocialAuth.Status.WaitingForAChange) {
             showBottomSheet { onClose -> EmailWaitingForAChangeActionSheetContent(onChangePasswordClick, onResendEmailClick, onRevokeEmailClick)(onClose) }
         } else {
