@@ -10,7 +10,7 @@ internal class NationalTeamYesAction(
     override fun invoke() {
         onNationalTeamClick
             .invoke(
-                java.lang.Boolean.valueOf(true)
+                true
             )
     }
 }
