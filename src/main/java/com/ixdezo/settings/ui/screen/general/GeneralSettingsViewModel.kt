@@ -34,9 +34,9 @@ internal class GeneralSettingsViewModel @Inject constructor(
     private val intToThemeMapper: IntToThemeMapper
 ) : ViewModel() {
 
-    private val _gameSettingsFlow = MutableStateFlow(GeneralSettingsState())
+    private val _generalSettingsFlow = MutableStateFlow(GeneralSettingsState())
     val generalSettingsFlow: StateFlow<GeneralSettingsState>
-        get() = _gameSettingsFlow
+        get() = _generalSettingsFlow
 
     init {
         refresh()
@@ -46,20 +46,20 @@ internal class GeneralSettingsViewModel @Inject constructor(
      * Loading is set before the fetch, and either outcome sets it back to false.
      */
     private fun refresh() = viewModelScope.launch {
-        _gameSettingsFlow.emit(_gameSettingsFlow.value.copy(isLoading = true))
+        _generalSettingsFlow.emit(_generalSettingsFlow.value.copy(isLoading = true))
 
         runCatching {
             getGeneralSettingsUseCase(settingsTypeToStringMapper(SettingsType.General))
         }.onSuccess { settings ->
-            _gameSettingsFlow.emit(
-                _gameSettingsFlow.value.copy(
+            _generalSettingsFlow.emit(
+                _generalSettingsFlow.value.copy(
                     isLoading = false,
                     settings = settings
                 )
             )
         }.onFailure { error ->
-            _gameSettingsFlow.emit(
-                _gameSettingsFlow.value.copy(
+            _generalSettingsFlow.emit(
+                _generalSettingsFlow.value.copy(
                     isLoading = false,
                     error = error
                 )
@@ -69,7 +69,7 @@ internal class GeneralSettingsViewModel @Inject constructor(
 
     fun updateSettings(id: Long, status: Int, type: GeneralSettingsType) {
         viewModelScope.launch {
-            _gameSettingsFlow.emit(_gameSettingsFlow.value.copy(isLoading = true))
+            _generalSettingsFlow.emit(_generalSettingsFlow.value.copy(isLoading = true))
 
             runCatching {
                 // The server update runs first. If it throws, the local list is left unchanged and
@@ -77,15 +77,15 @@ internal class GeneralSettingsViewModel @Inject constructor(
                 updateProfileSettingsUseCase(UpdateUserSettings(id, status))
                 // Only Settings entries whose id matches get the new status. With no match, the
                 // list comes out unchanged.
-                val settings = _gameSettingsFlow.value.settings.map {
+                val settings = _generalSettingsFlow.value.settings.map {
                     if (it is BaseGeneralSettings.Settings && it.id == id) {
                         it.copy(groupStatus = status)
                     } else it
                 }
                 // Loading is cleared here, before locale or theme are applied. A failure after
                 // this point still keeps the patched list.
-                _gameSettingsFlow.emit(
-                    _gameSettingsFlow.value.copy(
+                _generalSettingsFlow.emit(
+                    _generalSettingsFlow.value.copy(
                         isLoading = false,
                         settings = settings
                     )
@@ -103,8 +103,8 @@ internal class GeneralSettingsViewModel @Inject constructor(
                 refresh()
                 refreshProfileUseCase.invoke()
             }.onFailure { error ->
-                _gameSettingsFlow.emit(
-                    _gameSettingsFlow.value.copy(
+                _generalSettingsFlow.emit(
+                    _generalSettingsFlow.value.copy(
                         isLoading = false,
                         error = error
                     )
@@ -119,7 +119,7 @@ internal class GeneralSettingsViewModel @Inject constructor(
      */
     fun skipError() {
         viewModelScope.launch {
-            _gameSettingsFlow.emit(_gameSettingsFlow.value.copy(error = null))
+            _generalSettingsFlow.emit(_generalSettingsFlow.value.copy(error = null))
         }
     }
 }
