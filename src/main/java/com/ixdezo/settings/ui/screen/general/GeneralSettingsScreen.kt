@@ -54,7 +54,7 @@ internal fun GeneralSettingsRoute(
 fun GeneralSettingsScreen(
     modifier: Modifier = Modifier,
     state: GeneralSettingsState,
-    onSettingClickListener: (gendId: Long, passedValue: Int, actionType: GeneralSettingsType) -> Unit = { _, _, _ -> },
+    onSettingClickListener: (id: Long, passedValue: Int, actionType: GeneralSettingsType) -> Unit = { _, _, _ -> },
     onDismissError: () -> Unit = {}
 ) {
     Scaffold(
