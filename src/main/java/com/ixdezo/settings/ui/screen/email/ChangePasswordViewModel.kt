@@ -56,17 +56,17 @@ class ChangePasswordViewModel @Inject constructor(
         old.value.isNotEmpty() && new.value.isNotEmpty() && repeat.value.isNotEmpty() && old.isValid && new.isValid && repeat.isValid
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
 
-    fun changeOldPassword(email: String) = viewModelScope.launch {
+    fun changeOldPassword(oldPassword: String) = viewModelScope.launch {
         val state = _oldPasswordFieldState.value.copy(
-            value = email,
-            isValid = email.validateOldPassword()
+            value = oldPassword,
+            isValid = oldPassword.validateOldPassword()
         )
         _oldPasswordFieldState.emit(state)
         val newPassword = _passwordFieldState.value.value
         if (newPassword.isNotEmpty()) {
             _passwordFieldState.emit(
                 _passwordFieldState.value.copy(
-                    isValid = newPassword.isValidNewPassword(email)
+                    isValid = newPassword.isValidNewPassword(oldPassword)
                 )
             )
         }
