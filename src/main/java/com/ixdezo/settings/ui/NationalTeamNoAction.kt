@@ -10,7 +10,7 @@ internal class NationalTeamNoAction(
     override fun invoke() {
         onNationalTeamClick
             .invoke(
-                java.lang.Boolean.valueOf(false)
+                false
             )
     }
 }
