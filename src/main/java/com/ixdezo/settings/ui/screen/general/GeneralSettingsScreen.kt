@@ -54,14 +54,14 @@ internal fun GeneralSettingsRoute(
 fun GeneralSettingsScreen(
     modifier: Modifier = Modifier,
     state: GeneralSettingsState,
-    onSettingClickListener: (gendId: Long, passedValue: Int, actionType: GeneralSettingsType) -> Unit = { _, _, _ -> },
+    onSettingClickListener: (id: Long, passedValue: Int, actionType: GeneralSettingsType) -> Unit = { _, _, _ -> },
     onDismissError: () -> Unit = {}
 ) {
     Scaffold(
         modifier = Modifier
             .fillMaxSize()
             .windowTopPadding(),
-        topBar = ComposableSingletonsGeneralSettingsScreenKt.`lambda-1`,
+        topBar = ComposableSingletonsGeneralSettingsScreenKt.topBar,
         containerColor = Theme.colors.backgroundBase
     ) {
         LazyColumn(
