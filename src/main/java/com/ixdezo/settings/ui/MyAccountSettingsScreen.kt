@@ -400,7 +400,7 @@ fun MyAccountSettingsScreen(
                     text = stringResource(Res.string.profile_settings_set_new_photo),
                     modifier = Modifier
                         .align(Alignment.CenterHorizontally)
-                        .clickable(onClick = MyAccountSettingsScreenLambda21_1_1(showBottomSheet, cropImageLauncher)),
+                        .clickable(onClick = ShowPhotoActionsSheet(showBottomSheet, cropImageLauncher)),
                     style = Theme.typography.body2.regular.color(Theme.colors.textAccent)
                 )
 
@@ -410,7 +410,7 @@ fun MyAccountSettingsScreen(
                     TextInput(
                         modifier = Modifier
                             .onFocusChanged(
-                                MyAccountSettingsScreenLambda21_1_2_1(
+                                SaveProfileNameOnFocusLost(
                                     profileNameState,
                                     settingsState,
                                     onUpdateUserCallBack,
@@ -426,7 +426,7 @@ fun MyAccountSettingsScreen(
                             keyboardType = KeyboardType.Text,
                             imeAction = ImeAction.Done
                         ),
-                        keyboardActions = KeyboardActions(onDone = MyAccountSettingsScreenLambda21_1_2_2(focusManager)),
+                        keyboardActions = KeyboardActions(onDone = ClearFocusOnDone(focusManager)),
                         trailingIcon = {
                             ProfileNameIconContent(profileNameState, settingsState, onProfileNameChange)()
                         }

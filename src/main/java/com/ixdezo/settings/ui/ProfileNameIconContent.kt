@@ -7,7 +7,7 @@ import com.ixdezo.settings.ui.state.AccountSettingsState
 import com.ixdezo.settings.ui.state.ProfileNameState
 
 /**
- * Shows an icon button wired to MyAccountSettingsScreenLambda21_1_2_4_1_1 (clears the name), only while the profile name field holds
+ * Shows an icon button wired to ClearProfileName (clears the name), only while the profile name field holds
  * text that differs from the saved name.
  */
 internal class ProfileNameIconContent(
@@ -27,7 +27,7 @@ internal class ProfileNameIconContent(
                 // Reuses the stored action unless onProfileNameChange changed, so IconButton
                 // receives the same instance across recompositions.
                 IconButton(
-                    onClick = remember(onProfileNameChange) { MyAccountSettingsScreenLambda21_1_2_4_1_1(onProfileNameChange) },
+                    onClick = remember(onProfileNameChange) { ClearProfileName(onProfileNameChange) },
                     content = ComposableSingletons.MyAccountSettingsScreenLambdas.iconButtonContent
                 )
             }

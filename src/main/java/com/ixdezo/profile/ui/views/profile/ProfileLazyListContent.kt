@@ -33,7 +33,7 @@ internal class ProfileLazyListContent(
     override fun invoke(lazyListScope: LazyListScope) {
         with(lazyListScope) {
             item {
-                ProfileScreen20_1_2_1(
+                ProfileHeaderContent(
                     profileUiState = profileUiState,
                     onAvatarClick = onAvatarClick,
                     onTeamClick = onTeamClick,

@@ -100,7 +100,7 @@ fun ProfileScreen(
                 userInfo = profileInfo,
                 isFriend = isUserFriend,
             ) {
-                ProfileScreen20_1_1(
+                ProfileNavigationBarActions(
                     profileUiState = profileUiState,
                     onOpenChatsClick = onOpenChatsClick,
                     messageCount = messageCount,

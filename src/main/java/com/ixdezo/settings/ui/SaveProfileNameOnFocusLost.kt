@@ -6,7 +6,7 @@ import androidx.compose.ui.focus.FocusState
 import com.ixdezo.settings.ui.state.AccountSettingsState
 import com.ixdezo.settings.ui.state.ProfileNameState
 
-internal class MyAccountSettingsScreenLambda21_1_2_1(
+internal class SaveProfileNameOnFocusLost(
     private val profileNameState: ProfileNameState,
     private val settingsState: AccountSettingsState,
     private val onUpdateUserCallBack: () -> Unit,

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import com.ixdezo.profile.ui.state.ProfileScreenUiState
 import com.ixdezo.profile.ui.views.profile.header.ProfileHeader
 
-internal class ProfileScreen20_1_2_1(
+internal class ProfileHeaderContent(
     private val profileUiState: ProfileScreenUiState,
     private val onAvatarClick: () -> Unit,
     private val onTeamClick: (Int) -> Unit,

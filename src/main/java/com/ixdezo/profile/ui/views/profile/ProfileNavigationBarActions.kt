@@ -15,7 +15,7 @@ import com.ixdezo.profile.ui.state.ProfileScreenUiState
 import com.ixdezo.ui.compose.components.buttons.BaseIconButton
 import com.ixdezo.ui.compose.theme.Theme
 
-internal class ProfileScreen20_1_1(
+internal class ProfileNavigationBarActions(
     private val profileUiState: ProfileScreenUiState,
     private val onOpenChatsClick: () -> Unit,
     private val messageCount: Int,

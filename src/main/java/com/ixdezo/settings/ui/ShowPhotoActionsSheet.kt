@@ -4,12 +4,12 @@ import androidx.compose.runtime.Composable
 
 import com.ixdezo.ui.material.utils.ImageCropper
 
-internal class MyAccountSettingsScreenLambda21_1_1(
+internal class ShowPhotoActionsSheet(
     private val showBottomSheet: ((@Composable (() -> Unit) -> Unit) -> Unit),
     private val imageCrop: ImageCropper,
 ) : () -> Unit {
     override fun invoke() {
         // Each call builds fresh sheet content around the same cropper and hands it over.
-        showBottomSheet(MyAccountSettingsScreenLambda21_1_1_1(imageCrop))
+        showBottomSheet(PhotoActionsSheetContent(imageCrop))
     }
 }

@@ -2,7 +2,7 @@ package com.ixdezo.settings.ui
 
 import com.ixdezo.ui.material.utils.ImageCropper
 
-internal class MyAccountSettingsScreenLambda21_1_1_1_1(private val imageCrop: ImageCropper) : () -> Unit {
+internal class MakePhotoClick(private val imageCrop: ImageCropper) : () -> Unit {
     override fun invoke() {
         // Opens image picking from the camera, always passing true as the flag.
         imageCrop.startPickImageActivityFromCamera.invoke(true)

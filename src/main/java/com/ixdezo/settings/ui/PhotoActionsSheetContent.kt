@@ -8,12 +8,12 @@ import com.ixdezo.ui.material.utils.ImageCropper
 /**
  * Both choices use the same cropper, and dismissing runs the callback the sheet host passes in.
  */
-internal class MyAccountSettingsScreenLambda21_1_1_1(private val imageCrop: ImageCropper) : @Composable (() -> Unit) -> Unit {
+internal class PhotoActionsSheetContent(private val imageCrop: ImageCropper) : @Composable (() -> Unit) -> Unit {
     @Composable
     override fun invoke(it: () -> Unit) {
         UserPhotoActionsSheet(
-            onMakePhotoClick = MyAccountSettingsScreenLambda21_1_1_1_1(imageCrop),
-            onGalleryClick = MyAccountSettingsScreenLambda21_1_1_1_2(imageCrop),
+            onMakePhotoClick = MakePhotoClick(imageCrop),
+            onGalleryClick = GalleryClick(imageCrop),
             onCloseClick = it,
         )
     }
