@@ -4,5 +4,5 @@ internal object StocksStoryCountLabel : (Int) -> String {
     /**
      * Puts one space on each side of the number, e.g. 5 becomes " 5 ".
      */
-    override fun invoke(it: Int): String = " $it "
+    override fun invoke(value: Int): String = " $value "
 }

@@ -5,5 +5,5 @@ internal object TennisDigitsFormatLambda : Function1<Int, String> {
     /**
      * Puts one space on each side of the number, so 7 becomes " 7 ".
      */
-    override fun invoke(it: Int) = " $it "
+    override fun invoke(value: Int) = " $value "
 }
