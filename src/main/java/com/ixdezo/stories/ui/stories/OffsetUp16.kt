@@ -5,8 +5,8 @@ import androidx.compose.ui.unit.dp
 
 internal object OffsetUp16 : (GraphicsLayerScope) -> Unit {
 
-	override fun invoke(g: GraphicsLayerScope) {
+	override fun invoke(graphicsLayer: GraphicsLayerScope) {
 		// Negative Y lifts the layer 16dp, converted with the layer's density.
-		g.translationY = -with(g) { 16.dp.toPx() }
+		graphicsLayer.translationY = -with(graphicsLayer) { 16.dp.toPx() }
 	}
 }

@@ -5,9 +5,9 @@ import androidx.compose.ui.unit.dp
 
 internal object OffsetUpLeft : (GraphicsLayerScope) -> Unit {
 
-	override fun invoke(g: GraphicsLayerScope) {
+	override fun invoke(graphicsLayer: GraphicsLayerScope) {
 		// Negative translations move the layer 24dp up and 8dp left.
-		g.translationY = -with(g) { 24.dp.toPx() }
-		g.translationX = -with(g) { 8.dp.toPx() }
+		graphicsLayer.translationY = -with(graphicsLayer) { 24.dp.toPx() }
+		graphicsLayer.translationX = -with(graphicsLayer) { 8.dp.toPx() }
 	}
 }

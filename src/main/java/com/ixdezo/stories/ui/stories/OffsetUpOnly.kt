@@ -5,8 +5,8 @@ import androidx.compose.ui.unit.dp
 
 internal object OffsetUpOnly : (GraphicsLayerScope) -> Unit {
 
-	override fun invoke(g: GraphicsLayerScope) {
+	override fun invoke(graphicsLayer: GraphicsLayerScope) {
 		// Lifts 24dp with no horizontal shift, unlike OffsetUpLeftSecond.
-		g.translationY = -with(g) { 24.dp.toPx() }
+		graphicsLayer.translationY = -with(graphicsLayer) { 24.dp.toPx() }
 	}
 }
