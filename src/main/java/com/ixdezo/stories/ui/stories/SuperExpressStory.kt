@@ -52,7 +52,7 @@ internal fun SuperexpressStory(
             horizontalAlignment = Alignment.Start
         ) {
             // Shared by three texts. A 32sp line height equal to the font size keeps lines tight.
-            val session = TextStyle(
+            val textStyle = TextStyle(
                 fontSize = 32.sp,
                 lineHeight = 32.sp
             ).getDrukCyrHeavyItalic().getFixFontPadding()
@@ -60,7 +60,7 @@ internal fun SuperexpressStory(
                 modifier = Modifier.padding(horizontal = 32.dp),
                 color = Theme.colors.textBlack,
                 text = stringResource(StringsR.string.stories_superexpress_text_1),
-                style = session,
+                style = textStyle,
             )
             AnimatedText(
                 modifier = Modifier
@@ -97,7 +97,7 @@ internal fun SuperexpressStory(
                     id = StringsR.plurals.stories_superexpress_text_2,
                     count = tournamentsPlayed
                 ),
-                style = session,
+                style = textStyle,
             )
             // Takes all leftover height, pushing the bottom block to the lower edge.
             Spacer(modifier = Modifier.weight(1f))
@@ -108,7 +108,7 @@ internal fun SuperexpressStory(
                 visible = isBottomShown.value,
             ) {
                 SuperexpressBottomContent(
-                    style = session,
+                    style = textStyle,
                     bestResult = bestResult,
                     isBottomShown = isBottomShown,
                 )
