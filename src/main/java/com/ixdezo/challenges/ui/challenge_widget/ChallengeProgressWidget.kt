@@ -46,7 +46,7 @@ private const val SINGLE_ARC_RADIUS = 360f
 private const val TRIPLE_ARC_RADIUS = 110f
 
 // Blurred shadow arcs are only drawn above API 28.
-private val isHigherThanAndroid8 = Build.VERSION.SDK_INT > 28
+private val isHigherThanAndroid8 = Build.VERSION.SDK_INT > Build.VERSION_CODES.P
 
 /**
  * Draws the challenge progress rings around the circular challenge image. state.status picks the
