@@ -46,7 +46,7 @@ private const val SINGLE_ARC_RADIUS = 360f
 private const val TRIPLE_ARC_RADIUS = 110f
 
 // Blurred shadow arcs are only drawn above API 28.
-private val isHigherThanAndroid8 = Build.VERSION.SDK_INT > Build.VERSION_CODES.P
+private val isHigherThanAndroid9 = Build.VERSION.SDK_INT > Build.VERSION_CODES.P
 
 /**
  * Draws the challenge progress rings around the circular challenge image. state.status picks the
@@ -527,7 +527,7 @@ private fun drawAchieved(
     // Notification widgets never get the blurred shadow.
     if (
         !state.isNotificationWidget
-        && isHigherThanAndroid8
+        && isHigherThanAndroid9
     )
         // Angles run clockwise from 3 o'clock, so -85° starts 5° past 12 o'clock.
         canvas.drawArc(
@@ -593,7 +593,7 @@ private fun drawArcSingle(
     if (result.current >= result.expected) {
         if (
             !state.isNotificationWidget
-            && isHigherThanAndroid8
+            && isHigherThanAndroid9
         )
             canvas.drawArc(
                 arcOffset,
@@ -680,7 +680,7 @@ private fun drawArcDouble(
         trackColorPaint.strokeWidth = completedArcTrace
         if (
             !state.isNotificationWidget
-            && isHigherThanAndroid8
+            && isHigherThanAndroid9
         )
             canvas.drawArc(
                 arcOffset,
@@ -769,7 +769,7 @@ private fun drawArcTriple(
     if (result.current >= result.expected) {
         trackColorPaint.color = compeletedArcTraceColor
         trackColorPaint.strokeWidth = completedArcTrace
-        if (!state.isNotificationWidget && isHigherThanAndroid8)
+        if (!state.isNotificationWidget && isHigherThanAndroid9)
             canvas.drawArc(
                 arcOffset,
                 arcOffset,
