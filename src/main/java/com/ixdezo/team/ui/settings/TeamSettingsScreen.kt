@@ -50,7 +50,7 @@ fun TeamSettingsScreen(
 ) {
     Column(modifier = Modifier.fillMaxSize().background(Theme.colors.backgroundBase).padding(16.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.SpaceBetween, modifier = Modifier.fillMaxWidth()) {
-            TeamSettingsScreenLambdas.lambda1()
+            TeamSettingsScreenLambdas.cancelButton()
             Text(
                 text = stringResource(R.string.common_team_settings),
                 color = Theme.colors.textBase,

@@ -15,7 +15,7 @@ import com.ixdezo.ui.compose.theme.Theme
 import com.ixdezo.ui.compose.theme.getRegular
 
 object TeamSettingsScreenLambdas {
-    val lambda1 = @Composable {
+    val cancelButton = @Composable {
         // Read here during composition because CompositionLocals cannot be read inside the click
         // lambda. It is null when no dispatcher owner is provided, and then the click does
         // nothing.
