@@ -46,7 +46,7 @@ class GetChallengeByIdResponseSchemaToChallengeDataMapper @Inject constructor(
                 ?.name ?: ""
         } else ""
         // Worked out whatever the status is. A null or unrecognised reason becomes Other.
-        val phaseInfo = mapUnAvailabilityType(
+        val unAvailabilityType = mapUnAvailabilityType(
             unavailabilityReason = from.unavailabilityReason
         )
 
@@ -57,7 +57,7 @@ class GetChallengeByIdResponseSchemaToChallengeDataMapper @Inject constructor(
                 challenge = challenge,
                 unavailabilityReason = unavailabilityReason,
                 levelString = currentLevelName,
-                unAvailabilityType = phaseInfo,
+                unAvailabilityType = unAvailabilityType,
                 challengeTotalStats = if (from.challengePhases.isNotEmpty())
                     mapTotalStats(from.challengePhases.first().totalStats)
                 else null
