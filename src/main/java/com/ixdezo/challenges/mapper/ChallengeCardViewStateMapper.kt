@@ -31,7 +31,7 @@ class ChallengeCardViewStateMapper @Inject constructor(
     private fun getLevelText(from: ChallengesData): String? {
         // Active shows the current level's name, or nothing when there is no current level.
         // Completed and NotActive show a localized message instead.
-        val currentLevelName = when (from.status) {
+        return when (from.status) {
             ChallengesData.Status.Active ->
                 from.currentLevel?.name
             ChallengesData.Status.Completed -> context.getString(R.string.challenge_info_completed)
@@ -54,7 +54,6 @@ class ChallengeCardViewStateMapper @Inject constructor(
                 }
             }
         }
-        return currentLevelName
     }
 
     /**
