@@ -15,6 +15,6 @@ internal interface RepositoryModule {
      */
     @Binds
     fun bindChallengesRepository(
-        useCase: ChallengesRepositoryImpl
+        challengesRepositoryImpl: ChallengesRepositoryImpl
     ): ChallengesRepository
 }
