@@ -49,20 +49,20 @@ fun List<FractionsFilter>.getAllianceLeagues(allianceId: Long, subSeasonId: Long
 }
 
 fun List<FractionsFilter>.getSelectedLeague(allianceId: Long, subSeasonId: Long, tournamentLeague: Int): FractionsFilter.League {
-    val subs = with(first { it.id == allianceId }) {
+    val subSeason = with(first { it.id == allianceId }) {
         this.seasons.flatMap { it.subSeasons }
     }.first { it.id == subSeasonId }
-    val leagues = subs.leagues.find {
+    val league = subSeason.leagues.find {
         it.leagueNumber == tournamentLeague
     }
     // Falls back to the first league of the sub-season when no league matches the number
-    if (leagues == null) {
+    if (league == null) {
         // The fallback throws if the sub-season has no leagues.
         return first { it.id == allianceId }.let { filter ->
             return filter.seasons.flatMap { it.subSeasons }.first { it.id == subSeasonId }.leagues[0]
         }
     }
-    return leagues
+    return league
 }
 
 fun List<FractionsFilter>.getSelectedSeason(
