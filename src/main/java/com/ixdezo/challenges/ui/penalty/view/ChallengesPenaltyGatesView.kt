@@ -6,6 +6,7 @@ import android.graphics.PointF
 import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import coil.Coil
@@ -248,7 +249,7 @@ class ChallengesPenaltyGatesView @JvmOverloads constructor(
         ivImg.colorFilter = null
         root.background = null
         root.setPadding(0, 0, 0, 0)
-        setHeight(root, -2)
+        setHeight(root, ViewGroup.LayoutParams.WRAP_CONTENT)
 
         ivImg.layoutParams = (ivImg.layoutParams as LinearLayout.LayoutParams).apply {
             height = iconSize
@@ -340,8 +341,7 @@ class ChallengesPenaltyGatesView @JvmOverloads constructor(
         if (result.isMySelection) {
             root.background = null
             ivImg.colorFilter = null
-            // -2 is ViewGroup.LayoutParams.WRAP_CONTENT.
-            setHeight(root, -2)
+            setHeight(root, ViewGroup.LayoutParams.WRAP_CONTENT)
             updateSize(ivImg, iconSizeTarget)
             root.setPadding(0, 0, 0, 0)
 
