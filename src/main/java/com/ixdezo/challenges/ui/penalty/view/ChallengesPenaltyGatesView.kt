@@ -282,19 +282,19 @@ class ChallengesPenaltyGatesView @JvmOverloads constructor(
     private fun ItemChallengesLadderGatesBallBinding.toPrizeImage(result: ChallengeRewardState) {
         root.gone()
 
-        when (val r = result.reward) {
+        when (val reward = result.reward) {
             is ChallengeRewardCurrencyState.Currency -> {
                 setHeight(root, context.convertDpToPx(44), context.convertDpToPx(10))
                 root.setBackgroundResource(R.drawable.reward_bg_shape)
                 val padding = context.convertDpToPx(6)
                 root.setPadding(padding, padding, padding, padding)
-                ivImg.setImageResource(r.type.getLargeIconRes())
+                ivImg.setImageResource(reward.type.getLargeIconRes())
                 ivImg.toGrayScale()
                 updateSize(ivImg, context.convertDpToPx(24))
                 // A count is shown only above 1. The width is the measured text plus 8 dp, so a 30
                 // px label gets 30 px + 8 dp.
-                if (r.amount > 1) {
-                    val amount = r.amount.format()
+                if (reward.amount > 1) {
+                    val amount = reward.amount.format()
                     tvText.layoutParams = tvText.layoutParams.apply {
                         width = tvText.paint.measureText(amount).toInt() +
                                 context.convertDpToPx(8)
@@ -316,7 +316,7 @@ class ChallengesPenaltyGatesView @JvmOverloads constructor(
                 ivImg.toGrayScale()
                 updateSize(ivImg, context.convertDpToPx(32))
                 Coil.imageLoader(ivImg.context)
-                    .enqueue(ImageRequest.Builder(ivImg.context).data(r.img).target(ivImg).build())
+                    .enqueue(ImageRequest.Builder(ivImg.context).data(reward.img).target(ivImg).build())
                 tvText.text = null
 
             }
@@ -345,7 +345,7 @@ class ChallengesPenaltyGatesView @JvmOverloads constructor(
             updateSize(ivImg, iconSizeTarget)
             root.setPadding(0, 0, 0, 0)
 
-            when (val r = result.reward) {
+            when (val reward = result.reward) {
                 is ChallengeRewardCurrencyState.Currency -> {
                     tvText.text = null
                     tvText.gone()
@@ -354,7 +354,7 @@ class ChallengesPenaltyGatesView @JvmOverloads constructor(
                 is ChallengeRewardCurrencyState.LootBox -> {
                     // Reloaded so the image arrives after grayscale was switched off above.
                     Coil.imageLoader(ivImg.context)
-                        .enqueue(ImageRequest.Builder(ivImg.context).data(r.img).target(ivImg).build())
+                        .enqueue(ImageRequest.Builder(ivImg.context).data(reward.img).target(ivImg).build())
                 }
 
                 ChallengeRewardCurrencyState.None -> {
