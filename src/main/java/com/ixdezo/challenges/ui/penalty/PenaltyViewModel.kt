@@ -102,8 +102,8 @@ class PenaltyViewModel @Inject constructor(
     fun openLootBox(userLootBoxId: Int, name: String){
         viewModelScope.launch(coroutineExceptionHandler) {
             progressDelegate.setProgress(ProgressState.ProgressView)
-            val laoteBox = openLootBoxUseCase.invoke(userLootBoxId)
-            _userLevelRewardsFlow.emit(PenaltyUiState.Roulette(laoteBox, name))
+            val lootBox = openLootBoxUseCase.invoke(userLootBoxId)
+            _userLevelRewardsFlow.emit(PenaltyUiState.Roulette(lootBox, name))
             progressDelegate.setProgress(ProgressState.None)
         }
     }
