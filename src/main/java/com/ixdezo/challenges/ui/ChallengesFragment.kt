@@ -253,7 +253,7 @@ fun ChallengesScreen(
 						is BaseChallenge.Completed -> {
 							CompletedItem(
 								data = challenge,
-								onArchivedClick = onAchievedClick,
+								onAchievedClick = onAchievedClick,
 								onLootBoxClick = onLootBoxClick,
 							)
 						}

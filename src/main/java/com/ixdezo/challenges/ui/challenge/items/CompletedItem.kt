@@ -53,7 +53,7 @@ import com.ixdezo.challenges.R as ChallengesR
 internal fun CompletedItem(
     data: BaseChallenge.Completed,
     modifier: Modifier = Modifier,
-    onArchivedClick: (challengeId: Int) -> Unit,
+    onAchievedClick: (challengeUserLevelId: Int) -> Unit,
     onLootBoxClick: (userLootBoxId: Int, name: String) -> Unit
 ) {
     // label == -1 means no status label is shown
@@ -98,7 +98,7 @@ internal fun CompletedItem(
                         // achieved levels or unopened loot boxes. An achieved level with a null
                         // challengeUserLevelId ignores the tap.
                         if (data.status == LevelStatus.Achieved) {
-                            data.challengeUserLevelId?.let(onArchivedClick)
+                            data.challengeUserLevelId?.let(onAchievedClick)
                         } else if (data.status == LevelStatus.Rewarded && data.prize is Prize.LootBox && !data.prize.isOpened) {
                             onLootBoxClick(data.prize.userLootBoxId, data.prize.name)
                         }
