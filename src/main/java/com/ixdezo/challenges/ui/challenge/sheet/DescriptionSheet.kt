@@ -59,11 +59,10 @@ fun DescriptionSheet(
                                 // With a WebViewClient set, links open inside this WebView instead
                                 // of being handed to another app.
                                 webViewClient = WebViewClient()
-                                val encodedHtml = data
                                 // Relative URLs in the HTML resolve against the app's resources.
                                 loadDataWithBaseURL(
                                     "file:///android_res/",
-                                    encodedHtml,
+                                    data,
                                     "text/html",
                                     "utf-8",
                                     null
