@@ -39,7 +39,7 @@ class TeamFragment : Hilt_TeamFragment() {
         }
 
         TeamScreen(
-            isRefreshing = progressState,
+            progressState = progressState,
             teamState = teamState,
             errorState = errorState,
             onDismiss = viewModel::dismissError,

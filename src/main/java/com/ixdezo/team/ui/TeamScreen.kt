@@ -54,7 +54,7 @@ import com.ixdezo.ui.compose.theme.semiBold
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 internal fun TeamScreen(
-    isRefreshing: ProgressState,
+    progressState: ProgressState,
     teamState: TeamState?,
     errorState: Throwable?,
     onDismiss: () -> Unit,
@@ -77,7 +77,7 @@ internal fun TeamScreen(
     Scaffold() {
         // The pull indicator is active only for ProgressState.PullToRefresh. ProgressView shows a
         // blocking dialog instead, so the two never appear together.
-        val pullRefreshState = rememberPullRefreshState(isRefreshing == ProgressState.PullToRefresh, onRefresh)
+        val pullRefreshState = rememberPullRefreshState(progressState == ProgressState.PullToRefresh, onRefresh)
         // Children are stacked in order, so the navigation bar, progress dialog, refresh indicator
         // and error dialog all draw over the content column.
         Box(
@@ -188,12 +188,12 @@ internal fun TeamScreen(
                     }
                 },
             )
-            if (isRefreshing == ProgressState.ProgressView) {
+            if (progressState == ProgressState.ProgressView) {
                 ProgressDialog()
             }
             PullToRefresh(
                 modifier = Modifier.align(Alignment.TopCenter),
-                refreshing = isRefreshing == ProgressState.PullToRefresh,
+                refreshing = progressState == ProgressState.PullToRefresh,
                 state = pullRefreshState,
             )
             // The dialog is shown for as long as errorState is non-null, so onDismiss has to clear
@@ -264,7 +264,7 @@ private fun MenuDivider() {
 private fun Preview() {
     Theme {
         TeamScreen(
-            isRefreshing = ProgressState.ProgressView,
+            progressState = ProgressState.ProgressView,
             teamState = null,
             errorState = null,
             onDismiss = { },
