@@ -22,7 +22,7 @@ internal class SaveButtonContent(
   fun RowScope.Content() {
     // A null team or null editable state counts as disabled, as does a false flag.
     val saveEnabled = myTeam?.teamSettingsEditableState?.isSaveEnabled == true
-    val textAccent = if (saveEnabled) {
+    val textColor = if (saveEnabled) {
       Theme.colors.textAccent
     } else {
       Theme.colors.textDisabled
@@ -43,7 +43,7 @@ internal class SaveButtonContent(
     Text(
       text = stringResource(R.string.common_button_save),
       modifier = modifier,
-      color = textAccent,
+      color = textColor,
       style = Theme.typography.subtitle1.semiBold,
     )
   }
