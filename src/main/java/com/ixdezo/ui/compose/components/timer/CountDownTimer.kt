@@ -53,8 +53,8 @@ fun CountDownTimer(
         // A past date gives zero or negative time, so the platform timer calls onFinish right
         // away. Ticking every 250 ms keeps the shown seconds from skipping.
         val timer = object : CountDownTimer(date.time - System.currentTimeMillis(), 250) {
-            override fun onTick(mills: Long) {
-                time.value = mills.convertMillsToFutureTime(ctx)
+            override fun onTick(millisUntilFinished: Long) {
+                time.value = millisUntilFinished.convertMillsToFutureTime(ctx)
             }
 
             override fun onFinish() {
