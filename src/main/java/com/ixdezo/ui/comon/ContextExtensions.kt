@@ -179,9 +179,9 @@ fun Context.convertDpToPx(dp: Int): Int {
     return (dp * resources.displayMetrics.density + 0.5f).toInt()
 }
 
-fun Context.convertSpToPx(dp: Int): Int {
+fun Context.convertSpToPx(sp: Int): Int {
     // scaledDensity follows the user's font scale.
-    return (dp * resources.displayMetrics.scaledDensity + 0.5f).toInt()
+    return (sp * resources.displayMetrics.scaledDensity + 0.5f).toInt()
 }
 
 fun Context.convertDpToPxF(dp: Float): Float {
