@@ -84,7 +84,7 @@ fun Context.openBrowser(url: String, error: (Throwable) -> Unit = {}) {
 @SuppressLint("DiscouragedApi")
 fun Context.getNavigationBarHeight(): Int {
     val orientation = resources.configuration.orientation
-    val resourceId =
+    val resourceName =
         if (orientation == Configuration.ORIENTATION_PORTRAIT) {
             "navigation_bar_height"
         } else
@@ -92,7 +92,7 @@ fun Context.getNavigationBarHeight(): Int {
 
     val id =
         resources.getIdentifier(
-            resourceId,
+            resourceName,
             "dimen",
             "android",
         )
@@ -112,7 +112,7 @@ fun Context.getNavigationBarHeight(): Int {
 @SuppressLint("DiscouragedApi")
 fun Context.getStatusBarHeight(): Int {
     val orientation = resources.configuration.orientation
-    val resourceId =
+    val resourceName =
         if (orientation == Configuration.ORIENTATION_PORTRAIT) {
             "status_bar_height"
         } else
@@ -120,7 +120,7 @@ fun Context.getStatusBarHeight(): Int {
 
     val id =
         resources.getIdentifier(
-            resourceId,
+            resourceName,
             "dimen",
             "android",
         )
