@@ -54,7 +54,6 @@ private fun ViewGroup.addContentToView(
         onDismiss: () -> Unit
     ) -> Unit
 ) {
-    val context = this.context
 
     val view = ComposeView(context).apply {
 
