@@ -142,10 +142,10 @@ private fun NavigationItem(
         val selectableModifier = if (item is BottomItem.PhotoItem) {
             // The interaction source is remembered so press and ripple state survive
             // recomposition.
-            val indication = remember { MutableInteractionSource() }
+            val interactionSource = remember { MutableInteractionSource() }
             itemModifier.then(
                 itemModifier.combinedClickable(
-                    interactionSource = indication,
+                    interactionSource = interactionSource,
                     indication = ripple,
                     role = Role.Tab,
                     onClick = onClick,
@@ -153,10 +153,10 @@ private fun NavigationItem(
                 )
             )
         } else {
-            val indication = remember { MutableInteractionSource() }
+            val interactionSource = remember { MutableInteractionSource() }
             itemModifier.then(
                 itemModifier.selectable(
-                    interactionSource = indication,
+                    interactionSource = interactionSource,
                     indication = ripple,
                     selected = selected,
                     role = Role.Tab,
