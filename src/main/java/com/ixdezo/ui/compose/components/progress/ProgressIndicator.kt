@@ -61,7 +61,7 @@ fun ProgressIndicator(
 
 @PreviewLightDark
 @Composable
-private fun PreviewFilterControlBar() {
+private fun PreviewProgressIndicator() {
     Theme {
         ProgressIndicator()
     }
