@@ -61,7 +61,7 @@ fun FiltrationButton(
     ) {
         // Put all current elements in a list and unpack here to reuse box for current indicator
         // Some elements can use the same color at the same time.
-        val (TXT, BGR, INDC) = when {
+        val (contentColor, indicatorBackgroundColor, indicatorTextColor) = when {
             // Branch order matters: a disabled button falls through to the last branch whatever
             // isSelected is. When selected, the indicator inverts, taking an accent background
             // with base-colored digits.
@@ -80,14 +80,14 @@ fun FiltrationButton(
                         painter = painterResource(iconDrawable),
                         contentDescription = null,
                         modifier = Modifier.size(24.dp),
-                        tint = TXT
+                        tint = contentColor
                     )
 
                 if (text != null) {
                     // The spacer is only added when an icon precedes the text, so a text-only
                     // button starts flush at the 12dp padding.
                     if (iconDrawable != null) Spacer(Modifier.width(6.dp))
-                    Text(text = text, color = TXT, style = Theme.typography.subtitle2.semiBold)
+                    Text(text = text, color = contentColor, style = Theme.typography.subtitle2.semiBold)
                 }
 
                 // Both null and 0 hide the indicator along with its leading spacer; negative
@@ -103,9 +103,9 @@ fun FiltrationButton(
                         text = indicator.toString(),
                         modifier = Modifier
                             .widthIn(min = 16.dp)
-                            .background(BGR, shape = Theme.shapes.xLargeRadius)
+                            .background(indicatorBackgroundColor, shape = Theme.shapes.xLargeRadius)
                             .padding(horizontal = 4.dp),
-                        color = INDC,
+                        color = indicatorTextColor,
                         textAlign = TextAlign.Center,
                         maxLines = 1,
                         style = Theme.typography.body2.regular
