@@ -14,8 +14,7 @@ fun FinalStory(
 ) {
     // Appended after the caller's modifier, so it fills whatever space the caller's constraints
     // leave.
-    val modifier = modifier.fillMaxSize()
-    StoriesBackground(imageId = R.drawable.background_final, modifier = modifier) {
+    StoriesBackground(imageId = R.drawable.background_final, modifier = modifier.fillMaxSize()) {
     }
 }
 
