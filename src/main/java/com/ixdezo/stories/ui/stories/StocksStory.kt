@@ -55,7 +55,7 @@ fun StocksStory(
         // Counter that drives the staged reveal. Each finished AnimatedText or bar animation adds
         // one. Above 1 shows the bought value and bar, above 3 the sold value and bar. Starting at
         // 4, both conditions already hold at first composition.
-        val currentDuration = remember { mutableStateOf(4) }
+        val animationStep = remember { mutableStateOf(4) }
         val amountStyle = TextStyle(
             color = Theme.colors.textWhite,
             fontSize = 32.sp,
@@ -122,7 +122,7 @@ fun StocksStory(
                     lineHeight = 105.sp,
                 ).drukCyrHeavyItalic.fixFontPadding,
                 valueConverter = { it.toString() },
-                animationFinished = { currentDuration.value++ }
+                animationFinished = { animationStep.value++ }
             )
             Text(
                 modifier = Modifier.graphicsLayer { clip = false },
@@ -146,10 +146,10 @@ fun StocksStory(
             }
             // While the counter is at or below the threshold, the bar gets 0f, which skips its
             // animation and leaves it empty.
-            val percent1 = if (currentDuration.value > 1) {
+            val percent1 = if (animationStep.value > 1) {
                 stocksState.stocksBoughtAmount / maximumAmount
             } else 0f
-            val percent2 = if (currentDuration.value > 3) {
+            val percent2 = if (animationStep.value > 3) {
                 stocksState.stocksSoldAmount / maximumAmount
             } else 0f
             Background(
@@ -157,7 +157,7 @@ fun StocksStory(
                     .weight(1f)
                     .padding(top = 48.dp),
                 percent = percent1,
-                animationFinished = { currentDuration.value++ }
+                animationFinished = { animationStep.value++ }
             ) {
                 Column(
                     modifier = Modifier
@@ -167,7 +167,7 @@ fun StocksStory(
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     Text(
-                        text = if (currentDuration.value > 1) {
+                        text = if (animationStep.value > 1) {
                             stocksState.stocksBoughtAmount.toString()
                         } else "0",
                         style = moneyStyle
@@ -183,7 +183,7 @@ fun StocksStory(
                     .weight(1f)
                     .padding(top = 48.dp),
                 percent = percent2,
-                animationFinished = { currentDuration.value++ }
+                animationFinished = { animationStep.value++ }
             ) {
                 Column(
                     modifier = Modifier
@@ -193,7 +193,7 @@ fun StocksStory(
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     Text(
-                        text = if (currentDuration.value > 3) {
+                        text = if (animationStep.value > 3) {
                             stocksState.stocksSoldAmount.toString()
                         } else "0",
                         style = moneyStyle
