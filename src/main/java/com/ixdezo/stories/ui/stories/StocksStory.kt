@@ -146,17 +146,17 @@ fun StocksStory(
             }
             // While the counter is at or below the threshold, the bar gets 0f, which skips its
             // animation and leaves it empty.
-            val percent1 = if (animationStep.value > 1) {
+            val boughtPercent = if (animationStep.value > 1) {
                 stocksState.stocksBoughtAmount / maximumAmount
             } else 0f
-            val percent2 = if (animationStep.value > 3) {
+            val soldPercent = if (animationStep.value > 3) {
                 stocksState.stocksSoldAmount / maximumAmount
             } else 0f
             Background(
                 modifier = Modifier
                     .weight(1f)
                     .padding(top = 48.dp),
-                percent = percent1,
+                percent = boughtPercent,
                 animationFinished = { animationStep.value++ }
             ) {
                 Column(
@@ -182,7 +182,7 @@ fun StocksStory(
                 modifier = Modifier
                     .weight(1f)
                     .padding(top = 48.dp),
-                percent = percent2,
+                percent = soldPercent,
                 animationFinished = { animationStep.value++ }
             ) {
                 Column(
