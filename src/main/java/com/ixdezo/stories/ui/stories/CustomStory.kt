@@ -50,9 +50,9 @@ internal fun CustomStory(
     // A null created count selects the first background. It also drops the whole lower block, so
     // the story then shows only the played counter.
     val background = if (state.tournamentsCreated == null) StoriesR.drawable.background_custom_1 else StoriesR.drawable.background_custom_2
-    val digits =
+    val digitsStyle =
         TextStyle(color = Theme.colors.textBlack, fontSize = 120.sp, lineHeight = 106.sp).drukCyrHeavyItalic.fixFontPadding
-    val text =
+    val textStyle =
         TextStyle(color = Theme.colors.textBlack, fontSize = 32.sp, lineHeight = 32.sp, ).drukCyrHeavyItalic.fixFontPadding
 
     StoriesBackground(background, modifier.fillMaxSize()) {
@@ -67,7 +67,7 @@ internal fun CustomStory(
 
                 Text(
                     text = stringResource(R.string.stories_custom_tournaments_played_title),
-                    style = text
+                    style = textStyle
                 )
 
                 AnimatedText(
@@ -76,7 +76,7 @@ internal fun CustomStory(
                         translationX = -8.dp.toPx()
                     },
                     targetValue = state.tournamentsPlayed,
-                    style = digits,
+                    style = digitsStyle,
                     valueConverter = { " ${it.format()} " },
                     animationFinished = { canShowPart2 = true },
                 )
@@ -87,7 +87,7 @@ internal fun CustomStory(
                 Text(
                     text = pluralStringResource(R.plurals.stories_custom_tournaments_played_text, state.tournamentsPlayed),
                     modifier = Modifier.graphicsLayer { translationY = -16.dp.toPx() },
-                    style = text
+                    style = textStyle
                 )
             }
 
@@ -103,7 +103,7 @@ internal fun CustomStory(
                             Text(
                                 text = stringResource(R.string.stories_custom_tournaments_created_title),
                                 color = Theme.colors.textWhite,
-                                style = text
+                                style = textStyle
                             )
 
                             // No scroll-stop callback is given here, since nothing waits on this
@@ -114,7 +114,7 @@ internal fun CustomStory(
                                     translationX = -8.dp.toPx()
                                 },
                                 targetValue = state.tournamentsCreated,
-                                style = digits,
+                                style = digitsStyle,
                                 valueConverter = { " ${it.format()} " },
                                 color = Color(0xFFFABC3C),
                             )
@@ -123,7 +123,7 @@ internal fun CustomStory(
                                 text = pluralStringResource(R.plurals.stories_custom_tournaments_created_text, state.tournamentsCreated),
                                 modifier = Modifier.graphicsLayer { translationY = -16.dp.toPx() },
                                 color = Color(0xFFFABC3C),
-                                style = text
+                                style = textStyle
                             )
                         }
                     }
