@@ -81,15 +81,11 @@ fun BasketballStory(
             }
             val coroutineScope = rememberCoroutineScope()
             if (state.teamMatches != null && animationStep.value >= 0) {
-                val teamMatches = state.teamMatches!!
-                val teamGoals = state.teamGoals ?: 0
-                val teamRebounds = state.teamRebounds ?: 0
-                val teamAssists = state.teamAssists ?: 0
                 BasketballMatchStatistics(
-                    matches = teamMatches,
-                    goals = teamGoals,
-                    rebounds = teamRebounds,
-                    assists = teamAssists,
+                    matches = state.teamMatches!!,
+                    goals = state.teamGoals ?: 0,
+                    rebounds = state.teamRebounds ?: 0,
+                    assists = state.teamAssists ?: 0,
                     matchesPlurals = R.plurals.stories_team_matches_played,
                     progress = remember { state.teamMatches!!.toFloat() / totalMatches },
                     animationFinished = {
@@ -110,15 +106,11 @@ fun BasketballStory(
                     enter = fadeIn() + expandHorizontally(),
                     exit = fadeOut() + shrinkHorizontally()
                 ) {
-                    val fanclubMatches = state.fanclubMatches!!
-                    val fanclubGoals = state.fanclubGoals ?: 0
-                    val fanclubRebounds = state.fanclubRebounds ?: 0
-                    val fanclubAssists = state.fanclubAssists ?: 0
                     BasketballMatchStatistics(
-                        matches = fanclubMatches,
-                        goals = fanclubGoals,
-                        rebounds = fanclubRebounds,
-                        assists = fanclubAssists,
+                        matches = state.fanclubMatches!!,
+                        goals = state.fanclubGoals ?: 0,
+                        rebounds = state.fanclubRebounds ?: 0,
+                        assists = state.fanclubAssists ?: 0,
                         matchesPlurals = R.plurals.stories_fanclub_matches_played,
                         progress = remember { state.fanclubMatches!!.toFloat() / totalMatches }
                     ) {
