@@ -65,7 +65,7 @@ fun StoriesScreen(
     }
 
     Theme(false) {
-        Scaffold(modifier = modifier.fillMaxSize()) { pv ->
+        Scaffold(modifier = modifier.fillMaxSize()) { paddingValues ->
             if (uiState.value is StoriesUiState.Success) {
                 val stories = (uiState.value as StoriesUiState.Success).stories
                 // One duration in milliseconds per story, in the same order, so durations[i]
@@ -92,7 +92,7 @@ fun StoriesScreen(
                 }
                 Box(
                     Modifier
-                        .padding(pv)
+                        .padding(paddingValues)
                         .fillMaxSize()
                         .pointerInput(controller) {
                             // Tap on the right half goes forward, on the left half goes back
