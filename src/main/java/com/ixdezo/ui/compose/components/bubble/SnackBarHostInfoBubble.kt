@@ -26,7 +26,7 @@ fun SnackBarHostInfoBubble(
     SnackbarHost(
         hostState = hostState,
         modifier = modifier
-    ) { cData ->
+    ) { snackbarData ->
         InfoBubble(
             modifier = Modifier
                 .padding(horizontal = 16.dp)
@@ -35,12 +35,12 @@ fun SnackBarHostInfoBubble(
                 .clickable {
                     // Tapping the bubble dismisses it early, so any showSnackbar call awaiting it
                     // resumes with a Dismissed result.
-                    cData.dismiss()
+                    snackbarData.dismiss()
                 },
             appearance = appearance,
             icon = icon,
             title = title,
-            info = cData.message
+            info = snackbarData.message
         )
     }
 }
