@@ -110,7 +110,7 @@ object BaseCell {
                     // When disabled, the icon is tinted fully transparent rather than removed, so
                     // it keeps its 24 dp slot and the title's width does not change.
                     Image(
-                        modifier = Modifier.Companion.size(IconSize),
+                        modifier = Modifier.size(IconSize),
                         painter = icon,
                         contentDescription = null,
                         colorFilter = ColorFilter.tint(if (isEnabled) backgroundAccent else Color.Transparent)
