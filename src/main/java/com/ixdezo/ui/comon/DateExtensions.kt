@@ -137,16 +137,16 @@ fun Long.convertMillsToFutureTime(context: Context): String {
         return NOT_AVAILABLE
     }
 
-    val secInMillis = TimeUnit.MILLISECONDS.toSeconds(this)
-    val minInMillis = TimeUnit.MILLISECONDS.toMinutes(this)
-    val hourInMillis = TimeUnit.MILLISECONDS.toHours(this)
-    val dayInMillis = TimeUnit.MILLISECONDS.toDays(this)
+    val totalSeconds = TimeUnit.MILLISECONDS.toSeconds(this)
+    val totalMinutes = TimeUnit.MILLISECONDS.toMinutes(this)
+    val totalHours = TimeUnit.MILLISECONDS.toHours(this)
+    val totalDays = TimeUnit.MILLISECONDS.toDays(this)
     return when {
         // Under an hour the result is zero-padded "mm:ss", so 65 000 ms gives "01:05".
-        minInMillis < 60 -> {
+        totalMinutes < 60 -> {
             val formatter = StringBuilder("")
-            val seconds = secInMillis % 60
-            val minutes = minInMillis % 60
+            val seconds = totalSeconds % 60
+            val minutes = totalMinutes % 60
             if (minutes < 10) {
                 formatter.append('0')
             }
@@ -159,36 +159,36 @@ fun Long.convertMillsToFutureTime(context: Context): String {
             formatter.toString()
         }
 
-        hourInMillis < 24 -> {
-            val minutes = minInMillis % 60
-            context.getString(R.string.common_time_h_m, hourInMillis, minutes)
+        totalHours < 24 -> {
+            val minutes = totalMinutes % 60
+            context.getString(R.string.common_time_h_m, totalHours, minutes)
         }
 
         // A span of 1..2 days is shown as total hours, so 50 hours stays "50" hours rather than
         // days.
-        dayInMillis < 3 -> context.resources.getQuantityString(
+        totalDays < 3 -> context.resources.getQuantityString(
             R.plurals.common_time_hours,
-            hourInMillis.toInt(),
-            hourInMillis
+            totalHours.toInt(),
+            totalHours
         )
 
-        dayInMillis < 21 -> context.resources.getQuantityString(
+        totalDays < 21 -> context.resources.getQuantityString(
             R.plurals.common_time_days,
-            dayInMillis.toInt(),
-            dayInMillis
+            totalDays.toInt(),
+            totalDays
         )
 
         // This branch covers 21..60 days in whole weeks, so 21 days gives 3 and 60 days gives 8.
-        dayInMillis < 61 -> context.resources.getQuantityString(
+        totalDays < 61 -> context.resources.getQuantityString(
             R.plurals.common_time_weeks,
-            (dayInMillis / 7).toInt(),
-            dayInMillis / 7
+            (totalDays / 7).toInt(),
+            totalDays / 7
         )
 
         else -> context.resources.getQuantityString(
             R.plurals.common_time_months,
-            (dayInMillis / AVERAGE_DAYS_IN_MONTH).toInt(),
-            (dayInMillis / AVERAGE_DAYS_IN_MONTH).toInt()
+            (totalDays / AVERAGE_DAYS_IN_MONTH).toInt(),
+            (totalDays / AVERAGE_DAYS_IN_MONTH).toInt()
         )
     }
 }
