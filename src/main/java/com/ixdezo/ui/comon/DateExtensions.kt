@@ -517,14 +517,14 @@ fun Date?.hoursWithYearIfNotCurrent(context: Context): String {
 /**
  * Checks if [Date]'s are on same year
  */
-fun isSameYear(date1: Date?, date2: Date?): Boolean {
+fun isSameYear(firstDate: Date?, secondDate: Date?): Boolean {
 
     val date = Calendar.getInstance()
     // A null date falls back to the current time, so it counts as this year.
-    date.time = date1 ?: date.time
+    date.time = firstDate ?: date.time
 
     val other = Calendar.getInstance()
-    other.time = date2 ?: other.time
+    other.time = secondDate ?: other.time
 
     return (
             date[Calendar.ERA] == other[Calendar.ERA] &&
