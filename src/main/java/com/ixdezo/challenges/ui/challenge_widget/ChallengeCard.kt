@@ -281,7 +281,7 @@ private fun appendChallengeResult(
     // For example, 3 of 5 gives "3/5" with "3" coloured. At or above the target the count is shown
     // alone with a check icon, so 5 of 5 gives "5✓".
     if (result.current < result.expected) {
-        val spanStyle = builder.pushStyle(
+        val styleIndex = builder.pushStyle(
             SpanStyle(color = color)
         )
 
@@ -290,11 +290,11 @@ private fun appendChallengeResult(
         try {
             builder.append("${result.current}")
         } finally {
-            builder.pop(spanStyle)
+            builder.pop(styleIndex)
         }
         builder.append("/${result.expected}")
     } else {
-        val spanStyle = builder.pushStyle(
+        val styleIndex = builder.pushStyle(
             SpanStyle(color = color)
         )
 
@@ -307,7 +307,7 @@ private fun appendChallengeResult(
                 alternateText = "{icon$index}"
             )
         } finally {
-            builder.pop(spanStyle)
+            builder.pop(styleIndex)
         }
 
         // The placeholder is sized from the caption font size, so the icon is exactly one text
