@@ -53,10 +53,10 @@ internal fun StatisticsContainerItem(
                 // Every item except the last gets a divider, so n stats get n-1 dividers. For
                 // example, 3 stats put dividers after the first and second. With an empty list,
                 // only the header and an empty row are shown.
-                enabledStats.forEachIndexed { index, status ->
+                enabledStats.forEachIndexed { index, statType ->
                     StatsItem(
                         challengeTotalStats = statsData,
-                        statType = status,
+                        statType = statType,
                         hasLine = index < enabledStats.lastIndex,
                         rowScope = this
                     )
