@@ -408,8 +408,8 @@ object BaseCell {
         backgroundColor: Color = Theme.colors.backgroundContent,
         onClick: (() -> Unit)? = null,
     ) {
-        // The leading icon and the trailing chevron share this accent color.
-        val accentColor = Theme.colors.iconSecondary
+        // The leading icon and the trailing chevron share this icon color.
+        val iconColor = Theme.colors.iconSecondary
         // The handler is wrapped in remember keyed on click, so clickable gets the same lambda
         // across recompositions until a different click instance is passed.
         BaseCell(
@@ -418,8 +418,8 @@ object BaseCell {
                     modifier.clickable(onClick = remember(click) { { click() } })
                 } ?: modifier,
             leftTextColor = Theme.colors.textBase,
-            leftIconColor = accentColor,
-            rightEndIconColor = accentColor,
+            leftIconColor = iconColor,
+            rightEndIconColor = iconColor,
             leftText = title,
             leftIcon = icon,
             rightEndIcon =
