@@ -73,8 +73,8 @@ class ChallengesFragment : Hilt_ChallengesFragment() {
 
 		ChallengesScreen(
 			state = state,
-			selectedChallenge = selectedPhase,
-			selectChallenge = viewModel::selectPhase,
+			selectedPhaseIndex = selectedPhase,
+			selectPhase = viewModel::selectPhase,
 			onInfoClick = ::onInfoClick,
 			onRefresh = viewModel::refresh,
 			onAchievedClick = ::onAchievedClick,
@@ -120,8 +120,8 @@ class ChallengesFragment : Hilt_ChallengesFragment() {
 fun ChallengesScreen(
 	modifier: Modifier = Modifier,
 	state: ChallengePageState,
-	selectedChallenge: Int = 0,
-	selectChallenge: (Int) -> Unit = { },
+	selectedPhaseIndex: Int = 0,
+	selectPhase: (Int) -> Unit = { },
 	onInfoClick: () -> Unit = { },
 	onRefresh: () -> Unit = { },
 	onAchievedClick: (Int) -> Unit = { },
@@ -137,15 +137,15 @@ fun ChallengesScreen(
 	val lazyListState = rememberLazyListState()
 
 	val successState = state as? ChallengePageState.Success
-	// When the state is Success, selectedChallenge must be a valid index into phases, because get
+	// When the state is Success, selectedPhaseIndex must be a valid index into phases, because get
 	// throws otherwise. The same index is used for the statistics and the list items.
-	val selectedPhase = successState?.data?.phases?.get(selectedChallenge)
+	val selectedPhase = successState?.data?.phases?.get(selectedPhaseIndex)
 
 	// Scroll to the stored position of the selected phase whenever it changes
-	LaunchedEffect(selectChallenge, selectedPhase) {
+	LaunchedEffect(selectPhase, selectedPhase) {
 		// scrollPosition is an item index within this phase's levels, which are the only items the
 		// list holds. If a key changes, the running animation is cancelled and restarted.
-		successState?.data?.phases?.get(selectedChallenge)?.let { phase ->
+		successState?.data?.phases?.get(selectedPhaseIndex)?.let { phase ->
 			lazyListState.animateScrollToItem(phase.scrollPosition)
 		}
 	}
@@ -200,8 +200,8 @@ fun ChallengesScreen(
 								bottom = 8.dp,
 							),
 							phases = successState.data.phases.mapNotNull { it.title },
-							currentPhase = selectedChallenge,
-							onFilterClick = selectChallenge,
+							currentPhase = selectedPhaseIndex,
+							onFilterClick = selectPhase,
 						)
 					}
 					//endregion Filter
@@ -212,7 +212,7 @@ fun ChallengesScreen(
 						?.let { enabledStats ->
 							StatisticsContainerItem(
 								enabledStats = enabledStats,
-								stats = successState.data.phases[selectedChallenge].stats,
+								stats = successState.data.phases[selectedPhaseIndex].stats,
 								modifier = Modifier.padding(
 									horizontal = 16.dp,
 								),
@@ -246,7 +246,7 @@ fun ChallengesScreen(
 		) {
 			if (state is ChallengePageState.Success) {
 				items(
-					items = state.data.phases[selectedChallenge].levels,
+					items = state.data.phases[selectedPhaseIndex].levels,
 				) { challenge ->
 
 					when (challenge) {
