@@ -73,15 +73,15 @@ fun shiftViewWithKeyboard(container: View, view: View) {
 
 fun shiftViewWithKeyboardLegacy(rootView: View, viewToShift: View) {
     // Converts 150 dip into its equivalent px
-    var SCROLL_OFFSET = rootView.context?.convertDpToPxF(150) ?: 0f
-    SCROLL_OFFSET = -SCROLL_OFFSET
+    var scrollOffset = rootView.context?.convertDpToPxF(150) ?: 0f
+    scrollOffset = -scrollOffset
     rootView.viewTreeObserver.addOnGlobalLayoutListener {
         val r = Rect()
         rootView.getWindowVisibleDisplayFrame(r)
         val heightDiff = rootView.rootView.height - (r.bottom - r.top)
         // if more than 15% of the screen, its probably a keyboard...
         if (heightDiff > rootView.rootView.height * 0.15) {
-            viewToShift.translationY = SCROLL_OFFSET
+            viewToShift.translationY = scrollOffset
         } else {
             viewToShift.translationY = 0f
         }
