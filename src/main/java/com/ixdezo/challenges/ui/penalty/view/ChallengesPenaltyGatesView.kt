@@ -6,6 +6,7 @@ import android.graphics.PointF
 import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import coil.Coil
@@ -248,7 +249,7 @@ class ChallengesPenaltyGatesView @JvmOverloads constructor(
         ivImg.colorFilter = null
         root.background = null
         root.setPadding(0, 0, 0, 0)
-        setHeight(root, -2)
+        setHeight(root, ViewGroup.LayoutParams.WRAP_CONTENT)
 
         ivImg.layoutParams = (ivImg.layoutParams as LinearLayout.LayoutParams).apply {
             height = iconSize
@@ -281,19 +282,19 @@ class ChallengesPenaltyGatesView @JvmOverloads constructor(
     private fun ItemChallengesLadderGatesBallBinding.toPrizeImage(result: ChallengeRewardState) {
         root.gone()
 
-        when (val r = result.reward) {
+        when (val reward = result.reward) {
             is ChallengeRewardCurrencyState.Currency -> {
                 setHeight(root, context.convertDpToPx(44), context.convertDpToPx(10))
                 root.setBackgroundResource(R.drawable.reward_bg_shape)
                 val padding = context.convertDpToPx(6)
                 root.setPadding(padding, padding, padding, padding)
-                ivImg.setImageResource(r.type.getLargeIconRes())
+                ivImg.setImageResource(reward.type.getLargeIconRes())
                 ivImg.toGrayScale()
                 updateSize(ivImg, context.convertDpToPx(24))
                 // A count is shown only above 1. The width is the measured text plus 8 dp, so a 30
                 // px label gets 30 px + 8 dp.
-                if (r.amount > 1) {
-                    val amount = r.amount.format()
+                if (reward.amount > 1) {
+                    val amount = reward.amount.format()
                     tvText.layoutParams = tvText.layoutParams.apply {
                         width = tvText.paint.measureText(amount).toInt() +
                                 context.convertDpToPx(8)
@@ -315,7 +316,7 @@ class ChallengesPenaltyGatesView @JvmOverloads constructor(
                 ivImg.toGrayScale()
                 updateSize(ivImg, context.convertDpToPx(32))
                 Coil.imageLoader(ivImg.context)
-                    .enqueue(ImageRequest.Builder(ivImg.context).data(r.img).target(ivImg).build())
+                    .enqueue(ImageRequest.Builder(ivImg.context).data(reward.img).target(ivImg).build())
                 tvText.text = null
 
             }
@@ -340,12 +341,11 @@ class ChallengesPenaltyGatesView @JvmOverloads constructor(
         if (result.isMySelection) {
             root.background = null
             ivImg.colorFilter = null
-            // -2 is ViewGroup.LayoutParams.WRAP_CONTENT.
-            setHeight(root, -2)
+            setHeight(root, ViewGroup.LayoutParams.WRAP_CONTENT)
             updateSize(ivImg, iconSizeTarget)
             root.setPadding(0, 0, 0, 0)
 
-            when (val r = result.reward) {
+            when (val reward = result.reward) {
                 is ChallengeRewardCurrencyState.Currency -> {
                     tvText.text = null
                     tvText.gone()
@@ -354,7 +354,7 @@ class ChallengesPenaltyGatesView @JvmOverloads constructor(
                 is ChallengeRewardCurrencyState.LootBox -> {
                     // Reloaded so the image arrives after grayscale was switched off above.
                     Coil.imageLoader(ivImg.context)
-                        .enqueue(ImageRequest.Builder(ivImg.context).data(r.img).target(ivImg).build())
+                        .enqueue(ImageRequest.Builder(ivImg.context).data(reward.img).target(ivImg).build())
                 }
 
                 ChallengeRewardCurrencyState.None -> {
