@@ -64,7 +64,7 @@ class GetCalendarTimelineResponseSchemaToCalendarTimelineMapper @Inject construc
         beforeDate.sortedBy { it.date }.forEachIndexed { index, it ->
             when (it.type) {
                 "EVENT_RESULT" -> {
-                    getEventItem(it, false, false, timelineArguments)?.let { it1 -> result.add(it1) }
+                    getEventItem(it, false, false, timelineArguments)?.let { eventItem -> result.add(eventItem) }
                 }
 
                 "EVENT" -> {
@@ -83,9 +83,9 @@ class GetCalendarTimelineResponseSchemaToCalendarTimelineMapper @Inject construc
                         index == beforeDate.lastIndex && !showTopSpace,
                         from.buffs
                     )
-                        ?.let { it1 ->
+                        ?.let { buffItem ->
                             result.add(
-                                it1
+                                buffItem
                             )
                         }
                 }
@@ -211,7 +211,7 @@ class GetCalendarTimelineResponseSchemaToCalendarTimelineMapper @Inject construc
             isLeft = team1,
             buff = buffType,
             name = buffData.name ?: "",
-            creatorUser = buffData.creator?.let { it1 -> simpleUserMapper(it1) },
+            creatorUser = buffData.creator?.let { creator -> simpleUserMapper(creator) },
             refundedBuffsBuffSide = buffData.additionalInfo?.refundedBuffs?.filter { it.contestantId == buffData.contestantId }
                 ?.map { mapContestantBuff(it) } ?: listOf(),
             destroyedBuffsBuffSide = buffData.additionalInfo?.destroyedBuffs?.filter { it.contestantId == buffData.contestantId }
