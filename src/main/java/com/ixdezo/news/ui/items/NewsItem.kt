@@ -110,7 +110,7 @@ fun NewsItem(news: News?) {
                             // runtime, not to manifest receivers, so it has to be registered here.
                             val intentFilter = IntentFilter(Intent.ACTION_TIME_TICK)
                             val broadcast = object: BroadcastReceiver() {
-                                override fun onReceive(p0: Context?, p1: Intent?) {
+                                override fun onReceive(context: Context?, intent: Intent?) {
                                     // This invalidates the whole composition that owns this item,
                                     // not just this Text, once per tick.
                                     composer.composition.recompose()
