@@ -17,10 +17,10 @@ import kotlin.math.abs
 fun Date.convertToTimelineString(context: Context, secondDate: Date): String {
     return buildString {
         val isBefore = before(secondDate)
-        val differenceInSeconds = secondDate.time - time
-        val correctedDifferenceInSeconds = abs(differenceInSeconds)
-        val minutes = TimeUnit.MILLISECONDS.toMinutes(correctedDifferenceInSeconds)
-        val hours = TimeUnit.MILLISECONDS.toHours(correctedDifferenceInSeconds)
+        val differenceInMillis = secondDate.time - time
+        val correctedDifferenceInMillis = abs(differenceInMillis)
+        val minutes = TimeUnit.MILLISECONDS.toMinutes(correctedDifferenceInMillis)
+        val hours = TimeUnit.MILLISECONDS.toHours(correctedDifferenceInMillis)
 
         if (minutes < 60) {
             val displayedMinutes = minutes % 60
