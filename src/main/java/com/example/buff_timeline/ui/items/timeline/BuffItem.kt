@@ -390,13 +390,13 @@ private fun UserInfoContainer(
     ) {
         // Entries with no label are drawn as an arrow, the name and an optional score change.
         // Labeled entries are drawn as an icon and the name, without scores.
-        targetUsers.forEachIndexed { _, note ->
-            if (note.labelType == LabelType.NoLabel) TextWithArrow(note, isLeft)
+        targetUsers.forEachIndexed { _, targetUser ->
+            if (targetUser.labelType == LabelType.NoLabel) TextWithArrow(targetUser, isLeft)
             else {
                 // Red-card labels use the negative color; all others use the base icon color. The
                 // NoLabel arm keeps this when exhaustive, since such entries were already routed
                 // to TextWithArrow.
-                val (imageId, tint) = when (note.labelType) {
+                val (imageId, tint) = when (targetUser.labelType) {
                     LabelType.RedCard -> CoreR.drawable.sports_card_red to Theme.colors.negativeBackground
                     LabelType.RedCardCancel -> CoreR.drawable.sports_card_red_cancelled to Theme.colors.negativeBackground
                     LabelType.Offside -> CoreR.drawable.sports_offside to Theme.colors.iconBase
@@ -429,7 +429,7 @@ private fun UserInfoContainer(
                     // weight(1f) lets the name take the rest of the row and ellipsize on one line
                     // instead of pushing the icon out.
                     Text(
-                        text = note.user.profileName,
+                        text = targetUser.user.profileName,
                         modifier = Modifier.weight(1f),
                         style = Theme.typography.caption.getRegular().color(Theme.colors.textBase),
                         overflow = TextOverflow.Ellipsis,
@@ -456,7 +456,7 @@ private fun UserInfoContainer(
 
 @Composable
 private fun TextWithArrow(
-    note: BuffTargetUser,
+    targetUser: BuffTargetUser,
     isLeft: Boolean,
 ) {
     // The glyph differs by side. Like the label icons, it is placed on the side facing the date
@@ -482,7 +482,7 @@ private fun TextWithArrow(
             horizontalAlignment = Alignment.End,
         ) {
             Text(
-                text = note.user.profileName,
+                text = targetUser.user.profileName,
                 modifier = Modifier.fillMaxWidth(),
                 style = Theme.typography.caption.getRegular().color(Theme.colors.textBase),
                 textAlign = if (isLeft) TextAlign.End else TextAlign.Start,
@@ -491,9 +491,9 @@ private fun TextWithArrow(
             )
             // The score line needs both values non-blank. For example, oldScore "5" and newScore
             // "7" give "5 → 7"; a null or blank on either side hides the line.
-            if (!note.oldScore.isNullOrBlank() && !note.newScore.isNullOrBlank()) {
+            if (!targetUser.oldScore.isNullOrBlank() && !targetUser.newScore.isNullOrBlank()) {
                 Text(
-                    text = "${note.oldScore} \u2192 ${note.newScore}",
+                    text = "${targetUser.oldScore} \u2192 ${targetUser.newScore}",
                     modifier = Modifier.fillMaxWidth(),
                     style = Theme.typography.caption.getRegular().color(Theme.colors.textBase),
                     textAlign = if (isLeft) TextAlign.End else TextAlign.Start,
