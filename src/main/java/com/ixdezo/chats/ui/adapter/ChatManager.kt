@@ -301,7 +301,7 @@ class ChatManager constructor(
                 if (item.isMyMessage && item.id <= lastReadMessageId) {
                     if (item.status == MessageViewState.MessageStatus.READ) return
                     item.status = MessageViewState.MessageStatus.READ
-                    adapter.notifyItemChanged(i, listOf(2))
+                    adapter.notifyItemChanged(i, listOf(MessageViewHolder.Payload.STATUS))
                 }
             }
         }
