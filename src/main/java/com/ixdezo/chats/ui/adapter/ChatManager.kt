@@ -119,12 +119,12 @@ class ChatManager constructor(
                 }
             }
         }
-        val tempPosition =
+        val uuidPosition =
             if (viewState.uuid != null) newMessagesAdapter.findPosition { it.uuid == viewState.uuid } else -1
-        if (tempPosition >= 0) {
-            val oldViewState = newMessagesAdapter.getItem(tempPosition)
-            val item = newMessagesAdapter.replaceElement(viewState, tempPosition)
-            newMessagesAdapter.notifyItemChanged(tempPosition, item.getChangePayload(oldViewState))
+        if (uuidPosition >= 0) {
+            val oldViewState = newMessagesAdapter.getItem(uuidPosition)
+            val item = newMessagesAdapter.replaceElement(viewState, uuidPosition)
+            newMessagesAdapter.notifyItemChanged(uuidPosition, item.getChangePayload(oldViewState))
         } else {
             var position = newMessagesAdapter.findPosition { it.id == viewState.id }
             if (position == -1) {
@@ -242,15 +242,15 @@ class ChatManager constructor(
      * the text layout.
      */
     fun deleteMessage(messageId: Long) {
-        val tempPosition = newMessagesAdapter.findPosition { it.id == messageId }
-        if (tempPosition > -1) {
-            val oldViewState = newMessagesAdapter.getItem(tempPosition)
+        val position = newMessagesAdapter.findPosition { it.id == messageId }
+        if (position > -1) {
+            val oldViewState = newMessagesAdapter.getItem(position)
             val item = oldViewState?.copy(
                 status = MessageViewState.MessageStatus.DELETED,
                 message = "",
                 mediaAsset = null
-            )?.let { newMessagesAdapter.replaceElement(it, tempPosition) }
-            newMessagesAdapter.notifyItemChanged(tempPosition, item.getChangePayload(oldViewState))
+            )?.let { newMessagesAdapter.replaceElement(it, position) }
+            newMessagesAdapter.notifyItemChanged(position, item.getChangePayload(oldViewState))
         } else {
             val items = getSnapshot()
             var value: Pair<MessageViewState, Int>? = null
@@ -405,9 +405,9 @@ class ChatManager constructor(
         /**
          * Returns the first match, or -1.
          */
-        fun findPosition(e: (MessageViewState) -> Boolean): Int {
+        fun findPosition(predicate: (MessageViewState) -> Boolean): Int {
             dataSet.forEachIndexed { index, viewState ->
-                if (e(viewState)) {
+                if (predicate(viewState)) {
                     return index
                 }
             }
