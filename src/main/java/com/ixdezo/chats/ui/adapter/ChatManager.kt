@@ -575,7 +575,7 @@ class ChatManager constructor(
         val nextItem = if (position <= getItemCount() - 2) getItemByPosition(position + 1) else null
         val showAvatarAboveMessage = isSameGroup(prevItem, this)
         val showAvatarBellow = isSameGroup(this, nextItem)
-        val group = if (showAvatarAboveMessage && showAvatarBellow) {
+        return if (showAvatarAboveMessage && showAvatarBellow) {
             Group.CENTER
         } else if (showAvatarBellow) {
             Group.FIRST
@@ -584,7 +584,6 @@ class ChatManager constructor(
         } else {
             Group.SINGLE
         }
-        return group
     }
 
     /**
