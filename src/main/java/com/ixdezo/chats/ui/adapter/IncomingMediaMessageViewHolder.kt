@@ -38,15 +38,15 @@ class IncomingMediaMessageViewHolder(
      */
     override fun payload(viewState: MessageViewState, group: Group, payloads: List<Any>?) {
         payloads?.forEach {
-            if (it == 5) {
+            if (it == Payload.ASSETS) {
                 updateAssets(contentView, viewState, viewPool)
-            } else if (it == 3) {
+            } else if (it == Payload.AVATAR) {
                 updateAvatar(avatarView, viewState, group)
-            } else if (it == 4) {
+            } else if (it == Payload.NAME) {
                 updateName(nameView, viewState, group)
-            } else if (it == 6) {
+            } else if (it == Payload.TIME) {
                 updateTime(timeView, viewState)
-            } else if (it == 2) {
+            } else if (it == Payload.STATUS) {
                 updateByStatus(null, null, timeView, container, viewState)
             }
         }

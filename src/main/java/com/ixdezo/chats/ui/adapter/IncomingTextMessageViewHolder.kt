@@ -34,15 +34,15 @@ class IncomingTextMessageViewHolder(view: View) : MessageViewHolder(view) {
      */
     override fun payload(viewState: MessageViewState, group: Group, payloads: List<Any>?) {
         payloads?.forEach {
-            if (it == 1) {
+            if (it == Payload.MESSAGE) {
                 updateMessage(messageView, viewState)
-            } else if (it == 3) {
+            } else if (it == Payload.AVATAR) {
                 updateAvatar(avatarView, viewState, group)
-            } else if (it == 4) {
+            } else if (it == Payload.NAME) {
                 updateName(nameView, viewState, group)
-            } else if (it == 6) {
+            } else if (it == Payload.TIME) {
                 updateTime(timeView, viewState)
-            } else if (it == 2) {
+            } else if (it == Payload.STATUS) {
                 updateByStatus(null, messageView, timeView, containerView, viewState)
             }
         }

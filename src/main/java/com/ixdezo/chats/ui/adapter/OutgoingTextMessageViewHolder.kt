@@ -35,16 +35,16 @@ class OutgoingTextMessageViewHolder(view: View) : MessageViewHolder(view) {
      */
     override fun payload(viewState: MessageViewState, group: Group, payloads: List<Any>?) {
         payloads?.forEach {
-            if (it == 3) {
+            if (it == Payload.AVATAR) {
                 updateAvatar(avatarView, viewState, group)
-            } else if (it == 1) {
+            } else if (it == Payload.MESSAGE) {
                 updateMessage(messageView, viewState)
                 updateContainerClickAction(containerView, viewState)
-            } else if (it == 6) {
+            } else if (it == Payload.TIME) {
                 updateTime(timeView, viewState)
-            } else if (it == 4) {
+            } else if (it == Payload.NAME) {
                 updateName(nameView, viewState, group)
-            } else if (it == 2) {
+            } else if (it == Payload.STATUS) {
                 updateByStatus(statusView, messageView, timeView, containerView, viewState)
                 updateContainerClickAction(containerView, viewState)
             }

@@ -20,9 +20,9 @@ class RatingMessageViewHolder(view: View) : MessageViewHolder(view) {
 
     override fun payload(viewState: MessageViewState, group: Group, payloads: List<Any>?) {
         payloads?.forEach {
-            if (it == 1) {
+            if (it == Payload.MESSAGE) {
                 updateMessage(messageView, viewState)
-            } else if (it == 6) {
+            } else if (it == Payload.TIME) {
                 updateTime(timeView, viewState)
             }
         }

@@ -88,9 +88,9 @@ class RatingQuestionMessageViewHolder(view: View, private val closeSupportListen
     override fun payload(viewState: MessageViewState, group: Group, payloads: List<Any>?) {
         if (payloads != null) {
             for (payload in payloads) {
-                if (payload == 1) {
+                if (payload == Payload.MESSAGE) {
                     updateMessage(messageView, viewState)
-                } else if (payload == 2) {
+                } else if (payload == Payload.STATUS) {
                     updateStatus(viewState)
                 } else {
                     render(viewState, group)
