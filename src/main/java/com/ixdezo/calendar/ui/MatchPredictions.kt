@@ -100,9 +100,9 @@ fun MatchPredictions(
                     }
                 }
             }
-            val shapes = state.statistics
-            items(count = shapes.size) { idx ->
-                when (val item = shapes[idx]) {
+            val statistics = state.statistics
+            items(count = statistics.size) { idx ->
+                when (val item = statistics[idx]) {
                     is BaseCalendarFanclubsStatistic.Header -> {
                         GroupHeaderItem(
                             data = item,
