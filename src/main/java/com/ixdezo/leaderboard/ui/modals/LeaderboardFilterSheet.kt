@@ -168,12 +168,12 @@ private fun FilterScreen(
                 }
             },
             leading = {
-                val remember = remember { MutableInteractionSource() }
+                val interactionSource = remember { MutableInteractionSource() }
                 Box(
                     modifier = Modifier
                         .fillMaxHeight()
                         .clickable(
-                            interactionSource = remember,
+                            interactionSource = interactionSource,
                             indication = ripple(false, 36.dp),
                             role = Role.Button,
                             onClick = onClose
@@ -196,10 +196,10 @@ private fun FilterScreen(
                             // Apply is clickable only while the draft differs from the state the
                             // sheet opened with. Reverting every edit disables it again.
                             if (hasChanged) {
-                                val remember = remember { MutableInteractionSource() }
+                                val interactionSource = remember { MutableInteractionSource() }
                                 it.then(
                                     it.clickable(
-                                        interactionSource = remember,
+                                        interactionSource = interactionSource,
                                         indication = ripple(false, 36.dp),
                                         role = Role.Button,
                                         onClick = {
