@@ -122,8 +122,7 @@ fun LeaderboardItem(
                         // The font shrinks as the rank gains digits so it fits the fixed 38dp
                         // column. For example, 42 uses body2, 420 uses caption and 4200 uses
                         // overline. abs keeps negative values on the same scale.
-                        val t = abs(state.position)
-                        when (t) {
+                        when (abs(state.position)) {
                             in 0 until 100 -> Theme.typography.body2.regular
                             in 100 until 1000 -> Theme.typography.caption.regular
                             else -> Theme.typography.overline.regular
