@@ -117,7 +117,7 @@ fun SearchView(
                     )
                     // Only the color changes, and the rest of body1 is kept. The placeholder uses
                     // plain body1 with its own color.
-                    val text = Theme.typography.body1.copy(color = Theme.colors.textBase)
+                    val textStyle = Theme.typography.body1.copy(color = Theme.colors.textBase)
                     // Updates the local focus flag and forwards the same FocusState to the caller.
                     val onFocus = remember(searchListener, searchValue, onFocusChanged) {
                         { focusState: FocusState ->
@@ -155,7 +155,7 @@ fun SearchView(
                     BasicTextField(
                         value = searchValue,
                         onValueChange = onValueChange,
-                        textStyle = text,
+                        textStyle = textStyle,
                         keyboardOptions = keyboardOptions,
                         keyboardActions = keyboardActions,
                         cursorBrush = SolidColor(Theme.colors.backgroundAccent),
