@@ -141,7 +141,7 @@ private fun TournamentItem(
 
 @Composable
 private fun TeamOrUserItem(
-    team: SearchItem,
+    item: SearchItem,
 ) {
 
     Row(
@@ -154,9 +154,9 @@ private fun TeamOrUserItem(
         // SearchItemView only sends Team and User here. The else branch exists only because the
         // parameter is the sealed base type.
         AsyncImage(
-            model = team.contestant.img,
+            model = item.contestant.img,
             shape = Theme.shapes.smallRadius,
-            placeholder = when (team) {
+            placeholder = when (item) {
                 is SearchItem.Team -> AsyncImage.Placeholder.Team
                 is SearchItem.User -> AsyncImage.Placeholder.Avatar
                 else -> AsyncImage.Placeholder.Team
@@ -168,7 +168,7 @@ private fun TeamOrUserItem(
             verticalArrangement = Arrangement.Top,
         ) {
             Text(
-                text = team.contestant.name,
+                text = item.contestant.name,
                 style = Theme.typography.body2.regular,
                 color = Theme.colors.textBase,
                 overflow = TextOverflow.Ellipsis,
@@ -177,14 +177,14 @@ private fun TeamOrUserItem(
             // The first joined picks the plural form and the second fills the count in the text. A
             // user without a team name shows empty text instead of null.
             Text(
-                text = when (team) {
+                text = when (item) {
                     is SearchItem.Team -> pluralStringResource(
                         com.ixdezo.core.resources.strings.R.plurals.common_count_players,
-                        team.joined,
-                        team.joined,
+                        item.joined,
+                        item.joined,
                     )
-                    is SearchItem.Tournament -> team.type.toStringResource()
-                    is SearchItem.User -> team.teamName.orEmpty()
+                    is SearchItem.Tournament -> item.type.toStringResource()
+                    is SearchItem.User -> item.teamName.orEmpty()
                 },
                 style = Theme.typography.caption.regular,
                 color = Theme.colors.textSecondary,
