@@ -10,5 +10,5 @@ interface FirebaseTokenRepository {
 
     fun getFirebaseTokenStream(): Flow<String>
 
-    fun updateFirebaseToken(string: String)
+    fun updateFirebaseToken(token: String)
 }

@@ -24,7 +24,7 @@ internal class FirebaseTokenRepositoryImpl @Inject constructor() : FirebaseToken
     override fun getFirebaseTokenStream(): Flow<String> =
         tokenStream.filterNotNull()
 
-    override fun updateFirebaseToken(string: String) {
-        tokenStream.value = string
+    override fun updateFirebaseToken(token: String) {
+        tokenStream.value = token
     }
 }
