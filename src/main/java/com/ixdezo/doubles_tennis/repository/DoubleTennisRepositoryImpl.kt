@@ -32,7 +32,7 @@ internal class DoubleTennisRepositoryImpl @Inject constructor(
     /**
      * Created on first use and then reused for every call.
      */
-    private val profileService by lazy { serviceCreator.create(ProfileService::class) as ProfileService }
+    private val profileService by lazy { serviceCreator.create(ProfileService::class) }
 
     override suspend fun getProfileTennisDoubles(): List<ProfileTennisDouble> = withContext(ioDispatcher) {
         // Any failure, from the request or from mapping a single item, is passed through
