@@ -115,7 +115,7 @@ class InflatableBallView @JvmOverloads constructor(context: Context, attrs: Attr
         // from 6 to 135.4.
         val realSize = viewSize / angleCoef
         val size2 = realSize * 2 - cornerLength - circleWidth / 2
-        val others = (size2 - circleWidth / 2) / 2
+        val gradientCenter = (size2 - circleWidth / 2) / 2
         rect.set(
             circleWidth / 2,
             circleWidth / 2,
@@ -124,10 +124,10 @@ class InflatableBallView @JvmOverloads constructor(context: Context, attrs: Attr
         )
 
         // Rotate the gradient so its first color lines up with the start of the arc
-        val gradient = SweepGradient(others, others, colors, colorsDistribution)
+        val gradient = SweepGradient(gradientCenter, gradientCenter, colors, colorsDistribution)
         val matrix = Matrix()
         // This is 170 - 10 = 160 degrees, turned around the gradient centre.
-        matrix.postRotate(startAngle - ANGLE_OVERLAP.toInt(), others, others)
+        matrix.postRotate(startAngle - ANGLE_OVERLAP.toInt(), gradientCenter, gradientCenter)
         gradient.setLocalMatrix(matrix)
         currentProgressPaint.shader = gradient
     }
