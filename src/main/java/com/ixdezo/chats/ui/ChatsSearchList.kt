@@ -29,8 +29,8 @@ fun ChatsSearchList(
       // A section header starts wherever the item's group differs from the previous one
       if (!isSameGroup(isCreateChat, previousItem, currentItem)) {
         stickyHeader {
-          val item = getString(isCreateChat, currentItem)
-          val text = item.first ?: stringResource(id = item.second)
+          val title = getString(isCreateChat, currentItem)
+          val text = title.first ?: stringResource(id = title.second)
           StickyHeader(text)
         }
       }
