@@ -119,12 +119,12 @@ class ChatManager constructor(
                 }
             }
         }
-        val tempPosition =
+        val uuidPosition =
             if (viewState.uuid != null) newMessagesAdapter.findPosition { it.uuid == viewState.uuid } else -1
-        if (tempPosition >= 0) {
-            val oldViewState = newMessagesAdapter.getItem(tempPosition)
-            val item = newMessagesAdapter.replaceElement(viewState, tempPosition)
-            newMessagesAdapter.notifyItemChanged(tempPosition, item.getChangePayload(oldViewState))
+        if (uuidPosition >= 0) {
+            val oldViewState = newMessagesAdapter.getItem(uuidPosition)
+            val item = newMessagesAdapter.replaceElement(viewState, uuidPosition)
+            newMessagesAdapter.notifyItemChanged(uuidPosition, item.getChangePayload(oldViewState))
         } else {
             var position = newMessagesAdapter.findPosition { it.id == viewState.id }
             if (position == -1) {
@@ -242,15 +242,15 @@ class ChatManager constructor(
      * the text layout.
      */
     fun deleteMessage(messageId: Long) {
-        val tempPosition = newMessagesAdapter.findPosition { it.id == messageId }
-        if (tempPosition > -1) {
-            val oldViewState = newMessagesAdapter.getItem(tempPosition)
+        val position = newMessagesAdapter.findPosition { it.id == messageId }
+        if (position > -1) {
+            val oldViewState = newMessagesAdapter.getItem(position)
             val item = oldViewState?.copy(
                 status = MessageViewState.MessageStatus.DELETED,
                 message = "",
                 mediaAsset = null
-            )?.let { newMessagesAdapter.replaceElement(it, tempPosition) }
-            newMessagesAdapter.notifyItemChanged(tempPosition, item.getChangePayload(oldViewState))
+            )?.let { newMessagesAdapter.replaceElement(it, position) }
+            newMessagesAdapter.notifyItemChanged(position, item.getChangePayload(oldViewState))
         } else {
             val items = getSnapshot()
             var value: Pair<MessageViewState, Int>? = null
@@ -301,7 +301,7 @@ class ChatManager constructor(
                 if (item.isMyMessage && item.id <= lastReadMessageId) {
                     if (item.status == MessageViewState.MessageStatus.READ) return
                     item.status = MessageViewState.MessageStatus.READ
-                    adapter.notifyItemChanged(i, listOf(2))
+                    adapter.notifyItemChanged(i, listOf(MessageViewHolder.Payload.STATUS))
                 }
             }
         }
@@ -405,9 +405,9 @@ class ChatManager constructor(
         /**
          * Returns the first match, or -1.
          */
-        fun findPosition(e: (MessageViewState) -> Boolean): Int {
+        fun findPosition(predicate: (MessageViewState) -> Boolean): Int {
             dataSet.forEachIndexed { index, viewState ->
-                if (e(viewState)) {
+                if (predicate(viewState)) {
                     return index
                 }
             }
@@ -575,7 +575,7 @@ class ChatManager constructor(
         val nextItem = if (position <= getItemCount() - 2) getItemByPosition(position + 1) else null
         val showAvatarAboveMessage = isSameGroup(prevItem, this)
         val showAvatarBellow = isSameGroup(this, nextItem)
-        val group = if (showAvatarAboveMessage && showAvatarBellow) {
+        return if (showAvatarAboveMessage && showAvatarBellow) {
             Group.CENTER
         } else if (showAvatarBellow) {
             Group.FIRST
@@ -584,7 +584,6 @@ class ChatManager constructor(
         } else {
             Group.SINGLE
         }
-        return group
     }
 
     /**
