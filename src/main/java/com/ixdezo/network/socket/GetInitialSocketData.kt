@@ -30,7 +30,7 @@ class GetInitialSocketData @Inject constructor(
      * Built on first use, so creation waits until the flow is first collected.
      */
     private val profileService by lazy {
-        serviceCreator.create(ProfileService::class) as ProfileService
+        serviceCreator.create(ProfileService::class)
     }
 
     /**
