@@ -36,16 +36,16 @@ class InternetThrowableParser @Inject constructor(
     override fun parse(throwable: Throwable): Throwable =
         when (throwable) {
             is IOException -> TimeOutException()
-            is HttpException -> parseIOException(throwable)
+            is HttpException -> parseHttpException(throwable)
             else -> throwable
         }
 
-    private fun parseIOException(throwable: HttpException): Throwable {
+    private fun parseHttpException(throwable: HttpException): Throwable {
         val code = throwable.code()
         // The body can be consumed only once, so it is read here and shared by both format
         // attempts below.
         val errorBodyString = throwable.response()?.errorBody()?.string()
-        // runCatching is inline, so each return exits parseIOException directly. Any exception
+        // runCatching is inline, so each return exits parseHttpException directly. Any exception
         // falls through to the next format.
         runCatching {
             val errorBody = convertErrorBodyNode(errorBodyString)
