@@ -21,7 +21,7 @@ class GetInitialSocketData @Inject constructor(
     private val serviceCreator: ServiceCreator,
     private val badgeMapper: ProfileBadgeMapper,
     private val logger: Logger,
-    private val handlers: Set<@JvmSuppressWildcards SocketBadgeMapper>,
+    private val socketBadgeMappers: Set<@JvmSuppressWildcards SocketBadgeMapper>,
     @Dispatcher(dispatcher = AppDispatchers.IO)
     private val ioDispatcher: CoroutineDispatcher
 ) {
@@ -40,7 +40,7 @@ class GetInitialSocketData @Inject constructor(
         try {
             // Invitations are fetched once, and every mapper gets the same badge.
             val profileBadge = badgeMapper(profileService.getProfileInvitations())
-            handlers.forEach {
+            socketBadgeMappers.forEach {
                 emitAll(it.invoke(profileBadge).asFlow())
             }
         } catch (e: Throwable) {
