@@ -21,7 +21,7 @@ class GetInitialSocketData @Inject constructor(
     private val serviceCreator: ServiceCreator,
     private val badgeMapper: ProfileBadgeMapper,
     private val logger: Logger,
-    private val handlers: Set<@JvmSuppressWildcards SocketBadgeMapper>,
+    private val socketBadgeMappers: Set<@JvmSuppressWildcards SocketBadgeMapper>,
     @Dispatcher(dispatcher = AppDispatchers.IO)
     private val ioDispatcher: CoroutineDispatcher
 ) {
@@ -30,7 +30,7 @@ class GetInitialSocketData @Inject constructor(
      * Built on first use, so creation waits until the flow is first collected.
      */
     private val profileService by lazy {
-        serviceCreator.create(ProfileService::class) as ProfileService
+        serviceCreator.create(ProfileService::class)
     }
 
     /**
@@ -40,7 +40,7 @@ class GetInitialSocketData @Inject constructor(
         try {
             // Invitations are fetched once, and every mapper gets the same badge.
             val profileBadge = badgeMapper(profileService.getProfileInvitations())
-            handlers.forEach {
+            socketBadgeMappers.forEach {
                 emitAll(it.invoke(profileBadge).asFlow())
             }
         } catch (e: Throwable) {
