@@ -131,12 +131,12 @@ class TournamentsSeriesView(context: Context, attributes: AttributeSet) : Linear
             binding.vtsSeriesContainer.requestLayout()
         }
         anim.addListener(object : Animator.AnimatorListener {
-            override fun onAnimationRepeat(p0: Animator) {
+            override fun onAnimationRepeat(animation: Animator) {
             }
 
             // isExpanded has already been flipped, so it shows the state just reached: expanded
             // gets the hide text and the up arrow.
-            override fun onAnimationEnd(p0: Animator) {
+            override fun onAnimationEnd(animation: Animator) {
                 if (isExpanded) {
                     binding.vtsExpandButtonText.text =
                         context.getString(com.ixdezo.legacy.strings.R.string.tournament_series_hide)
@@ -158,10 +158,10 @@ class TournamentsSeriesView(context: Context, attributes: AttributeSet) : Linear
                 }
             }
 
-            override fun onAnimationCancel(p0: Animator) {
+            override fun onAnimationCancel(animation: Animator) {
             }
 
-            override fun onAnimationStart(p0: Animator) {
+            override fun onAnimationStart(animation: Animator) {
             }
         })
     }
