@@ -54,7 +54,7 @@ class TransferRepositoryImpl @Inject constructor() : TransferRepository {
             }.onSuccess { response ->
                 it.onSuccess(response!!)
             }.onFailure { error ->
-                error.let { it1 -> it.onError(it1) }
+                error.let { throwable -> it.onError(throwable) }
             }
         }.onErrorResumeNext(
             TournamentService.getFanclubTransferCosts(fanclubId)
