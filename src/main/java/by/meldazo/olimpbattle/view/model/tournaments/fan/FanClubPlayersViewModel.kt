@@ -253,7 +253,7 @@ class FanClubPlayersViewModel @AssistedInject constructor(
         // Toggling SHORT/DETAIL updates the basketball rows already loaded in place instead of
         // reloading. Rows from later pages read information.value when they are mapped.
         information.observeForever { value ->
-            @Suppress("UNCHECKED_CAST") (players.value as PagedList<*>? as PagedList<BaseListItem>?)?.let { pagedList ->
+            players.value?.let { pagedList ->
                 pagedList.forEach { item ->
                     if (item is BasketballPlayersStatisticItem)
                         item.isShort = isShort(value)
