@@ -261,8 +261,7 @@ class TournamentSeriesHelper(
                 val place = if (tournamentSeries.contestant != null) {
                     tournamentSeries.contestant?.result?.place?.let {
                         infoView.show()
-                        val text = stageParser.parseLostInPlace(it, context)
-                        text
+                        stageParser.parseLostInPlace(it, context)
                     } ?: run {
                         infoView.show()
                         stageParser.parseLostInPhase(
