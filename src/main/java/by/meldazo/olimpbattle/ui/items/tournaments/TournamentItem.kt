@@ -818,12 +818,12 @@ class TournamentItem(override val viewState: ViewState) : BaseListItem<ItemTourn
     }
 
     private fun setMatches(binding: ItemTournamentBinding) {
-        val list = listOf(TournamentMode.FREE, TournamentMode.BUY_IN, TournamentMode.EXPRESS, TournamentMode.GUARANTEED, TournamentMode.FIFTY_FIFTY)
-        val list1 = listOf(RulesType.LOC, RulesType.DOUBLE_ELIMINATION)
+        val modes = listOf(TournamentMode.FREE, TournamentMode.BUY_IN, TournamentMode.EXPRESS, TournamentMode.GUARANTEED, TournamentMode.FIFTY_FIFTY)
+        val rulesTypes = listOf(RulesType.LOC, RulesType.DOUBLE_ELIMINATION)
         // Matches played appear only on the Completed tab, for LOC and double-elimination formats
         // in the listed modes.
-        binding.matchesPlayed.show(isComplete && tournament.mode in list &&
-                tournament.rulesType in list1 )
+        binding.matchesPlayed.show(isComplete && tournament.mode in modes &&
+                tournament.rulesType in rulesTypes )
         binding.matchesPlayed.text = binding.root.resources.getString(R.string.tournaments_matches_played, tournament.predictedCount)
     }
 
