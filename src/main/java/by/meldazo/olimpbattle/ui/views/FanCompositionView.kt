@@ -49,10 +49,10 @@ class FanCompositionView(context: Context, attributeSet: AttributeSet) :
 
     init {
         setPadding(
-            convertDpToPx(0),
-            convertDpToPx(4),
-            convertDpToPx(0),
-            convertDpToPx(4)
+            convertDpToPx(MARGIN_START),
+            convertDpToPx(MARGIN_TOP),
+            convertDpToPx(MARGIN_END),
+            convertDpToPx(MARGIN_BOTTOM)
         )
     }
 
