@@ -36,7 +36,7 @@ import com.ixdezo.ui.compose.components.coil.AsyncImage
 import com.ixdezo.ui.compose.extensions.windowTopPadding
 
 // Top bar of the dialog; the cancel action closes it through the back dispatcher.
-private val kek: @Composable () -> Unit = {
+private val topBar: @Composable () -> Unit = {
     NavigationBar(
         title = stringResource(R.string.comment_select_user_to_send_title),
         leading = {
@@ -61,7 +61,7 @@ private val kek: @Composable () -> Unit = {
 }
 
 // Header item of the user list.
-private val lol: @Composable LazyItemScope.() -> Unit = {
+private val listHeader: @Composable LazyItemScope.() -> Unit = {
     MaterialText(
         text = stringResource(R.string.comment_select_user_to_send_list_title),
         modifier = Modifier
