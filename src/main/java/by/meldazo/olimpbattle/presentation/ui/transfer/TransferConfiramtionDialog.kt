@@ -69,10 +69,10 @@ fun TransferConfirmationDialog(
             append(" ")
             // The id must match the inlineContent key. "coin" is the alternate text used where the
             // icon cannot be drawn.
-            appendInlineContent("{icon}", "coin")
+            appendInlineContent(ICON_TAG, "coin")
         },
         messageInlineContent = mapOf(
-            "{icon}" to InlineTextContent(
+            ICON_TAG to InlineTextContent(
                 placeholder = Placeholder(
                     width = Theme.typography.body2.fontSize,
                     height = Theme.typography.body2.fontSize,
