@@ -73,28 +73,28 @@ class FanCompositionView(context: Context, attributeSet: AttributeSet) :
 
         // Cloning the current constraints means only the name widths set below change. The rest of
         // each container's layout stays as inflated.
-        val set = ConstraintSet()
-        val set1 = ConstraintSet()
-        set.clone(binding.firstContainer)
-        set1.clone(binding.secondContainer)
+        val firstSet = ConstraintSet()
+        val secondSet = ConstraintSet()
+        firstSet.clone(binding.firstContainer)
+        secondSet.clone(binding.secondContainer)
 
         // For penalties the names stretch to fill the space left by the constraints. Otherwise
         // each name takes only the width of its own text.
         if (statType == StatType.PENALTIES) {
-            set.constrainDefaultWidth(binding.first.id, ConstraintSet.MATCH_CONSTRAINT_SPREAD)
-            set1.constrainDefaultWidth(binding.second.id, ConstraintSet.MATCH_CONSTRAINT_SPREAD)
+            firstSet.constrainDefaultWidth(binding.first.id, ConstraintSet.MATCH_CONSTRAINT_SPREAD)
+            secondSet.constrainDefaultWidth(binding.second.id, ConstraintSet.MATCH_CONSTRAINT_SPREAD)
 
-            set.constrainWidth(binding.first.id, ConstraintSet.MATCH_CONSTRAINT)
-            set1.constrainWidth(binding.second.id, ConstraintSet.MATCH_CONSTRAINT)
+            firstSet.constrainWidth(binding.first.id, ConstraintSet.MATCH_CONSTRAINT)
+            secondSet.constrainWidth(binding.second.id, ConstraintSet.MATCH_CONSTRAINT)
         } else {
-            set.constrainDefaultWidth(binding.first.id, ConstraintSet.MATCH_CONSTRAINT_WRAP)
-            set1.constrainDefaultWidth(binding.second.id, ConstraintSet.MATCH_CONSTRAINT_WRAP)
+            firstSet.constrainDefaultWidth(binding.first.id, ConstraintSet.MATCH_CONSTRAINT_WRAP)
+            secondSet.constrainDefaultWidth(binding.second.id, ConstraintSet.MATCH_CONSTRAINT_WRAP)
 
-            set.constrainWidth(binding.first.id, ConstraintSet.WRAP_CONTENT)
-            set1.constrainWidth(binding.second.id, ConstraintSet.WRAP_CONTENT)
+            firstSet.constrainWidth(binding.first.id, ConstraintSet.WRAP_CONTENT)
+            secondSet.constrainWidth(binding.second.id, ConstraintSet.WRAP_CONTENT)
         }
-        set.applyTo(binding.firstContainer)
-        set1.applyTo(binding.secondContainer)
+        firstSet.applyTo(binding.firstContainer)
+        secondSet.applyTo(binding.secondContainer)
 
         // A slot counts as filled only when firstName is non-empty. A null player and a player
         // with an empty first name both take the placeholder branch.
