@@ -104,7 +104,7 @@ class PredictView @kotlin.jvm.JvmOverloads constructor(
         }
     private lateinit var userBet: Bet
     var betListener: (Bet) -> Unit = {}
-    var balanceListener: (Int, Int) -> Boolean = { b1, b2 -> true }
+    var balanceListener: (Int, Int) -> Boolean = { _, _ -> true }
     var pickScoreListener: (Prediction) -> Unit = {}
     var scoreHelpListener: () -> Unit = {}
 
