@@ -56,8 +56,7 @@ class ViewRecyclerDelegate(
             ?: throw IllegalArgumentException("Cannot find progressId")
         errorMessage = activity.findViewById(errorMessageId)
             ?: throw IllegalArgumentException("Cannot find errorMessageId")
-        // The activity must also implement ProceedError, or this cast throws ClassCastException.
-        init(activity as LifecycleOwner, recyclerDelegate, activity as ProceedError)
+        init(activity, recyclerDelegate, activity)
     }
 
     fun init(fragment: Fragment, recyclerDelegate: ViewModelRecyclerDelegate<*>) {
