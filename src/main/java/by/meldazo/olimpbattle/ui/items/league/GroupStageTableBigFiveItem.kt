@@ -105,7 +105,7 @@ class GroupStageTableBigFiveItem(
             .into(binding.ivLogo)
         standing.params.reward?.let { money ->
             binding.column0Wide.text = context.getString(PresentationR.string.format_string_space_coin, money.format())
-            (money as Number).toInt()
+            money.toInt()
         } ?: run {
             // Without a reward the text is cleared, so a recycled row shows no stale amount.
             binding.column0Wide.text = null
