@@ -47,7 +47,7 @@ class FanLeaderboardLegendDecorator(
 
     override fun checkPosition(x: Float, y: Float): Pair<ClickableDecorator.Position, Any?> {
         val rect = Rect()
-        container?.let { it ->
+        container?.let {
             for (i in 0 until it.childCount) {
                 val child = it.getChildAt(i)
                 when (child.tag) {
