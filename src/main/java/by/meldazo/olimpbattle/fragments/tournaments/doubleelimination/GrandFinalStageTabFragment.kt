@@ -112,18 +112,18 @@ class GrandFinalStageTabFragment :
                 } else {
                     // Prize values apply only on the last round; they use the second entry's win
                     // with the silver colour and the first entry's win with gold.
-                    val winRateBronze = if (isLastRound) beans.getOrNull(1)?.win else null
-                    val winRateSilver = if (isLastRound) R.color.prize_silver else null
-                    val winRateGold = if (isLastRound) beans.getOrNull(0)?.win else null
-                    val winRateGoldColor = if (isLastRound) R.color.prize_gold else null
+                    val silverCoins = if (isLastRound) beans.getOrNull(1)?.win else null
+                    val silverColor = if (isLastRound) R.color.prize_silver else null
+                    val goldCoins = if (isLastRound) beans.getOrNull(0)?.win else null
+                    val goldColor = if (isLastRound) R.color.prize_gold else null
 
                     val stageItems = createItems(
                         bean.standings,
                         StageItem.LooserState.NOTHING,
-                        winRateBronze,
-                        winRateSilver,
-                        winRateGold,
-                        winRateGoldColor
+                        silverCoins,
+                        silverColor,
+                        goldCoins,
+                        goldColor
                     )
                     stageItems
                 }
