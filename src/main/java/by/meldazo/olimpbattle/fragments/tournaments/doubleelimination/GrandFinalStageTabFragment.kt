@@ -117,7 +117,7 @@ class GrandFinalStageTabFragment :
                     val goldCoins = if (isLastRound) beans.getOrNull(0)?.win else null
                     val goldColor = if (isLastRound) R.color.prize_gold else null
 
-                    val stageItems = createItems(
+                    createItems(
                         bean.standings,
                         StageItem.LooserState.NOTHING,
                         silverCoins,
@@ -125,7 +125,6 @@ class GrandFinalStageTabFragment :
                         goldCoins,
                         goldColor
                     )
-                    stageItems
                 }
 
                 val last = items.filterIsInstance<StageItem>().lastOrNull()
