@@ -161,11 +161,9 @@ class FootballPlayersStatisticDecorator : RecyclerView.ItemDecoration(), Clickab
     }
 
     private fun inflateHeaderView(parent: RecyclerView): View {
-        val decoratorView = LayoutInflater
+        return LayoutInflater
                 .from(parent.context)
                 .inflate(R.layout.layout_football_players_statistic_decorator, parent, false)
-
-        return decoratorView
     }
 
     private fun fixLayoutSize(view: View?, parent: ViewGroup) {
