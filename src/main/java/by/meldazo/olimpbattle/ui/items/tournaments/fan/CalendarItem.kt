@@ -311,12 +311,11 @@ class CalendarItem(
         // Both branches report CONTENT; only the flag differs. It is true in the top end corner:
         // with width 1000, label width 120 and end margin 16, x must exceed 864, and with label
         // height 40 and top margin 8, y must be below 48.
-        val position = if (x > (width?.toFloat() ?: 0f) - (liveLabelWidth + liveLabelEndMargin) && y < liveLabelHeight + liveLabelTopMargin) {
+        return if (x > (width?.toFloat() ?: 0f) - (liveLabelWidth + liveLabelEndMargin) && y < liveLabelHeight + liveLabelTopMargin) {
             Pair(ClickableDecorator.Position.CONTENT, CalendarFragment.ClickViewState(item, true))
         } else {
             Pair(ClickableDecorator.Position.CONTENT, CalendarFragment.ClickViewState(item, false))
         }
-        return position
     }
 
     override fun checkTouchEvent(y: Float): Boolean = true
