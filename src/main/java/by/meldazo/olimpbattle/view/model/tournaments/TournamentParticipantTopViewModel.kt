@@ -86,7 +86,7 @@ class TournamentParticipantTopViewModel(
         get() = _matchLiveData // Может быть null, если нет подходящего матча
 
     private fun getDataWithParams(offset: Int, limit: Int, searchString: String?): Single<List<UserWithEventViewState>> {
-        val requestObservable = when (type) {
+        return when (type) {
             is Type.ForTeam -> {
                 OldTournamentsRepository.getTeamsTopByEvent(
                     tournamentId = tournament.id,
@@ -215,7 +215,6 @@ class TournamentParticipantTopViewModel(
                 }
             }
         }
-        return requestObservable
     }
 
     private fun initSourceFactory(): SearchDataSource.Factory<UserWithEventViewState> {
