@@ -135,8 +135,7 @@ class PushSettingsViewModel @Inject constructor() : BaseViewModel() {
     }
 
     fun saveSettings() {
-        val updateSetting = createUpdateSettingsCompletable()
-        updateSetting
+        createUpdateSettingsCompletable()
             ?.doOnTerminate { onSettingsReadyToLoad() }
             ?.subscribeBy(
                 onError = {
