@@ -158,7 +158,7 @@ class ViewFootballGates @JvmOverloads constructor(context: Context, attrs: Attri
             secondView.root.translationX = 0f
         }
         firstView.root.setGoalIcon(pickedResultGoal, isBuffGoal)
-        (this as View).doOnLayout { binding.lineView.drawDefendLine(pickedResultDefend, getCenterOfView(secondView.root)) }
+        doOnLayout { binding.lineView.drawDefendLine(pickedResultDefend, getCenterOfView(secondView.root)) }
     }
 
     private fun setType(viewType: GatesViewType) {
@@ -284,7 +284,7 @@ class ViewFootballGates @JvmOverloads constructor(context: Context, attrs: Attri
         viewSecond.root.translationX = 0f
         viewSecond.root.translationY = 0f
 
-        (this as View).doOnLayout {
+        doOnLayout {
             binding.lineView.drawDefendLine(corner, getCenterOfView(viewSecond.root))
         }
     }
