@@ -246,11 +246,11 @@ class NumberPickView @JvmOverloads constructor(context: Context, attrs: Attribut
             if (hint?.endsWith(suffix) != true) hint = "$hint$suffix"
         }
         if (colorScheme == ColorScheme.YELLOW) {
-            plus.layoutParams = (plus.layoutParams as ViewGroup.LayoutParams).apply {
+            plus.layoutParams = plus.layoutParams.apply {
                 width = context.convertDpToPx(40)
                 height = context.convertDpToPx(40)
             }
-            minus.layoutParams = (minus.layoutParams as ViewGroup.LayoutParams).apply {
+            minus.layoutParams = minus.layoutParams.apply {
                 width = context.convertDpToPx(40)
                 height = context.convertDpToPx(40)
             }
