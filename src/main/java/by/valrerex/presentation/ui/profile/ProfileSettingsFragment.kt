@@ -19,7 +19,6 @@ import by.valrerex.presentation.ui.common.ListBottomSheetDialog
 import by.valrerex.presentation.ui.popups.AtpWtaSelectionDialog
 import by.valrerex.presentation.ui.profile.items.ProfileSettingsItem
 import by.valrerex.presentation.utils.authorization.AuthorizationHandler
-import by.valrerex.presentation.viewstate.common.ChooseOptionViewState
 import by.valrerex.presentation.viewstate.profile.ProfileSettingsViewState
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.ixdezo.common.result.Result
@@ -458,7 +457,7 @@ class ProfileSettingsFragment @Inject constructor(
 
             is ProfileSettingsViewState.Settings ->
                 pushFragment(ChooseOptionFragment::class,
-                    ChooseOptionFragment.getArgs(item as ChooseOptionViewState))
+                    ChooseOptionFragment.getArgs(item))
         }
     }
 
