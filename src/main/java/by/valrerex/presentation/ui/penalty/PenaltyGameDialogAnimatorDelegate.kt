@@ -102,7 +102,7 @@ class PenaltyGameDialogAnimatorDelegate(context: Context) {
         val dy = (point.y - binding.ivBall.y - 6f)
 
         // Sideways curve amplitude: small for near-center shots, larger and mirrored for side shots
-        val kakoe = if (dx > -50 && dx < 50) {
+        val curveAmplitude = if (dx > -50 && dx < 50) {
             -dy / 4
         } else if (dx < 0) {
             -dy / 2
@@ -121,7 +121,7 @@ class PenaltyGameDialogAnimatorDelegate(context: Context) {
                 // sideways offset is zero at start and finish. At v = 0.5 it is 0.0375 + 0.225 =
                 // 0.2625 of the amplitude.
                 val arcT = 3 * oneMinusT * oneMinusT * v * 0.1 + 3 * oneMinusT * v * v * 0.6
-                val shiftX = kakoe * arcT.toFloat()
+                val shiftX = curveAmplitude * arcT.toFloat()
                 // Fully opaque for the first half, then linear to 0. For example, v = 0.75 gives
                 // 0.5.
                 val alphaFadeInOut = if (v < 0.5) 1.0f else 1 - ((v - 0.5f) * 2)
