@@ -1,7 +1,6 @@
 package by.valrerex.presentation.common.views
 
 import android.content.Context
-import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.ViewGroup
@@ -11,7 +10,6 @@ import by.valrerex.legacy.presentation.R
 import by.valrerex.legacy.presentation.databinding.LayoutParticipantTrophyBinding
 import by.valrerex.presentation.extensions.inflateLayout
 import com.bumptech.glide.Glide
-import com.bumptech.glide.RequestBuilder
 import by.valrerex.presentation.glide.isCircled
 import com.ixdezo.ui.comon.convertDpToPx
 import com.ixdezo.ui.comon.show
@@ -82,8 +80,7 @@ class TrophyView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
         // A null imgUri shows the fallback drawable, and the placeholder covers the time a load is
         // in flight.
-        val request: RequestBuilder<Drawable> = Glide.with(context).load(imgUri)
-        request
+        Glide.with(context).load(imgUri)
             .isCircled(isCircled)
             .placeholder(R.drawable.ic_no_logo)
             .fallback(R.drawable.ic_no_logo)
