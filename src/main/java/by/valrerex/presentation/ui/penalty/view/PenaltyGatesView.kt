@@ -66,8 +66,7 @@ class PenaltyGatesView @JvmOverloads constructor(
             resetIcons()
             pickedResult = null
             ViewCorner.entries.forEach {
-                val toBallTargetView = getViewFromCorner(it)
-                toBallTargetView(toBallTargetView)
+                toBallTargetView(getViewFromCorner(it))
             }
             isSelectionBlocked = false
             onEnd()
@@ -103,8 +102,7 @@ class PenaltyGatesView @JvmOverloads constructor(
      */
     fun getSelectedCornerPosition(): PointF {
         pickedResult?.let {
-            val view = getViewFromCorner(it).root
-            return getViewCoordinates(view)
+            return getViewCoordinates(getViewFromCorner(it).root)
         }
         return PointF(0f, 0f)
     }
