@@ -40,8 +40,7 @@ class TransactionUserItemsHelper(private val context: Context, private val userC
                     .into(this)
             }
             inflateLayout.requireViewById<ImageView>(R.id.first_status).run {
-                val teamRole: TeamRole? = first.teamRole
-                setCaptainStatus(teamRole)
+                setCaptainStatus(first.teamRole)
             }
             // The sign is drawn as a prefix over the absolute amount: -25 shows "-" before 25,
             // while 25 and 0 get no prefix.
