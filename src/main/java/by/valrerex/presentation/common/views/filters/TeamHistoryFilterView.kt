@@ -215,9 +215,9 @@ class TeamHistoryFilterView @JvmOverloads constructor(
         }
     }
 
-    private fun putValues(it: List<View>) {
+    private fun putValues(views: List<View>) {
         selectedFilters.clear()
-        it.forEach{
+        views.forEach{
             if(it !is TextItem) {
                 // The tag is the string set in setTextItem or setFilterLeague; the cast relies on
                 // each item being initialised through one of them.
