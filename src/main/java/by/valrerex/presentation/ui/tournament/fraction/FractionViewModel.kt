@@ -145,12 +145,12 @@ class FractionViewModel @Inject constructor(
                 val list = data
                     .firstOrNull { it.name == name }
                     ?.let { fractionViewStateMapper.invoke(it, myTeamId, args.showDetails) }
-                    ?.filter { udapteListItem ->
+                    ?.filter { listItem ->
                         this.search.let {
                             // Only items are matched against the query. Headers and other rows
                             // pass here and are pruned below.
                             if (it == null) return@filter true
-                            return@filter ((udapteListItem as? FractionViewState.Item)?.name
+                            return@filter ((listItem as? FractionViewState.Item)?.name
                                 ?: return@filter true)
                                 .contains(it, ignoreCase = true)
                         }
