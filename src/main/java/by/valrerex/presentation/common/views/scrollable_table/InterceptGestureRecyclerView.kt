@@ -70,11 +70,11 @@ class InterceptGestureRecyclerView @JvmOverloads constructor(
 
                 // Moving more than 10 px on either axis makes this a drag, so no click fires on
                 // release.
-                if (abs(diffX) > 10 || abs(diffY) > 10) isClick = false
+                if (abs(diffX) > ScrollableTable.SCROLL_THRESHOLD || abs(diffY) > ScrollableTable.SCROLL_THRESHOLD) isClick = false
 
                 // After a horizontal move, isVerticalScroll stays false until release, so later
                 // moves are consumed even if they turn vertical.
-                if (abs(diffX) > abs(diffY) && abs(diffX) > 10) {
+                if (abs(diffX) > abs(diffY) && abs(diffX) > ScrollableTable.SCROLL_THRESHOLD) {
                     scrollableTable.gestureListener.isVerticalScroll = false
                     return true
                 } else {
