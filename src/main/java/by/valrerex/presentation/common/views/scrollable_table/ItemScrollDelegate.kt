@@ -131,7 +131,7 @@ class ItemScrollDelegate(
             width = newWidth.toInt()
         }
         // Text fades in over the last 40% of expanding and fades out over the first 40% of collapsing
-        val alpha = if (isExpanded) ((value - 0.6f).coerceAtLeast(0f) / 0.39999998f) else 1 - (value.coerceAtMost(0.39999998f) / 0.39999998f)
+        val alpha = if (isExpanded) ((value - ScrollableTable.ALPHA_TO_SHIFT_COEF).coerceAtLeast(0f) / (1 - ScrollableTable.ALPHA_TO_SHIFT_COEF)) else 1 - (value.coerceAtMost(1 - ScrollableTable.ALPHA_TO_SHIFT_COEF) / (1 - ScrollableTable.ALPHA_TO_SHIFT_COEF))
         if (shouldHideText) binding.tvName.alpha = alpha
         // A blank reward stays gone instead of being animated.
         if (binding.tvReward.text.isNullOrBlank()) {
