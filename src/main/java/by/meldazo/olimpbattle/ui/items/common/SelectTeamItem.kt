@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.CheckBox
 import by.valrerex.legacy.app.R
 import by.valrerex.legacy.app.databinding.ItemSelectablePlayerOrTeamBinding
+import by.valrerex.presentation.ui.common.views.CircleAvatarView
 import by.meldazo.olimpbattle.beans.teams.TeamBean
 import by.meldazo.olimpbattle.ui.items.BaseListItem
 import com.ixdezo.ui.comon.format
@@ -29,7 +30,7 @@ class SelectTeamItem(
         with(ItemSelectablePlayerOrTeamBinding.bind(view)) {
             _checkBox = this.checkBox
             this.checkBox.setTag(R.id.check_box, this@SelectTeamItem)
-            this.avatar.setModel(teamBean.photo, teamBean.isLookingPlayers ?: false, 1)
+            this.avatar.setModel(teamBean.photo, teamBean.isLookingPlayers ?: false, CircleAvatarView.TYPE_TEAM)
             this.name.setText(teamBean.name)
             this.text.setText(root.context.getString(com.ixdezo.legacy.strings.R.string.profile_rating, teamBean.position.format()))
             this.avatar.setOnClickListener { avatarClick?.invoke(this@SelectTeamItem) }

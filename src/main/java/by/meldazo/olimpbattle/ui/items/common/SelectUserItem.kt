@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.CheckBox
 import by.valrerex.legacy.app.R
 import by.valrerex.legacy.app.databinding.ItemSelectablePlayerOrTeamBinding
+import by.valrerex.presentation.ui.common.views.CircleAvatarView
 import by.meldazo.olimpbattle.beans.user.UserBean
 import by.meldazo.olimpbattle.ui.items.BaseListItem
 import com.ixdezo.ui.material.adapter.recycler.SelectableItem
@@ -25,7 +26,7 @@ class SelectUserItem(
             // rebind.
             _checkBox = this.checkBox
             this.checkBox.setTag(R.id.check_box, this@SelectUserItem)
-            this.avatar.setModel(userBean.photo, userBean.isLookingTeam ?: false, 0)
+            this.avatar.setModel(userBean.photo, userBean.isLookingTeam ?: false, CircleAvatarView.TYPE_USER)
             this.name.setText(userBean.profileName)
             // Users without a team show "-" as the team name.
             this.text.setText(userBean.teamName ?: "-")

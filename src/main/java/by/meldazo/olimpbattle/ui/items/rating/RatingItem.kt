@@ -95,7 +95,7 @@ class RatingItem(
                 }
                 showReward(binding, userBean.reward)
             }
-            binding.avatar.setModel(userBean.photo, userBean.isLookingTeam ?: false, 0, !userBean.isActive)
+            binding.avatar.setModel(userBean.photo, userBean.isLookingTeam ?: false, CircleAvatarView.TYPE_USER, !userBean.isActive)
             // Inactive styling is applied only to user rows.
             prepareInactiveItem(binding, userBean.isActive)
         } else if (teamBean != null) {
@@ -103,7 +103,7 @@ class RatingItem(
                 percent.gone()
                 number.text = teamBean.position.toString()
             }
-            binding.avatar.setModel(teamBean.photo, teamBean.isLookingPlayers ?: false, 1, false)
+            binding.avatar.setModel(teamBean.photo, teamBean.isLookingPlayers ?: false, CircleAvatarView.TYPE_TEAM, false)
             binding.name.text = teamBean.name
             // Null team points are shown as "0".
             binding.points.text = if(teamBean.coins == null) teamBean.points?.toString() ?: 0.toString()
