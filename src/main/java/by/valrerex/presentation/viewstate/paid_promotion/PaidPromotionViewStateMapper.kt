@@ -170,9 +170,7 @@ class PaidPromotionViewStateMapper @Inject constructor(
                     )
                 )
             } else {
-                val visualTitle = it.tournamentName.orEmpty()
-
-                auctionVisualTitle = visualTitle
+                auctionVisualTitle = it.tournamentName.orEmpty()
                 auctionHistoryCommonTitle = it.tournamentName.orEmpty()
             }
 
