@@ -104,9 +104,8 @@ sealed class FractionItem<B : ViewBinding>(
         }
 
         override fun areItemsTheSame(oldItem: BaseListItem<*, FractionViewState>): Boolean {
-            // Rows are the same when teamIds match. A non-Item state on either side gives null for
-            // its teamId.
-            return (oldItem.viewState as? FractionViewState.Item)?.teamId == (viewState as? FractionViewState.Item)?.teamId
+            // Rows are the same when teamIds match. A non-Item old state gives null for its teamId.
+            return (oldItem.viewState as? FractionViewState.Item)?.teamId == viewState.teamId
         }
 
         private fun ItemTeamFractionBinding.bind(url: String) {
