@@ -28,8 +28,8 @@ class LiveMatchItem(override val viewState: LiveEventsViewState) :
         get() = R.layout.item_live_event
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ItemLiveEventBinding
-        get() = { layoutInflater: LayoutInflater, viewGroup: ViewGroup?, b: Boolean ->
-            ItemLiveEventBinding.inflate(layoutInflater, viewGroup, b)
+        get() = { layoutInflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean ->
+            ItemLiveEventBinding.inflate(layoutInflater, parent, attachToParent)
         }
 
     override fun renderView(binding: ItemLiveEventBinding, positionInAdapter: Int) =
