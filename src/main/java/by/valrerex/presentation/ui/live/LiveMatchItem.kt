@@ -122,9 +122,8 @@ class LiveMatchItem(override val viewState: LiveEventsViewState) :
                 ivLiveCircle.show()
             }
         } else {
-            val dateStartEvent = viewState.date
             tvDate.text = viewState.date.hoursWithYearIfNotCurrent(root.context)
-            dateStartEvent?.let { date ->
+            viewState.date?.let { date ->
                 if (date.time - System.currentTimeMillis() > 0) {
                     vTimer.setDate(date)
                 } else {
