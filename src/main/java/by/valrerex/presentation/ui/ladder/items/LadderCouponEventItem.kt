@@ -116,7 +116,7 @@ class LadderCouponEventItem(
         if (viewState !is LadderCouponEventItemUiState) return@with
 
         translation.setOnClickListener {
-            onStatisticsClickListener.invoke((viewState as LadderCouponEventItemUiState).eventId.toLong())
+            onStatisticsClickListener.invoke(viewState.eventId.toLong())
         }
         translation.show(viewState.liveStreamUrl != null)
 
