@@ -85,7 +85,7 @@ sealed class TeamLogBaseItem<B : ViewBinding> constructor(
                         ) {
                             val oldName = state.info?.oldName.orEmpty()
                             val newName = state.info?.newName.orEmpty()
-                            val type = binding.tvInfo
+                            val tvInfo = binding.tvInfo
                             val createdName =
                                 binding.root.context.getString(
                                     StringsR.string.team_history_log_change_name,
@@ -109,7 +109,7 @@ sealed class TeamLogBaseItem<B : ViewBinding> constructor(
                                 R.style.Base_SemiBold_Secondary,
                                 oldName
                             )
-                            type.setText(spannable)
+                            tvInfo.setText(spannable)
                         } else {
                             binding.tvInfo.text = ""
                         }
@@ -169,7 +169,7 @@ sealed class TeamLogBaseItem<B : ViewBinding> constructor(
                         // Order matters here: a lost role is checked before a gained one. So
                         // oldRole Captain with newRole ViceCaptain picks the "left captain" text.
                         // A change that involves neither role returns before the date line.
-                        val resRid = when {
+                        val resId = when {
                             state.info?.oldRole == TeamRole.Captain -> {
                                 StringsR.string.team_history_log_left_captain
                             }
@@ -192,7 +192,7 @@ sealed class TeamLogBaseItem<B : ViewBinding> constructor(
                             binding.tvInfo,
                             SpannableString.valueOf(
                                 binding.root.context.getString(
-                                    resRid,
+                                    resId,
                                     name
                                 )
                             ).also {
