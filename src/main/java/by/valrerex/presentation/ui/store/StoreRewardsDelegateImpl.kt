@@ -198,7 +198,6 @@ class StoreRewardsDelegateImpl : StoreRewardsDelegate {
                     (layoutManager as CarouselLayoutManager).scrollToCenter(binding.rvRewardsManyElements)
                 } else {
                     // Fill and center the carousel once it has been laid out
-                    val rewards = rouletteItems
                     addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                         override fun onLayoutChange(
                             v: View,
@@ -214,7 +213,7 @@ class StoreRewardsDelegateImpl : StoreRewardsDelegate {
                             // The listener removes itself first, so it fills and centres the
                             // carousel only once.
                             v.removeOnLayoutChangeListener(this)
-                            this@StoreRewardsDelegateImpl.adapter.setList(rewards)
+                            this@StoreRewardsDelegateImpl.adapter.setList(rouletteItems)
                             (binding.rvRewardsManyElements.layoutManager as CarouselLayoutManager).scrollToCenter(
                                 binding.rvRewardsManyElements,
                             )
