@@ -48,10 +48,10 @@ class ManageTeamRolesDecorator : BaseSelfDecorator<ItemTeamRoleDecoratorBinding,
     override fun isAfter(compareTo: TeamPenaltyRolesViewState?): Boolean {
         // A missing position counts as -1, so a null item is never after anything and nothing is
         // after a null item.
-        val compareToItemPosition = item?.position ?: -1L
-        val positionCompareTo = compareTo?.position ?: -1L
+        val itemPosition = item?.position ?: -1L
+        val compareToPosition = compareTo?.position ?: -1L
 
-        return compareToItemPosition > positionCompareTo
+        return itemPosition > compareToPosition
     }
 
     override fun prepareContent(
@@ -191,8 +191,8 @@ class ManageTeamRolesDecorator : BaseSelfDecorator<ItemTeamRoleDecoratorBinding,
             // View lefts are measured from the binding root, while x still includes the root's
             // start margin. With a margin of 16 and a tap at x = 50, the slot test uses 34.
             val startContent = binding?.root?.layoutParams?.let {
-                (it as? ViewGroup.MarginLayoutParams)?.let { pp ->
-                    MarginLayoutParamsCompat.getMarginStart(pp)
+                (it as? ViewGroup.MarginLayoutParams)?.let { marginLayoutParams ->
+                    MarginLayoutParamsCompat.getMarginStart(marginLayoutParams)
                 }
             } ?: 0
             // The remove action is tested first and reported with a null role and null priority.
