@@ -29,7 +29,7 @@ class LadderLeaderboardSelfDecorator :
             return false
         }
         if (this.item !is BaseLadderLeaderboardItemViewState.Item) return false
-        val selfScore = (this.item as? BaseLadderLeaderboardItemViewState.Item)?.position
+        val selfScore = this.item?.position
         val itemScore = item.position
         return selfScore == itemScore
     }
