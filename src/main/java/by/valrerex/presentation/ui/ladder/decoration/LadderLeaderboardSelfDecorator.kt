@@ -29,9 +29,9 @@ class LadderLeaderboardSelfDecorator :
             return false
         }
         if (this.item !is BaseLadderLeaderboardItemViewState.Item) return false
-        val selfScore = this.item?.position
-        val itemScore = item.position
-        return selfScore == itemScore
+        val selfPosition = this.item?.position
+        val itemPosition = item.position
+        return selfPosition == itemPosition
     }
 
     /**
@@ -39,9 +39,9 @@ class LadderLeaderboardSelfDecorator :
      * missing self item is never after a non-negative position.
      */
     override fun isAfter(compareTo: BaseLadderLeaderboardItemViewState?): Boolean {
-        val selfScore = item?.position ?: -1L
-        val itemScore = compareTo?.position ?: -1L
-        return selfScore > itemScore
+        val selfPosition = item?.position ?: -1L
+        val compareToPosition = compareTo?.position ?: -1L
+        return selfPosition > compareToPosition
     }
 
     override fun prepareContent(
