@@ -116,7 +116,7 @@ class TransactionsFilterView @JvmOverloads constructor(context: Context, attrs: 
         binding.transactionsTeamsCoins28.show(isVisible)
     }
 
-    fun setExpandListener(expandListener: (isExpanded: Boolean) -> Unit) {
+    fun setExpandListener(expandListener: (isCollapsed: Boolean) -> Unit) {
         this.expandListener = expandListener
     }
 
