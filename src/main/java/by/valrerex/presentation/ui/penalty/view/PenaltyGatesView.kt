@@ -125,28 +125,28 @@ class PenaltyGatesView @JvmOverloads constructor(
             resetIcons()
             pickedResult = ViewCorner.LEFT_TOP
             listener?.invoke(pickedResult!!)
-            binding.flTopLeft.ivImg.setImageAlpha(HALF_OPACITY_MAX)
+            binding.flTopLeft.ivImg.setImageAlpha(FULL_OPACITY)
         }
         binding.flTopRight.ivImg.setOnClickListener {
             if (isSelectionBlocked) return@setOnClickListener
             resetIcons()
             pickedResult = ViewCorner.RIGHT_TOP
             listener?.invoke(pickedResult!!)
-            binding.flTopRight.ivImg.setImageAlpha(HALF_OPACITY_MAX)
+            binding.flTopRight.ivImg.setImageAlpha(FULL_OPACITY)
         }
         binding.flBotLeft.ivImg.setOnClickListener {
             if (isSelectionBlocked) return@setOnClickListener
             resetIcons()
             pickedResult = ViewCorner.LEFT_BOTTOM
             listener?.invoke(pickedResult!!)
-            binding.flBotLeft.ivImg.setImageAlpha(HALF_OPACITY_MAX)
+            binding.flBotLeft.ivImg.setImageAlpha(FULL_OPACITY)
         }
         binding.flBotRight.ivImg.setOnClickListener {
             if (isSelectionBlocked) return@setOnClickListener
             resetIcons()
             pickedResult = ViewCorner.RIGHT_BOTTOM
             listener?.invoke(pickedResult!!)
-            binding.flBotRight.ivImg.setImageAlpha(HALF_OPACITY_MAX)
+            binding.flBotRight.ivImg.setImageAlpha(FULL_OPACITY)
         }
 
         binding.flCenterTop.ivImg.setOnClickListener {
@@ -154,7 +154,7 @@ class PenaltyGatesView @JvmOverloads constructor(
             resetIcons()
             pickedResult = ViewCorner.CENTER_TOP
             listener?.invoke(pickedResult!!)
-            binding.flCenterTop.ivImg.setImageAlpha(HALF_OPACITY_MAX)
+            binding.flCenterTop.ivImg.setImageAlpha(FULL_OPACITY)
         }
 
         binding.flCenterBot.ivImg.setOnClickListener {
@@ -162,7 +162,7 @@ class PenaltyGatesView @JvmOverloads constructor(
             resetIcons()
             pickedResult = ViewCorner.CENTER_BOTTOM
             listener?.invoke(pickedResult!!)
-            binding.flCenterBot.ivImg.setImageAlpha(HALF_OPACITY_MAX)
+            binding.flCenterBot.ivImg.setImageAlpha(FULL_OPACITY)
         }
 
         // All corners start at half opacity, so a picked one stands out at full opacity.
@@ -301,6 +301,6 @@ class PenaltyGatesView @JvmOverloads constructor(
         /**
          * Full opacity, used for the picked corner.
          */
-        const val HALF_OPACITY_MAX: Float = 1f
+        const val FULL_OPACITY: Float = 1f
     }
 }
