@@ -86,7 +86,6 @@ class LadderCouponHistoryDialog : Hilt_LadderCouponHistoryDialog(0) {
         _binding = null
     }
 
-    @Suppress("UNCHECKED_CAST")
     private fun mapItem(viewState: LadderCouponItemUiState): BaseListItem<*, LadderCouponItemUiState> = when (viewState) {
         is LadderCouponItemUiState.Active -> LadderCouponItem.Active(
             viewState,
@@ -100,7 +99,7 @@ class LadderCouponHistoryDialog : Hilt_LadderCouponHistoryDialog(0) {
         is LadderCouponEventItemUiState -> LadderCouponEventItem(viewState) { eventId ->
             legacyNavigate(LegacyRoute.StatisticsFragment(eventId))
         }
-    } as BaseListItem<*, LadderCouponItemUiState>
+    }
 
     /**
      * The coupon as the list showed it; [wonCoins] are the coins a completed coupon paid out (null:
