@@ -112,8 +112,8 @@ class StakesManager {
     fun getSavedStakeValues() =
             savedStakeValues
                     .mapKeys { it.key.id }
-                    .mapValues { (t, u) ->
-                        listOf(*u).filterNotNull().map { it.code }
+                    .mapValues { (_, codes) ->
+                        listOf(*codes).filterNotNull().map { it.code }
                     }
 
 }
