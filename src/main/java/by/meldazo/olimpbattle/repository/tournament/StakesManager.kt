@@ -64,13 +64,13 @@ class StakesManager {
             if (position !in 0 until stakeValuesCount) null else savedStakeValues[sport]?.get(position)
 
     fun selectStake(sport: Sport, position: Int, stake: StakeCodeBean?) {
-        val savedStakeValues = savedStakeValues[sport] ?: run {
+        val selectedForSport = savedStakeValues[sport] ?: run {
             val array = arrayOfNulls<StakeCodeBean>(stakeValuesCount)
             this.savedStakeValues[sport] = array
             array
         }
         // Selecting position 7 with 5 slots grows every sport's array, and stakeValuesCount, to 8.
-        if (savedStakeValues.size <= position) invalidateStakes(position + 1)
+        if (selectedForSport.size <= position) invalidateStakes(position + 1)
         // The local array is stale after a resize, so the slot is set on the array now in the map.
         // Negative positions are ignored.
         if (stakeValuesCount > position && position >= 0) this@StakesManager.savedStakeValues[sport]?.set(position, stake)
@@ -95,8 +95,8 @@ class StakesManager {
      * false.
      */
     fun validate(): Boolean {
-        savedStakeValues.forEach { array ->
-            array.value.forEach {
+        savedStakeValues.forEach { entry ->
+            entry.value.forEach {
                 if (it != null) return@forEach
                 else {
                     return@validate false
