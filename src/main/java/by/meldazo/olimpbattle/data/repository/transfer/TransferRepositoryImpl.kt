@@ -109,11 +109,11 @@ class TransferRepositoryImpl @Inject constructor() : TransferRepository {
     }
 
     private fun getLeftFanclub(
-        loanLeaguesResponse: TransferLeaguesBean
+        transferLeaguesBean: TransferLeaguesBean
     ): TransferFanclub? {
         // Returns the first flagged fanclub in league order, tagged with that league's name; a
         // null flag counts as not left.
-        loanLeaguesResponse.leagues.forEach { league ->
+        transferLeaguesBean.leagues.forEach { league ->
             league.fanclubs.forEach {
                 if (it.isLeftFanclub == true) {
                     return TransferFanclub(
