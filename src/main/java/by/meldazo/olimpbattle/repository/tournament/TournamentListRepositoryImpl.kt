@@ -200,13 +200,13 @@ class TournamentListRepositoryImpl @Inject constructor(
                     try {
                         // The key is an item offset, not a page number. The first load has no key
                         // and starts at offset 0.
-                        val nextPage = params.key ?: 0
+                        val offset = params.key ?: 0
                         val limit = params.loadSize
-                        val list = call(nextPage, limit)
+                        val list = call(offset, limit)
                         LoadResult.Page(
                             data = list,
                             prevKey = null, // Only paging forward.
-                            nextKey = if (list.size == limit) nextPage + list.size else null
+                            nextKey = if (list.size == limit) offset + list.size else null
                         )
                     } catch (e: Exception) {
                         LoadResult.Error(errorHandler(e))
