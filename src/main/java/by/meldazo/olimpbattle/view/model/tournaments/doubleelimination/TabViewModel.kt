@@ -222,9 +222,9 @@ class TabViewModel constructor(
     }
 
     fun getFinalStandingsByRound(round: Int) = standingsWithRules.map { (standings, rules) ->
-        val complexStandings = standings.standings.filter { secondStageComplexStanding ->
-            secondStageComplexStanding.stage == getFinalStage(standings.playoff)
-                    && secondStageComplexStanding.round == round
+        val complexStandings = standings.standings.filter { complexStanding ->
+            complexStanding.stage == getFinalStage(standings.playoff)
+                    && complexStanding.round == round
         }
         StandingsLiveDataModel(
             standings = standings.copy(standings = complexStandings),
@@ -235,9 +235,9 @@ class TabViewModel constructor(
     }
 
     fun getGrandFinalStandingsByRound(round: Int) = standingsWithRules.map { (standings, rules) ->
-        val complexStandings = standings.standings.filter { secondStageComplexStanding ->
-            secondStageComplexStanding.stage == getGrandFinalStage(standings.playoff)
-                    && secondStageComplexStanding.round == round
+        val complexStandings = standings.standings.filter { complexStanding ->
+            complexStanding.stage == getGrandFinalStage(standings.playoff)
+                    && complexStanding.round == round
         }
         StandingsLiveDataModel(
             standings = standings.copy(standings = complexStandings),
@@ -248,10 +248,10 @@ class TabViewModel constructor(
     }
 
     fun getStandingsByStage(stage: Int) = standingsWithRules.map { (standings, rules) ->
-        val firstStage = standings.standings
+        val complexStandings = standings.standings
             .filter { complexStanding -> complexStanding.stage == stage }
         StandingsLiveDataModel(
-            standings = standings.copy(standings = firstStage),
+            standings = standings.copy(standings = complexStandings),
             ruleBeans = rules,
             userId = userId,
             teamId = teamId
@@ -259,12 +259,12 @@ class TabViewModel constructor(
     }
 
     fun getFinalStandings() = standingsWithRules.map { (standings, rules) ->
-        val secondStage = standings.standings
-            .filter { secondStageComplexStanding ->
-                secondStageComplexStanding.stage == getFinalStage(standings.playoff)
+        val complexStandings = standings.standings
+            .filter { complexStanding ->
+                complexStanding.stage == getFinalStage(standings.playoff)
             }
         StandingsLiveDataModel(
-            standings = standings.copy(standings = secondStage),
+            standings = standings.copy(standings = complexStandings),
             ruleBeans = rules,
             userId = userId,
             teamId = teamId
