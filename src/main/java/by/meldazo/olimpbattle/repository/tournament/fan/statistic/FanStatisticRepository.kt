@@ -31,16 +31,16 @@ class FanStatisticRepository @Inject constructor() {
 
     fun refresh() = updates.onNext(Unit)
 
-    /** A page of the fan club's players, searched by [order] (the search text) and ordered by [orderFilter]. */
+    /** A page of the fan club's players, searched by [searchString] and ordered by [orderFilter]. */
     fun getPlayers(
         fanClubId: Long,
         page: Int,
         pageSize: Int,
-        order: String?,
+        searchString: String?,
         orderFilter: String?,
         extendedInfo: Boolean?,
     ): Single<FanClubPlayerStatisticBean> =
-        TournamentService.getFanClubPlayersStat(fanClubId, page, pageSize, order, orderFilter, extendedInfo)
+        TournamentService.getFanClubPlayersStat(fanClubId, page, pageSize, searchString, orderFilter, extendedInfo)
 
     fun getDetails(fanClubId: Long): Single<FanClubDetailsBean> = TournamentService.getFanClubDetails(fanClubId)
 

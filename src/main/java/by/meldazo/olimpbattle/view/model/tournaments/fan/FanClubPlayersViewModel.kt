@@ -160,12 +160,12 @@ class FanClubPlayersViewModel @AssistedInject constructor(
             Type.FOR_TOURNAMENT -> {
                 sourceFactory = SearchDataSource.Factory(
                     disposable
-                ) { page, pageSize, order ->
+                ) { page, pageSize, searchString ->
                     TournamentService.getFanClubPlayersStatForTournament(
                         tournamentId = tournamentBean.id,
                         offset = page,
                         limit = pageSize,
-                        searchString = order,
+                        searchString = searchString,
                         filter = filterLiveData.value?.apiValue
                             ?: filter?.apiValue
                     )
@@ -189,10 +189,10 @@ class FanClubPlayersViewModel @AssistedInject constructor(
                     SearchDataSource.Factory(
                         disposable,
                         updateObservable = repository.getUpdateObservable()
-                    ) { page, pageSize, order ->
+                    ) { page, pageSize, searchString ->
                         repository.getPlayers(
                             fanClubId = fanClubId!!,
-                            page = page, pageSize = pageSize, order = order,
+                            page = page, pageSize = pageSize, searchString = searchString,
                             orderFilter = filterLiveData.value?.apiValue
                                 ?: filter?.apiValue,
                             extendedInfo = seasonFilterLiveData.value?.extendedInfo
