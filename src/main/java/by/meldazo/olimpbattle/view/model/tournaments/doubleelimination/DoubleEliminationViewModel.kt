@@ -70,7 +70,7 @@ class DoubleEliminationViewModel : BaseViewModel() {
                                         is TeamParticipant -> winnerParticipant.teamBean.position
                                         is DoubleTennisParticipant -> winnerParticipant.user.position
                                     },
-                                    streamUrl = rules.getOrNull(0)?.win ?: -1,
+                                    coins = rules.getOrNull(0)?.win ?: -1,
                                     imgResId = R.drawable.ic_placeholder_user,
                                     bracket = place12Model.bracket,
                                     bracketTab = place12Model.bracketTab
@@ -82,7 +82,7 @@ class DoubleEliminationViewModel : BaseViewModel() {
                                         is TeamParticipant -> loserParticipant.teamBean.position
                                         is DoubleTennisParticipant -> loserParticipant.user.position
                                     },
-                                    streamUrl = rules.getOrNull(1)?.win ?: -1,
+                                    coins = rules.getOrNull(1)?.win ?: -1,
                                     imgResId = R.drawable.ic_placeholder_user,
                                     bracket = place12Model.bracket,
                                     bracketTab = place12Model.bracketTab
@@ -92,14 +92,14 @@ class DoubleEliminationViewModel : BaseViewModel() {
                     ?: (ResultItemViewState.GrandFinalWinner(
                         completed = null,
                         backgroundColor = null,
-                        streamUrl = rules.getOrNull(0)?.win ?: -1,
+                        coins = rules.getOrNull(0)?.win ?: -1,
                         imgResId = R.drawable.ic_placeholder_user,
                         bracket = null,
                         bracketTab = null
                     ) to ResultItemViewState.GrandFinalLoser(
                         completed = null,
                         backgroundColor = null,
-                        streamUrl = rules.getOrNull(1)?.win ?: -1,
+                        coins = rules.getOrNull(1)?.win ?: -1,
                         imgResId = R.drawable.ic_placeholder_user,
                         bracket = null,
                         bracketTab = null
@@ -125,7 +125,7 @@ class DoubleEliminationViewModel : BaseViewModel() {
                                 is TeamParticipant -> loser.teamBean.position
                                 is DoubleTennisParticipant -> loser.user.position
                             },
-                            streamUrl = rules.getOrNull(2)?.win ?: -1,
+                            coins = rules.getOrNull(2)?.win ?: -1,
                             imgResId = when (loser) {
                                 is TeamParticipant -> R.drawable.ic_placeholder_team
                                 else -> R.drawable.ic_placeholder_user
@@ -141,7 +141,7 @@ class DoubleEliminationViewModel : BaseViewModel() {
                             isWinner = false
                         ),
                         gameParticipantTeam = null,
-                        streamUrl = rules.getOrNull(2)?.win ?: -1,
+                        coins = rules.getOrNull(2)?.win ?: -1,
                         imgResId = R.drawable.ic_placeholder_user,
                         bracket = null,
                         bracketTab = null
@@ -165,7 +165,7 @@ class DoubleEliminationViewModel : BaseViewModel() {
                                 is TeamParticipant -> loser.teamBean.position
                                 is DoubleTennisParticipant -> loser.user.position
                             },
-                            streamUrl = rules.getOrNull(3)?.win ?: -1,
+                            coins = rules.getOrNull(3)?.win ?: -1,
                             imgResId = when (loser) {
                                 is TeamParticipant -> R.drawable.ic_placeholder_team
                                 else -> R.drawable.ic_placeholder_user
@@ -181,7 +181,7 @@ class DoubleEliminationViewModel : BaseViewModel() {
                             isWinner = false
                         ),
                         gameParticipantTeam = null,
-                        streamUrl = rules.getOrNull(3)?.win ?: -1,
+                        coins = rules.getOrNull(3)?.win ?: -1,
                         imgResId = R.drawable.ic_placeholder_user,
                         bracket = null,
                         bracketTab = null
