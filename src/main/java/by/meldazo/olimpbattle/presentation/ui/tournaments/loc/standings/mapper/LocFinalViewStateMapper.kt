@@ -76,11 +76,10 @@ class LocFinalViewStateMapper @Inject constructor(
         return if (finalPairs != null && contestants.isNullOrEmpty()) {
             // The true flag enables the losers-bracket hints on stages after the first.
             val list = locStageViewStateMapper(tournamentType, finalPairs, true, tournamentMode).toMutableList<LocStandingItemViewState>()
-            val rewardsList = rewards
-            if (!rewardsList.isNullOrEmpty()) {
+            if (!rewards.isNullOrEmpty()) {
                 // Rewards are listed by place, so index 0 is first place: [500, 300] becomes
                 // places 1 and 2.
-                list.addAll(rewardsList.mapIndexed { place, reward ->
+                list.addAll(rewards.mapIndexed { place, reward ->
                     LocRewardsViewState(
                         place = place + 1,
                         reward = reward,
