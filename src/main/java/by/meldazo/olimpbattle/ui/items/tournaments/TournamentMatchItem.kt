@@ -438,8 +438,7 @@ class TournamentMatchItem(
     override fun getChangePayload(oldItem: BaseListItem): Any? {
         val changesList = mutableListOf<Int>()
         if (oldItem !is TournamentMatchItem) return ALL
-        val oldList = oldItem
-        val oldEvent = oldList.event
+        val oldEvent = oldItem.event
         if (oldEvent.clubImg1 != this.event.clubImg1) changesList.add(CLUB_IMG_1)
         if (oldEvent.clubImg2 != this.event.clubImg2) changesList.add(CLUB_IMG_2)
         if (oldEvent.clubName1 != this.event.clubName1) changesList.add(CLUB_NAME_1)
@@ -464,7 +463,7 @@ class TournamentMatchItem(
             changesList.add(SCORE)
         }
         if (oldEvent.isPredicted != this.event.isPredicted) changesList.add(IS_PREDICTED)
-        if (oldList.isCompleted != isCompleted) changesList.add(IS_COMPLETED)
+        if (oldItem.isCompleted != isCompleted) changesList.add(IS_COMPLETED)
         if (oldEvent.time != this.event.time) changesList.add(LIVE_TIME)
         if (oldEvent.points != this.event.points) changesList.add(POINTS)
         if (oldEvent.scoreDetail != this.event.scoreDetail) changesList.add(scoreDetailS)
