@@ -40,12 +40,11 @@ class TeamItem(
 
     override fun renderView(view: View, positionInAdapter: Int) {
         val binding = ItemTeamBinding.bind(view)
-        val header = binding
         // A null isLookingPlayers is treated as false.
-        header.avatar.setModel(team.photo, team.isLookingPlayers ?: false)
-        header.teamName.text = team.name
-        header.teamJoined.text =
-            header.root.context.getString(LegacyStringsR.string.tournament_card_joined_11, team.joined.toString())
+        binding.avatar.setModel(team.photo, team.isLookingPlayers ?: false)
+        binding.teamName.text = team.name
+        binding.teamJoined.text =
+            binding.root.context.getString(LegacyStringsR.string.tournament_card_joined_11, team.joined.toString())
         updateActions(binding)
     }
 
