@@ -184,8 +184,7 @@ class CalendarMatchSelfDecorator(
 
         // Measures against the list size minus its padding and the header's margins. The casts
         // rely on the margin layout params that inflating with the list as parent produces.
-        val holder = binding
-        val view = holder.root
+        val view = binding.root
         // Specs for parent (RecyclerView)
         val widthSpec =
                 View.MeasureSpec.makeMeasureSpec(parent.width, View.MeasureSpec.EXACTLY)
