@@ -2,6 +2,8 @@ package by.meldazo.olimpbattle.view.model.settings
 
 import androidx.lifecycle.MutableLiveData
 import by.meldazo.olimpbattle.beans.settings.NotificationSettingBean
+import by.meldazo.olimpbattle.beans.settings.STATUS_DISABLED
+import by.meldazo.olimpbattle.beans.settings.STATUS_ENABLED
 import by.meldazo.olimpbattle.beans.settings.SettingsBean
 import by.meldazo.olimpbattle.beans.settings.UpdateNotificationBean
 import by.meldazo.olimpbattle.live.data.SingleLiveEvent
@@ -227,13 +229,13 @@ class PushSettingsViewModel @Inject constructor() : BaseViewModel() {
     }
 
     private fun Boolean.isEnabledToStatus(): Int {
-        return if (this) 1 else 0
+        return if (this) STATUS_ENABLED else STATUS_DISABLED
     }
 
     /**
      * Any status other than 1, for example 2, reads as disabled.
      */
     private fun Int.statusToIsEnabled(): Boolean {
-        return this == 1
+        return this == STATUS_ENABLED
     }
 }
