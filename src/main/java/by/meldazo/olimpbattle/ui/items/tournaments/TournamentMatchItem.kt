@@ -192,7 +192,7 @@ class TournamentMatchItem(
             }
         }
 
-        if (payloadsList.contains(scoreDetailS)) {
+        if (payloadsList.contains(SCORE_DETAIL)) {
             if (!event.scoreDetail.isNullOrEmpty()) {
                 binding.scoreDetail.show()
                 binding.scoreDetail.text = event.scoreDetail
@@ -466,7 +466,7 @@ class TournamentMatchItem(
         if (oldItem.isCompleted != isCompleted) changesList.add(IS_COMPLETED)
         if (oldEvent.time != this.event.time) changesList.add(LIVE_TIME)
         if (oldEvent.points != this.event.points) changesList.add(POINTS)
-        if (oldEvent.scoreDetail != this.event.scoreDetail) changesList.add(scoreDetailS)
+        if (oldEvent.scoreDetail != this.event.scoreDetail) changesList.add(SCORE_DETAIL)
         if (oldEvent.liveStreamUrl != this.event.liveStreamUrl) changesList.add(LIVE_URL)
         if (oldEvent.totalScore != this.event.totalScore || oldEvent.previousMatchScore != this.event.previousMatchScore) changesList.add(ADDITIONAL_SCORE)
         return changesList
@@ -485,7 +485,7 @@ class TournamentMatchItem(
         const val IS_PREDICTED = 10
         const val IS_COMPLETED = 11
         const val POINTS = 12
-        const val scoreDetailS = 13
+        const val SCORE_DETAIL = 13
         const val LIVE_URL = 14
         const val LIVE_TIME = 15
         const val ADDITIONAL_SCORE = 16
@@ -496,7 +496,7 @@ class TournamentMatchItem(
             mutableListOf(
                 CLUB_IMG_1, CLUB_IMG_2, CLUB_NAME_1, CLUB_NAME_2,
                 LEAGUE_NAME, DATE, LIVE, SPORT, SCORE, IS_PREDICTED,
-                IS_COMPLETED, POINTS, scoreDetailS, LIVE_URL, LIVE_TIME, ADDITIONAL_SCORE
+                IS_COMPLETED, POINTS, SCORE_DETAIL, LIVE_URL, LIVE_TIME, ADDITIONAL_SCORE
             )
     }
 }
