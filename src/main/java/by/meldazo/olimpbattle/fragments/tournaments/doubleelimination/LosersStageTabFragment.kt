@@ -196,8 +196,8 @@ class LosersStageTabFragment() : BaseStageTabFragment<LosersTabFragment.Type>() 
                             else R.color.prize_bronze,
                             null,
                             null
-                        ).also { adapter ->
-                            (adapter.lastOrNull() as? StageItem)?.let {
+                        ).also { stageItems ->
+                            (stageItems.lastOrNull() as? StageItem)?.let {
                                 when (type.round) {
                                     1 -> hostVm.onPlace4Rendered(
                                         DoubleEliminationViewModel.PlaceModel(
