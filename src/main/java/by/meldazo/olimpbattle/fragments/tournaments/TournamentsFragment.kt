@@ -268,10 +268,10 @@ class TournamentsFragment @Inject constructor() :
                     if (count <= 2) {
                         super.onScrolled(recyclerView, dx, dy)
                     } else {
-                        val middle = count - 1
+                        val lastPosition = count - 1
                         val currentPosition = layoutManager.findFirstCompletelyVisibleItemPosition()
                         when {
-                            currentPosition == middle -> {
+                            currentPosition == lastPosition -> {
                                 recyclerView.scrollToPosition(1)
                             }
                             currentPosition == 0 -> {
