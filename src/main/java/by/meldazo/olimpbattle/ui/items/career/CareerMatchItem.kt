@@ -199,8 +199,8 @@ class CareerMatchItem(override val viewState: ViewState) : BaseListItem<ItemCare
     /**
      * Statuses other than WIN, LOSE and DRAW leave the background and text unchanged.
      */
-    private fun setEventStatus(view: ItemCareerMatchBinding) {
-        with(view) {
+    private fun setEventStatus(binding: ItemCareerMatchBinding) {
+        with(binding) {
             when (match.fanclubEventStatus) {
                 FunClubEventStatus.WIN -> {
                     statusContainer.background = ContextCompat.getDrawable(root.context, by.valrerex.legacy.presentation.R.drawable.shape_rectangle_green)
@@ -302,44 +302,44 @@ class CareerMatchItem(override val viewState: ViewState) : BaseListItem<ItemCare
         }
     }
 
-    private fun setIconsFanClub(view: ItemCareerMatchBinding) {
+    private fun setIconsFanClub(binding: ItemCareerMatchBinding) {
         // Invisible rather than gone, so the row keeps its layout space when nothing is claimed.
         if (match.group == null || match.group == CareerMatchGroup.NOT_CLAIMED || match.group == CareerMatchGroup.PLAYERS) {
-            view.icons.invisible()
-            view.predictionsStatus.invisible()
-            view.time.setImageResource(R.drawable.ic_no_timer)
+            binding.icons.invisible()
+            binding.predictionsStatus.invisible()
+            binding.time.setImageResource(R.drawable.ic_no_timer)
         } else {
-            view.time.setImageResource(when (match.group) {
+            binding.time.setImageResource(when (match.group) {
                 CareerMatchGroup.TOP -> R.drawable.ic_timer_90
                 CareerMatchGroup.BENCH -> R.drawable.ic_timer_45
                 CareerMatchGroup.NOT_CLAIMED -> R.drawable.ic_no_timer
                 else -> 0
             })
 
-            view.icons.show()
-            view.predictionsStatus.show()
-            view.predictionsStatus.setImageResource(
+            binding.icons.show()
+            binding.predictionsStatus.show()
+            binding.predictionsStatus.setImageResource(
                     if (match.hasMadePredictions) R.drawable.ic_predictions_done else R.drawable.ic_predictions_missed
             )
         }
     }
 
-    private fun setIconsOtherMods(view: ItemCareerMatchBinding) {
+    private fun setIconsOtherMods(binding: ItemCareerMatchBinding) {
         if (match.group == null || match.group == CareerMatchGroup.NOT_CLAIMED || match.group == CareerMatchGroup.PLAYERS) {
             // Soccer and hockey keep the icon space as invisible. Other sports remove it.
             if (sport == com.ixdezo.model.Sport.Soccer || sport == com.ixdezo.model.Sport.Hockey) {
-                view.icons.invisible()
+                binding.icons.invisible()
             } else {
-                view.icons.gone()
+                binding.icons.gone()
             }
 
-            view.predictionsStatus.invisible()
-            view.time.setImageResource(R.drawable.ic_no_timer)
+            binding.predictionsStatus.invisible()
+            binding.time.setImageResource(R.drawable.ic_no_timer)
         } else {
-            view.icons.show(sport == com.ixdezo.model.Sport.Soccer || sport == com.ixdezo.model.Sport.Hockey)
-            view.time.show()
+            binding.icons.show(sport == com.ixdezo.model.Sport.Soccer || sport == com.ixdezo.model.Sport.Hockey)
+            binding.time.show()
 
-            view.time.setImageResource(
+            binding.time.setImageResource(
                     when (match.group) {
                         CareerMatchGroup.TOP -> R.drawable.ic_top_ten
                         CareerMatchGroup.BENCH -> R.drawable.ic_substitutes
@@ -350,8 +350,8 @@ class CareerMatchItem(override val viewState: ViewState) : BaseListItem<ItemCare
                     }
             )
 
-            view.predictionsStatus.show(match.group != CareerMatchGroup.NOT_CLAIMED && match.group != CareerMatchGroup.PLAYERS, true)
-            view.predictionsStatus.setImageResource(
+            binding.predictionsStatus.show(match.group != CareerMatchGroup.NOT_CLAIMED && match.group != CareerMatchGroup.PLAYERS, true)
+            binding.predictionsStatus.setImageResource(
                     if (match.hasMadePredictions) R.drawable.ic_predictions_done else R.drawable.ic_predictions_missed
             )
         }
