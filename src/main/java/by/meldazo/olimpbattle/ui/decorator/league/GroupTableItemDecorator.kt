@@ -108,15 +108,15 @@ class GroupTableItemDecorator : RecyclerView.ItemDecoration(), ClickableDecorato
             fixLayoutSize(view, parent)
         }
 
-        // This holds a team id, not an adapter position. Rows are matched by teamId.
-        val itemPosition = standing!!.teamId
+        // Rows are matched by teamId.
+        val standingTeamId = standing!!.teamId
 
         for (i in 0 until parent.childCount) {
             val child: View = parent.getChildAt(i)
             val vh = parent.getChildViewHolder(child)
 
             val teamId = ((vh as? BaseViewHolder)?.item as? GroupStageTableItem)?.standing?.teamId
-            if (teamId != null && teamId == itemPosition) {
+            if (teamId != null && teamId == standingTeamId) {
                 val childTop = child.y
                 // The row's top is clamped into the list. With parentHeight 1000 and itemHeight
                 // 80, a childTop of -10 pins the header at 0, a childTop of 950 pins it at 920,
