@@ -150,12 +150,12 @@ class GroupTableItemDecorator : RecyclerView.ItemDecoration(), ClickableDecorato
         if (parent.childCount > 0) {
             val adapter = parent.adapter as? BaseRecyclerAdapter
             val sets = adapter?.dataset ?: emptyList()
-            val baseInt = sets.indexOfFirst { ((it as? GroupStageTableItem)?.standing?.teamId == standing!!.teamId) }
+            val teamItemIndex = sets.indexOfFirst { ((it as? GroupStageTableItem)?.standing?.teamId == standing!!.teamId) }
             val child: View = parent.getChildAt(0)
             val vh = parent.getChildViewHolder(child)
 
             // If the item is to be displayed in the first element
-            if (vh.adapterPosition > baseInt) {
+            if (vh.adapterPosition > teamItemIndex) {
                 position = POSITION_FIXED_FIRST
                 currentY = 0f
             }
