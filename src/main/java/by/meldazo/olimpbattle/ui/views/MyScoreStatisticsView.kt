@@ -36,7 +36,7 @@ class MyScoreStatisticsView @JvmOverloads constructor(
     var min = 0
     var max = 1
 
-    private val cornealRadius = context.convertDpToPxF(2)
+    private val cornerRadius = context.convertDpToPxF(2)
     private val space = context.convertDpToPxF(3)
 
     private var colorbackground = context.getColorById(R.color.background_page)
@@ -103,10 +103,10 @@ class MyScoreStatisticsView @JvmOverloads constructor(
 
         paint.color = colorbackground
         canvas.save()
-        canvas.drawRoundRect(rect, cornealRadius, cornealRadius, paint)
+        canvas.drawRoundRect(rect, cornerRadius, cornerRadius, paint)
 
         canvas.translate(rect.right + space, 0f)
-        canvas.drawRoundRect(rect, cornealRadius, cornealRadius, paint)
+        canvas.drawRoundRect(rect, cornerRadius, cornerRadius, paint)
         canvas.restore()
 
         canvas.save()
@@ -115,14 +115,14 @@ class MyScoreStatisticsView @JvmOverloads constructor(
         // 60.
         canvas.translate(progressSize - getProgressSize(progressLeft), 0f)
         rect.right = getProgressSize(progressLeft)
-        canvas.drawRoundRect(rect, cornealRadius, cornealRadius, paint)
+        canvas.drawRoundRect(rect, cornerRadius, cornerRadius, paint)
         canvas.restore()
 
         canvas.save()
         paint.color = getColor(rightColor)
         canvas.translate(progressSize + space, 0f)
         rect.right = getProgressSize(progressRight)
-        canvas.drawRoundRect(rect, cornealRadius, cornealRadius, paint)
+        canvas.drawRoundRect(rect, cornerRadius, cornerRadius, paint)
         canvas.restore()
     }
 
