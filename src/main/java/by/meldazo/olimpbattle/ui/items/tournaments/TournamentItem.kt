@@ -408,8 +408,8 @@ class TournamentItem(override val viewState: ViewState) : BaseListItem<ItemTourn
                         textForegroundColor(modeTextColor, modeTextRes)
                     }
                 } else {
-                    val h2zTitle = context.getString(PresentationR.string.format_two_string_with_comma, typeTextRes, modeTextRes)
-                    SpannableString(h2zTitle).apply {
+                    val typeWithMode = context.getString(PresentationR.string.format_two_string_with_comma, typeTextRes, modeTextRes)
+                    SpannableString(typeWithMode).apply {
                         textForegroundColor(typeTextColor, typeTextRes)
                         textForegroundColor(modeTextColor, modeTextRes)
                     }
