@@ -141,27 +141,27 @@ class BracketDecorator(
 
         // Half the margin width serves as the corner radius. For example, a 20px margin gives 10,
         // so each arc fits a 20x20 box.
-        val centerX = (endX - startX) / 2
+        val halfArcWidth = (endX - startX) / 2
 
         if (!first) {
             // Upper corner: the arc starts at 270° (top) and sweeps 90° to the right edge. A line
             // then runs from that top point back to the item.
-            c.drawArc(RectF(startX, startY, endX, startY + centerX * 2), 270f, 90f, false, bodyPaint)
-            c.drawLine(startX, startY, startX + centerX, startY, bodyPaint)
+            c.drawArc(RectF(startX, startY, endX, startY + halfArcWidth * 2), 270f, 90f, false, bodyPaint)
+            c.drawLine(startX, startY, startX + halfArcWidth, startY, bodyPaint)
         }
 
         if (!last) {
-            c.drawArc(RectF(startX, endY - centerX * 2, endX, endY), 0f, 90f, false, bodyPaint)
-            c.drawLine(startX, endY, startX + centerX, endY, bodyPaint)
+            c.drawArc(RectF(startX, endY - halfArcWidth * 2, endX, endY), 0f, 90f, false, bodyPaint)
+            c.drawLine(startX, endY, startX + halfArcWidth, endY, bodyPaint)
         }
 
         // The vertical spine on the right edge is shortened by the radius at each end that has a
         // rounded corner.
         c.drawLine(
             endX,
-            startY + (if (first) 0f else centerX),
+            startY + (if (first) 0f else halfArcWidth),
             endX,
-            endY - (if (last) 0f else centerX),
+            endY - (if (last) 0f else halfArcWidth),
             bodyPaint
         )
     }
