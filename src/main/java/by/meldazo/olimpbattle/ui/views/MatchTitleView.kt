@@ -107,13 +107,13 @@ class MatchTitleView @JvmOverloads constructor(
             )
         span.append(" : ")
         // The second span starts after the separator. For "2 : 1" it covers offsets 4 to 5.
-        val syncStart = span.length
+        val secondStart = span.length
         span
             .append(split.last())
             .setSpan(
                 getForegroundColorSpan(if (position == 0) R.color.text_secondary else R.color.text_primary),
-                syncStart,
-                syncStart + split.last().length,
+                secondStart,
+                secondStart + split.last().length,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
             )
         scoreView.text = span
