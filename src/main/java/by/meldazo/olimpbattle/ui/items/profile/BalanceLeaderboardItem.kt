@@ -42,10 +42,10 @@ class BalanceLeaderboardItem(
         ItemBalanceLeaderboardBinding.bind(view).apply {
             // The shown balance includes reserved coins: free 100 and reserved 30 show 130, with
             // "-30" below. If either is null, no sum is made and a null free shows as 0.
-            val coins = userBean.balances?.getReservedCoinBalance()
+            val reserved = userBean.balances?.getReservedCoinBalance()
             var free = userBean.balances?.getCoinBalance()
-            if (coins != null && free != null) {
-                free += coins
+            if (reserved != null && free != null) {
+                free += reserved
             }
             // Kept so checkPosition can hit-test against the avatar of the last bound view.
             avatarView = avatar
@@ -64,9 +64,9 @@ class BalanceLeaderboardItem(
             reservedBalance.run {
                 // A zero or negative reserve hides the line. The text is cleared so a reused view
                 // keeps no old amount.
-                if (coins != null && coins > 0L) {
+                if (reserved != null && reserved > 0L) {
                     show()
-                    text = "-${coins.format()}"
+                    text = "-${reserved.format()}"
                 } else {
                     gone()
                     text = ""
