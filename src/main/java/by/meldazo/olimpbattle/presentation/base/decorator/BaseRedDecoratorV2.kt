@@ -124,8 +124,8 @@ abstract class BaseRedDecoratorV2<T: Any?>(
             }
             if (parent.childCount > 0) {
                 val child = parent.getChildAt(0)
-                val adapterPosition = parent.getChildViewHolder(child)
-                val item = (adapterPosition as? BaseViewHolder)?.item
+                val viewHolder = parent.getChildViewHolder(child)
+                val item = (viewHolder as? BaseViewHolder)?.item
                 // Rows that are not Decorated count as position 0. They pin the header to the
                 // bottom unless getPosition returns a negative value.
                 val childPosition = if (item is Decorated) item.position else 0
