@@ -192,7 +192,7 @@ class TournamentMatchItem(
             }
         }
 
-        if (payloadsList.contains(scoreDetailS)) {
+        if (payloadsList.contains(SCORE_DETAIL)) {
             if (!event.scoreDetail.isNullOrEmpty()) {
                 binding.scoreDetail.show()
                 binding.scoreDetail.text = event.scoreDetail
@@ -438,8 +438,7 @@ class TournamentMatchItem(
     override fun getChangePayload(oldItem: BaseListItem): Any? {
         val changesList = mutableListOf<Int>()
         if (oldItem !is TournamentMatchItem) return ALL
-        val oldList = oldItem
-        val oldEvent = oldList.event
+        val oldEvent = oldItem.event
         if (oldEvent.clubImg1 != this.event.clubImg1) changesList.add(CLUB_IMG_1)
         if (oldEvent.clubImg2 != this.event.clubImg2) changesList.add(CLUB_IMG_2)
         if (oldEvent.clubName1 != this.event.clubName1) changesList.add(CLUB_NAME_1)
@@ -464,10 +463,10 @@ class TournamentMatchItem(
             changesList.add(SCORE)
         }
         if (oldEvent.isPredicted != this.event.isPredicted) changesList.add(IS_PREDICTED)
-        if (oldList.isCompleted != isCompleted) changesList.add(IS_COMPLETED)
+        if (oldItem.isCompleted != isCompleted) changesList.add(IS_COMPLETED)
         if (oldEvent.time != this.event.time) changesList.add(LIVE_TIME)
         if (oldEvent.points != this.event.points) changesList.add(POINTS)
-        if (oldEvent.scoreDetail != this.event.scoreDetail) changesList.add(scoreDetailS)
+        if (oldEvent.scoreDetail != this.event.scoreDetail) changesList.add(SCORE_DETAIL)
         if (oldEvent.liveStreamUrl != this.event.liveStreamUrl) changesList.add(LIVE_URL)
         if (oldEvent.totalScore != this.event.totalScore || oldEvent.previousMatchScore != this.event.previousMatchScore) changesList.add(ADDITIONAL_SCORE)
         return changesList
@@ -486,7 +485,7 @@ class TournamentMatchItem(
         const val IS_PREDICTED = 10
         const val IS_COMPLETED = 11
         const val POINTS = 12
-        const val scoreDetailS = 13
+        const val SCORE_DETAIL = 13
         const val LIVE_URL = 14
         const val LIVE_TIME = 15
         const val ADDITIONAL_SCORE = 16
@@ -497,7 +496,7 @@ class TournamentMatchItem(
             mutableListOf(
                 CLUB_IMG_1, CLUB_IMG_2, CLUB_NAME_1, CLUB_NAME_2,
                 LEAGUE_NAME, DATE, LIVE, SPORT, SCORE, IS_PREDICTED,
-                IS_COMPLETED, POINTS, scoreDetailS, LIVE_URL, LIVE_TIME, ADDITIONAL_SCORE
+                IS_COMPLETED, POINTS, SCORE_DETAIL, LIVE_URL, LIVE_TIME, ADDITIONAL_SCORE
             )
     }
 }
