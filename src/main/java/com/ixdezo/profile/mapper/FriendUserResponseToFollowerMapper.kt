@@ -7,7 +7,7 @@ import javax.inject.Inject
 
 /**
  * friend_status is the signed-in user's relation to the listed user: 0 none, any other value: the
- * signed-in user follows them.
+ * signed-in user follows them (no file names the values; the stand-in answers 0 or 1).
  */
 class FriendUserResponseToFollowerMapper @Inject constructor() : Mapper<FriendUserResponse, Follower> {
     override fun invoke(from: FriendUserResponse): Follower = Follower(
