@@ -5,7 +5,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import by.meldazo.olimpbattle.repository.tournament.TournamentsStatisticsRepository
 import by.valrerex.legacy.app.R
+import com.ixdezo.common.result.Result
 import com.ixdezo.standin.StandInPlayoffPair
 import com.ixdezo.standin.addPlayoffTournament
 import com.ixdezo.test.ScreenTestKit
@@ -60,6 +62,16 @@ class PlayoffScreenTest : ScreenTestKit() {
         assertEquals("12", pairRows().first().findViewById<TextView>(R.id.iq_points_1)!!.text.toString())
         assertEquals("9", pairRows().last().findViewById<TextView>(R.id.iq_points_2)!!.text.toString())
         shot("playoff_semi_finals")
+    }
+
+    @Test
+    fun aFailedTournamentLoadLeavesTheNextLoadsResult() {
+        launch()
+        val tournament = TournamentsStatisticsRepository.tournamentSubject
+        TournamentsStatisticsRepository.loadTournamentById(999)
+        waitUntil { tournament.value is Result.Error || tournament.hasThrowable() }
+        TournamentsStatisticsRepository.loadTournamentById(20)
+        waitUntil { (tournament.value as? Result.Success)?.data?.name == "Cup Playoff" }
     }
 
     private fun clickable(view: View): View = generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }

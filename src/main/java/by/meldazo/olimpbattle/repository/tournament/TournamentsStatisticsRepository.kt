@@ -14,7 +14,8 @@ import io.reactivex.subjects.BehaviorSubject
 object TournamentsStatisticsRepository {
 
     /**
-     * New subscribers get the latest Result at once: Loading while a request runs, then Success.
+     * New subscribers get the latest Result at once: Loading while a request runs, then Success or
+     * Error.
      */
     internal val tournamentSubject = BehaviorSubject
         .create<Result<TournamentBean>>()
@@ -64,12 +65,11 @@ object TournamentsStatisticsRepository {
         // Disposing the previous load stops an older, slower response from overwriting the result
         // of this newer request.
         disposable?.dispose()
-        // An error terminates tournamentSubject, so later loads can no longer emit Loading or
-        // Success through it.
+        // An error is passed on as a Result, so tournamentSubject stays open for later loads.
         disposable = TournamentService.getTournamentById(tournamentId)
             .doOnSubscribe { tournamentSubject.onNext(Result.Loading) }
             .subscribeBy(
-                onError = { tournamentSubject.onError(it) },
+                onError = { tournamentSubject.onNext(Result.Error(it)) },
                 onSuccess = { tournamentSubject.onNext(Result.Success(it)) }
             )
     }
