@@ -323,7 +323,7 @@ class GroupTableItemDecorator : RecyclerView.ItemDecoration(), ClickableDecorato
             )
         }
 
-        // Only places 1–4 restyle the row and its indicator.
+        // Places 1–4 restyle the row and its indicator; any other place gets the layout's look back.
         if (changeColorsByPlaces) {
             when (data.position) {
                 1, 2 -> {
@@ -339,6 +339,13 @@ class GroupTableItemDecorator : RecyclerView.ItemDecoration(), ClickableDecorato
                     placeView?.let { TextViewCompat.setTextAppearance(it, PresentationR.style.Base_Regular_Secondary) }
                     gdTextView?.let { TextViewCompat.setTextAppearance(it, PresentationR.style.Base_Regular_Secondary) }
                     gptsTextView?.let { TextViewCompat.setTextAppearance(it, PresentationR.style.Base_Regular_Secondary) }
+                }
+                else -> {
+                    resultIndicatorView?.background = null
+                    teamNameView?.let { TextViewCompat.setTextAppearance(it, PresentationR.style.Base_Regular_Primary) }
+                    placeView?.let { TextViewCompat.setTextAppearance(it, PresentationR.style.Base_Regular_Primary) }
+                    gdTextView?.let { TextViewCompat.setTextAppearance(it, PresentationR.style.Base_Regular_Primary) }
+                    gptsTextView?.let { TextViewCompat.setTextAppearance(it, PresentationR.style.Base_Regular_Primary) }
                 }
             }
         }

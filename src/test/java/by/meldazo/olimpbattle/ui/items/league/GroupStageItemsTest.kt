@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.View.MeasureSpec
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -25,6 +26,8 @@ import by.valrerex.legacy.app.databinding.ViewGroupStagePairBinding
 import by.valrerex.presentation.common.views.scrollable_table.ClickableDecorator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -136,5 +139,33 @@ class GroupStageItemsTest {
         draw()
         assertTrue(decorator.checkTouchEvent(1f))
         assertFalse(decorator.checkTouchEvent(599f))
+    }
+
+    @Test
+    fun theOwnRowsHeaderDropsATopPlacesColoursForALowerPlace() {
+        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
+        val adapter = BaseRecyclerAdapter()
+        list.adapter = adapter
+        adapter.replaceElements((1L..30L).map { GroupStageTableItem(team(it, 1), null, {}, TournamentMode.FREE) })
+        val decorator = GroupTableItemDecorator().apply { standing = team(1, 1); mode = TournamentMode.FREE; changeColorsByPlaces = true }
+        list.addItemDecoration(decorator)
+        val canvas = Canvas(Bitmap.createBitmap(720, 600, Bitmap.Config.ARGB_8888))
+        fun draw() {
+            list.measure(MeasureSpec.makeMeasureSpec(720, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(600, MeasureSpec.EXACTLY))
+            list.layout(0, 0, 720, 600)
+            list.draw(canvas)
+        }
+
+        draw()
+        val header = GroupTableItemDecorator::class.java.getDeclaredField("roundItemView").apply { isAccessible = true }.get(decorator) as View
+        val indicator = header.findViewById<View>(by.valrerex.legacy.app.R.id.result_indicator)!!
+        val name = header.findViewById<TextView>(by.valrerex.legacy.app.R.id.name)!!
+        assertEquals(ContextCompat.getColor(activity, by.valrerex.legacy.presentation.R.color.positive_foreground), color(indicator))
+        val topPlaceText = name.currentTextColor
+
+        decorator.standing = team(5, 1)
+        draw()
+        assertNull(indicator.background)
+        assertNotEquals(topPlaceText, name.currentTextColor)
     }
 }
