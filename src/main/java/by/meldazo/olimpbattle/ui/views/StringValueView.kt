@@ -107,7 +107,7 @@ class StringValueView @JvmOverloads constructor(
     override fun onSaveInstanceState(): Parcelable? {
         return Bundle().apply {
             putParcelable(SUPER_SAVED_STATE, super.onSaveInstanceState())
-            putString(SAVED_VALUE, value)
+            putInt(SAVED_VALUE, selectedPosition)
         }
     }
 
@@ -116,6 +116,7 @@ class StringValueView @JvmOverloads constructor(
             super.onRestoreInstanceState(state.getParcelable(SUPER_SAVED_STATE))
             post {
                 selectedPosition = state.getInt(SAVED_VALUE, selectedPosition)
+                setValue()
             }
         }
     }
