@@ -1,5 +1,7 @@
 package by.meldazo.olimpbattle.ui.items
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.LayoutInflater
 import android.view.View
 import by.meldazo.olimpbattle.beans.events.EventStatus
@@ -18,6 +20,7 @@ import by.meldazo.olimpbattle.ui.items.teams.TeamItem.Action
 import by.meldazo.olimpbattle.ui.items.tournaments.ExpressPredictionsItem
 import by.meldazo.olimpbattle.ui.items.tournaments.MyExpressPredictionsItem
 import by.meldazo.olimpbattle.ui.views.StringSelectableView
+import by.meldazo.olimpbattle.ui.views.tournaments.ExpressBetDotView
 import android.widget.Checkable
 import android.widget.LinearLayout
 import by.valrerex.legacy.app.databinding.ItemExpressPredictionsBinding
@@ -92,6 +95,16 @@ class TeamAndExpressItemsTest {
         MyExpressPredictionsItem(emptyList(), set.copy(reward = 500, winCount = 15), 10).renderView(row.root, 0)
         assertEquals(View.VISIBLE, row.prize.visibility)
         assertTrue(row.prize.text.toString().contains("jackpot"))
+    }
+
+    @Test
+    fun aDotsTableSetAfterADrawRedrawsTheDots() {
+        val dots = ExpressBetDotView(inflater.context)
+        dots.layout(0, 0, 300, 60)
+        dots.draw(Canvas(Bitmap.createBitmap(300, 60, Bitmap.Config.ARGB_8888)))
+        assertFalse(dots.isDirty)
+        dots.setDotsTable(arrayOf(arrayOf<Int?>(1, 0, 2)))
+        assertTrue(dots.isDirty)
     }
 
     @Test

@@ -54,6 +54,7 @@ class ExpressBetDotView @JvmOverloads constructor(context: Context, attrs: Attri
 
     fun setDotsTable(table: Array<Array<Int?>>) {
         dotsTable = table
+        invalidate()
     }
 
     // Step between dots of a 15-column by 3-row grid spread over the view size
