@@ -241,14 +241,25 @@ private fun playedRoundsJson(account: StandInServer.Account) = wildcardAuctions[
     """[{"id": 1, "name": "Round 1", "auction_id": null}, {"id": 2, "name": "Round 2", "auction_id": ${it.id}}]"""
 } ?: "[]"
 
-/** The account's banners (v2/banners): its auctions', if it has any. */
-internal fun bannersJson(account: StandInServer.Account) = listOfNotNull(
+/** Each account's stream banner's url, once a test puts one up. */
+private val streamBanners = java.util.WeakHashMap<StandInServer.Account, String>()
+
+/** Puts up a stream banner of [url] among the account's banners, after its auctions'. */
+internal fun StandInServer.Account.showStreamBanner(url: String) {
+    streamBanners[this] = url
+}
+
+/** The account's banners (v2/banners): its auctions', if it has any, then its stream's. */
+internal fun bannersJson(account: StandInServer.Account) = (listOfNotNull(
     account.tennisAuction()?.let { it.id to "TENNIS" },
     account.teamAuction()?.let { it.id to "TEAMS" },
 ).mapIndexed { i, (id, type) ->
     """{"type": "AUCTION", "data": {"id": ${i + 1}, "img": null, "url": null, "auction_id": $id, "auction_type": "$type",
         "start_date": null, "end_date": null, "is_active": true, "tournament_id": null, "link": null, "shop_item_id": null}}"""
-}.joinToString(",", "[", "]")
+} + listOfNotNull(streamBanners[account]?.let {
+    """{"type": "STREAM", "data": {"id": 9, "img": null, "url": "$it", "auction_id": null, "auction_type": null,
+        "start_date": null, "end_date": null, "is_active": true, "tournament_id": null, "link": null, "shop_item_id": null}}"""
+})).joinToString(",", "[", "]")
 
 /** The coins each team's wallet (TeamProfileRoutes.kt) starts with. */
 internal const val TEAM_WALLET = 2500L

@@ -358,7 +358,7 @@ class TournamentsFragment @Inject constructor() :
             is BannerViewState.Stream -> {
                 // Stream banners without a url open nothing.
                 bannerViewState.url?.let {
-                    runCatching { startActivity(Intent().setClassName(requireContext(), FULL_SCREEN_VIDEO_PLAYER_ACTIVITY)) }
+                    runCatching { startActivity(Intent().setClassName(requireContext(), FULL_SCREEN_VIDEO_PLAYER_ACTIVITY).putExtra(VIDEO_URL, it)) }
                 }
             }
         }
@@ -442,6 +442,8 @@ class TournamentsFragment @Inject constructor() :
         const val BOFP_STORE_DIALOG = "by.valrerex.presentation.ui.store.BofpStoreDialogFragment"
         const val QUIZ_CONTAINER_DIALOG = "by.valrerex.presentation.ui.quiz.QuizContainerFragment"
         const val FULL_SCREEN_VIDEO_PLAYER_ACTIVITY = "by.valrerex.presentation.ui.translation.translation.player.FullScreenVideoPlayerActivity"
+        /** The player's argument: the stream banner's url. */
+        const val VIDEO_URL = "video_url"
         const val TENNIS_PAID_PROMOTION_DIALOG = "by.valrerex.presentation.ui.paid_promotion.TennisPaidPromotionDialog"
         /** The auction dialogs' argument: the banner's auction id. */
         const val AUCTION_ID = "auction_id"

@@ -3,6 +3,7 @@ package by.meldazo.olimpbattle.fragments.tournaments
 import android.view.View
 import android.widget.TextView
 import androidx.paging.PagingSource
+import androidx.recyclerview.widget.RecyclerView
 import by.meldazo.olimpbattle.repository.tournament.TournamentListRepositoryImpl
 import by.meldazo.olimpbattle.ui.views.FilterView
 import by.valrerex.legacy.app.R
@@ -10,6 +11,7 @@ import by.valrerex.legacy.presentation.R as PresentationR
 import com.ixdezo.common.errors.ErrorHandler
 import com.ixdezo.common.errors.exception.BofpException
 import com.ixdezo.datastore.provider.TokenProvider
+import com.ixdezo.standin.showStreamBanner
 import com.ixdezo.standin.tournaments
 import com.ixdezo.test.ScreenTestKit
 import kotlinx.coroutines.Dispatchers
@@ -21,6 +23,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -100,6 +103,18 @@ class TournamentsTabTest : ScreenTestKit() {
         shot("tournament-join-refused")
         assertTrue(player.id !in server.tournaments.first { it.name == "Hockey Night" }.players)
         assertEquals(50L, player.coins)
+    }
+
+    @Test
+    fun streamBannerOpensThePlayerOnItsUrl() {
+        player.showStreamBanner("https://stand-in.invalid/stream/7")
+        launch()
+        waitUntil { activity.findViewById<RecyclerView>(R.id.banners_container)?.getChildAt(0) != null }
+        activity.findViewById<RecyclerView>(R.id.banners_container)!!.getChildAt(0).performClick()
+        idle()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals("by.valrerex.presentation.ui.translation.translation.player.FullScreenVideoPlayerActivity", started.component?.className)
+        assertEquals("https://stand-in.invalid/stream/7", started.getStringExtra("video_url"))
     }
 
     @Test
