@@ -78,7 +78,7 @@ class CustomVideoView : FrameLayout, CustomMediaController.CustomMediaPlayerCont
         with(mainSurface!!) {
             layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             holder.addCallback(mainHolderCallback)
-            setZOrderOnTop(true)
+            setZOrderOnTop(false)
         }
         addView(mainSurface)
         controller = CustomMediaController(context)
