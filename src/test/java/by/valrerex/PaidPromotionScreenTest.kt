@@ -2,6 +2,8 @@ package by.valrerex
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import by.valrerex.presentation.ui.banner.BannersAdapter
+import by.valrerex.presentation.viewstate.banner.BannerViewState
 import com.ixdezo.standin.openTennisAuction
 import com.ixdezo.test.ScreenTestKit
 import org.junit.Assert.assertEquals
@@ -57,6 +59,19 @@ class PaidPromotionScreenTest : ScreenTestKit() {
         waitUntil { text("Not enough coins") != null }
         assertEquals(100L, player.coins)
         assertEquals(1, player.openTennisAuction().active().size)
+    }
+
+    @Test
+    fun removedBannerLeavesTheStrip() {
+        launch()
+        val strip = activity.findViewById<RecyclerView>(by.valrerex.legacy.app.R.id.banners_container)!!
+        waitUntil { strip.getChildAt(0) != null }
+        val adapter = strip.adapter as BannersAdapter
+        adapter.replaceElementsWithDiffUtil(listOf(BannerViewState.News(1, "a.png", null), BannerViewState.News(2, "b.png", null)))
+        waitUntil { strip.childCount == 2 }
+        adapter.removeItemAt(0)
+        idle()
+        assertEquals(1, strip.childCount)
     }
 
     private fun View.parentRow() = parent as View

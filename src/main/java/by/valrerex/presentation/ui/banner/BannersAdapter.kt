@@ -83,7 +83,7 @@ class BannersAdapter(
 
     fun removeItemAt(position: Int) {
         listOfItems.removeAt(position)
-        notifyItemChanged(position)
+        notifyItemRemoved(position)
     }
 
     /**
