@@ -37,6 +37,14 @@ class ApiResponsesTest {
         assertEquals("2:1", top.event.score)
     }
 
+    @Test
+    fun seriesWithAQualificationTypeIsRead() {
+        val series = moshi.adapter(TournamentSeriesListResponse::class.java).fromJson(
+            """{"series": [{"id": 5, "name": "Spring", "qualification_type": "ROUND"}], "seasons": []}"""
+        )!!.series.single()
+        assertEquals("Spring", series.name)
+    }
+
     @Test(expected = JsonDataException::class)
     fun playoffDetailsWithoutAContestantAreRefused() {
         moshi.adapter(TournamentPlayoffStageDetailsResponse::class.java).fromJson(

@@ -6,6 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
+import com.squareup.moshi.adapters.EnumJsonAdapter
 import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull
 
@@ -41,8 +42,9 @@ class TournamentSeriesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Tournament
     private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
         setOf(), "status")
 
-    private val nullableTypeAdapter: JsonAdapter<Type?> = moshi.adapter(Type::class.java, setOf(),
-        "qualificationType")
+    /** Type names no value, so a name it doesn't know reads as null rather than failing the series. */
+    private val nullableTypeAdapter: JsonAdapter<Type?> =
+        EnumJsonAdapter.create(Type::class.java).withUnknownFallback(null).nullSafe()
 
     /**
      * This reads the live_event_ids key into the liveId property. The JSON key and the property
