@@ -96,6 +96,15 @@ class SettingsScreensTest : ScreenTestKit() {
     }
 
     @Test
+    fun gameSettingsShowTheirTitle() {
+        openSettings()
+        click { it.text() == "Profile settings game" }
+        // the settings root has left: its row named the same is gone
+        waitUntil { node { it.text() == "Team invitations" } != null && node { it.text() == "Profile settings my account" } == null }
+        assertNotNull(node { it.text() == "Profile settings game" })
+    }
+
+    @Test
     fun settingsTheServerFailsToGiveShowAnError() {
         player.failSettings()
         openSettings()

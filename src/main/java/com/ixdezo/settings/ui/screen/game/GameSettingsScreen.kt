@@ -50,7 +50,7 @@ fun GameSettingsScreen(
         modifier = Modifier
             .fillMaxSize()
             .windowTopPadding(),
-        topBar = {},
+        topBar = ComposableSingletonsGameSettingsScreenKt.lambda_1,
         containerColor = Theme.colors.backgroundBase
     ) { innerPadding ->
         LazyColumn(
