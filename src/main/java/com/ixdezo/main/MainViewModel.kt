@@ -3,6 +3,7 @@ package com.ixdezo.main
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ixdezo.common.logs.Logger
+import com.ixdezo.profile.models.balance
 import com.ixdezo.profile.usecases.GetProfileFlowUseCase
 import com.ixdezo.usecases.authorization.LogoutUseCase
 import com.ixdezo.usecases.profile.RefreshProfileUseCase
@@ -26,6 +27,7 @@ class MainViewModel @Inject constructor(
 
     init {
         // Runs once, when the ViewModel is created.
+        viewModelScope.launch { getProfileUseCase().collect { _balanceState.value = it.balance.toInt() } }
         refreshProfile()
     }
 

@@ -5,6 +5,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.lifecycle.ViewModelProvider
 import com.ixdezo.authorization.ui.AuthorizationFragment
 import com.ixdezo.datastore.provider.TokenProvider
 import com.ixdezo.main.MainFragment
@@ -84,6 +85,14 @@ class StartScreensTest : ScreenTestKit() {
         click { it.text() == "Profile" && it.clickable() }
         waitUntil { node { it.text() == "Stand-in Player" } != null }
         shot("08-profile")
+    }
+
+    @Test
+    fun mainScreenBalanceFollowsTheProfile() {
+        launchSignedIn()
+        val main = activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as MainFragment
+        val model = ViewModelProvider(main)[com.ixdezo.main.MainViewModel::class.java]
+        waitUntil { model.balanceState.value == player.coins.toInt() }
     }
 
     @Test
