@@ -1,5 +1,6 @@
 package com.ixdezo.app
 
+import android.os.Bundle
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -18,6 +19,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -93,6 +95,20 @@ class StartScreensTest : ScreenTestKit() {
         val main = activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as MainFragment
         val model = ViewModelProvider(main)[com.ixdezo.main.MainViewModel::class.java]
         waitUntil { model.balanceState.value == player.coins.toInt() }
+    }
+
+    @Test
+    fun messageDialogClosesWhenTheActivityIsRecreated() {
+        launchSignedIn()
+        activity.proceedError(RuntimeException("Try again later"), null, null)
+        waitUntil { node { it.text() == "Try again later" } != null }
+        // as on rotation, the activity is rebuilt from its saved state; the dialog, rebuilt
+        // without its texts and actions, is closed rather than shown empty
+        val state = Bundle()
+        controller.pause().stop().saveInstanceState(state).destroy()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup(state)
+        waitUntil { activity.supportFragmentManager.findFragmentByTag("message") == null }
+        assertNull(node { it.text() == "Try again later" })
     }
 
     @Test

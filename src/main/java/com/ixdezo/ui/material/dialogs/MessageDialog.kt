@@ -84,7 +84,7 @@ open class MessageDialog(
     }
 
     class MessageDialogFragment(
-        val message: CharSequence?,
+        val message: CharSequence? = null,
         val title: String? = null,
         private val positiveText: String? = null,
         private val positiveAction: () -> Unit = {},
@@ -130,6 +130,12 @@ open class MessageDialog(
                         })
                     )
             }
+
+        override fun onCreate(savedInstanceState: Bundle?) {
+            super.onCreate(savedInstanceState)
+            // Rebuilt by the fragment manager (e.g. on rotation) without its texts and actions
+            if (savedInstanceState != null) dismiss()
+        }
 
         override fun onCreateView(
             inflater: LayoutInflater,
