@@ -1,10 +1,12 @@
 package com.ixdezo.app
 
+import android.os.Bundle
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.lifecycle.ViewModelProvider
 import com.ixdezo.authorization.ui.AuthorizationFragment
 import com.ixdezo.datastore.provider.TokenProvider
 import com.ixdezo.main.MainFragment
@@ -17,6 +19,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -84,6 +87,28 @@ class StartScreensTest : ScreenTestKit() {
         click { it.text() == "Profile" && it.clickable() }
         waitUntil { node { it.text() == "Stand-in Player" } != null }
         shot("08-profile")
+    }
+
+    @Test
+    fun mainScreenBalanceFollowsTheProfile() {
+        launchSignedIn()
+        val main = activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as MainFragment
+        val model = ViewModelProvider(main)[com.ixdezo.main.MainViewModel::class.java]
+        waitUntil { model.balanceState.value == player.coins.toInt() }
+    }
+
+    @Test
+    fun messageDialogClosesWhenTheActivityIsRecreated() {
+        launchSignedIn()
+        activity.proceedError(RuntimeException("Try again later"), null, null)
+        waitUntil { node { it.text() == "Try again later" } != null }
+        // as on rotation, the activity is rebuilt from its saved state; the dialog, rebuilt
+        // without its texts and actions, is closed rather than shown empty
+        val state = Bundle()
+        controller.pause().stop().saveInstanceState(state).destroy()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup(state)
+        waitUntil { activity.supportFragmentManager.findFragmentByTag("message") == null }
+        assertNull(node { it.text() == "Try again later" })
     }
 
     @Test
