@@ -22,7 +22,7 @@ import com.ixdezo.ui.compose.theme.Theme
  */
 object ComposableSingletonsGameSettingsScreenKt {
     // Top bar of the game settings screen.
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val topBar: @Composable () -> Unit = {
         NavigationBar(
             title = stringResource(R.string.profile_settings_game),
         )

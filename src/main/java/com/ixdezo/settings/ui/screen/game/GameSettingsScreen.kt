@@ -50,7 +50,7 @@ fun GameSettingsScreen(
         modifier = Modifier
             .fillMaxSize()
             .windowTopPadding(),
-        topBar = ComposableSingletonsGameSettingsScreenKt.lambda_1,
+        topBar = ComposableSingletonsGameSettingsScreenKt.topBar,
         containerColor = Theme.colors.backgroundBase
     ) { innerPadding ->
         LazyColumn(
