@@ -14,7 +14,8 @@
  * refused; an accepted one is paid from the wallet), and a fan club's wildcard auction (its played
  * rounds, the last with the auction, bid on as the players' one), and the alliances' competition's
  * fractions with their leagues' teams by place (v2/fractions), to which a test adds the account's team,
- * and a real match's form (each team's last matches) and its competition's scorers, paged (v1/events/{id}/form|scorers).
+ * and a real match's form (each team's last matches) and its competition's scorers, paged (v1/events/{id}/form|scorers),
+ * and a stream banner that a test puts up for an account (after its auctions' banners).
  */
 package com.ixdezo.standin
 
