@@ -12,6 +12,7 @@ import com.ixdezo.navigation.legacyNavigate
 import com.ixdezo.standin.addTeam
 import com.ixdezo.standin.TEAM_WALLET
 import com.ixdezo.standin.teamWallet
+import com.ixdezo.team.model.TeamWalletRefillingDialogArgs
 import com.ixdezo.test.ScreenTestKit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -104,6 +105,22 @@ class TransactionsScreenTest : ScreenTestKit() {
         waitUntil { text("Not enough coins") != null }
         shot("team_wallet_refused")
         assertEquals(1300L, player.coins)
+        assertEquals(TEAM_WALLET + 200, server.teamWallet(teamId))
+        idle()
+    }
+
+    @Test
+    fun teamWalletTopUpTappedBeforeTheTeamLoadsReachesTheServer() {
+        val teamId = server.addTeam("Night Owls", player)
+        launch()
+        waitUntil { activity.supportFragmentManager.findFragmentByTag(MainActivity.MAIN_SCREEN)?.isResumed == true }
+        // handed its arguments (as the team promotion hands them), the dialog starts loading the team as it shows
+        val dialog = TeamWalletRefillingDialog.newInstance(TeamWalletRefillingDialogArgs(teamId = teamId, balance = player.coins))
+        dialog.showNow(activity.supportFragmentManager, null)
+        dialog.requireView().findViewById<android.widget.EditText>(by.valrerex.legacy.presentation.R.id.top_up_sum).setText("200")
+        dialog.requireView().findViewById<View>(by.valrerex.legacy.presentation.R.id.btn_topup).performClick()
+        waitUntil { server.requests.any { it == "POST /v1/teams/$teamId/balance/top-up" } }
+        waitUntil { text("Top up") == null }
         assertEquals(TEAM_WALLET + 200, server.teamWallet(teamId))
         idle()
     }

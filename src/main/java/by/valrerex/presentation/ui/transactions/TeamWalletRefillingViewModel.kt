@@ -22,6 +22,7 @@ import javax.inject.Inject
 
 import kotlin.Pair
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import timber.log.Timber
@@ -47,6 +48,7 @@ class TeamWalletRefillingViewModel @Inject constructor(
     val teamMembersLiveData: LiveData<List<TeamWithdrawItemViewState>> = _teamMembersLiveData
 
     var team: Team? = null
+    private var teamLoading: Job? = null
     /**
      * Stays -1 until a caller sets it, and donate sends whatever value it holds.
      */
@@ -54,7 +56,7 @@ class TeamWalletRefillingViewModel @Inject constructor(
 
 
     fun init(teamId: Int) {
-        viewModelScope.launch {
+        teamLoading = viewModelScope.launch {
             // Loads asynchronously, so team stays null until this returns.
             team = getTeamByIdUseCase(teamId)
         }
@@ -66,8 +68,8 @@ class TeamWalletRefillingViewModel @Inject constructor(
                 // postValue keeps only the latest pending value, so if Success or Error follows
                 // quickly, observers may never receive Loading.
                 _progressLiveData.postValue(Result.Loading)
-                // While team is still null the balance call is skipped, yet Success is still
-                // posted below.
+                // Waits for the team that init loads.
+                teamLoading?.join()
                 team?.let {
                     updateTeamBalanceUseCase(it.id, amount, isSplitted)
                 }
