@@ -86,6 +86,7 @@ class TeamWalletRefillingViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 _progressLiveData.postValue(Result.Loading)
+                teamLoading?.join()
                 team?.let {
                     withdrawTeamBalanceUseCase(it.id, coinsToWithdraw, coinsReceivers)
                 }
