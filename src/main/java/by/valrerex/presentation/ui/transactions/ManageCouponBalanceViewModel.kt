@@ -61,8 +61,8 @@ class ManageCouponBalanceViewModel @Inject constructor(
     private val currency = Currency.TeamCoupon
 
     /**
-     * The profile is fetched first; if that call fails, the outer catch swallows it and neither
-     * Loading nor any rates result is posted.
+     * The profile is fetched first; if that call fails, the outer catch posts its Error without
+     * Loading.
      */
     init {
         viewModelScope.launch {
@@ -97,7 +97,7 @@ class ManageCouponBalanceViewModel @Inject constructor(
                     ))
                 }
             } catch (error: Throwable) {
-                // a failed profile request is ignored
+                _couponsRatesLiveData.postValue(Event(Error(errorHandler(error))))
             }
         }
     }
