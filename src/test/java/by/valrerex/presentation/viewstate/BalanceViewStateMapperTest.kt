@@ -1,13 +1,17 @@
 package by.valrerex.presentation.viewstate
 
 import by.valrerex.domain.models.user.Balance
+import by.valrerex.presentation.viewstate.common.PriceViewStateMapper
 import by.valrerex.presentation.viewstate.finance.BalanceBuffSectionViewStateMapper
 import by.valrerex.presentation.viewstate.finance.BalanceGroupViewStateMapper
 import by.valrerex.presentation.viewstate.finance.BalanceViewStateMapper
 import by.valrerex.presentation.viewstate.finance.CurrencyViewStateMapper
 import by.valrerex.presentation.viewstate.profile.BalanceViewState
+import com.ixdezo.model.Price
+import com.ixdezo.model.balance.BalanceGroup
 import com.ixdezo.model.balance.BuffCurrency
 import com.ixdezo.model.balance.Currency
+import com.ixdezo.model.balance.CurrencyGroup
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -29,5 +33,13 @@ class BalanceViewStateMapperTest {
     @Test
     fun bothUnknownCurrenciesComeBackAsTheCurrencyUnknown() {
         assertEquals(Currency.Unknown, currencyMapper.mapTo(currencyMapper.mapFrom(BuffCurrency.Unknown)))
+    }
+
+    @Test
+    fun priceFromAmountAndCurrencyGroupMapsBackInItsBalanceGroup() {
+        val priceMapper = PriceViewStateMapper(currencyMapper)
+        val coins = CurrencyGroup(Currency.Coin, BalanceGroup.Coins)
+
+        assertEquals(Price(300, coins), priceMapper.mapTo(priceMapper.mapFrom(300, coins)))
     }
 }

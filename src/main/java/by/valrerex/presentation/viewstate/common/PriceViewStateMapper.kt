@@ -4,7 +4,6 @@ import by.valrerex.domain.mapper.Mapper
 import by.valrerex.presentation.viewstate.finance.CurrencyViewStateMapper
 import by.valrerex.presentation.viewstate.profile.toCurrency
 import com.ixdezo.model.Price
-import com.ixdezo.model.balance.BalanceGroup
 import com.ixdezo.model.balance.CurrencyEnum
 import com.ixdezo.model.balance.CurrencyGroup
 import com.example.buff_timeline.model.AvailableBuffPrice
@@ -22,8 +21,7 @@ class PriceViewStateMapper @Inject constructor(
     }
 
     /**
-     * Used when no balance group is at hand: group is always Unknown, so a later mapTo yields a
-     * Price whose group is Unknown.
+     * Keeps the currency group's balance group, so a later mapTo yields a Price in that group.
      */
     fun mapFrom(
         amount: Long,
@@ -32,7 +30,7 @@ class PriceViewStateMapper @Inject constructor(
         return PriceViewState(
             amount = amount,
             currency = currencyViewStateMapper.mapFrom(currencyGroup.type),
-            group = BalanceGroup.Unknown
+            group = currencyGroup.group
         )
     }
 
