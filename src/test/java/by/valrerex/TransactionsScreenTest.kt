@@ -117,8 +117,8 @@ class TransactionsScreenTest : ScreenTestKit() {
         // handed its arguments (as the team promotion hands them), the dialog starts loading the team as it shows
         val dialog = TeamWalletRefillingDialog.newInstance(TeamWalletRefillingDialogArgs(teamId = teamId, balance = player.coins))
         dialog.showNow(activity.supportFragmentManager, null)
-        dialog.requireView().findViewById<android.widget.EditText>(by.valrerex.legacy.presentation.R.id.top_up_sum).setText("200")
-        dialog.requireView().findViewById<View>(by.valrerex.legacy.presentation.R.id.btn_topup).performClick()
+        dialog.requireView().requireViewById<android.widget.EditText>(by.valrerex.legacy.presentation.R.id.top_up_sum).setText("200")
+        dialog.requireView().requireViewById<View>(by.valrerex.legacy.presentation.R.id.btn_topup).performClick()
         waitUntil { server.requests.any { it == "POST /v1/teams/$teamId/balance/top-up" } }
         waitUntil { text("Top up") == null }
         assertEquals(TEAM_WALLET + 200, server.teamWallet(teamId))
