@@ -126,6 +126,24 @@ class TransactionsScreenTest : ScreenTestKit() {
     }
 
     @Test
+    fun teamWalletWhoseTeamFailsToLoadShowsTheErrorAndTopsNothingUp() {
+        launch()
+        waitUntil { activity.supportFragmentManager.findFragmentByTag(MainActivity.MAIN_SCREEN)?.isResumed == true }
+        // a team the stand-in doesn't hold: its load is refused
+        val dialog = TeamWalletRefillingDialog.newInstance(TeamWalletRefillingDialogArgs(teamId = 99, balance = player.coins))
+        dialog.showNow(activity.supportFragmentManager, null)
+        val error = dialog.requireView().requireViewById<View>(by.valrerex.legacy.presentation.R.id.error_message)
+        waitUntil { "GET /v2/teams/99" in server.requests && error.isShown }
+        dialog.requireView().requireViewById<android.widget.EditText>(by.valrerex.legacy.presentation.R.id.top_up_sum).setText("200")
+        dialog.requireView().requireViewById<View>(by.valrerex.legacy.presentation.R.id.btn_topup).performClick()
+        idle()
+        assertTrue(dialog.isAdded && error.isShown)
+        assertTrue(server.requests.none { it.endsWith("/balance/top-up") })
+        assertEquals(1500L, player.coins)
+        idle()
+    }
+
+    @Test
     fun teamCouponsAreBoughtWithCoinsAndTooManyAreRefused() {
         server.addTeam("Night Owls", player)
         launch()

@@ -57,8 +57,13 @@ class TeamWalletRefillingViewModel @Inject constructor(
 
     fun init(teamId: Int) {
         teamLoading = viewModelScope.launch {
-            // Loads asynchronously, so team stays null until this returns.
-            team = getTeamByIdUseCase(teamId)
+            try {
+                // Loads asynchronously, so team stays null until this returns.
+                team = getTeamByIdUseCase(teamId)
+            } catch (e: Exception) {
+                Timber.e(e)
+                _progressLiveData.postValue(Result.Error(errorHandler(e)))
+            }
         }
     }
 
@@ -70,7 +75,7 @@ class TeamWalletRefillingViewModel @Inject constructor(
                 _progressLiveData.postValue(Result.Loading)
                 // Waits for the team that init loads.
                 teamLoading?.join()
-                team?.let {
+                checkNotNull(team).let {
                     updateTeamBalanceUseCase(it.id, amount, isSplitted)
                 }
                 _progressLiveData.postValue(Result.Success(Unit))
@@ -87,7 +92,7 @@ class TeamWalletRefillingViewModel @Inject constructor(
             try {
                 _progressLiveData.postValue(Result.Loading)
                 teamLoading?.join()
-                team?.let {
+                checkNotNull(team).let {
                     withdrawTeamBalanceUseCase(it.id, coinsToWithdraw, coinsReceivers)
                 }
                 _progressLiveData.postValue(Result.Success(Unit))
