@@ -38,8 +38,8 @@ class TeamWalletRefillingViewModel @Inject constructor(
 ) : ViewModel() {
 
     /**
-     * Shared by update, withdraw and donate, so observers cannot tell which action a result
-     * belongs to.
+     * Shared by the team load, update, withdraw and donate, so observers cannot tell which action
+     * a result belongs to.
      */
     private val _progressLiveData = MutableLiveData<Result<Unit>>()
     val progressLiveData: LiveData<Result<Unit>> = _progressLiveData
