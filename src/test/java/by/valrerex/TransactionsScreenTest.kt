@@ -12,6 +12,7 @@ import com.ixdezo.navigation.legacyNavigate
 import com.ixdezo.standin.addTeam
 import com.ixdezo.standin.TEAM_WALLET
 import com.ixdezo.standin.teamWallet
+import com.ixdezo.team.model.TeamWalletRefillingDialogArgs
 import com.ixdezo.test.ScreenTestKit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -105,6 +106,40 @@ class TransactionsScreenTest : ScreenTestKit() {
         shot("team_wallet_refused")
         assertEquals(1300L, player.coins)
         assertEquals(TEAM_WALLET + 200, server.teamWallet(teamId))
+        idle()
+    }
+
+    @Test
+    fun teamWalletTopUpTappedBeforeTheTeamLoadsReachesTheServer() {
+        val teamId = server.addTeam("Night Owls", player)
+        launch()
+        waitUntil { activity.supportFragmentManager.findFragmentByTag(MainActivity.MAIN_SCREEN)?.isResumed == true }
+        // handed its arguments (as the team promotion hands them), the dialog starts loading the team as it shows
+        val dialog = TeamWalletRefillingDialog.newInstance(TeamWalletRefillingDialogArgs(teamId = teamId, balance = player.coins))
+        dialog.showNow(activity.supportFragmentManager, null)
+        dialog.requireView().requireViewById<android.widget.EditText>(by.valrerex.legacy.presentation.R.id.top_up_sum).setText("200")
+        dialog.requireView().requireViewById<View>(by.valrerex.legacy.presentation.R.id.btn_topup).performClick()
+        waitUntil { server.requests.any { it == "POST /v1/teams/$teamId/balance/top-up" } }
+        waitUntil { text("Top up") == null }
+        assertEquals(TEAM_WALLET + 200, server.teamWallet(teamId))
+        idle()
+    }
+
+    @Test
+    fun teamWalletWhoseTeamFailsToLoadShowsTheErrorAndTopsNothingUp() {
+        launch()
+        waitUntil { activity.supportFragmentManager.findFragmentByTag(MainActivity.MAIN_SCREEN)?.isResumed == true }
+        // a team the stand-in doesn't hold: its load is refused
+        val dialog = TeamWalletRefillingDialog.newInstance(TeamWalletRefillingDialogArgs(teamId = 99, balance = player.coins))
+        dialog.showNow(activity.supportFragmentManager, null)
+        val error = dialog.requireView().requireViewById<View>(by.valrerex.legacy.presentation.R.id.error_message)
+        waitUntil { "GET /v2/teams/99" in server.requests && error.isShown }
+        dialog.requireView().requireViewById<android.widget.EditText>(by.valrerex.legacy.presentation.R.id.top_up_sum).setText("200")
+        dialog.requireView().requireViewById<View>(by.valrerex.legacy.presentation.R.id.btn_topup).performClick()
+        idle()
+        assertTrue(dialog.isAdded && error.isShown)
+        assertTrue(server.requests.none { it.endsWith("/balance/top-up") })
+        assertEquals(1500L, player.coins)
         idle()
     }
 

@@ -22,6 +22,7 @@ import javax.inject.Inject
 
 import kotlin.Pair
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import timber.log.Timber
@@ -37,8 +38,8 @@ class TeamWalletRefillingViewModel @Inject constructor(
 ) : ViewModel() {
 
     /**
-     * Shared by update, withdraw and donate, so observers cannot tell which action a result
-     * belongs to.
+     * Shared by the team load, update, withdraw and donate, so observers cannot tell which action
+     * a result belongs to.
      */
     private val _progressLiveData = MutableLiveData<Result<Unit>>()
     val progressLiveData: LiveData<Result<Unit>> = _progressLiveData
@@ -47,6 +48,7 @@ class TeamWalletRefillingViewModel @Inject constructor(
     val teamMembersLiveData: LiveData<List<TeamWithdrawItemViewState>> = _teamMembersLiveData
 
     var team: Team? = null
+    private var teamLoading: Job? = null
     /**
      * Stays -1 until a caller sets it, and donate sends whatever value it holds.
      */
@@ -54,9 +56,14 @@ class TeamWalletRefillingViewModel @Inject constructor(
 
 
     fun init(teamId: Int) {
-        viewModelScope.launch {
-            // Loads asynchronously, so team stays null until this returns.
-            team = getTeamByIdUseCase(teamId)
+        teamLoading = viewModelScope.launch {
+            try {
+                // Loads asynchronously, so team stays null until this returns.
+                team = getTeamByIdUseCase(teamId)
+            } catch (e: Exception) {
+                Timber.e(e)
+                _progressLiveData.postValue(Result.Error(errorHandler(e)))
+            }
         }
     }
 
@@ -66,9 +73,9 @@ class TeamWalletRefillingViewModel @Inject constructor(
                 // postValue keeps only the latest pending value, so if Success or Error follows
                 // quickly, observers may never receive Loading.
                 _progressLiveData.postValue(Result.Loading)
-                // While team is still null the balance call is skipped, yet Success is still
-                // posted below.
-                team?.let {
+                // Waits for the team that init loads.
+                teamLoading?.join()
+                checkNotNull(team).let {
                     updateTeamBalanceUseCase(it.id, amount, isSplitted)
                 }
                 _progressLiveData.postValue(Result.Success(Unit))
@@ -84,7 +91,8 @@ class TeamWalletRefillingViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 _progressLiveData.postValue(Result.Loading)
-                team?.let {
+                teamLoading?.join()
+                checkNotNull(team).let {
                     withdrawTeamBalanceUseCase(it.id, coinsToWithdraw, coinsReceivers)
                 }
                 _progressLiveData.postValue(Result.Success(Unit))
