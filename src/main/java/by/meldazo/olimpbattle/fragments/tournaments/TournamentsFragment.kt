@@ -1,7 +1,6 @@
 package by.meldazo.olimpbattle.fragments.tournaments
 
 import androidx.core.os.bundleOf
-import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
 import android.view.Menu
@@ -29,6 +28,7 @@ import by.valrerex.presentation.base.ToolbarElevation
 import by.valrerex.presentation.extensions.getDrawableFromTheme
 import by.valrerex.presentation.ui.banner.BannersAdapter
 import by.valrerex.presentation.ui.banner.GalleryLayoutManager
+import by.valrerex.presentation.ui.translation.translation.player.FullScreenVideoPlayerActivity
 import by.valrerex.presentation.viewstate.banner.BannerViewState
 import by.valrerex.presentation.viewstate.penalty.PenaltyModeViewState
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -358,7 +358,7 @@ class TournamentsFragment @Inject constructor() :
             is BannerViewState.Stream -> {
                 // Stream banners without a url open nothing.
                 bannerViewState.url?.let {
-                    runCatching { startActivity(Intent().setClassName(requireContext(), FULL_SCREEN_VIDEO_PLAYER_ACTIVITY).putExtra(VIDEO_URL, it)) }
+                    startActivity(FullScreenVideoPlayerActivity.getIntent(requireContext(), it))
                 }
             }
         }
@@ -441,9 +441,6 @@ class TournamentsFragment @Inject constructor() :
         const val MANAGE_COUPON_BALANCE_DIALOG = "by.valrerex.presentation.ui.transactions.ManageCouponBalanceDialog"
         const val BOFP_STORE_DIALOG = "by.valrerex.presentation.ui.store.BofpStoreDialogFragment"
         const val QUIZ_CONTAINER_DIALOG = "by.valrerex.presentation.ui.quiz.QuizContainerFragment"
-        const val FULL_SCREEN_VIDEO_PLAYER_ACTIVITY = "by.valrerex.presentation.ui.translation.translation.player.FullScreenVideoPlayerActivity"
-        /** The player's argument: the stream banner's url. */
-        const val VIDEO_URL = "video_url"
         const val TENNIS_PAID_PROMOTION_DIALOG = "by.valrerex.presentation.ui.paid_promotion.TennisPaidPromotionDialog"
         /** The auction dialogs' argument: the banner's auction id. */
         const val AUCTION_ID = "auction_id"
