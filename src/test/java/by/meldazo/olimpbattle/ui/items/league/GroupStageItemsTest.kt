@@ -117,18 +117,9 @@ class GroupStageItemsTest {
 
     @Test
     fun theOwnRowStaysInSightWhenScrolledAway() {
-        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
-        val adapter = BaseRecyclerAdapter()
-        list.adapter = adapter
-        adapter.replaceElements((1L..30L).map { GroupStageTableItem(team(it, 1), null, {}, TournamentMode.FREE) })
         val decorator = GroupTableItemDecorator().apply { standing = team(25, 1); mode = TournamentMode.FREE }
-        list.addItemDecoration(decorator)
-        val canvas = Canvas(Bitmap.createBitmap(720, 600, Bitmap.Config.ARGB_8888))
-        fun draw() {
-            list.measure(MeasureSpec.makeMeasureSpec(720, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(600, MeasureSpec.EXACTLY))
-            list.layout(0, 0, 720, 600)
-            list.draw(canvas)
-        }
+        val list = tableOf30Teams(decorator)
+        val draw = drawer(list)
 
         draw()
         assertTrue(decorator.checkTouchEvent(599f))
@@ -143,18 +134,8 @@ class GroupStageItemsTest {
 
     @Test
     fun theOwnRowsHeaderDropsATopPlacesColoursForALowerPlace() {
-        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
-        val adapter = BaseRecyclerAdapter()
-        list.adapter = adapter
-        adapter.replaceElements((1L..30L).map { GroupStageTableItem(team(it, 1), null, {}, TournamentMode.FREE) })
         val decorator = GroupTableItemDecorator().apply { standing = team(1, 1); mode = TournamentMode.FREE; changeColorsByPlaces = true }
-        list.addItemDecoration(decorator)
-        val canvas = Canvas(Bitmap.createBitmap(720, 600, Bitmap.Config.ARGB_8888))
-        fun draw() {
-            list.measure(MeasureSpec.makeMeasureSpec(720, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(600, MeasureSpec.EXACTLY))
-            list.layout(0, 0, 720, 600)
-            list.draw(canvas)
-        }
+        val draw = drawer(tableOf30Teams(decorator))
 
         draw()
         val header = GroupTableItemDecorator::class.java.getDeclaredField("roundItemView").apply { isAccessible = true }.get(decorator) as View
@@ -167,5 +148,25 @@ class GroupStageItemsTest {
         draw()
         assertNull(indicator.background)
         assertNotEquals(topPlaceText, name.currentTextColor)
+    }
+
+    /** A list of 30 teams' rows, decorated by [decorator]. */
+    private fun tableOf30Teams(decorator: GroupTableItemDecorator): RecyclerView {
+        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
+        val adapter = BaseRecyclerAdapter()
+        list.adapter = adapter
+        adapter.replaceElements((1L..30L).map { GroupStageTableItem(team(it, 1), null, {}, TournamentMode.FREE) })
+        list.addItemDecoration(decorator)
+        return list
+    }
+
+    /** Lays [list] out at 720 by 600 and draws it, once per call. */
+    private fun drawer(list: RecyclerView): () -> Unit {
+        val canvas = Canvas(Bitmap.createBitmap(720, 600, Bitmap.Config.ARGB_8888))
+        return {
+            list.measure(MeasureSpec.makeMeasureSpec(720, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(600, MeasureSpec.EXACTLY))
+            list.layout(0, 0, 720, 600)
+            list.draw(canvas)
+        }
     }
 }
