@@ -86,7 +86,7 @@ class TransactionsScreenTest : ScreenTestKit() {
 
     private fun topUp(amount: String) = enter(LegacyRoute.TeamWalletRefillingDialog, amount, "Top up", ::teamLoaded)
 
-    /** Top up sends nothing until the dialog's view model holds the team, which it loads once the dialog shows. */
+    /** The dialog's view model holds the team, which it loads once the dialog shows; these top-ups are tapped after that load. */
     private fun teamLoaded() = (activity.supportFragmentManager.findFragmentByTag(TeamWalletRefillingDialog::class.simpleName) as? TeamWalletRefillingDialog)
         ?.let { ViewModelProvider(it)[TeamWalletRefillingViewModel::class.java].team } != null
 
